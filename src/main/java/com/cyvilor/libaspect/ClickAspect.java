@@ -1,0 +1,40 @@
+package com.cyvilor.libaspect;
+
+import java.lang.reflect.Method;
+
+import h.b.a.c_2;
+
+import org.aspectj.lang.annotation.Around;
+import org.aspectj.lang.annotation.Aspect;
+
+/**
+ * 针对view添加了防止快速点击的功能。
+ */
+@Aspect
+public class ClickAspect {
+
+    private final String TAG = ClickAspect.class.getSimpleName();
+
+    /**
+     * Wraps every OnClickListener.onClick. Annotated methods run at once and never touch the
+     * shared click timer.
+     */
+    @Around("execution(* android.view.View.OnClickListener+.onClick(..))")
+    public void onClickLitener(c_2 joinPoint) throws Throwable {
+        h.b.a.a.c_2 methodSignature = (h.b.a.a.c_2) joinPoint.a();
+        Method method = methodSignature.getMethod();
+
+        // 方法上是否有AllowFastClick注解，有则不拦截快速点击
+        if (method.isAnnotationPresent(AllowFastClick.class)) {
+            joinPoint.proceed();
+            return;
+        }
+
+        // A click inside the interval is dropped and never reaches the listener.
+        if (NoDoubleClickUtils.isDoubleClick()) {
+            return;
+        }
+
+        joinPoint.proceed();
+    }
+}

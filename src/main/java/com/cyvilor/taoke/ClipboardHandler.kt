@@ -1,0 +1,58 @@
+package com.cyvilor.taoke
+
+import android.text.TextUtils
+import com.cyvilor.taoke.captain.GoodsShareApi
+import com.cyvilor.taoke.captain.HomeApi
+import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
+import com.cyvilor.taoke.module.common.ui.AutoSearchCouponDialogFragment
+import com.cyvilor.taoke.module.dialog.DialogManager
+import com.cyvilor.taoke.utilities.isJdUrl
+import com.cyvilor.taoke.utilities.isPinduoduoUrl
+import com.cyvilor.taoke.utilities.isTaoCodeText
+import com.orhanobut.logger.Logger
+import io.github.evnevan.android.ext.from
+import io.github.evnevan.pomelo.NetworkManager
+import io.reactivex.android.schedulers.AndroidSchedulers
+import java.util.regex.Pattern
+
+object ClipboardHandler {
+    /**
+     * Checks run in order and at most one acts: marked code first, then link or code text, then
+     * coupon text.
+     */
+    fun handleClipboard(clipboardContent: String) {
+        if (!TextUtils.isEmpty(clipboardContent)) {//口令
+            Logger.a("clipboardContent:$clipboardContent")
+
+            // Matches the shortest text between two ^^ markers, without the markers: a^^x1^^b
+            // gives x1; only the first match is used.
+            val pattern = Pattern.compile("(?<=\\^\\^).*?(?=\\^\\^)")
+            val matcher = pattern.matcher(clipboardContent)
+            if (matcher.find()) {//zuid id
+                // Results arrive on the main thread, where the subscriber queues its dialog.
+                from(NetworkManager::class.java)
+                    .create(GoodsShareApi::class.java)
+                    .openShare(NetworkServiceProvider.parameter("zuid" to matcher.group()))
+                    .b(d.a.h.b_2.b())
+                    .a(AndroidSchedulers.mainThread())
+                    .a(HelpFansSubscriber())
+            } else if (isTaoCodeText(clipboardContent)
+                || isJdUrl(clipboardContent)
+                || isPinduoduoUrl(clipboardContent)
+            ) {
+                //淘口令的判断与跳转
+                from(NetworkManager::class.java)
+                    .create(HomeApi::class.java)
+                    .directSearch(NetworkServiceProvider.parameter("keyword" to clipboardContent))
+                    .b(d.a.h.b_2.b())
+                    .a(AndroidSchedulers.mainThread())
+                    .a(GoodsListSubscriber())
+            } else if (AutoSearchCouponDialogFragment.isCouponText(clipboardContent)) {
+                DialogManager.enqueue(AutoSearchCouponDialogFragment.newInstance(clipboardContent))
+                DialogManager.dialogsEnabled.notifyChange()
+            }
+        } else {
+            Logger.a("clipboardContent:clipboardContent is empty")
+        }
+    }
+}

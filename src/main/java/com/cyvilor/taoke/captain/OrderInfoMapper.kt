@@ -1,0 +1,17 @@
+package com.cyvilor.taoke.captain
+
+import com.cyvilor.taoke.data.entity.captian.BaseCaptainOrderDetailEntity
+import com.cyvilor.taoke.data.entity.captian.CaptainOrderDetailEntity
+
+import d.a.c.f_2
+
+internal class OrderInfoMapper(private val repository: CaptainRepository) :
+    f_2<String, CaptainOrderDetailEntity> {
+
+    /**
+     * The whole response string is parsed at once, and only its data field is returned.
+     */
+    override fun apply(it: String): CaptainOrderDetailEntity {
+        return repository.gson.fromJson(it, BaseCaptainOrderDetailEntity::class.java).data
+    }
+}

@@ -1,0 +1,18 @@
+package com.cyvilor.taoke.captain
+
+import com.cyvilor.taoke.data.entity.captian.BaseOrderIdByPickUpCodeEntity
+import com.cyvilor.taoke.data.entity.captian.OrderIdByPickUpCodeEntity
+
+import d.a.c.f_2
+
+internal class PickByCodeMapper(private val repository: CaptainRepository) :
+    f_2<String, OrderIdByPickUpCodeEntity> {
+
+    /**
+     * Shares its response type with PickByQrcodeMapper, because both endpoints return the same
+     * shape.
+     */
+    override fun apply(it: String): OrderIdByPickUpCodeEntity {
+        return repository.gson.fromJson(it, BaseOrderIdByPickUpCodeEntity::class.java).data
+    }
+}

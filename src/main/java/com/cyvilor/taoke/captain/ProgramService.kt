@@ -1,0 +1,16 @@
+package com.cyvilor.taoke.captain
+
+import d.a.r
+
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+interface ProgramService {
+
+    /**
+     * Every repository call shares this path. The api_name in the body selects the action.
+     */
+    @POST("/program/request")
+    fun request(@Body body: String): r<String>
+
+}

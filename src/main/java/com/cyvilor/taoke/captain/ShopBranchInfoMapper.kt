@@ -1,0 +1,19 @@
+package com.cyvilor.taoke.captain
+
+import com.cyvilor.taoke.data.entity.captian.BaseCaptainUserInfoEntity
+import com.cyvilor.taoke.data.entity.captian.CaptainUserInfoEntity
+
+import d.a.c.f_2
+
+internal class ShopBranchInfoMapper(private val repository: CaptainRepository) :
+    f_2<String, CaptainUserInfoEntity> {
+
+    /**
+     * Only the data field is returned, and the rest of the parsed object is discarded.
+     */
+    override fun apply(it: String): CaptainUserInfoEntity {
+        val obj = repository.gson.fromJson(it, BaseCaptainUserInfoEntity::class.java)
+
+        return obj.data
+    }
+}

@@ -1,0 +1,54 @@
+package com.cyvilor.taoke.lanuch.provider
+
+import android.util.Base64
+import com.cyvilor.taoke.utilities.Rc4Codec
+import com.orhanobut.logger.Logger
+import f.B
+import f.M
+import java.util.concurrent.TimeUnit
+import org.json.JSONObject
+
+class AdTimeoutInterceptor : B {
+  override fun a(chain: B.a_2): M {
+    val originRequest = chain.a()
+    if (originRequest.h().p().toString().contains("/tags/zones")) {
+      val request = originRequest.f()
+          .a()
+      val buffer = g.g_2()
+      request.a()
+          ?.a(buffer)
+      val response = Rc4Codec.decryptToString(
+          Base64.decode(buffer.p(), Base64.DEFAULT),
+          NetworkServiceProvider.KEY
+      )
+      val ids = JSONObject(response).opt("ids")
+      if (ids != null) {
+        // the home page ad zone gets short timeouts
+        if (ids.toString() == "11") {
+          Logger.a("AdTimeoutInterceptor:是首页广告")
+          return chain.a(
+              2,
+              TimeUnit.SECONDS
+          )
+              .c(
+                  2,
+                  TimeUnit.SECONDS
+              )
+              .b(
+                  2,
+                  TimeUnit.SECONDS
+              )
+              .a(originRequest.f().a())
+        } else {
+          Logger.a("AdTimeoutInterceptor:不是首页广告")
+          return chain.a(originRequest.f().a())
+        }
+      } else {
+        return chain.a(originRequest.f().a())
+      }
+
+    }
+
+    return chain.a(originRequest.f().a())
+  }
+}

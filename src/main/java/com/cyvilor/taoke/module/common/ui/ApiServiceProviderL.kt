@@ -1,0 +1,11 @@
+package com.cyvilor.taoke.module.common.ui
+
+import com.cyvilor.taoke.captain.UserApi
+import io.github.evnevan.pomelo.b_2
+
+/**
+ * Each invoke() reruns the lookup below; nothing is cached in this object.
+ */
+internal object ApiServiceProviderL : Function0<UserApi> by {
+  io.github.evnevan.android.ext.a_2.a(b_2::class.java).a(UserApi::class.java)
+}

@@ -1,0 +1,21 @@
+package com.cyvilor.taoke.module.common.ui
+
+import android.graphics.drawable.Animatable
+import com.cyvilor.taoke.widget.photodraweeview.PhotoDraweeView
+import com.facebook.drawee.b.f_2
+import com.facebook.imagepipeline.g.h_2
+
+/**
+ * 照片尺寸监听
+ */
+class PhotoSizeListener(private val photoView: PhotoDraweeView) : f_2<h_2>() {
+    /**
+     * The base handling runs first. A null imageInfo leaves the view's image size unchanged.
+     */
+    override fun a(id: String?, imageInfo: h_2?, animatable: Animatable?) {
+        super.a(id, imageInfo, animatable)
+        if (imageInfo == null) return
+        // Passes the decoded width and height to photoView.
+        photoView.setImageSize(imageInfo.width, imageInfo.height)
+    }
+}

@@ -1,0 +1,20 @@
+package com.cyvilor.taoke.module.common.ui
+
+import android.content.Intent
+import d.a.c.e_2
+
+internal class WebviewRefreshReceiver<T> internal constructor(
+  private val activity: WebviewActivity
+) : e_2<Intent> {
+  override fun accept(intent: Intent) {
+    val it = intent.action
+    // An intent with no action, or with any other action, is ignored.
+    if (it != null) {
+      when (it) {
+        "action_refresh_webview" -> {
+          activity.webView.reload()
+        }
+      }
+    }
+  }
+}

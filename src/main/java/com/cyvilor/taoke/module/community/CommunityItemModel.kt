@@ -1,0 +1,162 @@
+package com.cyvilor.taoke.module.community
+
+import android.app.Application
+import android.os.Bundle
+import androidx.databinding.ObservableField
+import androidx.lifecycle.LifecycleOwner
+import com.cyvilor.taoke.data.entity.community.CourseItem
+import com.cyvilor.taoke.data.entity.community.HotStyleItem
+import com.cyvilor.taoke.data.entity.community.MaterialItem
+import com.cyvilor.taoke.data.entity.home.Section
+import com.cyvilor.taoke.data.remote.CommunityService
+import com.cyvilor.taoke.data.remote.HomeService
+import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
+import io.github.evnevan.android.c.b_2
+import io.github.evnevan.android.c.c_2
+import io.github.evnevan.android.c.f_2
+import io.github.evnevan.android.collections.DiffObservableList
+import io.github.evnevan.android.ext.LifeCycleViewModule
+import io.github.evnevan.android.widget.PageStateLayout
+
+/**
+ * Loads one paged list chosen by mode. initialize must run before onLoad, because mode and
+ * pageState are lateinit and reading them earlier throws.
+ */
+class CommunityItemModel(owner: LifecycleOwner) : LifeCycleViewModule(io.github.evnevan.android.c_2.a().applicationContext as Application, owner),
+        c_2 {
+
+    private val communityService: CommunityService by lazy(CommunityApiServiceProvider)
+
+    private val homeService: HomeService by lazy(CommunityServiceProvider)
+
+    val keyword: ObservableField<String> by lazy(ObservableStringProvider)
+
+    lateinit var pageState: io.github.evnevan.android.b.b_2
+
+    val courseList: DiffObservableList<CourseItem> by lazy(CourseItemAdapterProvider)
+
+    val hotStyleList: DiffObservableList<HotStyleItem> by lazy(HotStyleAdapterProvider)
+
+    val materialList: DiffObservableList<MaterialItem> by lazy(MaterialItemAdapterProvider)
+
+    val sectionList: DiffObservableList<Section> = DiffObservableList(SectionDiffCallback())
+
+    /**
+     * Comes from the "mode" argument. A missing argument becomes an empty string, which matches no
+     * branch in onLoad.
+     */
+    lateinit var mode: String
+
+    /**
+     * 搜索课程
+     *
+     */
+    private fun searchCourses(pager: b_2, adapters: f_2) {
+        val params = a.a.b_2<String, Any>()
+        params.put("keyword", keyword.get())
+        // Every loader asks for 10 items per page.
+        params.put("pagesize", 10)
+        params.put("pageno", pager.b())
+        communityService
+                .searchArticles(NetworkServiceProvider.pars(params))
+                .a(NetworkServiceProvider.defaults<Pagination<CourseItem>>(this))
+                .a(object : PageCallback<Pagination<CourseItem>>(adapters, adapters, pageState) {
+
+                    override fun getItems(data: Pagination<CourseItem>?): List<CourseItem> {
+                        // A null response throws NullPointerException here instead of giving an
+                        // empty page.
+                        return data!!.items
+                    }
+                })
+    }
+
+    /**
+     * 加载课程
+     *
+     */
+    private fun loadTagCourses(pager: b_2, adapters: f_2) = communityService
+            .getArticlesByTag(NetworkServiceProvider.pars(
+                "tag_id" to 0,
+                "pageno" to pager.b(),
+                "pagesize" to 10
+            ))
+            .a(NetworkServiceProvider.defaults<Pagination<CourseItem>>(this))
+            .a(object : RefreshCallback<Pagination<CourseItem>>(adapters, adapters, pageState) {
+
+                override fun getItems(data: Pagination<CourseItem>?): List<CourseItem> {
+                    return data!!.items
+                }
+
+            })
+
+    /**
+     * 加载最火款式
+     */
+    private fun loadHotStyles(pager: b_2, adapters: f_2) = communityService
+            .getHotStyles(NetworkServiceProvider.pars("size" to 10, "page" to pager.b()))
+            .a(NetworkServiceProvider.defaults<BasePaginationResponse<HotStyleItem>>(this))
+            .a(object : PageCallback<BasePaginationResponse<HotStyleItem>>(adapters, adapters, pageState) {
+                override fun getItems(data: BasePaginationResponse<HotStyleItem>?): List<HotStyleItem> {
+                    // Items sit under data.list, so a null response or a null data field throws.
+                    return data!!.data.list
+                }
+            })
+
+    /**
+     * 加载素材
+     */
+    fun loadMaterials(pager: b_2, adapters: f_2) = communityService
+            .getMaterialList(NetworkServiceProvider.pars("size" to 10, "page" to pager.b()))
+            .a(NetworkServiceProvider.defaults<BasePaginationResponse<MaterialItem>>(this))
+            .a(object : PageCallback<BasePaginationResponse<MaterialItem>>(adapters, adapters, pageState) {
+                override fun getItems(data: BasePaginationResponse<MaterialItem>?): List<MaterialItem> {
+                    return data!!.data.list
+                }
+            })
+
+    override fun defaultValue(): Any {
+        return 1
+    }
+
+    fun loadZones() {
+        homeService.getTagZones(NetworkServiceProvider.pars("tag_zone_ids" to 9))
+                .a(f())
+                .a(object : ResponseCallback<MutableList<Section>>() {
+
+                    override fun handleData(data: MutableList<Section>) {
+                        // Each call appends to the current sections and never removes the ones
+                        // already there.
+                        val list = sectionList.data()
+                        list.addAll(data)
+                        sectionList.apply(list)
+                    }
+                })
+    }
+
+    override fun onLoad(adapters: f_2, pager: b_2) {
+        // Any mode other than these three sends no request and leaves pageState as it was.
+        when (mode) {
+            "course" -> {
+                // A null, empty or whitespace-only keyword falls back to the tag listing.
+                if (!this.keyword.get().isNullOrBlank()) {
+                    searchCourses(pager, adapters)
+                } else {
+                    loadTagCourses(pager, adapters)
+                }
+            }
+            "hot_style" -> {
+                loadHotStyles(pager, adapters)
+            }
+            "material" -> {
+                loadMaterials(pager, adapters)
+            }
+        }
+    }
+
+    fun initialize(arguments: Bundle, pageStateLayout: PageStateLayout) {
+        mode = arguments.getString("mode") ?: ""
+
+        // The page state starts as LOADING until a callback changes it.
+        pageState = io.github.evnevan.android.b.b_2(pageStateLayout, io.github.evnevan.android.widget.e_2.LOADING)
+    }
+}

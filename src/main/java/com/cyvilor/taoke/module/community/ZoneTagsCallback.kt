@@ -1,0 +1,18 @@
+package com.cyvilor.taoke.module.community
+
+import com.cyvilor.taoke.data.entity.BaseResponse
+import com.cyvilor.taoke.data.entity.home.Zone
+import io.github.evnevan.pomelo.a_2
+
+/**
+ * 加载板块列表
+ */
+class ZoneTagsCallback(private val model: CommunityItemModel) : a_2<BaseResponse<List<Zone>>>() {
+  override fun c(resp: BaseResponse<List<Zone>>) {
+    super.c(resp)
+    // Takes tags from the first zone only; data must hold at least one zone.
+    model.sectionList.a(resp.data[0].tags_list.toMutableList())
+  }
+
+
+}

@@ -1,0 +1,82 @@
+package com.cyvilor.taoke.module.detail
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.cyvilor.libaspect.ClickAspect
+import com.cyvilor.taoke.R
+import com.cyvilor.taoke.module.dialog.ShareCommonDialog
+import com.cyvilor.taoke.utilities.ActivityNavigator
+import com.cyvilor.taoke.utilities.checkLoggedIn
+
+class AliGoodOnClickListener(
+    private val activity: AppCompatActivity,
+    private val model: GoodDetailModel
+) : View.OnClickListener {
+
+    // Clicks are routed through ClickAspect, which then calls handleClick
+    override fun onClick(v: View) {
+        // Argument order this, v, joinPoint must stay fixed: the wrapper reads them back by index
+        // and casts.
+        val joinPoint = h.b.b.b.b_2.a(onClickStaticPart, this, this, v)
+        ClickAspect.aspectOf().onClickLitener(AliGoodClickWrapper(arrayOf(this, v, joinPoint)).a(69648))
+    }
+
+    companion object {
+        private val onClickStaticPart: h.b.a.a_2.a_3
+
+        init {
+            // These strings describe onClick itself; keep them in step if its name or parameter
+            // type changes.
+            val factory = h.b.b.b.b_2("GoodDetailActivity.kt", AliGoodOnClickListener::class.java)
+            onClickStaticPart = factory.a(
+                "method-execution",
+                factory.a(
+                    "1", "onClick", "com.cyvilor.taoke.module.detail.AliGoodOnClickListener",
+                    "android.view.View", "v", "", "void"
+                ),
+                0
+            )
+        }
+
+        @JvmStatic
+        fun handleClick(listener: AliGoodOnClickListener, v: View, joinPoint: h.b.a.a_2) {
+            // Logged-out users get no action for any view id.
+            if (!checkLoggedIn()) return
+            when (v.id) {
+                R.id.flUpgradeLayout -> {
+                    // The upgrade layout needs no selected id, so it returns before the remaining
+                    // branches.
+                    ActivityNavigator.returnToVipFragment()
+                    return
+                }
+
+                R.id.tvAliBuyTip, R.id.tvAliSingleBuy -> {
+                    // Both buy views open the same picker with the currently selected id, as does
+                    // the branch below.
+                    GoodBugFragment.show(listener.activity.supportFragmentManager, listener.model.getSelectedId())
+                }
+
+                R.id.ivRightDetail, R.id.tvDetail -> {
+                    // Relies on GoodDetailCallback having set the detail first; the !! throws if
+                    // it has not.
+                    val attributes = listener.model.getAliGoodDetail().f()!!.attributes
+                    GoodDescriptionFragment.show(attributes, listener.activity.supportFragmentManager)
+                }
+
+                R.id.tvAliShareTip -> {
+                    ShareCommonDialog.newInstance()
+                        .show(listener.activity.supportFragmentManager, ShareCommonDialog::class.java.simpleName)
+                }
+
+                R.id.tvAliSelf, R.id.tvAliSingleSelf -> {
+                    ActivityNavigator.returnToSelfShop()
+                }
+
+                // View ids not listed here do nothing.
+                R.id.ivRight, R.id.llNorm -> {
+                    GoodBugFragment.show(listener.activity.supportFragmentManager, listener.model.getSelectedId())
+                }
+            }
+        }
+    }
+}

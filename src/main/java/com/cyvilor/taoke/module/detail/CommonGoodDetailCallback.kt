@@ -1,0 +1,41 @@
+package com.cyvilor.taoke.module.detail
+
+import com.cyvilor.taoke.data.entity.BaseResponse
+import com.cyvilor.taoke.data.entity.good.CommonGoodDetail
+import io.github.evnevan.android.widget.e_2
+import java.io.IOException
+
+class CommonGoodDetailCallback(private val model: GoodDetailModel) :
+    io.github.evnevan.pomelo.a_2<BaseResponse<CommonGoodDetail>>() {
+
+    override fun c(resp: BaseResponse<CommonGoodDetail>) {
+        val data = resp.data
+
+        if (data != null) {
+            // Share commission and gift integral both take commision here.
+            model.getImages().a(data.homePics)
+            model.getShareCommission().a(data.commision)
+            model.getGiftIntegral().a(data.commision)
+            model.getCommonGoodDetail().a(data)
+            model.getDescription().a(data.description)
+            model.getVideoUrl().a(resp.data.videoUrl)
+            // Page state is set last, after every field, as in GoodDetailCallback.
+            model.getPageState().a(e_2.ORIGIN)
+        }
+
+        // Exclusive with the branch above, so exactly one page state is set per response.
+        if (resp.data == null) {
+            model.getPageState().a(e_2.NO_DATA)
+        }
+    }
+
+    override fun onError(throwable: Throwable) {
+        super.onError(throwable)
+        // Only IOException counts as a network problem; every other error shows as no data.
+        if (throwable is IOException) {
+            model.getPageState().a(e_2.NO_NETWORK)
+        } else {
+            model.getPageState().a(e_2.NO_DATA)
+        }
+    }
+}

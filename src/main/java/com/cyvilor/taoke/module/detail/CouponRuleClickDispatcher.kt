@@ -1,0 +1,15 @@
+package com.cyvilor.taoke.module.detail
+
+import android.view.View
+import h.b.b.a.a_2
+
+class CouponRuleClickDispatcher(args:Array<Any?>):a_2(args) {
+
+    override fun a(args: Array<Any?>): Any? {
+        // saved state: target, clicked view, join point
+        val state = this.a
+        // Always returns null; nothing from handleClick is passed back.
+        CouponRuleClick.handleClick(state[0] as CouponRuleClick, state[1] as View, state[2] as h.b.a.a_2)
+        return null
+    }
+}

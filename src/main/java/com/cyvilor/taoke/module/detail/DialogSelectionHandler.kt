@@ -1,0 +1,12 @@
+package com.cyvilor.taoke.module.detail
+
+import androidx.fragment.app.DialogFragment
+
+class DialogSelectionHandler(private val outer: VipInterestsClickListener) : (DialogFragment, Int) -> Unit {
+
+    override fun invoke(dialogFragment: DialogFragment, payType: Int) {
+        // Runs before the payment is submitted with the chosen pay type.
+        dialogFragment.d()
+        outer.activity.model.submitPayment(payType, outer.activity)
+    }
+}

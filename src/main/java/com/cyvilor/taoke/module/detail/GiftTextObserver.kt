@@ -1,0 +1,70 @@
+package com.cyvilor.taoke.module.detail
+
+import android.graphics.Color
+import androidx.databinding.ObservableList
+import com.cyvilor.taoke.data.entity.vip.PackGoodEntity
+import com.cyvilor.taoke.utilities.SpanUtils
+
+/**
+ * 礼物发生变化时回调
+ */
+class GiftTextObserver(val activity: VipInterestsProductionOrderActivity) : ObservableList.OnListChangedCallback<ObservableList<PackGoodEntity>>() {
+
+    override fun b(
+        sender: ObservableList<PackGoodEntity>?,
+        start: Int,
+        count: Int
+    ) {
+        // Gift texts of all pack goods are joined one per line, e.g. "A" and "B" give "A\nB". An
+        // empty list makes reduce throw.
+        val gifts = activity.model.packGoodEntities
+            .map {
+                it.gifts
+            }
+            .reduce { acc, s ->
+                "$acc\n$s"
+            }
+
+        // The explain text and the gift lines get separate colours, with the gifts after a
+        // newline.
+        activity.dataBinding.tvGoodExp.text = SpanUtils(activity)
+            .a(activity.model.goodExplain.get())
+            .d(Color.parseColor("#999999"))
+            .a("\n$gifts")
+            .d(Color.parseColor("#EB2F5D"))
+            .b()
+    }
+
+    /**
+     * Only b rebuilds the text; the other callbacks leave it unchanged.
+     */
+    override fun onChanged(
+        sender: ObservableList<PackGoodEntity>?
+    ) {
+
+    }
+
+    override fun a(
+        sender: ObservableList<PackGoodEntity>?,
+        start: Int,
+        count: Int
+    ) {
+
+    }
+
+    override fun c(
+        sender: ObservableList<PackGoodEntity>?,
+        start: Int,
+        count: Int
+    ) {
+
+    }
+
+    override fun onItemRangeMoved(
+        sender: ObservableList<PackGoodEntity>?,
+        fromPosition: Int,
+        toPosition: Int,
+        itemCount: Int
+    ) {
+    }
+}

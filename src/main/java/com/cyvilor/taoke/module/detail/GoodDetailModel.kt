@@ -1,0 +1,378 @@
+package com.cyvilor.taoke.module.detail
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.text.TextUtils
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.ObservableField
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
+import com.cyvilor.taoke.data.entity.BaseResponse
+import com.cyvilor.taoke.data.entity.GoodSharePoster
+import com.cyvilor.taoke.data.entity.good.AliGoodDetail
+import com.cyvilor.taoke.data.entity.good.CommonGoodDetail
+import com.cyvilor.taoke.data.entity.good.CommonGoodsList
+import com.cyvilor.taoke.data.entity.home.RespGetCoupon
+import com.cyvilor.taoke.data.entity.home.RespShopInfo
+import com.cyvilor.taoke.data.remote.AlibabaService
+import com.cyvilor.taoke.data.remote.CommonService
+import com.cyvilor.taoke.data.remote.HomeService
+import com.cyvilor.taoke.data.remote.JDService
+import com.cyvilor.taoke.data.remote.PDDService
+import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
+import com.cyvilor.taoke.module.common.ui.JumpToAppDialogFragment
+import com.cyvilor.taoke.module.helper.PriceDialogHelper
+import com.cyvilor.taoke.module.helper.SimpleDialogHelper
+import com.cyvilor.taoke.utilities.CommonUtils
+import com.cyvilor.taoke.widget.NetworkStateController
+import com.cyvilor.taoke.widget.PageStateObservable
+import io.github.evnevan.android.ContextHolder
+import io.github.evnevan.android.databinding.ObservableValue
+import io.github.evnevan.android.ext.LifeCycleViewModule
+import io.github.evnevan.android.ext.getComponentService
+import io.github.evnevan.android.utilities.ToastUtils
+import io.github.evnevan.android.widget.PageState
+import io.github.evnevan.android.widget.PageStateLayout
+import io.github.evnevan.pomelo.AndroidSubscriber
+import io.github.evnevan.pomelo.NetworkManager
+import java.math.BigDecimal
+import java.util.concurrent.TimeUnit
+
+/**
+ * Only the application context is passed on, so the model never holds an Activity through this
+ * base class.
+ */
+class GoodDetailModel(owner: LifecycleOwner) :
+    LifeCycleViewModule(ContextHolder.getContext().applicationContext as Application, owner) {
+
+    /**
+     * Each factory object serves as a `lazy` initializer, so a service is built on first use and
+     * then reused for the life of this model.
+     */
+    object HomeServiceFactory : () -> HomeService {
+        override fun invoke(): HomeService = getComponentService(NetworkManager::class.java).create(HomeService::class.java)
+    }
+
+    object DetailServiceFactory : () -> JDService {
+        override fun invoke(): JDService = getComponentService(NetworkManager::class.java).create(JDService::class.java)
+    }
+
+    object RepositoryProvider : () -> PDDService {
+        override fun invoke(): PDDService = getComponentService(NetworkManager::class.java).create(PDDService::class.java)
+    }
+
+    object AlibabaServiceFactory : () -> AlibabaService {
+        override fun invoke(): AlibabaService = getComponentService(NetworkManager::class.java).create(AlibabaService::class.java)
+    }
+
+    object PayServiceFactory : () -> CommonService {
+        override fun invoke(): CommonService = getComponentService(NetworkManager::class.java).create(CommonService::class.java)
+    }
+
+    private val homeService: HomeService by lazy(HomeServiceFactory)
+
+    private val jdService: JDService by lazy(DetailServiceFactory)
+
+    private val pddService: PDDService by lazy(RepositoryProvider)
+
+    private val commonService: CommonService by lazy(PayServiceFactory)
+
+    private val alibabaService: AlibabaService by lazy(AlibabaServiceFactory)
+
+    /**
+     * 商品id
+     */
+    var goodId: String = ""
+        private set
+
+    /**
+     * 平台
+     */
+    var platform: Int = 0
+        private set
+
+    /**
+     * "-1" is the value kept when the intent carries no "selectedID" extra.
+     */
+    var selectedId: String = "-1"
+        private set
+
+    /**
+     * Set only in initArguments; every load or error handler touching it needs initArguments to
+     * have run first.
+     */
+    lateinit var pageStateObservable: PageStateObservable
+
+    val shareText = ObservableField<String>()
+    val sharePassword = ObservableField<String>()
+    val couponUrl = ObservableField<String>()
+    val title = ObservableField<String>()
+    val shopInfo = ObservableField<RespShopInfo>()
+
+    val aliGoodDetail = ObservableField<AliGoodDetail>()
+    val commonGoodDetail = ObservableField<CommonGoodDetail>()
+
+    val copyText = ObservableValue(StringDiffCallback())
+    val goodsList = ObservableValue(CommonGoodsDiffCallback())
+
+    /**
+     * Call this before any load: it sets goodId, platform and the page state that the requests
+     * below depend on.
+     */
+    fun initArguments(intent: Intent, pageStateLayout: PageStateLayout) {
+        // The "id" extra is required, because a null cannot be stored in this non-null property.
+        goodId = intent.getStringExtra("id")
+        platform = intent.getIntExtra("platform", 0)
+        pageStateObservable = PageStateObservable(pageStateLayout, PageState.LOADING)
+
+        selectedId = intent.getStringExtra("selectedID") ?: "-1"
+    }
+
+    fun requestGoodPoster(
+        goodID: String,
+        goodType: Int
+    ): d.a.r<BaseResponse<GoodSharePoster>> {
+        return alibabaService.requestGoodPoster(NetworkServiceProvider.buildRequestParams("goods_id" to goodID, "goods_type" to goodType))
+            .a(bindLifeCycleWithSwitchSchedule())
+    }
+
+    /**
+     * Platforms 0 and 1 share the Taobao path; any value other than 0, 1, 3 or 4 does nothing
+     * here.
+     */
+    fun fetchCoupon(
+        activity: Activity,
+        onSuccess: (url: String) -> Unit
+    ) {
+        when (platform) {
+            0, 1 -> openTaobaoCoupon(activity, onSuccess)
+            3 -> openPddCoupon(activity, onSuccess)
+            4 -> openJdCoupon(activity, onSuccess)
+        }
+    }
+
+    private fun openJdCoupon(
+        activity: Activity,
+        onSuccess: (url: String) -> Unit
+    ) {
+        // Throws if the common detail has not loaded yet, so this needs a successful
+        // loadCommonDetail first.
+        val commonGoodDetail = this.commonGoodDetail.get()!!
+        // Commission plus coupon price is summed in BigDecimal and then shown as a Double string,
+        // e.g. 1.2 + 3.5 gives "4.7".
+        val price = BigDecimal(commonGoodDetail.commision).add(BigDecimal(commonGoodDetail.couponPrice)).toDouble()
+        val priceDialog = PriceDialogHelper(platform,commonGoodDetail.commision, commonGoodDetail.couponPrice, price.toString())
+
+        jdService.getJdongCoupon(NetworkServiceProvider.buildRequestParams("id" to goodId))
+            .a(1, TimeUnit.SECONDS)
+            .a(NetworkServiceProvider.lifecycleTransformer(this))
+            .a(object : AndroidSubscriber<BaseResponse<RespGetCoupon>>(activity, priceDialog) {
+                override fun onSuccess(resp: BaseResponse<RespGetCoupon>) {
+                    super.onSuccess(resp)
+                    // An empty couponUrl shows a toast and never reaches onSuccess.
+                    if (resp.data.couponUrl.isNotEmpty()) {
+                        onSuccess(resp.data.couponUrl)
+                    } else {
+                        ToastUtils.showShort("url参数非法,领券失败")
+                    }
+                }
+            })
+    }
+
+    private fun openPddCoupon(
+        activity: Activity,
+        onSuccess: (url: String) -> Unit
+    ) {
+        // Same precondition as the JD path: the common detail must already be loaded.
+        val commonGoodDetail = this.commonGoodDetail.get()!!
+        val price = BigDecimal(commonGoodDetail.commision).add(BigDecimal(commonGoodDetail.couponPrice)).toDouble()
+        val priceDialog = PriceDialogHelper(platform, commonGoodDetail.commision, commonGoodDetail.couponPrice, price.toString())
+
+        pddService.getPddCoupon(NetworkServiceProvider.buildRequestParams("id" to goodId))
+            .a(1, TimeUnit.SECONDS)
+            .a(NetworkServiceProvider.lifecycleTransformer(this))
+            .a(object : AndroidSubscriber<BaseResponse<RespGetCoupon>>(activity, priceDialog) {
+                override fun onSuccess(resp: BaseResponse<RespGetCoupon>) {
+                    super.onSuccess(resp)
+                    if (resp.data.couponUrl.isNotEmpty()) {
+                        onSuccess(resp.data.couponUrl)
+                    } else {
+                        ToastUtils.showShort("url参数非法,领券失败")
+                    }
+                }
+            })
+    }
+
+    private fun openTaobaoCoupon(
+        activity: Activity,
+        callback: (url: String) -> Unit
+    ) {
+        // Same precondition as the JD path: the common detail must already be loaded.
+        val commonGoodDetail = this.commonGoodDetail.get()!!
+        val price = BigDecimal(commonGoodDetail.commision).add(BigDecimal(commonGoodDetail.couponPrice)).toDouble()
+        val dialog = JumpToAppDialogFragment.newInstance(
+            platform,commonGoodDetail.commision,
+            commonGoodDetail.couponPrice,
+            price.toString());
+        homeService.getCoupon(NetworkServiceProvider.buildRequestParams("id" to goodId))
+            .a(1, TimeUnit.SECONDS)
+            .a(NetworkServiceProvider.lifecycleTransformer(this))
+            .a(CouponFetchCallback2(callback, activity, dialog, activity as FragmentActivity, object : NetworkStateController {
+                // The dialog is shown only when the observer reports a connection, not when the
+                // request starts.
+                override fun onNetworkConnected() {
+                    dialog.show();
+                }
+            }))
+    }
+
+    fun copyGoodPassword(
+        activity: Activity
+    ) {
+        commonService.getGoodShare(NetworkServiceProvider.buildRequestParams("goods_id" to goodId, "goods_type" to platform))
+            .a(bindLifeCycleWithSwitchSchedule())
+            .a(CopyPasswordCallback(activity, activity, SimpleDialogHelper()))
+    }
+
+    fun createClickListener(
+        activity: AppCompatActivity
+    ): View.OnClickListener {
+        // Unlike fetchCoupon, platform 5 is handled here and any unknown platform throws.
+        return when (platform) {
+            0, 1 -> TaoBaoOnClickListener(
+                activity,
+                this
+            )
+            3 -> PinDuoDuoOnClickListener(
+                activity,
+                this
+            )
+            4 -> JinDongOnClickListener(
+                activity,
+                this
+            )
+            5 -> AliGoodOnClickListener(
+                activity,
+                this
+            )
+            else -> throw IllegalArgumentException("not support this platform")
+        }
+    }
+
+    /**
+     * 请求猜你喜欢
+     */
+    fun loadShareInfo() {
+        // An empty IP is sent as "" rather than left out of the params.
+        val localIpAddress =
+            if (TextUtils.isEmpty(CommonUtils.getLocalIpAddress())) {
+                ""
+            } else {
+                CommonUtils.getLocalIpAddress()
+            }
+
+        commonService
+            .getGuessLikeGoods(
+                NetworkServiceProvider.buildRequestParams(
+                    "ip" to localIpAddress,
+                    "id" to goodId,
+                    "type" to platform
+                )
+            )
+            .a(bindLifeCycleWithSwitchSchedule())
+            .a(object : AndroidSubscriber<BaseResponse<CommonGoodsList>>(){
+                override fun onSuccess(resp: BaseResponse<CommonGoodsList>) {
+                    super.onSuccess(resp)
+                    goodsList.set(resp.data)
+                }
+            })
+    }
+
+    /**
+     * Platforms 0, 1, 3 and 4 share the common detail request and 5 uses the Alibaba one. Any
+     * other value loads only shop info, so the page state stays LOADING.
+     */
+    fun loadGoodDetail() {
+        if (platform == 0 || platform == 1 || platform == 3 || platform == 4) {
+            loadCommonDetail()
+        } else if (platform == 5) {
+            loadAlibabaDetail()
+        }
+        // Shop info is requested on every call, including the error retries, which call
+        // loadGoodDetail again.
+        loadShopInfo()
+    }
+
+    private fun loadAlibabaDetail() {
+        alibabaService.getAliGoodDetail(
+            NetworkServiceProvider.buildRequestParams(
+                "goods_id" to goodId,
+                "goods_type" to platform
+            )
+        )
+            .a(NetworkServiceProvider.lifecycleTransformer(this))
+            .a(object : AndroidSubscriber<BaseResponse<AliGoodDetail>>(){
+                override fun onSuccess(resp: BaseResponse<AliGoodDetail>) {
+                    super.onSuccess(resp)
+                    aliGoodDetail.set(resp.data)
+
+                    // The page switches to CONTENT only after the detail is stored, so bound views
+                    // see data before the content shows.
+                    pageStateObservable.set(PageState.CONTENT)
+                }
+
+                override fun onError(throwable: Throwable) {
+                    super.onError(throwable)
+
+                    // The retry runs the whole loadGoodDetail again, so shop info is fetched again
+                    // too.
+                    pageStateObservable.set(pageStateObservable.alterError(throwable, PageState.TIME_OUT_PAGE) {
+                        loadGoodDetail()
+                    })
+                }
+            })
+    }
+
+    private fun loadCommonDetail() {
+        commonService
+            .getGoodInfo(
+                NetworkServiceProvider.buildRequestParams(
+                    "goods_id" to goodId,
+                    "goods_type" to platform
+                )
+            )
+            .a(NetworkServiceProvider.lifecycleTransformer(this))
+            .a(object : AndroidSubscriber<BaseResponse<CommonGoodDetail>>(){
+                override fun onSuccess(resp: BaseResponse<CommonGoodDetail>) {
+                    super.onSuccess(resp)
+
+                    commonGoodDetail.set(resp.data)
+                    // Stored before CONTENT is set, so the coupon paths that read this value find
+                    // it once the page shows.
+                    pageStateObservable.set(PageState.CONTENT)
+                }
+
+                override fun onError(throwable: Throwable) {
+                    super.onError(throwable)
+                    pageStateObservable.set(pageStateObservable.alterError(throwable, PageState.TIME_OUT_PAGE) {
+                        loadGoodDetail()
+                    })
+                }
+
+            })
+    }
+
+    fun loadShopInfo() {
+        homeService
+            .getShopInfo(NetworkServiceProvider.buildRequestParams("id" to goodId))
+            .a(NetworkServiceProvider.lifecycleTransformer(this))
+            .a(object : AndroidSubscriber<BaseResponse<RespShopInfo>>(){
+                override fun onSuccess(resp: BaseResponse<RespShopInfo>) {
+                    super.onSuccess(resp)
+                    this@GoodDetailModel.shopInfo.set(resp.data)
+                }
+            })
+    }
+}

@@ -1,0 +1,24 @@
+package com.cyvilor.taoke.module.detail
+
+import com.cyvilor.taoke.data.entity.BaseResponse
+import com.cyvilor.taoke.data.entity.good.OrderStatusEntity
+import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
+import com.orhanobut.logger.Logger
+import d.a.r
+import io.reactivex.functions.Function
+
+class OrderStatusPoller(private val model: PreviewModel) :
+  Function<Long, r<BaseResponse<OrderStatusEntity>>> {
+
+  /**
+   * The tick value is only logged. payOrder must already hold an order here, or !! throws.
+   */
+  override fun apply(interval: Long): r<BaseResponse<OrderStatusEntity>> {
+    Logger.a("interval$interval")
+    return model.alibabaService
+      .getOrderPayStatus(
+        NetworkServiceProvider.buildRequestBody(Pair("order_id", model.payOrder.f()!!.orderId))
+      )
+      .b(r.b())
+  }
+}

@@ -1,0 +1,25 @@
+package com.cyvilor.taoke.module.detail
+
+import android.content.Intent
+import com.cyvilor.taoke.utilities.ActivityNavigator
+
+internal class PayResultIntentConsumer(private val activity: PreviewOrderActivity) : d.a.c.e_2<Intent> {
+
+    override fun accept(intent: Intent) {
+        // Actions other than these two are ignored.
+        when (intent.action) {
+            "action_query_order_status" -> {
+                if (activity.payWayDialog.isVisible) {
+                    // The visibility check means d() is called only while the dialog is showing.
+                    activity.payWayDialog.d()
+                }
+                // payOrder must already be set before this action arrives; !! throws otherwise.
+                ActivityNavigator.startActivity(QueryPayResultActivity::class.java, "payOrderEntity" to c.c.a.p().a(
+                    activity.model.payOrder.f()!!))
+            }
+            "action_pay_finish" -> {
+                activity.finish()
+            }
+        }
+    }
+}

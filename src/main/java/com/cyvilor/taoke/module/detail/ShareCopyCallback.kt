@@ -1,0 +1,17 @@
+package com.cyvilor.taoke.module.detail
+
+import androidx.databinding.l
+
+class ShareCopyCallback(
+    private val activity: ShareGoodActivity
+) : l.a() {
+    override fun a(sender: l?, propertyId: Int) {
+        // Nothing happens until both values are set; the result overwrites aliGoodDetail, the
+        // field read above.
+        val sharePassword = activity.model.sharePassword.f() ?: return
+        val desc = activity.model.aliGoodDetail.f() ?: return
+        val shareContent = "$desc\n${sharePassword.taoPassword}\n${sharePassword.link}\n${sharePassword.invitationCode}"
+        activity.model.aliGoodDetail.a(shareContent)
+    }
+
+}

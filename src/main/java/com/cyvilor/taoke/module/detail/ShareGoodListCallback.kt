@@ -1,0 +1,26 @@
+package com.cyvilor.taoke.module.detail
+
+import androidx.databinding.Observable
+import io.github.evnevan.android.utilities.g_2
+
+class ShareGoodListCallback internal constructor(private val activity: ShareGoodActivity) :
+    Observable.OnPropertyChangedCallback() {
+
+    override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+        // With goods, content is the title plus goodsList entries 1 and 2, skipping entry 0. Fewer
+        // than three entries reports an error and leaves content unchanged.
+        if (activity.model.isShareWithGoods.f()) {
+            val goodsList = activity.model.goodsList
+            if (!goodsList.isNullOrEmpty() && goodsList.size >= 3) {
+
+                activity.model.shareContent.a(
+                    activity.model.shareTitle + "\n" + goodsList[1] + "\n" + goodsList[2]
+                )
+            } else {
+                g_2.b("数据返回错误")
+            }
+        } else {
+            activity.model.shareContent.a(activity.model.shareTitle)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.cyvilor.taoke.module.detail
+
+import com.lljjcoder.Interface.OnCityItemClickListener
+import com.lljjcoder.bean.CityBean
+import com.lljjcoder.bean.DistrictBean
+import com.lljjcoder.bean.ProvinceBean
+
+/**
+ * Copies the picked province, city and district names into the order model.
+ */
+class UserInfoObserver(private val activity: ProductionOrderActivity) : OnCityItemClickListener() {
+    override fun onSelected(
+            province: ProvinceBean,
+            city: CityBean,
+            district: DistrictBean
+    ) {
+        activity.model.province.a(province.name)
+        activity.model.city.a(city.name)
+        activity.model.area.a(district.name)
+        // Names are joined with single spaces, e.g. "A", "B", "C" give "A B C".
+        activity.model.remark.a("${province.name} ${city.name} ${district.name}");
+    }
+}

@@ -1,0 +1,66 @@
+package com.cyvilor.taoke.module.detail
+
+import android.app.Application
+import androidx.databinding.m
+import androidx.databinding.r
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.l
+import com.cyvilor.taoke.data.entity.good.Order
+import com.cyvilor.taoke.data.entity.good.PayOrderEntity
+import com.cyvilor.taoke.data.entity.good.PreviewOrderEntity
+import com.cyvilor.taoke.data.remote.AlibabaService
+import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
+import com.cyvilor.taoke.module.helper.SimpleDialogHelper
+import io.github.evnevan.android.c
+import io.github.evnevan.android.ext.LifeCycleViewModule
+
+class VipInterestsPreviewOrderModel(owner: l) : LifeCycleViewModule(c.a().getApplicationContext() as Application, owner) {
+
+  private val alibabaService by lazy {
+    NetworkServiceProvider.getService(AlibabaService::class.java)
+  }
+
+  /**
+   * 创建订单后返回的订单数据
+   */
+  val payOrderData = r<PayOrderEntity>()
+
+  /**
+   * 提交到服务器的商品列表
+   */
+  private val orderList = m<Order>()
+
+  /**
+   * 预订单
+   */
+  var previewOrderData = r<PreviewOrderEntity>()
+
+  /**
+   * orderList is cleared before refilling, so repeated calls never keep orders from an earlier
+   * preview.
+   */
+  fun setPreviewOrderData(previewOrderEntity: PreviewOrderEntity) {
+    previewOrderData.a(previewOrderEntity)
+
+    orderList.clear()
+    orderList.addAll(previewOrderEntity.orderList)
+  }
+
+  /**
+   * 提交预订单
+   *
+   * @param payWay 支付类型
+   * @param activity 用于支付的Activity
+   */
+  fun submitOrder(payWay: Int, activity: FragmentActivity) {
+    // setPreviewOrderData must have run first: totalAmount is read with !!, which throws if no
+    // preview order is set. The request sends the current orderList and the chosen payWay.
+    alibabaService.createOrder(NetworkServiceProvider.buildRequestBody(
+      "order_data" to orderList,
+      "pay_way" to payWay,
+      "total_amount" to previewOrderData.f()!!.totalAmount
+    ))
+      .a(f())
+      .a(VipPayOrderCallback(this, activity, activity, SimpleDialogHelper()))
+  }
+}

@@ -1,0 +1,52 @@
+package com.cyvilor.taoke.module.detail
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import com.cyvilor.libaspect.ClickAspect
+import com.cyvilor.taoke.R
+import com.cyvilor.taoke.utilities.adjustMediaVolume
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.reflect.Factory
+
+/**
+ * Toggles sound on the video page and updates the icon view from the holder that created it.
+ */
+class VoiceToggleListener(private val adapter: VideoImageAdapter, private val voiceView: AppCompatImageView) :
+    View.OnClickListener {
+    companion object {
+        private var joinPoint: JoinPoint.StaticPart? = null
+
+        /**
+         * The static join point is built once when the class loads and is shared by every
+         * instance's clicks.
+         */
+        init {
+            initJoinPoints()
+        }
+
+        private fun initJoinPoints() {
+            val factory = Factory("GoodVideoImageAdapter.kt", VoiceToggleListener::class.java)
+            val m = factory.makeMethodSig("11", "onClick", "com.cyvilor.taoke.module.detail.VideoImageAdapter\$onCreateViewHolder\$2", "android.view.View", "it", "", "void")
+            joinPoint = factory.makeSJP("method-execution", m, 226)
+        }
+
+        @JvmStatic
+        fun toggleVoice(listener: VoiceToggleListener, v: View, joinPoint: JoinPoint) {
+            // Flips the adapter-wide flag, so later binds and the next onResume follow the new
+            // state.
+            listener.adapter.voiceOpen = !listener.adapter.voiceOpen
+            if (listener.adapter.voiceOpen) {
+                listener.voiceView.setImageResource(R.mipmap.ui_voice_open)
+            } else {
+                listener.voiceView.setImageResource(R.mipmap.ui_voice_close)
+            }
+            // Applied at once, not only on the next resume.
+            adjustMediaVolume(listener.adapter.voiceOpen)
+        }
+    }
+
+    override fun onClick(v: View) {
+        // the click runs through ClickAspect as an around-advice join point
+        ClickAspect.aspectOf().onClickLitener(VoiceToggleInvoker(arrayOf(this, v, Factory.makeJP(joinPoint, this, this, v))).linkClosureAndJoinPoint(69648))
+    }
+}

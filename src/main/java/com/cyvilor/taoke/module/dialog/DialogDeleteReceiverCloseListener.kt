@@ -1,0 +1,45 @@
+package com.cyvilor.taoke.module.dialog
+
+import android.view.View
+import com.cyvilor.libaspect.ClickAspect
+
+class DialogDeleteReceiverCloseListener : View.OnClickListener {
+
+    companion object {
+        // Static join point of onClick, advised by ClickAspect
+        @JvmStatic
+        private lateinit var `ajc$tjp_0`: h.b.a.a_2.a_3
+
+        /**
+         * Runs when the companion initialises; declaring the function below is fine, since only
+         * initialisers depend on textual order.
+         */
+        init {
+            `ajc$preClinit`()
+        }
+
+        @JvmStatic
+        private fun `ajc$preClinit`() {
+            val factory = h.b.b.b.b_2("DialogDeleteReceiver.kt", DialogDeleteReceiverCloseListener::class.java)
+            `ajc$tjp_0` = factory.a("method-execution", factory.a("11", "onClick", "com.cyvilor.taoke.module.dialog.DialogDeleteReceiver\$initVariables\$2", "android.view.View", "it", "", "void"), 30)
+        }
+
+        @JvmStatic
+        fun handleClick(listener: DialogDeleteReceiverCloseListener, it: View, joinPoint: h.b.a.a_2) {
+            listener.owner.notImplemented()
+        }
+    }
+
+    /**
+     * Must be assigned before the first click that proceeds; handleClick reads it, and reading an
+     * unset lateinit throws.
+     */
+    lateinit var owner: CallbackDialogFragment
+
+    override fun onClick(view: View) {
+        var joinPoint = h.b.b.b.b_2.a(`ajc$tjp_0`, this, this, view)
+        // The invoker reaches handleClick only if ClickAspect lets the click proceed.
+        ClickAspect.aspectOf().onClickLitener(DialogDeleteReceiverCloseInvoker(arrayOf(this, view, joinPoint)).a(69648))
+    }
+
+}

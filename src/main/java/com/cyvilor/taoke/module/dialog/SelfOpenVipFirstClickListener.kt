@@ -1,0 +1,14 @@
+package com.cyvilor.taoke.module.dialog
+
+import android.view.View
+
+/**
+ * The dialog field must be assigned before any click, or the lateinit read throws.
+ */
+class SelfOpenVipFirstClickListener : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        dialog.d()
+    }
+    lateinit var dialog: SelfOpenVipDialog
+}

@@ -1,0 +1,17 @@
+package com.cyvilor.taoke.module.home
+
+import androidx.recyclerview.widget.m
+import com.cyvilor.taoke.data.entity.home.Category
+
+/**
+ * One check matches by id, the other by full equality.
+ */
+class CategoryDiffCallback : m.c_2<Category>() {
+  override fun a(preItem: Category, curItem: Category): Boolean {
+    return preItem == curItem
+  }
+
+  override fun b(preItem: Category, curItem: Category): Boolean {
+    return preItem.id == curItem.id
+  }
+}

@@ -1,0 +1,19 @@
+package com.cyvilor.taoke.module.home
+
+import androidx.recyclerview.widget.DiffUtil
+import com.cyvilor.taoke.data.entity.home.Category
+
+class CategoryDiffCallback2 : DiffUtil.ItemCallback<Category>() {
+  override fun a(
+      preItem: Category,
+      curItem: Category): Boolean {
+    return preItem == curItem
+  }
+
+  override fun b(
+      preItem: Category,
+      curItem: Category): Boolean {
+    // Matches on id alone, so a category whose other fields change still counts as the same item.
+    return preItem.id == curItem.id
+  }
+}

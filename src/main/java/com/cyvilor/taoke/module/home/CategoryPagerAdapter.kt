@@ -1,0 +1,31 @@
+package com.cyvilor.taoke.module.home
+
+import androidx.fragment.app.A
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+
+class CategoryPagerAdapter constructor(
+  private val owner: HomeContainerFragment,
+  manager: FragmentManager
+) : A(manager) {
+
+  override inline fun a(position: Int): Fragment {
+    // Position 0 always builds the featured page, so categories[0].id is never read. Its name is
+    // still used as the first title.
+    return if (position == 0) {
+      return HomeFeaturedFragment()
+    } else {
+      HomeContainerItemFragment.newInstance(HomeContainerFragment.modelOf(owner).categories[position].id.toInt(), false)
+    }
+  }
+
+  /**
+   * Page count equals the categories size, so the list must include an entry for the featured
+   * slot.
+   */
+  override inline fun getCount(): Int = HomeContainerFragment.modelOf(owner).categories.size
+
+
+  override inline fun getPageTitle(position: Int): CharSequence? =
+    HomeContainerFragment.modelOf(owner).categories[position].name
+}

@@ -1,0 +1,26 @@
+package com.cyvilor.taoke.module.home
+
+import androidx.core.content.ContextCompat
+import com.cyvilor.taoke.R
+import com.flyco.tablayout.listener.OnTabSelectListener
+
+class HomeTabSelectListener constructor(
+  private val owner: HomeContainerFragment
+) : OnTabSelectListener {
+
+  override inline fun a(position: Int) {
+    // Only tab 0 shows the toolbar drawable. Every other tab clears the app bar background,
+    // whatever the scroll offset is.
+    if (position != 0) {
+      HomeContainerFragment.appBarLayoutOf(owner).background = null
+    } else {
+      HomeContainerFragment.appBarLayoutOf(owner).background = ContextCompat.getDrawable(
+          owner.requireContext(),
+          R.drawable.shape_personal_toolbar
+      )
+    }
+  }
+
+  override inline fun b(position: Int) {
+  }
+}

@@ -1,0 +1,18 @@
+package com.cyvilor.taoke.module.home
+
+import android.view.View
+import androidx.databinding.Observable
+
+class LoadingVisibilityCallback(
+    private val fragment: HomeContainerFragment
+) : Observable.OnPropertyChangedCallback() {
+  override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+    // The message status view follows showMessageStatus, and GONE rather than INVISIBLE means it
+    // takes no layout space when hidden.
+    if (HomeContainerFragment.modelOf(fragment).messageState.showMessageStatus.f()) {
+      HomeContainerFragment.tvMessageStatueOf(fragment).visibility = View.VISIBLE
+    } else {
+      HomeContainerFragment.tvMessageStatueOf(fragment).visibility = View.GONE
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package com.cyvilor.taoke.module.home
+
+class ScrollResetRunnable(private val owner: TopButtonClickListener) : Runnable {
+    override fun run() {
+        // Calls g(10) then h(0) on the fragment's recyclerView, in this order.
+        owner.fragment.recyclerView.g(10)
+        owner.fragment.recyclerView.h(0)
+    }
+}

@@ -1,0 +1,27 @@
+package com.cyvilor.taoke.module.home
+
+import com.cyvilor.taoke.data.entity.BaseResponse
+import com.cyvilor.taoke.data.entity.home.Section
+import io.github.evnevan.android.widget.PageState
+import io.github.evnevan.pomelo.ResponseObserver
+
+class SectionResponseObserver(
+    private val model: SectionModel,
+    private val page: Int
+) : ResponseObserver<BaseResponse<List<Section>>>() {
+  override fun handleResponse(resp: BaseResponse<List<Section>>) {
+    super.handleResponse(resp)
+    // Only the first page can mark the list empty; an empty later page keeps ORIGIN so sections
+    // already shown stay visible.
+    if (page == 1) {
+      if (resp.data.isNotEmpty()) {
+        model.pageStateObservable.a(PageState.ORIGIN)
+      } else {
+        model.pageStateObservable.a(PageState.NO_DATA)
+      }
+    } else {
+      model.pageStateObservable.a(PageState.ORIGIN)
+    }
+    model.sections.a(resp.data)
+  }
+}

@@ -1,0 +1,22 @@
+package com.cyvilor.taoke.module.login
+
+import android.view.View
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * AspectJ around-advice closure that runs the original click body.
+ */
+open class PhoneLoginClickInvoker(args: Array<Any?>) : AroundClosure(args)  {
+    override fun run(args: Array<Any?>): Any? {
+        val state = this.state
+        // state holds the listener, the clicked view and the join point, in that order. Any other
+        // order fails these casts.
+        PhoneLoginActivityClickListener4.onClickAroundBody(
+            state[0] as PhoneLoginActivityClickListener4,
+            state[1] as View,
+            state[2] as JoinPoint
+        )
+        return null
+    }
+}

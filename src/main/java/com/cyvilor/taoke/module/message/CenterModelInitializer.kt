@@ -1,0 +1,13 @@
+package com.cyvilor.taoke.module.message
+
+import androidx.lifecycle.ViewModelProviders
+
+/**
+ * Scoped to the activity, so repeated calls return one shared MessageModel instance.
+ */
+class CenterModelInitializer(private val activity: MessageCenterActivity): () -> MessageModel{
+
+    override fun invoke(): MessageModel =
+        ViewModelProviders.of(activity, io.github.evnevan.android.ext.d_2(activity)).get(MessageModel::class.java)
+
+}

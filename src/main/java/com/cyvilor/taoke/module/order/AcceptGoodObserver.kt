@@ -1,0 +1,21 @@
+package com.cyvilor.taoke.module.order
+
+import android.graphics.Color
+import androidx.lifecycle.Observer
+import com.cyvilor.taoke.R
+import com.cyvilor.taoke.widget.UISettingView
+
+internal class AcceptGoodObserver<T>(private val activity: ApplySaleOutActivity) : Observer<Boolean> {
+    override fun onChanged(result: Boolean?) {
+        // A null value throws; true shows 是 and false shows 否.
+        if (result!!) {
+            activity.findViewById<UISettingView>(R.id.acceptGood).rightText = "是"
+        } else {
+            activity.findViewById<UISettingView>(R.id.acceptGood).rightText = "否"
+        }
+
+        activity.model.onAcceptGoodChanged()
+        // The text color is set after every change, whichever branch ran.
+        activity.findViewById<UISettingView>(R.id.acceptGood).rightTextColor = Color.parseColor("#333333")
+    }
+}

@@ -1,0 +1,22 @@
+package com.cyvilor.taoke.module.order
+
+import android.view.View
+import com.bigkoo.pickerview.d.e_2
+
+class BooleanPickerListener(private val activity: ApplySaleOutActivity) : e_2 {
+
+  override fun a(
+    option1: Int,
+    option2: Int,
+    option3: Int,
+    v: View?
+  ) {
+    // Only index 0 maps to true; every other index maps to false.
+    if (option1 == 0) {
+      activity.model.receiveState.value = true
+    } else {
+      activity.model.receiveState.value = false
+    }
+  }
+
+}

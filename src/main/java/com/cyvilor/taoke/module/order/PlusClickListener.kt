@@ -1,0 +1,43 @@
+package com.cyvilor.taoke.module.order
+
+import android.view.View
+import com.cyvilor.libaspect.AllowFastClick
+import com.cyvilor.libaspect.ClickAspect
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.reflect.Factory
+
+class PlusClickListener(private val adapter: ReturnSpecificationAdapter, private val position: Int) : View.OnClickListener {
+
+    @AllowFastClick
+    override fun onClick(v: View?) {
+        val joinPoint = Factory.makeJP(staticPart, this, this, v)
+        // The count changes only when ClickAspect proceeds and runs the closure.
+        ClickAspect.aspectOf().onClickLitener(PlusClickJoinPoint(arrayOf(this, v, joinPoint)).linkClosureAndJoinPoint(69648))
+    }
+
+    companion object {
+        fun incrementCount(o: PlusClickListener, v: View?, jp: JoinPoint) {
+            // Adds one to the return count of the row captured when the listener was built.
+            o.adapter.cargo[o.position].returnCount.c(o.adapter.cargo[o.position].returnCount.f() + 1)
+        }
+
+        @JvmStatic
+        private var staticPart: JoinPoint.StaticPart? = null
+
+        /**
+         * 初始化JoinPoint
+         */
+        @JvmStatic
+        private fun initJoinPoint() {
+            val factory = Factory("ReturnCountDialog.kt", PlusClickListener::class.java)
+            staticPart = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.cyvilor.taoke.module.order.ReturnSpecificationAdapter\$render\$2", "android.view.View", "v", "", "void"), 103)
+        }
+
+        /**
+         * Built once when the companion loads, before any onClick can read staticPart.
+         */
+        init {
+            initJoinPoint()
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.cyvilor.taoke.module.order
+
+import android.app.Application
+import androidx.databinding.ObservableArrayList
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import com.cyvilor.taoke.data.entity.good.SaleOutDetailEntity
+import com.cyvilor.taoke.data.remote.AlibabaService
+import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
+import io.github.evnevan.android.ext.LifeCycleViewModule
+
+class SaleOutDetailModel constructor(owner: LifecycleOwner) : LifeCycleViewModule(
+        io.github.evnevan.android.c_2.a().applicationContext as Application,
+        owner
+) {
+
+  /**
+   * Created on first use through ApiServiceLazy.
+   */
+  private val alibabaService: AlibabaService by lazy(ApiServiceLazy)
+
+  val imageUrl = ObservableArrayList<String>()
+  val detailLiveData = MutableLiveData<SaleOutDetailEntity>()
+  /**
+   * Stays empty until the activity assigns it; loadSaleOutDetail sends whatever value is set at
+   * call time.
+   */
+  var orderId = ""
+
+  /**
+   * The request body carries only order_id; the result goes to SaleOutDetailSubscriber.
+   */
+  fun loadSaleOutDetail() {
+    alibabaService
+        .getAfterSaleDetail(
+            NetworkServiceProvider.buildRequestBody(
+                "order_id" to orderId
+            )
+        )
+        .a(f())
+        .a(SaleOutDetailSubscriber(this))
+  }
+}

@@ -1,0 +1,21 @@
+package com.cyvilor.taoke.module.personal
+
+import android.view.View
+
+class AboutInitVariables1Click(os: Array<out Any?>) : h.b.b.a.a_2(os) {
+
+
+    /**
+     * Reads state in a fixed order: receiver at 0, clicked view at 1, third value at 2. A
+     * different order fails the casts.
+     */
+    override fun a(os: Array<out Any?>): Any? {
+        val state = this.a
+        val __this = state[0] as AboutInitVariables1
+        val __v = state[1] as View
+        val __p = state[2] as h.b.a.a_2
+        AboutInitVariables1.onClickAroundBody(__this, __v, __p)
+        return null
+    }
+
+}

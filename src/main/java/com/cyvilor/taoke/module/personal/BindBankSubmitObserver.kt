@@ -1,0 +1,34 @@
+package com.cyvilor.taoke.module.personal
+
+import com.cyvilor.taoke.realm.BankCardEntity
+import com.cyvilor.taoke.realm.UserRepository
+import com.cyvilor.taoke.data.entity.BaseResponse
+import io.github.evnevan.android.utilities.g_2
+import io.github.evnevan.pomelo.a_2
+
+class BindBankSubmitObserver(private val parent: BindBankJoinPoints) : a_2<BaseResponse<String>>() {
+
+    override fun c(t: BaseResponse<String>) {
+        super.c(t)
+        g_2.b("绑定成功")
+        // The local record is built from the form fields, not the server reply, so fields read
+        // here must not change before this runs.
+        val user = UserRepository.getInstance().currentUser
+        user.idCard = parent.activity.bindIDCard.inputText
+        val bankCardEntity = BankCardEntity()
+        bankCardEntity.khhName = parent.activity.bindBankName.inputText
+        bankCardEntity.holderName = parent.activity.bindName.inputText
+        bankCardEntity.bankCardId = parent.activity.bindCardNumber.inputText
+        // Clearing first keeps exactly one bank card on the user.
+        user.bankInfo.clear()
+        user.bankInfo.add(bankCardEntity)
+        // Saved before broadcasting, so anything reloading the user on this action finds the new
+        // card.
+        UserRepository.getInstance().saveUser(user)
+        ActionBroadcaster(parent.activity).send("action_modify_bank_info")
+    }
+
+    override fun onError(throwable: Throwable) {
+        super.onError(throwable)
+    }
+}

@@ -1,0 +1,1 @@
+package com.cyvilor.taoke.module.personal

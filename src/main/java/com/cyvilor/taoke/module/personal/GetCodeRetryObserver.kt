@@ -1,0 +1,18 @@
+package com.cyvilor.taoke.module.personal
+
+import com.cyvilor.taoke.data.entity.BaseResponse
+import com.cyvilor.taoke.data.entity.SingleString
+
+/**
+ * 获取验证码完成之后的回调
+ */
+class GetCodeRetryObserver(private val outer: GetCodeClickListener) : io.github.evnevan.pomelo.a_2<BaseResponse<SingleString>>() {
+    /**
+     * Same as GetCodeObserver: the base handling runs first, then the countdown on the listener's
+     * text view starts.
+     */
+    override fun c(resp: BaseResponse<SingleString>) {
+        super.c(resp)
+        GetCodeTextView.getCountDownTimerOf(outer.getTextView()).start()
+    }
+}

@@ -1,0 +1,25 @@
+package com.cyvilor.taoke.module.personal
+
+import android.text.Editable
+import android.text.TextWatcher
+import com.cyvilor.taoke.R
+
+class ModifyPhoneCodeWatcher(private val activity: ModifyPhoneActivity) : TextWatcher {
+    override fun afterTextChanged(s: Editable?) {
+        // Checks the code field rather than s. Only exactly 4 characters enable the title action,
+        // and any other length disables it.
+        if (activity.bindPhoneNumberCode2.getInputText().length == 4) {
+            activity.getTitleBar().setRightTextClickAble(true)
+            activity.titleBar.setRightTextColor(R.color.ui_colorPrimary)
+        } else {
+            activity.getTitleBar().setRightTextColor(R.color.ui_undefined_d8d8d8)
+            activity.getTitleBar().setRightTextClickAble(false)
+        }
+    }
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+    }
+}

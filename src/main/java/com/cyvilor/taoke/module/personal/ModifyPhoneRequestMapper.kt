@@ -1,0 +1,23 @@
+package com.cyvilor.taoke.module.personal
+
+import com.cyvilor.taoke.realm.UserRepository
+import com.cyvilor.taoke.data.entity.BaseResponse
+import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
+
+internal class ModifyPhoneRequestMapper(private val owner: ModifyPhoneInitVariables1) : d.a.c.f_2<BaseResponse<String>, d.a.r<BaseResponse<String>>> {
+    /**
+     * The incoming response is ignored. It only makes this call run after the previous step.
+     */
+    override fun apply(it: BaseResponse<String>): d.a.r<BaseResponse<String>> {
+        // old_mobile comes from the stored user, which is still unchanged here, and new_mobile
+        // comes from the input field.
+        return owner.activity.personalService
+                .updatePhone(
+                        NetworkServiceProvider.buildParams(
+                                "old_mobile" to UserRepository.getInstance().currentUser.mobile,
+                                "new_mobile" to owner.activity.bindPhoneNumber.getInputText()
+                        )
+                )
+                .a(NetworkServiceProvider.transformerFor(owner.activity))
+    }
+}

@@ -1,0 +1,99 @@
+package com.cyvilor.taoke.module.personal
+
+import android.os.Bundle
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableField
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.w
+import cn.sharesdk.framework.PlatformActionListener
+import com.cyvilor.taoke.R
+import com.cyvilor.taoke.share.ShareManager
+import com.cyvilor.taoke.data.entity.SharePosterEntity
+import com.cyvilor.taoke.data.remote.PersonalService
+import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
+import com.cyvilor.taoke.module.dialog.SharePosterDialogFragment
+import com.cyvilor.taoke.module.vlayout.manager.ScaleLayoutManager
+import com.cyvilor.taoke.utilities.copyToClipboard
+import io.github.evnevan.android.core.AbstractSwipeBackActivity
+import io.github.evnevan.android.ext.a_2
+import io.github.evnevan.pineapple.l
+import io.github.evnevan.pomelo.b_2
+import kotlinx.android.synthetic.main.activity_share_poster.*
+import java.util.Collections
+
+class SharePosterActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
+
+    /**
+     * Created once with the activity and reused for every share-link tap, so repeated taps reshow
+     * the same dialog instead of building new ones.
+     */
+    val dialogFragment = SharePosterDialogFragment.show()
+
+    val shareHelper = ShareManager()
+
+    private val personalService: PersonalService by lazy {
+        a_2.a(b_2::class.java).a(PersonalService::class.java)
+    }
+
+    /**
+     * Starts with a non-null placeholder entity so reads before the network reply never see null;
+     * the copy-code click relies on this for its !!.
+     */
+    val entity = ObservableField(SharePosterEntity("", "", Collections.emptyList()))
+
+    val posterList = ObservableArrayList<String>()
+
+    override fun getResId(): Int = R.layout.activity_share_poster
+
+    private val shareListener = SharePosterShareListener(this)
+
+    fun getListener(): PlatformActionListener = shareListener
+
+    /**
+     * Views and the adapter are set up first so the data from subscribeOnUI always has a list and
+     * listeners to land in.
+     */
+    override fun initVariables(savedInstanceState: Bundle?) {
+        initView()
+        subscribeOnUI()
+    }
+
+    private fun initView() {
+        setStateTextColor(true)
+        tvCopyCode.setOnClickListener {
+            entity.get()!!.inviteCode.copyToClipboard()
+        }
+
+        rvShare.adapter = SharePosterAdapter(posterList)
+        // Kept as a local because the poster click below reads its currentPosition to pick the
+        // centered poster.
+        val manager = ScaleLayoutManager(this, a_2.a(0))
+        rvShare.layoutManager = manager
+        rvShare.isNestedScrollingEnabled = false
+        w().a(rvShare)
+        tvShareLink.setOnClickListener {
+            entity.get()?.run {
+                dialogFragment.show(supportFragmentManager, SharePosterDialogFragment::class.java.simpleName)
+                // Here this is the current entity, so each tap hands the dialog a listener built
+                // from the latest data.
+                dialogFragment.setClickListener(SharePosterInitView2Click(this, this@SharePosterActivity))
+            }
+        }
+        tvSharePoster.setOnClickListener {
+            // An empty list has no current poster, and indexing it would throw.
+            if (posterList.isNotEmpty()) {
+                // loads the currently centered poster as a bitmap
+                l.b.a().a(this, posterList[manager.currentPosition], SharePosterBitmapCallback(this))
+            }
+        }
+    }
+
+    private fun subscribeOnUI() {
+        // Registered before the request starts so the entity update from the reply is not missed.
+        entity.addOnPropertyChangedCallback(SharePosterCodeObserver(this))
+        personalService.getPrograms(NetworkServiceProvider.createParams())
+                .compose(observableBindLifecycleWithSwitchSchedule())
+                .subscribe(SharePosterInfoObserver(this))
+    }
+
+}

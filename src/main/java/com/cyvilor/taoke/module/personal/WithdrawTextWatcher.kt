@@ -1,0 +1,28 @@
+package com.cyvilor.taoke.module.personal
+
+import android.text.Editable
+import android.text.TextWatcher
+import com.cyvilor.taoke.R
+
+internal class WithdrawTextWatcher(private val activity: WithdrawActivity) : TextWatcher {
+
+  override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+  }
+
+  override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+  }
+
+  /**
+   * Submit is enabled only while the input text is non-empty. The check reads the activity's
+   * field, not the Editable passed in.
+   */
+  override fun afterTextChanged(s: Editable?) {
+    if (activity.bindWithdraw2.inputText.length > 0) {
+      activity.tvSubmit2.isEnabled = true
+      activity.tvSubmit2.setBackgroundResource(R.drawable.ui_shape_login_button_light)
+    } else {
+      activity.tvSubmit2.isEnabled = false
+      activity.tvSubmit2.setBackgroundResource(R.drawable.ui_shape_button_normal)
+    }
+  }
+}

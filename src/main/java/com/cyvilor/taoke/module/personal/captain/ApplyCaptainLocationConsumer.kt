@@ -1,0 +1,26 @@
+package com.cyvilor.taoke.module.personal.captain
+
+import android.content.Intent
+import com.cyvilor.taoke.utilities.isGpsEnabled
+import io.github.evnevan.android.utilities.g_2
+
+class ApplyCaptainLocationConsumer<T>(private val outer: ApplyCaptainLocationClickListener) :
+    d.a.c.e_2<Boolean> {
+    /**
+     * Opens the location picker only when permission is granted and GPS is on; otherwise a message
+     * names what to enable.
+     */
+    override fun accept(t: Boolean?) {
+        if (t!!) {
+            if (isGpsEnabled()) {
+                val intent = Intent(outer.activity, CaptainLocalActivity::class.java)
+                // The activity result comes back tagged with request code 101.
+                outer.activity.startActivityForResult(intent, 101)
+            } else {
+                g_2.b("请开启GPS功能")
+            }
+        } else {
+            g_2.b("请手动开启定位权限")
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.cyvilor.taoke.module.personal.captain
+
+import android.view.View
+
+class ApplyCaptainPermissionInvoker(parameters: Array<Any?>) :
+    h.b.b.a.a_2(parameters)
+    {
+    /**
+     * Ignores its argument; slots 0 to 2 of the stored array are cast to listener, view and
+     * h.b.a.a_2.
+     */
+    override fun a(parameters: Array<Any?>): Any? {
+        val state = this.a
+        ApplyCaptainLocationClickListener.onClickBody(
+            state[0] as ApplyCaptainLocationClickListener,
+            state[1] as View,
+            state[2] as h.b.a.a_2
+        )
+        return null
+    }
+
+
+}

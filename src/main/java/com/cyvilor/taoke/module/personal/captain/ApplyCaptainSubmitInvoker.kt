@@ -1,0 +1,19 @@
+package com.cyvilor.taoke.module.personal.captain
+
+import android.view.View
+
+class ApplyCaptainSubmitInvoker(parameters: Array<Any?>) :
+    h.b.b.a.a_2(parameters) {
+    /**
+     * Ignores its argument; slots 0 to 2 of the stored array are cast in order.
+     */
+    override fun a(parameters: Array<Any?>): Any? {
+        val state = this.a
+        ApplyCaptainSubmitClickListener.onClickBody(
+            state[0] as ApplyCaptainSubmitClickListener,
+            state[1] as View,
+            state[2] as h.b.a.a_2
+        )
+        return null
+    }
+}

@@ -1,0 +1,12 @@
+package com.cyvilor.taoke.module.personal.captain
+
+import com.cyvilor.taoke.captain.CaptainRepository
+
+internal object CaptainRepositoryProvider : Function0<CaptainRepository> {
+
+    /**
+     * Always returns the shared CaptainRepository.instanceLazy, never a new repository.
+     */
+    override fun invoke(): CaptainRepository =
+        CaptainRepository.instanceLazy
+}

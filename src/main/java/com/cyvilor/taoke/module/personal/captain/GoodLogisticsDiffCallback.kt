@@ -1,0 +1,22 @@
+package com.cyvilor.taoke.module.personal.captain
+
+import com.cyvilor.taoke.data.entity.captian.GoodLogisticsInfoEntity
+
+/**
+ * Both checks compare whole entities with equals, so any field change makes two items differ.
+ */
+class GoodLogisticsDiffCallback : androidx.recyclerview.widget.m.c_2<GoodLogisticsInfoEntity>() {
+    override fun a(
+        preItem: GoodLogisticsInfoEntity,
+        curItem: GoodLogisticsInfoEntity
+    ): Boolean {
+        return preItem == curItem
+    }
+
+    override fun b(
+        preItem: GoodLogisticsInfoEntity,
+        curItem: GoodLogisticsInfoEntity
+    ): Boolean {
+        return preItem == curItem
+    }
+}

@@ -1,0 +1,28 @@
+package com.cyvilor.taoke.module.personal.delivery
+
+import androidx.fragment.app.d_2
+import com.cyvilor.taoke.share.ShareManager
+
+class PaymentChoiceListener(
+  private val owner: DeliveryActivity
+) : (d_2, Int) -> Unit {
+
+  override fun invoke(dialog: d_2, i: Int) {
+    // 0 shares a mini program pay page with the order id and price in its path. 1 asks for an
+    // Alipay link.
+    when (i) {
+      0 -> {
+        ShareManager.getLazyInstance().shareWechatMiniProgramPage(
+          "小蜜蜂",
+          "",
+          "小蜜蜂",
+          null,
+          "/pages/appPay/appPay?order_id=${owner.model.orderId.value}&price=${owner.model.orderDetail.value?.price}&restart_pay=1"
+        )
+      }
+      1 -> {
+        owner.model.restartPay()
+      }
+    }
+  }
+}

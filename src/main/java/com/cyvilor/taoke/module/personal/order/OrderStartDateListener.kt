@@ -1,0 +1,16 @@
+package com.cyvilor.taoke.module.personal.order
+
+import android.view.View
+
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+
+import java.util.Date
+
+internal class OrderStartDateListener(private val activity: CommonOrderActivity) : OnTimeSelectListener {
+    /**
+     * Called by the time picker with the date the user confirmed.
+     */
+    override fun onTimeSelect(date: Date, view: View) {
+        activity.model.endDate.b(date)
+    }
+}

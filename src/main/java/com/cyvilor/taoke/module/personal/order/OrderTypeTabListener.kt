@@ -1,0 +1,15 @@
+package com.cyvilor.taoke.module.personal.order
+
+import com.flyco.tablayout.listener.OnTabSelectListener
+
+class OrderTypeTabListener(private val activity: CommonOrderActivity) : OnTabSelectListener {
+
+    override fun onTabReselect(position: Int) {
+    }
+
+    override fun onTabSelect(position: Int) {
+        val orderTypeList = activity.model.orderTypes()
+        // The tab position indexes orderTypes() directly, so the tab order must match that list.
+        activity.model.currentOrderType().set(orderTypeList[position])
+    }
+}

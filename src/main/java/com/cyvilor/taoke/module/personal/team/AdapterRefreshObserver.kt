@@ -1,0 +1,9 @@
+package com.cyvilor.taoke.module.personal.team
+
+internal class AdapterRefreshObserver(private val adapter: MyTeamOrderAdapter) : androidx.lifecycle.t<String> {
+
+    override fun a(t: String?) {
+        // Row click handling depends on the platform value, so any change redraws every row.
+        adapter.notifyDataSetChanged()
+    }
+}

@@ -1,0 +1,14 @@
+package com.cyvilor.taoke.module.personal.team
+
+import android.view.View
+import com.bigkoo.pickerview.d.g_2
+import java.util.Date
+
+internal class DateSelectListener(private val activity: MyTeamOrderActivity) : g_2 {
+
+    override fun a(selectedDate: Date?, v: View?) {
+        // The picked date is forwarded as is, null included, and fragments observing currentDate
+        // react to it.
+        activity.currentDate.a(selectedDate)
+    }
+}

@@ -1,0 +1,23 @@
+package com.cyvilor.taoke.module.personal.team
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+
+class MyTeamPagerAdapter(private val activity: MyTeamActivity, fm: FragmentManager) :
+  androidx.fragment.app.y(fm) {
+  /**
+   * position indexes both getFragments() and getTitles(), so the two must match in length and
+   * order.
+   */
+  override fun a(position: Int): Fragment {
+    return activity.getFragments()[position] as Fragment
+  }
+
+  override fun getCount(): Int {
+    return activity.getFragments().size
+  }
+
+  override fun getPageTitle(position: Int): CharSequence {
+    return activity.getTitles()[position]
+  }
+}

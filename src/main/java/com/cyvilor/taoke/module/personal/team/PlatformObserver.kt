@@ -1,0 +1,19 @@
+package com.cyvilor.taoke.module.personal.team
+
+internal class PlatformObserver(private val fragment: MyTeamOrderChildFragment) : androidx.lifecycle.t<String> {
+
+    override fun a(t: String) {
+        // Platform changes reload directly here, while date and search changes go through
+        // refreshLayout.
+        fragment.model.setPlatform(t)
+
+        fragment.creator.b()
+            .b()
+            .c()
+
+        fragment.model.onLoad(
+            fragment.creator.b(),
+            fragment.creator.b().b()
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.cyvilor.taoke.module.personal.team
+
+import com.cyvilor.taoke.data.remote.CaptainService
+
+/**
+ * 队长服务工厂类
+ */
+internal object TeamRankCaptainServiceFactory : () -> CaptainService {
+  /**
+   * Serves as the lazy initializer of MyTeamRankModel's captainService, run once per model.
+   */
+  override fun invoke(): CaptainService {
+    return io.github.evnevan.android.ext.a_2.a(io.github.evnevan.pomelo.b_2::class.java)
+      .a(CaptainService::class.java)
+  }
+}

@@ -1,0 +1,26 @@
+package com.cyvilor.taoke.module.search.list
+
+import androidx.fragment.app.A
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.m
+
+/**
+ * Pages, count and titles all index containerModel.categoryList, so positions must stay within its
+ * current size.
+ */
+class JDCategoryPagerAdapter(
+    private val fragment: JDTagListContainerFragment,
+    private val containerModel: JDTagListContainerModel,
+    fm: m
+) : A(fm) {
+
+    override fun a(position: Int): Fragment {
+        return JDTagListFragment.newInstance(containerModel.categoryList[position].id, 2, false)
+    }
+
+    override fun getCount() = containerModel.categoryList.size
+
+    override fun getPageTitle(position: Int): CharSequence? {
+        return containerModel.categoryList[position].name
+    }
+}

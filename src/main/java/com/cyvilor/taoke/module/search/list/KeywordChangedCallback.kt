@@ -1,0 +1,16 @@
+package com.cyvilor.taoke.module.search.list
+
+import androidx.databinding.Observable
+
+class KeywordChangedCallback(
+    private val fragment: PDDTagListContainerFragment
+) : Observable.OnPropertyChangedCallback() {
+
+    override fun onPropertyChanged(
+        sender: Observable?,
+        propertyId: Int
+    ) {
+        // Copies the model keyword into the search bar. A null keyword is shown as empty text.
+        fragment.searchBar.setInputText(fragment.model.keyword.get() ?: "")
+    }
+}

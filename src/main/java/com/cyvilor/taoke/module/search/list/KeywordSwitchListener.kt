@@ -1,0 +1,20 @@
+package com.cyvilor.taoke.module.search.list
+
+import com.cyvilor.taoke.widget.UISwitchView
+
+class KeywordSwitchListener(
+    private val fragment: KeywordListFragment,
+    private val switchView: UISwitchView
+) : UISwitchView.OnStateChangedListener {
+
+    /**
+     * Keeps the switch in step with checked and stores the coupon filter. It then clears the
+     * layout and calls refreshLayout.b().
+     */
+    override fun onStateChanged(view: UISwitchView, checked: Boolean) {
+        switchView.setSwitchState(checked)
+        fragment.model.setUseCoupon(checked)
+        fragment.creator.getLayoutHelper().clear().notifyChanged()
+        fragment.refreshLayout.b()
+    }
+}

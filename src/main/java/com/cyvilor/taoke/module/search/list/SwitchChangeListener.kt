@@ -1,0 +1,20 @@
+package com.cyvilor.taoke.module.search.list
+
+import com.cyvilor.taoke.widget.UISwitchView
+
+class SwitchChangeListener(
+    private val owner: JDTagListFragment
+) : UISwitchView.OnSwitchChangeListener {
+    /**
+     * Resetting the pager before refreshing makes the new coupon filter replace the results
+     * instead of appending to them.
+     */
+    override fun onSwitchChanged(view: UISwitchView?, checked: Boolean) {
+        owner.switchView.setChecked(checked)
+
+        (owner.getCurrentModel() as JDTagListModel).useCoupon = checked
+
+        owner.creator.adapters().pager().reset()
+        owner.refreshLayout.autoRefresh()
+    }
+}

@@ -1,0 +1,78 @@
+package com.cyvilor.taoke.module.search.list
+
+import androidx.lifecycle.LifecycleOwner
+import com.cyvilor.taoke.data.remote.AlibabaService
+import com.cyvilor.taoke.data.remote.HomeService
+import com.cyvilor.taoke.data.remote.VipService
+import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
+import com.cyvilor.taoke.module.common.sort.CommonSort
+import io.github.evnevan.android.load.ListAdapters
+import io.github.evnevan.android.load.Pager
+
+/**
+ * 按标签加载商品列表，listType 与 vipList 决定请求的接口
+ */
+class TagListModel(
+    owner: LifecycleOwner
+) : AbstractSearchListModel<CommonSort>(CommonSort(), owner) {
+
+  var vipList = false
+  var tagId = 0
+  /**
+   * Any value other than good_list takes the vipList branch in onLoad.
+   */
+  var listType: String = "good_list"
+  private val homeService by lazy {
+    ServiceProviderFactory.instance().create(HomeService::class.java)
+  }
+  private val alibabaService by lazy {
+    ServiceProviderFactory.instance().create(AlibabaService::class.java)
+  }
+  private val vipService by lazy {
+    ServiceProviderFactory.instance().create(VipService::class.java)
+  }
+
+  /**
+   * good_list always uses the home tag endpoint, whatever vipList is. Every other type picks the
+   * VIP or self-goods endpoint by vipList.
+   */
+  override fun onLoad(adapters: ListAdapters, pager: Pager) {
+    if (listType == "good_list") {
+      homeService
+          .getTagInfo(
+              buildParams(adapters, pager)
+          )
+          .a(NetworkServiceProvider.autoDispose(this))
+          .a(TagGoodsListCallback(this, adapters, adapters, pageState))
+    } else {
+      if (vipList) {
+        vipService.getVipGoods(buildParams(adapters, pager))
+            .a(NetworkServiceProvider.autoDispose(this))
+            .a(TagCommonGoodsCallback(this, adapters, adapters, pageState))
+      } else {
+        alibabaService.searchSelfGoods(
+            buildParams(adapters, pager)
+        )
+            .a(NetworkServiceProvider.autoDispose(this))
+            .a(SelfGoodsListCallback(this, adapters, adapters, pageState))
+      }
+    }
+  }
+
+  /**
+   * One parameter set serves all three endpoints. tagId fills tag_id, vip_type_id and
+   * custom_category_id, and the page number fills both page and pageno.
+   */
+  fun buildParams(adapters: ListAdapters, pager: Pager): String {
+    return NetworkServiceProvider.param(
+        "tag_id" to tagId,
+        "vip_type_id" to tagId,
+        "sort_mode" to sort.sortMode.get(),
+        "sort_type" to sort.sortType.get(),
+        "pagesize" to 10,
+        "page" to pager.pageNo,
+        "pageno" to pager.pageNo,
+        "custom_category_id" to tagId
+    )
+  }
+}

@@ -1,0 +1,21 @@
+package com.cyvilor.taoke.module.self
+
+import androidx.recyclerview.widget.m
+import com.cyvilor.taoke.data.entity.self.SelfCategory
+
+/**
+ * 自营类目的DiffCallback
+ *
+ * a判断内容是否一样，b用id判断是否是同一个类目
+ */
+class SelfCategoryDiffCallback2 internal constructor() :
+    m.c_2<SelfCategory>() {
+    override fun a(preItem: SelfCategory, curItem: SelfCategory): Boolean {
+        return preItem == curItem
+    }
+
+    override fun b(preItem: SelfCategory, curItem: SelfCategory): Boolean {
+        // Matches by id alone, so the "-1" placeholders all count as the same item.
+        return preItem.id == curItem.id
+    }
+}

@@ -1,0 +1,176 @@
+package com.cyvilor.taoke.module.self
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageButton
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.cyvilor.taoke.R
+import com.cyvilor.taoke.module.vlayout.BeeLoadMoreAdapter
+import com.cyvilor.taoke.module.vlayout.SelfFifthSectionAdapter
+import com.cyvilor.taoke.module.vlayout.SelfFirstSectionAdapter
+import com.cyvilor.taoke.module.vlayout.SelfFirstSectionFieldAdapter
+import com.cyvilor.taoke.module.vlayout.SelfFourthSectionAdapter
+import com.cyvilor.taoke.module.vlayout.SelfGoodListAdapter
+import com.cyvilor.taoke.module.vlayout.SelfItemAdapter
+import com.cyvilor.taoke.module.vlayout.SelfSecondSectionAdapter
+import com.cyvilor.taoke.module.vlayout.SelfSecondSectionFieldAdapter
+import com.cyvilor.taoke.module.vlayout.SelfThirdSectionAdapter
+import com.cyvilor.taoke.widget.BaseBindingFragment
+import com.cyvilor.taoke.utilities.bindPageLayoutRefreshAction
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import io.github.evnevan.android.adapter.i_2
+import io.github.evnevan.android.adapter.j
+import io.github.evnevan.android.ext.b_2
+import io.github.evnevan.android.widget.PageStateLayout
+import io.github.evnevan.android.widget.e_2
+
+/**
+ * Must be hosted by SelfContainerFragment: setupAdapter casts requireParentFragment() to it and
+ * throws if the parent is anything else.
+ */
+class SelfFeaturedFragment : BaseBindingFragment<ViewDataBinding>() {
+
+    private val recyclerView by b_2<RecyclerView>(R.id.recyclerView)
+    private val pageStateLayout by b_2<PageStateLayout>(R.id.pageStateLayout)
+    private val refreshLayout by b_2<SmartRefreshLayout>(R.id.refreshLayout)
+    private val ivTopButton by b_2<AppCompatImageButton>(R.id.ivTopButton)
+    private val model by lazy { SelfFeaturedModel() }
+
+    companion object
+
+    /**
+     * Assigned only in setupAdapter. Any access before initView has run throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var creator: i_2
+
+    private fun setupAdapter() {
+        creator = (j.b).a(requireContext())
+
+        creator.a(
+            SelfFirstSectionAdapter(
+                requireContext(), model.firstSections,
+                (requireParentFragment() as SelfContainerFragment).waveView,
+                (requireParentFragment() as SelfContainerFragment).tabLayout
+            )
+        )
+
+        creator.a(
+            SelfSecondSectionAdapter(requireContext(), model.secondSections)
+        )
+
+        creator.a(
+            SelfFirstSectionFieldAdapter(model.firstSectionField)
+        )
+
+        creator.a(
+            SelfFourthSectionAdapter(model.fourthSections)
+        )
+
+        creator.a(
+            SelfThirdSectionAdapter(
+                requireContext(), model.thirdSections
+            )
+        )
+
+        creator.a(
+            SelfFifthSectionAdapter(
+                requireContext(), model.fifthSections
+                , SelfItemAdapter::class.java.name
+            )
+        )
+        creator.a(SelfSecondSectionFieldAdapter(model.secondSectionField))
+        creator.a(
+            SelfGoodListAdapter(requireContext(), model.goodsList)
+        )
+
+        creator.a(512, 1)
+        creator.a(513, 1)
+        creator.a(528, 1)
+        creator.a(516, 4)
+        creator.a(521, 1)
+        creator.a(517, 5)
+        creator.a(518, 1)
+        creator.a(519, 20)
+        creator.b(BeeLoadMoreAdapter::class.java)
+        creator.d()
+        creator.e()
+        creator.b(model)
+        creator.a(recyclerView, refreshLayout)
+        // A retry from the page-state layout reruns the same load that initView starts, after
+        // first calling creator.b().b().c().
+        bindPageLayoutRefreshAction(pageStateLayout, model.pageStateObservable) {
+            creator.b().b().c()
+            model.onLoad(creator.b(), creator.b().b())
+        }
+
+        // True adds an EmptyGoodsAdapter instance. False removes it by class.
+        model.emptyState.a {
+            if (it.data) {
+                creator.a(
+                    EmptyGoodsAdapter(requireContext())
+                )
+            } else {
+                creator.b(EmptyGoodsAdapter::class.java)
+            }
+        }
+    }
+
+    /**
+     * canScrollVertically(-1) is true whenever the list is not at its top. INVISIBLE keeps the
+     * button's layout space.
+     */
+    fun updateTopButtonVisibility() {
+        if (recyclerView.canScrollVertically(-1)) {
+            ivTopButton.visibility = View.VISIBLE
+        } else {
+            ivTopButton.visibility = View.INVISIBLE
+        }
+    }
+
+    /**
+     * This can be called while the fragment is not attached. The isAdded guard keeps the view
+     * lookups from running then.
+     */
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+
+        if (isAdded) {
+            updateTopButtonVisibility()
+        }
+    }
+
+    private fun initView(contentView: View) {
+        contentView.setBackgroundColor(Color.parseColor("#F2F2F5"))
+        updateTopButtonVisibility()
+        ivTopButton.setOnClickListener {
+            val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
+            // If more than 10 items are above the viewport, the list jumps straight to the top on
+            // the next frame. Otherwise recyclerView.h(0) is used.
+            if (linearLayoutManager.findFirstVisibleItemPosition() > 10) {
+                recyclerView.post { recyclerView.scrollToPosition(0) }
+            } else {
+                recyclerView.h(0)
+            }
+        }
+    }
+
+    override fun initView(contentView: View, savedInstanceState: Bundle?) {
+        // setupAdapter must run before onLoad and setTagId, because both read the lateinit
+        // creator.
+        initView(contentView)
+
+        model.bindPageState(pageStateLayout, e_2.ORIGIN)
+
+        setupAdapter()
+
+        model.onLoad(creator.b(), creator.b().b())
+
+        model.setTagId("10", creator.b())
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_self_featured
+}

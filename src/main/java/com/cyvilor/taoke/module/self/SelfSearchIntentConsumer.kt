@@ -1,0 +1,10 @@
+package com.cyvilor.taoke.module.self
+
+import android.content.Intent
+
+class SelfSearchIntentConsumer(private val activity: SelfSearchActivity) : d.a.c.e_2<Intent> {
+    public override fun accept(intent: Intent) {
+        // The intent's contents are ignored; any emission just refreshes the model.
+        activity.model.refresh()
+    }
+}

@@ -1,0 +1,14 @@
+package com.cyvilor.taoke.module.self
+
+import com.cyvilor.taoke.data.entity.home.Section
+
+class SelfSectionDiffAlt : androidx.recyclerview.widget.m.c_2<Section>() {
+    public override fun a(preItem: Section, curItem: Section): Boolean =
+        preItem == curItem
+
+    /**
+     * Sections pair up by tag_id; a compares their whole contents.
+     */
+    public override fun b(preItem: Section, curItem: Section): Boolean =
+        preItem.tag_id == curItem.tag_id
+}

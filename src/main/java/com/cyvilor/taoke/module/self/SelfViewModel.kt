@@ -1,0 +1,133 @@
+package com.cyvilor.taoke.module.self
+
+import android.app.Application
+import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.AndroidViewModel
+import com.cyvilor.taoke.data.entity.good.CommonGoodsList
+import com.cyvilor.taoke.data.entity.self.SelfCategory
+import com.cyvilor.taoke.data.remote.AlibabaService
+import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
+import com.cyvilor.taoke.module.common.sort.CommonSort
+import d.a.r
+import io.github.evnevan.android.c.b_2
+import io.github.evnevan.android.c.c_2
+import io.github.evnevan.android.c.f_2
+import io.github.evnevan.android.widget.e_2
+import io.github.evnevan.android.widget.PageStateLayout
+
+/**
+ * 自营的ViewModel
+ */
+class SelfViewModel(application: Application) : AndroidViewModel(application),
+    c_2 {
+
+    /**
+     * Built on first use, so no service is created until a load runs.
+     */
+    private val alibabaService: AlibabaService by lazy {
+        io.github.evnevan.android.ext.a_2.a(io.github.evnevan.pomelo.b_2::class.java).a(
+            AlibabaService::class.java
+        )
+    }
+
+    val sortHelper =
+        CommonSort()
+
+    val loading = ObservableBoolean(false)
+
+    /**
+     * Must be set through bindPageState before any load, because every observer writes to it and
+     * lateinit throws when it is unset.
+     */
+    lateinit var pageStateObservable: io.github.evnevan.android.b.b_2
+
+    /**
+     * Stays 0 until setCategoryId is called. Both requests send it.
+     */
+    private var categoryId: Int = 0
+
+    val categories =
+        io.github.evnevan.android.a.b_2<SelfCategory>(
+            SelfCategoryDiffCallback()
+        )
+
+    val goods =
+        io.github.evnevan.android.a.b_2<CommonGoodsList>(
+            GoodsDiffCallback()
+        )
+
+    fun bindPageState(pageStateLayout: PageStateLayout, pageState: e_2) {
+        pageStateObservable = io.github.evnevan.android.b.b_2(pageStateLayout, pageState)
+    }
+
+    override fun defaultValue(): Any {
+        return 1
+    }
+
+    override fun onLoad(adapters: f_2, pager: b_2) {
+        // When pager.b() equals pager.a(), categories and goods are requested together. Otherwise
+        // only goods are requested.
+        if (pager.b() == pager.a()) {
+            loadCategoriesAndGoods(adapters, pager)
+            loading.a(true)
+        } else {
+            loadGoods(adapters, pager)
+            loading.a(false)
+        }
+    }
+
+    /**
+     * 设置类目id，并先用10个占位类目填充类目列表
+     */
+    fun setCategoryId(categoryId: Int) {
+        this.categoryId = categoryId
+
+        // Ten placeholders with id "-1" fill the list until real categories arrive.
+        // SelfGoodsLoadObserver also keeps at most ten.
+        categories.a(ArrayList<SelfCategory>(10).apply {
+            for (i in 0 until 10) {
+                add(SelfCategory("-1", "", ""))
+            }
+        })
+    }
+
+    /**
+     * 刷新时同时请求类目和第一页商品，两个结果合并后再处理
+     */
+    private fun loadCategoriesAndGoods(adapters: f_2, pager: b_2) {
+        // Order matters: CategoryGoodsZipper reads index 0 as categories and index 1 as goods.
+        val list = arrayListOf(
+            alibabaService.getSelfCategories(NetworkServiceProvider.toRequestBody("pid" to categoryId)),
+            alibabaService.getSelfGoodsList(
+                NetworkServiceProvider.toRequestBody(
+                    "custom_category_id" to categoryId,
+                    "sort_mode" to sortHelper.sortMode.f(),
+                    "sort_type" to sortHelper.sortType.f(),
+                    "pagesize" to 10,
+                    "pageno" to pager.b()
+                )
+            )
+        )
+        r.a(list,
+            CategoryGoodsZipper
+        )
+            .a(io.github.evnevan.android.utilities.f_2.c.a())
+            .a(SelfGoodsLoadObserver(this, adapters, pager))
+    }
+
+    fun loadGoods(adapters: f_2, pager: b_2) {
+        // Sends the same page size of 10 as the combined request.
+        alibabaService.getSelfGoodsList(
+            NetworkServiceProvider.toRequestBody(
+                "custom_category_id" to categoryId,
+                "sort_mode" to sortHelper.sortMode.f(),
+                "sort_type" to sortHelper.sortType.f(),
+                "pagesize" to 10,
+                "pageno" to pager.b()
+            )
+        )
+            .a(io.github.evnevan.android.utilities.f_2.c.a())
+            .a(SelfGoodsPageObserver2(this,adapters,adapters))
+
+    }
+}

@@ -1,0 +1,21 @@
+package com.cyvilor.taoke.module.self
+
+import androidx.core.content.ContextCompat
+import com.cyvilor.taoke.R
+
+class TabSelectListener internal constructor(private val container: SelfContainerFragment) : com.flyco.tablayout.a.b_2 {
+
+    override fun a(position: Int) {
+      // Only the first tab gets the toolbar shape background; every other tab clears it.
+      val backgroundDrawable = when (position) {
+        0 -> ContextCompat.getDrawable(container.requireContext(), R.drawable.shape_personal_toolbar)
+        else -> null
+
+      }
+      SelfContainerFragment.appBarLayoutOf(container)
+        .setBackground(backgroundDrawable);
+    }
+
+    override fun b(position: Int) {
+    }
+}

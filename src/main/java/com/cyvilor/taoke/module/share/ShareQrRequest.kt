@@ -1,0 +1,25 @@
+package com.cyvilor.taoke.module.share
+
+import com.cyvilor.taoke.data.entity.BaseResponse
+import com.cyvilor.taoke.data.entity.home.RespShareQR
+import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
+import d.a.c.f_2
+import d.a.r
+
+/**
+ * Maps a (url, id) pair to a share-QR request: first is sent as url and second as id.
+ */
+class ShareQrRequest(private val splashSubscriber: CommunityShareTask) : f_2<Pair<String,String>, r<BaseResponse<RespShareQR>>> {
+
+      override fun apply(it:Pair<String,String>): r<BaseResponse<RespShareQR>> {
+            // The interface value is fixed, so every pair is sent as a good_detail request.
+            return splashSubscriber.getHomeService2()
+                  .getShareQR(
+                        NetworkServiceProvider.buildParams(
+                              Pair("url", it.first),
+                              Pair("id", it.second),
+                              Pair("interface", "good_detail")
+                        )
+                  ).a(io.github.evnevan.android.utilities.f_2.c.a())
+      }
+}

@@ -1,0 +1,7 @@
+package com.cyvilor.taoke.module.vip
+
+/**
+ *
+ * 更多分享奖
+ */
+class MoreShareBonus

@@ -1,0 +1,18 @@
+package com.cyvilor.taoke.module.vlayout
+
+import android.view.View
+
+class AdapterClickCall(args: Array<Any?>) : h.b.b.a.a_2(args) {
+
+  /**
+   * 切面放行点击后调用实际的点击逻辑
+   */
+  override fun a(args: Array<out Any?>): Any? {
+    // Slots are listener, view, join point in that order; the casts rely on it.
+    val state = this.a
+    AdapterClickListener.onClickImpl(
+        state[0] as AdapterClickListener, state[1] as View, state[2] as h.b.a.a_2
+    )
+    return null
+  }
+}

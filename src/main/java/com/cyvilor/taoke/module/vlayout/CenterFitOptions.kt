@@ -1,0 +1,11 @@
+package com.cyvilor.taoke.module.vlayout
+
+import io.github.evnevan.pineapple.m
+
+/**
+ * Used as the option block for each picture in ImageGridAdapter.
+ */
+fun com.cyvilor.taoke.module.vlayout.CenterFitOptions() {
+  a(false)
+  a(m.b_2.FIT_CENTER)
+}

@@ -1,0 +1,12 @@
+package com.cyvilor.taoke.module.vlayout
+
+import androidx.databinding.Observable
+
+class HeaderChangeCallback(private val adapter: ModelInitializer) :
+    Observable.OnPropertyChangedCallback() {
+
+    override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+        // Any property change refreshes only position 0, whatever propertyId is.
+        adapter.notifyItemChanged(0)
+    }
+}

@@ -1,0 +1,13 @@
+package com.cyvilor.taoke.module.vlayout
+
+class ListChangeNotifier internal constructor(private val adapter: VipDetailAdapter) :
+    androidx.databinding.l.a_2() {
+  override fun a(
+    sender: androidx.databinding.l?,
+    i: Int
+  ) {
+    // Every change refreshes only item 0, with the adapter as payload; sender and index are
+    // ignored.
+    adapter.notifyItemChanged(0, adapter)
+  }
+}

@@ -1,0 +1,43 @@
+package com.cyvilor.taoke.module.vlayout
+
+import android.view.View
+import com.cyvilor.libaspect.ClickAspect
+import com.cyvilor.taoke.data.entity.home.Section
+import com.cyvilor.taoke.utilities.ActivityNavigator
+
+internal class OptimalRenderClickHandler : View.OnClickListener {
+    /**
+     * Set before a click happens. A null section is passed to openSectionJump unchanged.
+     */
+    var section: Section? = null
+
+    // The click body runs through ClickAspect, which proceeds into openSection
+    override fun onClick(view: View?) {
+        // The join point records this handler and the view. The invoker array holds them in that
+        // order, followed by the join point.
+        val joinPoint = h.b.b.b.b.a(staticPart, this, this, view)
+        ClickAspect.aspectOf()
+            .onClickLitener(OptimalRenderClickInvoker(arrayOf(this, view, joinPoint)).a(69648))
+    }
+
+    companion object {
+        @JvmStatic
+        fun openSection(clickListener: OptimalRenderClickHandler, view: View?, joinPoint: h.b.a.a) {
+            ActivityNavigator.openSectionJump(clickListener.section)
+        }
+
+        /**
+         * staticPart is filled once when the companion loads, before onClick reads it.
+         */
+        private var staticPart: h.b.a.a.a? = null
+
+        init {
+            initJoinPoints()
+        }
+
+        private fun initJoinPoints() {
+            val Factory = h.b.b.b.b("OptimalAdapter.kt", OptimalRenderClickHandler::class.java)
+            staticPart = Factory.a("method-execution", Factory.a("11", "onClick", "com.cyvilor.taoke.module.vlayout.OptimalAdapter\$render\$2", "android.view.View", "it", "", "void"), 41)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.cyvilor.taoke.module.vlayout
+
+import com.tmall.ultraviewpager.UltraViewPager
+
+class PagerTabListener(private val pager: UltraViewPager,private val adapter: HomeBannerAdapter) :
+    com.flyco.tablayout.a.b {
+
+    // The banner only scrolls on its own while the first tab is selected and it has more than one image
+    override fun a(position: Int) {
+        // Leaving tab 0 calls pager.a(). The 3000 ms auto scroll is set again only on tab 0 with
+        // two or more images.
+        if (position != 0) {
+            pager.a()
+        } else {
+            if (adapter.getImages().size > 1) {
+                pager.setAutoScroll(3000)
+            } else {
+                pager.a()
+            }
+        }
+    }
+
+    override fun b(position: Int) {
+
+    }
+}

@@ -1,0 +1,14 @@
+package com.cyvilor.taoke.module.vlayout
+
+import com.cyvilor.taoke.data.entity.home.Section
+
+/**
+ * A protected constructor on this class means it is not built from outside it.
+ */
+class SectionAdapter protected constructor() : io.github.evnevan.android.adapter.g_2(0) {
+
+  fun getSections(): androidx.databinding.m<Section> {
+    throw NullPointerException()
+  }
+
+}

@@ -1,0 +1,53 @@
+package com.cyvilor.taoke.module.vlayout
+
+import androidx.databinding.u
+import com.cyvilor.taoke.data.entity.home.Section
+
+/**
+ * Keeps the banner row in step with the section list. Only two callbacks react; moves and the
+ * other range change leave the banner untouched.
+ */
+class SectionListObserver(private val adapter: HomeBannerAdapter) :
+    u.a<u<Section>>() {
+
+    override fun a(sender: u<Section>?) {
+    }
+
+    override fun b(
+        sender: u<Section>?,
+        positionStart: Int,
+        itemCount: Int
+    ) {
+        adapter.getBannerPager()?.b()
+        adapter.notifyItemChanged(0)
+        adapter.getWaveView()?.invalidate()
+    }
+
+    override fun a(
+        sender: u<Section>?,
+        fromPosition: Int,
+        toPosition: Int,
+        itemCount: Int
+    ) {
+
+    }
+
+    override fun a(
+        sender: u<Section>?,
+        positionStart: Int,
+        itemCount: Int
+    ) {
+    }
+
+    override fun c(
+        sender: u<Section>?,
+        positionStart: Int,
+        itemCount: Int
+    ) {
+        // Same three steps as the other reacting callback: the banner pager, then adapter row 0,
+        // then a wave view redraw.
+        adapter.getBannerPager()?.b()
+        adapter.notifyItemChanged(0)
+        adapter.getWaveView()?.invalidate()
+    }
+}

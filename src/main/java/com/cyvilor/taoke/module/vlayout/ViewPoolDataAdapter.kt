@@ -1,0 +1,20 @@
+package com.cyvilor.taoke.module.vlayout
+
+import androidx.databinding.u
+import androidx.recyclerview.widget.RecyclerView
+import io.github.evnevan.android.adapter.g_2
+import io.github.evnevan.android.observer.d_2
+
+/**
+ * Subclasses share viewPool; the item count always follows data.size.
+ */
+abstract class ViewPoolDataAdapter<T>(val viewPool: RecyclerView.RecycledViewPool, val data: u<T>) : g_2(34) {
+
+  init {
+    data.b(d_2(this))
+  }
+
+  override fun getItemCount(): Int {
+    return data.size
+  }
+}

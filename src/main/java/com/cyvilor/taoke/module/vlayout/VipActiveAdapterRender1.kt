@@ -1,0 +1,13 @@
+package com.cyvilor.taoke.module.vlayout
+
+import android.view.View
+
+class VipActiveAdapterRender1(private val adapter: SectionAdapter) :
+    View.OnClickListener {
+    /**
+     * Every click goes to the adapter's onItemClick, and the clicked view is ignored.
+     */
+    override fun onClick(v: View) {
+        adapter.onItemClick()
+    }
+}

@@ -1,0 +1,43 @@
+package com.cyvilor.taoke.module.vlayout
+
+import android.view.View
+import com.cyvilor.libaspect.ClickAspect
+import com.cyvilor.taoke.data.entity.vip.VipRightGoodEntity
+import com.cyvilor.taoke.utilities.ActivityNavigator
+
+class VipRightMoreClickListener(
+    private val entity: VipRightGoodEntity
+) : View.OnClickListener {
+
+    // The click body runs through ClickAspect, which proceeds into openSelfGoodList
+    override fun onClick(view: View?) {
+        // The join point records this listener and the clicked view. The invoker array holds this
+        // listener, the view and the join point in that order.
+        val joinPoint = h.b.b.b.b.a(staticPart, this, this, view)
+        ClickAspect.aspectOf()
+            .onClickLitener(VipRightMoreClickInvoker(arrayOf(this, view, joinPoint)).a(69648))
+    }
+
+    companion object {
+        @JvmStatic
+        fun openSelfGoodList(clickListener: VipRightMoreClickListener, view: View?, joinPoint: h.b.a.a) {
+            // vipTypeId must be integer text, since toInt throws otherwise. The group title is
+            // passed on with the "self_good_list" tag.
+            ActivityNavigator.openTagSearch(clickListener.entity.vipTypeId.toInt(), clickListener.entity.title, "self_good_list", true)
+        }
+
+        /**
+         * staticPart is filled when the companion loads, before onClick can read it.
+         */
+        private var staticPart: h.b.a.a.a? = null
+
+        init {
+            initJoinPoints()
+        }
+
+        private fun initJoinPoints() {
+            val Factory = h.b.b.b.b("VipRightListAdapter.kt", VipRightMoreClickListener::class.java)
+            staticPart = Factory.a("method-execution", Factory.a("11", "onClick", "com.cyvilor.taoke.module.vlayout.VipRightListAdapter\$render\$1", "android.view.View", "it", "", "void"), 57)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.cyvilor.taoke.share
+
+import android.util.Log
+import com.orhanobut.logger.Logger
+import io.reactivex.functions.Consumer
+import java.io.File
+
+/**
+ * @Pkg com.cyvilor.taoke.share
+ */
+internal class ErrorLogConsumer(private val callback: (File?) -> Unit) :
+    Consumer<Throwable> {
+    /**
+     * Logs the full stack trace, then reports the failure to the callback as null.
+     */
+    override fun accept(error: Throwable) {
+        Logger.b(Log.getStackTraceString(error))
+        callback(null)
+    }
+}

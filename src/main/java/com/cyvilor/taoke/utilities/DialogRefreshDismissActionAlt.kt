@@ -1,0 +1,13 @@
+package com.cyvilor.taoke.utilities
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import io.github.evnevan.android.core.BindingDialogFragment
+
+internal object DialogRefreshDismissActionAlt : (BindingDialogFragment<ViewDataBinding>, View) -> Unit {
+	override fun invoke(dialogFragment: BindingDialogFragment<ViewDataBinding>, view: View) {
+		// Navigation is triggered first, then the dialog is dismissed.
+		ActivityNavigator.navigate()
+		dialogFragment.dismissDialog()
+	}
+}

@@ -1,0 +1,23 @@
+package com.cyvilor.taoke.widget
+
+import d.a.r
+import d.a.v
+import io.github.evnevan.android.lifecycle.LifecycleEvent
+import io.github.evnevan.android.lifecycle.LifecycleUtil
+import io.github.evnevan.android.utilities.RxUtil
+
+/**
+ * binds stream to Activity lifecycle
+ */
+internal class ActivityLifecycleBinder<Upstream>(private val activity: AbstractActivity) : v<Upstream, Upstream> {
+
+    /**
+     * Applies RxUtil.schedulers() first, then ends the stream when the activity's lifecycleSubject
+     * emits DESTROY.
+     */
+    override fun a(upstream: r<Upstream>): r<Upstream> {
+        return upstream
+            .a(RxUtil.schedulers())
+            .a(LifecycleUtil.untilEvent(activity.lifecycleSubject, LifecycleEvent.DESTROY))
+    }
+}

@@ -1,0 +1,28 @@
+package com.cyvilor.taoke.widget
+
+import d.a.r
+import d.a.v
+import io.github.evnevan.android.lifecycle.LifecycleEvent
+import io.github.evnevan.android.lifecycle.LifecycleUtil
+import io.github.evnevan.android.utilities.RxUtil
+
+/**
+ * 根据Fragment的生命周期来绑定流
+ *
+ * 当Fragment销毁的时候取消流
+ *
+ */
+internal class FragmentLifecycleTransformer<Upstream>(
+    private val fragment: BaseBindingFragment<*>
+) :
+    v<Upstream, Upstream> {
+    /**
+     * Applies RxUtil.schedulers(), then ends the stream when the fragment's lifecycle subject
+     * emits DESTROY.
+     */
+    override fun a(upstream: r<Upstream>): r<Upstream> {
+        return upstream
+            .a(RxUtil.schedulers())
+            .a(LifecycleUtil.untilEvent(BaseBindingFragment.getLifecycleSubject(fragment), LifecycleEvent.DESTROY))
+    }
+}

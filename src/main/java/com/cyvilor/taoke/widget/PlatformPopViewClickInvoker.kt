@@ -1,0 +1,13 @@
+package com.cyvilor.taoke.widget
+
+import android.view.View
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+open class PlatformPopViewClickInvoker(os: Array<Any?>?) : AroundClosure(os) {
+    override fun run(os: Array<Any?>?): Any? {
+        // state holds the target, the clicked view and the join point, in order.
+        `UIPlatformPopView$1`.onOverlayClick(state[0] as `UIPlatformPopView$1`, state[1] as View, state[2] as JoinPoint)
+        return null
+    }
+}
