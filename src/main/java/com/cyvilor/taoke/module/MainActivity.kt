@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
 import com.cyvilor.taoke.R
-import com.cyvilor.taoke.data.remote.PersonalService
+import com.cyvilor.taoke.captain.UserApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import com.cyvilor.taoke.module.home.HomeContainerFragment
 import com.cyvilor.taoke.module.personal.BroadcastEventBus
@@ -35,14 +35,14 @@ class MainActivity : AbstractActivity<ViewDataBinding>(), ViewPager.OnPageChange
   val container: FrameLayout by io.github.evnevan.android.ext.b_2(R.id.container)
   val bottomLayout: BottomTabLayout by io.github.evnevan.android.ext.b_2(R.id.bottomLayout)
 
-  private val personalService : PersonalService by lazy(PersonalServiceFactory)
+  private val personalService : UserApi by lazy(PersonalServiceFactory)
 
   /**
    * Sent once from initVariables. UserActiveObserver receives the response.
    */
   private fun requestUserActive(){
     personalService
-        .logLastActive(NetworkServiceProvider.buildRequestBody())
+        .logLastActive(NetworkServiceProvider.buildRequest())
         .compose(observableBindLifecycleWithSwitchSchedule())
         .subscribe(UserActiveObserver())
   }

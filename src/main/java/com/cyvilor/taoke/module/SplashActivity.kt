@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import com.cyvilor.taoke.R
-import com.cyvilor.taoke.data.remote.HomeService
+import com.cyvilor.taoke.captain.HomeApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import com.cyvilor.taoke.utilities.ActivityNavigator
 import com.cyvilor.taoke.utilities.checkNewVersionGuide
@@ -17,7 +17,7 @@ class SplashActivity : AbstractActivity<ViewDataBinding>() {
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
     }
 
-    private val homeService: HomeService by lazy(ApiProvider)
+    private val homeService: HomeApi by lazy(ApiProvider)
 
     override fun getResId(): Int = R.layout.activity_splash
 
@@ -32,7 +32,7 @@ class SplashActivity : AbstractActivity<ViewDataBinding>() {
             if (checkNewVersionGuide()) {
                 ActivityNavigator.startActivity2(GuideActivity::class.java)
             } else {
-                homeService.getTagZones(NetworkServiceProvider.buildRequestBody("ids" to "11"))
+                homeService.getTagZones(NetworkServiceProvider.buildRequest("ids" to "11"))
                         .subscribeOn(d.a.h.b_2.b())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(SplashZoneSubscriber(this))

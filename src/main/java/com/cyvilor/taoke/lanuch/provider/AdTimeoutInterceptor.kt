@@ -3,52 +3,53 @@ package com.cyvilor.taoke.lanuch.provider
 import android.util.Base64
 import com.cyvilor.taoke.utilities.Rc4Codec
 import com.orhanobut.logger.Logger
-import f.B
-import f.M
+import okhttp3.Interceptor
+import okhttp3.Response
 import java.util.concurrent.TimeUnit
+import okio.Buffer
 import org.json.JSONObject
 
-class AdTimeoutInterceptor : B {
-  override fun a(chain: B.a_2): M {
-    val originRequest = chain.a()
-    if (originRequest.h().p().toString().contains("/tags/zones")) {
-      val request = originRequest.f()
-          .a()
-      val buffer = g.g_2()
-      request.a()
-          ?.a(buffer)
+class AdTimeoutInterceptor : Interceptor {
+  override fun intercept(chain: Interceptor.Chain): Response {
+    val originRequest = chain.request()
+    if (originRequest.url().uri().toString().contains("/tags/zones")) {
+      val request = originRequest.newBuilder()
+          .build()
+      val buffer = Buffer()
+      request.body()
+          ?.writeTo(buffer)
       val response = Rc4Codec.decryptToString(
-          Base64.decode(buffer.p(), Base64.DEFAULT),
+          Base64.decode(buffer.readUtf8(), Base64.DEFAULT),
           NetworkServiceProvider.KEY
       )
       val ids = JSONObject(response).opt("ids")
       if (ids != null) {
         // the home page ad zone gets short timeouts
         if (ids.toString() == "11") {
-          Logger.a("AdTimeoutInterceptor:是首页广告")
-          return chain.a(
+          Logger.d("AdTimeoutInterceptor:是首页广告")
+          return chain.withConnectTimeout(
               2,
               TimeUnit.SECONDS
           )
-              .c(
+              .withReadTimeout(
                   2,
                   TimeUnit.SECONDS
               )
-              .b(
+              .withWriteTimeout(
                   2,
                   TimeUnit.SECONDS
               )
-              .a(originRequest.f().a())
+              .proceed(originRequest.newBuilder().build())
         } else {
-          Logger.a("AdTimeoutInterceptor:不是首页广告")
-          return chain.a(originRequest.f().a())
+          Logger.d("AdTimeoutInterceptor:不是首页广告")
+          return chain.proceed(originRequest.newBuilder().build())
         }
       } else {
-        return chain.a(originRequest.f().a())
+        return chain.proceed(originRequest.newBuilder().build())
       }
 
     }
 
-    return chain.a(originRequest.f().a())
+    return chain.proceed(originRequest.newBuilder().build())
   }
 }

@@ -20,9 +20,11 @@ import com.cyvilor.taoke.data.entity.BaseResponse
 import com.cyvilor.taoke.utilities.ActivityNavigator
 import com.cyvilor.taoke.utilities.Rc4Codec
 import com.cyvilor.taoke.widget.BaseBindingFragment
-import d.a.v
-import f.F
-import f.G
+import androidx.collection.ArrayMap
+import com.google.gson.Gson
+import io.reactivex.ObservableTransformer
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
 import io.github.evnevan.android.Fast4Android
 import io.github.evnevan.android.core.AbstractActivity
 import io.github.evnevan.android.ext.LifeCycleViewModule
@@ -48,11 +50,14 @@ class NetworkServiceProvider(context: Context) : io.github.evnevan.android.b_2<N
   }
 
   companion object {
-    private val gson = c.c.a.p()
+    private val gson = Gson()
 
     const val KEY = "YOUR_RC4_KEY"
 
     const val UP_LOAD_IMAGE_BASE_URL = "https://image-upload.example/"
+
+    /** System property naming a server (e.g. http://127.0.0.1:8080/) that takes the place of both base URLs. */
+    const val SERVER_PROPERTY = "taoke.server"
 
     @JvmStatic
     fun <T> predicate(
@@ -74,7 +79,7 @@ class NetworkServiceProvider(context: Context) : io.github.evnevan.android.b_2<N
 
           val intent = Intent("action_token_invalid")
           LocalBroadcastManager.getInstance(Fast4Android.CONTEXT)
-                  .a(intent)
+                  .sendBroadcast(intent)
 
           throw ServerErrorException(baseResponse)
         }
@@ -127,17 +132,17 @@ class NetworkServiceProvider(context: Context) : io.github.evnevan.android.b_2<N
     }
 
     @JvmStatic
-    fun <T> commonCompose(lifecycleOwner: BaseBindingFragment<out ViewDataBinding>): v<T, T> {
+    fun <T> commonCompose(lifecycleOwner: BaseBindingFragment<out ViewDataBinding>): ObservableTransformer<T, T> {
       return WidgetTransformer(lifecycleOwner)
     }
 
     @JvmStatic
-    fun <T> commonCompose(lifecycleOwner: LifeCycleViewModule): v<T, T> {
+    fun <T> commonCompose(lifecycleOwner: LifeCycleViewModule): ObservableTransformer<T, T> {
       return ViewModuleTransformer(lifecycleOwner)
     }
 
     @JvmStatic
-    fun <T> commonCompose(lifecycleOwner: AbstractActivity<out ViewDataBinding>): v<T, T> {
+    fun <T> commonCompose(lifecycleOwner: AbstractActivity<out ViewDataBinding>): ObservableTransformer<T, T> {
       return ActivityTransformer(lifecycleOwner)
     }
 
@@ -157,7 +162,7 @@ class NetworkServiceProvider(context: Context) : io.github.evnevan.android.b_2<N
 
     @JvmStatic
     fun buildRequest(vararg args: Pair<String, Any>): String {
-      val params = a.a.b_2<String, Any>()
+      val params = ArrayMap<String, Any>()
       for ((k, v) in args) {
         params[k] = v
       }
@@ -165,7 +170,7 @@ class NetworkServiceProvider(context: Context) : io.github.evnevan.android.b_2<N
     }
 
     @SuppressLint("HardwareIds")
-    fun encryptParams(params: a.a.b_2<String, Any>): String {
+    fun encryptParams(params: ArrayMap<String, Any>): String {
       params["model"] = Settings.Secure.getString(
           Fast4Android.CONTEXT.contentResolver,
           Settings.Secure.ANDROID_ID
@@ -176,7 +181,7 @@ class NetworkServiceProvider(context: Context) : io.github.evnevan.android.b_2<N
       params["self_v"] = "3.4.4"
       params["token"] = UserRepository.getInstance()
           .getCurrentUser().token
-      val json = gson.a(params)
+      val json = gson.toJson(params)
       val bytes = Rc4Codec.encryptToBytes(
           json,
           KEY
@@ -214,27 +219,27 @@ class NetworkServiceProvider(context: Context) : io.github.evnevan.android.b_2<N
     private object NetworkManagerFactory : () -> NetworkManager {
 
       override fun invoke(): NetworkManager {
-        val okhttpBuilder = F.a_2()
-        okhttpBuilder.a(listOf(G.HTTP_1_1))
-        okhttpBuilder.a(
+        val okhttpBuilder = OkHttpClient.Builder()
+        okhttpBuilder.protocols(listOf(Protocol.HTTP_1_1))
+        okhttpBuilder.connectTimeout(
             15,
             TimeUnit.SECONDS
         )
-        okhttpBuilder.b(
+        okhttpBuilder.readTimeout(
             15,
             TimeUnit.SECONDS
         )
-        okhttpBuilder.a(io.github.evnevan.pomelo.d.b_2())
-        okhttpBuilder.a(io.github.evnevan.pomelo.d.a_2())
+        okhttpBuilder.addInterceptor(io.github.evnevan.pomelo.d.b_2())
+        okhttpBuilder.addInterceptor(io.github.evnevan.pomelo.d.a_2())
 
-        okhttpBuilder.a(HeaderInterceptor())
-        okhttpBuilder.a(AdTimeoutInterceptor())
+        okhttpBuilder.addInterceptor(HeaderInterceptor())
+        okhttpBuilder.addInterceptor(AdTimeoutInterceptor())
 
-        val retrofitBuilder = NetworkManager.a_2("https://api.example/")
-        retrofitBuilder.a("https://image-upload.example/")
+        val retrofitBuilder = NetworkManager.a_2(System.getProperty(SERVER_PROPERTY, "https://api.example/"))
+        retrofitBuilder.a(System.getProperty(SERVER_PROPERTY, "https://image-upload.example/"))
         retrofitBuilder.a(ResponseDecryptor)
 
-        val okHttpClient = okhttpBuilder.a()
+        val okHttpClient = okhttpBuilder.build()
 
         return retrofitBuilder.a(okHttpClient)
       }

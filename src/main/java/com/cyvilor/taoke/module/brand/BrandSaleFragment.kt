@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.cyvilor.taoke.R
-import com.cyvilor.taoke.data.remote.BrandService
+import com.cyvilor.taoke.captain.BrandApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import com.cyvilor.taoke.widget.AnalyticsFragment
 import com.cyvilor.taoke.widget.CustomTabLayout
@@ -24,7 +24,7 @@ class BrandSaleFragment : AnalyticsFragment<ViewDataBinding>() {
 
   private val brandService by lazy {
     io.github.evnevan.android.ext.a_2.a(io.github.evnevan.pomelo.b_2::class.java)
-        .a(BrandService::class.java)
+        .a(BrandApi::class.java)
   }
 
   override fun initView(container: View, savedInstanceState: Bundle?) {
@@ -50,7 +50,7 @@ class BrandSaleFragment : AnalyticsFragment<ViewDataBinding>() {
       setViewPager(requireView().findViewById(R.id.viewPager))
     }
 
-    brandService.getBrandCategories(NetworkServiceProvider.emptyRequestBody()).a(bindLifecycle()).a(
+    brandService.getBrandCategories(NetworkServiceProvider.buildRequest()).a(bindLifecycle()).a(
       BrandSortNameCallback(this))
   }
 }

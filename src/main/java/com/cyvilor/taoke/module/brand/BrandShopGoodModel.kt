@@ -6,7 +6,7 @@ import androidx.lifecycle.l
 import androidx.lifecycle.s
 import com.cyvilor.taoke.data.entity.brand.BrandShopList
 import com.cyvilor.taoke.data.entity.brand.Goods
-import com.cyvilor.taoke.data.remote.BrandService
+import com.cyvilor.taoke.captain.BrandApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import io.github.evnevan.android.c.f_2
 import io.github.evnevan.android.ext.LifeCycleViewModule
@@ -27,7 +27,7 @@ class BrandShopGoodModel(owner: l) :
 
   private val brandService by lazy {
     io.github.evnevan.android.ext.a_2.a(io.github.evnevan.pomelo.b_2::class.java)
-        .a(BrandService::class.java)
+        .a(BrandApi::class.java)
   }
 
   val brandShopList = s<BrandShopList>()
@@ -46,13 +46,13 @@ class BrandShopGoodModel(owner: l) :
    */
   override fun onLoad(adapters: f_2, pager: io.github.evnevan.android.c.b_2) {
     brandService.getBrandGoods(
-      NetworkServiceProvider.buildRequestBody(
+      NetworkServiceProvider.buildRequest(
         "page" to pager.b(),
         "pagesize" to 10,
         "aid" to aid
       )
     ).a(
-        NetworkServiceProvider.composeWithModule(this)
+        NetworkServiceProvider.commonCompose(this)
     ).a(BrandShopGoodCallback(this,adapters,adapters,pageStateObservable))
   }
 }

@@ -3,7 +3,7 @@ package com.cyvilor.taoke.module.brand
 import android.app.Application
 import androidx.lifecycle.l
 import com.cyvilor.taoke.data.entity.brand.BrandShopList
-import com.cyvilor.taoke.data.remote.BrandService
+import com.cyvilor.taoke.captain.BrandApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import io.github.evnevan.android.c.f_2
 import io.github.evnevan.android.ext.LifeCycleViewModule
@@ -23,7 +23,7 @@ class BrandShopModel(owner: l) :
 
   private val brandService by lazy {
     io.github.evnevan.android.ext.a_2.a(io.github.evnevan.pomelo.b_2::class.java)
-        .a(BrandService::class.java)
+        .a(BrandApi::class.java)
   }
 
   /**
@@ -49,13 +49,13 @@ class BrandShopModel(owner: l) :
    */
   private fun loadPage(page: io.github.evnevan.android.c.b_2, adapter: f_2) {
     brandService.getBrandShopList(
-      NetworkServiceProvider.buildRequestBody(
+      NetworkServiceProvider.buildRequest(
         "page" to page.b(),
         "pagesize" to 10,
         "category" to sortName
       )
     ).a(
-        NetworkServiceProvider.composeWithModule(this)
+        NetworkServiceProvider.commonCompose(this)
     ).a(BrandShopListCallback(this,adapter,adapter,pageStateObservable))
   }
 }

@@ -8,8 +8,8 @@ import com.cyvilor.taoke.data.entity.community.CourseItem
 import com.cyvilor.taoke.data.entity.community.HotStyleItem
 import com.cyvilor.taoke.data.entity.community.MaterialItem
 import com.cyvilor.taoke.data.entity.home.Section
-import com.cyvilor.taoke.data.remote.CommunityService
-import com.cyvilor.taoke.data.remote.HomeService
+import com.cyvilor.taoke.captain.CommunityApi
+import com.cyvilor.taoke.captain.HomeApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import io.github.evnevan.android.c.b_2
 import io.github.evnevan.android.c.c_2
@@ -25,9 +25,9 @@ import io.github.evnevan.android.widget.PageStateLayout
 class CommunityItemModel(owner: LifecycleOwner) : LifeCycleViewModule(io.github.evnevan.android.c_2.a().applicationContext as Application, owner),
         c_2 {
 
-    private val communityService: CommunityService by lazy(CommunityApiServiceProvider)
+    private val communityService: CommunityApi by lazy(CommunityApiServiceProvider)
 
-    private val homeService: HomeService by lazy(CommunityServiceProvider)
+    private val homeService: HomeApi by lazy(CommunityServiceProvider)
 
     val keyword: ObservableField<String> by lazy(ObservableStringProvider)
 
@@ -58,8 +58,8 @@ class CommunityItemModel(owner: LifecycleOwner) : LifeCycleViewModule(io.github.
         params.put("pagesize", 10)
         params.put("pageno", pager.b())
         communityService
-                .searchArticles(NetworkServiceProvider.pars(params))
-                .a(NetworkServiceProvider.defaults<Pagination<CourseItem>>(this))
+                .searchArticles(NetworkServiceProvider.encryptParams(params))
+                .a(NetworkServiceProvider.commonCompose<Pagination<CourseItem>>(this))
                 .a(object : PageCallback<Pagination<CourseItem>>(adapters, adapters, pageState) {
 
                     override fun getItems(data: Pagination<CourseItem>?): List<CourseItem> {
@@ -75,12 +75,12 @@ class CommunityItemModel(owner: LifecycleOwner) : LifeCycleViewModule(io.github.
      *
      */
     private fun loadTagCourses(pager: b_2, adapters: f_2) = communityService
-            .getArticlesByTag(NetworkServiceProvider.pars(
+            .getArticlesByTag(NetworkServiceProvider.buildRequest(
                 "tag_id" to 0,
                 "pageno" to pager.b(),
                 "pagesize" to 10
             ))
-            .a(NetworkServiceProvider.defaults<Pagination<CourseItem>>(this))
+            .a(NetworkServiceProvider.commonCompose<Pagination<CourseItem>>(this))
             .a(object : RefreshCallback<Pagination<CourseItem>>(adapters, adapters, pageState) {
 
                 override fun getItems(data: Pagination<CourseItem>?): List<CourseItem> {
@@ -93,8 +93,8 @@ class CommunityItemModel(owner: LifecycleOwner) : LifeCycleViewModule(io.github.
      * 加载最火款式
      */
     private fun loadHotStyles(pager: b_2, adapters: f_2) = communityService
-            .getHotStyles(NetworkServiceProvider.pars("size" to 10, "page" to pager.b()))
-            .a(NetworkServiceProvider.defaults<BasePaginationResponse<HotStyleItem>>(this))
+            .getHotStyles(NetworkServiceProvider.buildRequest("size" to 10, "page" to pager.b()))
+            .a(NetworkServiceProvider.commonCompose<BasePaginationResponse<HotStyleItem>>(this))
             .a(object : PageCallback<BasePaginationResponse<HotStyleItem>>(adapters, adapters, pageState) {
                 override fun getItems(data: BasePaginationResponse<HotStyleItem>?): List<HotStyleItem> {
                     // Items sit under data.list, so a null response or a null data field throws.
@@ -106,8 +106,8 @@ class CommunityItemModel(owner: LifecycleOwner) : LifeCycleViewModule(io.github.
      * 加载素材
      */
     fun loadMaterials(pager: b_2, adapters: f_2) = communityService
-            .getMaterialList(NetworkServiceProvider.pars("size" to 10, "page" to pager.b()))
-            .a(NetworkServiceProvider.defaults<BasePaginationResponse<MaterialItem>>(this))
+            .getMaterialList(NetworkServiceProvider.buildRequest("size" to 10, "page" to pager.b()))
+            .a(NetworkServiceProvider.commonCompose<BasePaginationResponse<MaterialItem>>(this))
             .a(object : PageCallback<BasePaginationResponse<MaterialItem>>(adapters, adapters, pageState) {
                 override fun getItems(data: BasePaginationResponse<MaterialItem>?): List<MaterialItem> {
                     return data!!.data.list
@@ -119,7 +119,7 @@ class CommunityItemModel(owner: LifecycleOwner) : LifeCycleViewModule(io.github.
     }
 
     fun loadZones() {
-        homeService.getTagZones(NetworkServiceProvider.pars("tag_zone_ids" to 9))
+        homeService.getTagZones(NetworkServiceProvider.buildRequest("tag_zone_ids" to 9))
                 .a(f())
                 .a(object : ResponseCallback<MutableList<Section>>() {
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProviders
 import com.cyvilor.taoke.R
-import com.cyvilor.taoke.data.remote.HomeService
+import com.cyvilor.taoke.captain.HomeApi
 import com.cyvilor.taoke.module.common.ui.LoadingDialogFragment2
 import com.cyvilor.taoke.module.detail.ShareGoodModel
 import com.cyvilor.taoke.module.share.CommunityShareTask
@@ -49,7 +49,7 @@ class CommunityShareDialogFragment : c_2<ViewDataBinding>(), View.OnClickListene
             .get(ShareGoodModel::class.java)
     }
 
-    private val homeService: HomeService by lazy {
+    private val homeService: HomeApi by lazy {
         HomeServiceFactory()
     }
 

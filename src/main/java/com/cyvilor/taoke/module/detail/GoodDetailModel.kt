@@ -16,11 +16,11 @@ import com.cyvilor.taoke.data.entity.good.CommonGoodDetail
 import com.cyvilor.taoke.data.entity.good.CommonGoodsList
 import com.cyvilor.taoke.data.entity.home.RespGetCoupon
 import com.cyvilor.taoke.data.entity.home.RespShopInfo
-import com.cyvilor.taoke.data.remote.AlibabaService
-import com.cyvilor.taoke.data.remote.CommonService
-import com.cyvilor.taoke.data.remote.HomeService
-import com.cyvilor.taoke.data.remote.JDService
-import com.cyvilor.taoke.data.remote.PDDService
+import com.cyvilor.taoke.captain.OrderGoodsApi
+import com.cyvilor.taoke.captain.GoodsShareApi
+import com.cyvilor.taoke.captain.HomeApi
+import com.cyvilor.taoke.captain.JdongApi
+import com.cyvilor.taoke.captain.PddApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import com.cyvilor.taoke.module.common.ui.JumpToAppDialogFragment
 import com.cyvilor.taoke.module.helper.PriceDialogHelper
@@ -51,35 +51,35 @@ class GoodDetailModel(owner: LifecycleOwner) :
      * Each factory object serves as a `lazy` initializer, so a service is built on first use and
      * then reused for the life of this model.
      */
-    object HomeServiceFactory : () -> HomeService {
-        override fun invoke(): HomeService = getComponentService(NetworkManager::class.java).create(HomeService::class.java)
+    object HomeServiceFactory : () -> HomeApi {
+        override fun invoke(): HomeApi = getComponentService(NetworkManager::class.java).create(HomeApi::class.java)
     }
 
-    object DetailServiceFactory : () -> JDService {
-        override fun invoke(): JDService = getComponentService(NetworkManager::class.java).create(JDService::class.java)
+    object DetailServiceFactory : () -> JdongApi {
+        override fun invoke(): JdongApi = getComponentService(NetworkManager::class.java).create(JdongApi::class.java)
     }
 
-    object RepositoryProvider : () -> PDDService {
-        override fun invoke(): PDDService = getComponentService(NetworkManager::class.java).create(PDDService::class.java)
+    object RepositoryProvider : () -> PddApi {
+        override fun invoke(): PddApi = getComponentService(NetworkManager::class.java).create(PddApi::class.java)
     }
 
-    object AlibabaServiceFactory : () -> AlibabaService {
-        override fun invoke(): AlibabaService = getComponentService(NetworkManager::class.java).create(AlibabaService::class.java)
+    object AlibabaServiceFactory : () -> OrderGoodsApi {
+        override fun invoke(): OrderGoodsApi = getComponentService(NetworkManager::class.java).create(OrderGoodsApi::class.java)
     }
 
-    object PayServiceFactory : () -> CommonService {
-        override fun invoke(): CommonService = getComponentService(NetworkManager::class.java).create(CommonService::class.java)
+    object PayServiceFactory : () -> GoodsShareApi {
+        override fun invoke(): GoodsShareApi = getComponentService(NetworkManager::class.java).create(GoodsShareApi::class.java)
     }
 
-    private val homeService: HomeService by lazy(HomeServiceFactory)
+    private val homeService: HomeApi by lazy(HomeServiceFactory)
 
-    private val jdService: JDService by lazy(DetailServiceFactory)
+    private val jdService: JdongApi by lazy(DetailServiceFactory)
 
-    private val pddService: PDDService by lazy(RepositoryProvider)
+    private val pddService: PddApi by lazy(RepositoryProvider)
 
-    private val commonService: CommonService by lazy(PayServiceFactory)
+    private val commonService: GoodsShareApi by lazy(PayServiceFactory)
 
-    private val alibabaService: AlibabaService by lazy(AlibabaServiceFactory)
+    private val alibabaService: OrderGoodsApi by lazy(AlibabaServiceFactory)
 
     /**
      * 商品id
@@ -134,7 +134,7 @@ class GoodDetailModel(owner: LifecycleOwner) :
         goodID: String,
         goodType: Int
     ): d.a.r<BaseResponse<GoodSharePoster>> {
-        return alibabaService.requestGoodPoster(NetworkServiceProvider.buildRequestParams("goods_id" to goodID, "goods_type" to goodType))
+        return alibabaService.getGoodPoster(NetworkServiceProvider.buildRequest("goods_id" to goodID, "goods_type" to goodType))
             .a(bindLifeCycleWithSwitchSchedule())
     }
 
@@ -165,9 +165,9 @@ class GoodDetailModel(owner: LifecycleOwner) :
         val price = BigDecimal(commonGoodDetail.commision).add(BigDecimal(commonGoodDetail.couponPrice)).toDouble()
         val priceDialog = PriceDialogHelper(platform,commonGoodDetail.commision, commonGoodDetail.couponPrice, price.toString())
 
-        jdService.getJdongCoupon(NetworkServiceProvider.buildRequestParams("id" to goodId))
+        jdService.getJdongCoupon(NetworkServiceProvider.buildRequest("id" to goodId))
             .a(1, TimeUnit.SECONDS)
-            .a(NetworkServiceProvider.lifecycleTransformer(this))
+            .a(NetworkServiceProvider.commonCompose(this))
             .a(object : AndroidSubscriber<BaseResponse<RespGetCoupon>>(activity, priceDialog) {
                 override fun onSuccess(resp: BaseResponse<RespGetCoupon>) {
                     super.onSuccess(resp)
@@ -190,9 +190,9 @@ class GoodDetailModel(owner: LifecycleOwner) :
         val price = BigDecimal(commonGoodDetail.commision).add(BigDecimal(commonGoodDetail.couponPrice)).toDouble()
         val priceDialog = PriceDialogHelper(platform, commonGoodDetail.commision, commonGoodDetail.couponPrice, price.toString())
 
-        pddService.getPddCoupon(NetworkServiceProvider.buildRequestParams("id" to goodId))
+        pddService.getPddCoupon(NetworkServiceProvider.buildRequest("id" to goodId))
             .a(1, TimeUnit.SECONDS)
-            .a(NetworkServiceProvider.lifecycleTransformer(this))
+            .a(NetworkServiceProvider.commonCompose(this))
             .a(object : AndroidSubscriber<BaseResponse<RespGetCoupon>>(activity, priceDialog) {
                 override fun onSuccess(resp: BaseResponse<RespGetCoupon>) {
                     super.onSuccess(resp)
@@ -216,9 +216,9 @@ class GoodDetailModel(owner: LifecycleOwner) :
             platform,commonGoodDetail.commision,
             commonGoodDetail.couponPrice,
             price.toString());
-        homeService.getCoupon(NetworkServiceProvider.buildRequestParams("id" to goodId))
+        homeService.getCoupon(NetworkServiceProvider.buildRequest("id" to goodId))
             .a(1, TimeUnit.SECONDS)
-            .a(NetworkServiceProvider.lifecycleTransformer(this))
+            .a(NetworkServiceProvider.commonCompose(this))
             .a(CouponFetchCallback2(callback, activity, dialog, activity as FragmentActivity, object : NetworkStateController {
                 // The dialog is shown only when the observer reports a connection, not when the
                 // request starts.
@@ -231,7 +231,7 @@ class GoodDetailModel(owner: LifecycleOwner) :
     fun copyGoodPassword(
         activity: Activity
     ) {
-        commonService.getGoodShare(NetworkServiceProvider.buildRequestParams("goods_id" to goodId, "goods_type" to platform))
+        commonService.getGoodShare(NetworkServiceProvider.buildRequest("goods_id" to goodId, "goods_type" to platform))
             .a(bindLifeCycleWithSwitchSchedule())
             .a(CopyPasswordCallback(activity, activity, SimpleDialogHelper()))
     }
@@ -275,7 +275,7 @@ class GoodDetailModel(owner: LifecycleOwner) :
 
         commonService
             .getGuessLikeGoods(
-                NetworkServiceProvider.buildRequestParams(
+                NetworkServiceProvider.buildRequest(
                     "ip" to localIpAddress,
                     "id" to goodId,
                     "type" to platform
@@ -307,12 +307,12 @@ class GoodDetailModel(owner: LifecycleOwner) :
 
     private fun loadAlibabaDetail() {
         alibabaService.getAliGoodDetail(
-            NetworkServiceProvider.buildRequestParams(
+            NetworkServiceProvider.buildRequest(
                 "goods_id" to goodId,
                 "goods_type" to platform
             )
         )
-            .a(NetworkServiceProvider.lifecycleTransformer(this))
+            .a(NetworkServiceProvider.commonCompose(this))
             .a(object : AndroidSubscriber<BaseResponse<AliGoodDetail>>(){
                 override fun onSuccess(resp: BaseResponse<AliGoodDetail>) {
                     super.onSuccess(resp)
@@ -338,12 +338,12 @@ class GoodDetailModel(owner: LifecycleOwner) :
     private fun loadCommonDetail() {
         commonService
             .getGoodInfo(
-                NetworkServiceProvider.buildRequestParams(
+                NetworkServiceProvider.buildRequest(
                     "goods_id" to goodId,
                     "goods_type" to platform
                 )
             )
-            .a(NetworkServiceProvider.lifecycleTransformer(this))
+            .a(NetworkServiceProvider.commonCompose(this))
             .a(object : AndroidSubscriber<BaseResponse<CommonGoodDetail>>(){
                 override fun onSuccess(resp: BaseResponse<CommonGoodDetail>) {
                     super.onSuccess(resp)
@@ -366,8 +366,8 @@ class GoodDetailModel(owner: LifecycleOwner) :
 
     fun loadShopInfo() {
         homeService
-            .getShopInfo(NetworkServiceProvider.buildRequestParams("id" to goodId))
-            .a(NetworkServiceProvider.lifecycleTransformer(this))
+            .getShopInfo(NetworkServiceProvider.buildRequest("id" to goodId))
+            .a(NetworkServiceProvider.commonCompose(this))
             .a(object : AndroidSubscriber<BaseResponse<RespShopInfo>>(){
                 override fun onSuccess(resp: BaseResponse<RespShopInfo>) {
                     super.onSuccess(resp)

@@ -13,7 +13,7 @@ import com.cyvilor.taoke.data.entity.good.Cargo
 import com.cyvilor.taoke.data.entity.good.Order
 import com.cyvilor.taoke.data.entity.good.PayOrderEntity
 import com.cyvilor.taoke.data.entity.good.PreviewOrderEntity
-import com.cyvilor.taoke.data.remote.AlibabaService
+import com.cyvilor.taoke.captain.OrderGoodsApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import com.cyvilor.taoke.module.helper.SimpleDialogHelper
 import io.github.evnevan.android.c
@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
 class PreviewModel(owner: LifecycleOwner) : LifeCycleViewModule(
     c.a().applicationContext as Application, owner) {
 
-    private val alibabaService by lazy { apiService<AlibabaService>() }
+    private val alibabaService by lazy { apiService<OrderGoodsApi>() }
 
     /*支付订单*/
     val payOrder = ObservableField<PayOrderEntity>()
@@ -56,7 +56,7 @@ class PreviewModel(owner: LifecycleOwner) : LifeCycleViewModule(
 
     fun restartPayment() {
         // payOrder must already be set; the !! throws otherwise.
-        alibabaService.getOrderAlipay(NetworkServiceProvider.buildRequestBody("order_id" to payOrder.get()!!.orderId, "restart_pay" to 1))
+        alibabaService.getOrderAlipay(NetworkServiceProvider.buildRequest("order_id" to payOrder.get()!!.orderId, "restart_pay" to 1))
             .compose(f())
             .subscribe(PayOrderSubscriber())
     }
@@ -81,7 +81,7 @@ class PreviewModel(owner: LifecycleOwner) : LifeCycleViewModule(
 
     fun submitPayment(payWay: Int, activity: FragmentActivity) {
         // Sends the whole orderList; previewOrder must be set or the !! throws.
-        alibabaService.createOrder(NetworkServiceProvider.buildRequestBody("order_data" to orderList, "pay_way" to payWay, "total_amount" to
+        alibabaService.createOrder(NetworkServiceProvider.buildRequest("order_data" to orderList, "pay_way" to payWay, "total_amount" to
             previewOrder.get()!!.totalAmount
         ))
             .compose(f())

@@ -16,7 +16,7 @@ import com.cyvilor.taoke.data.entity.good.ApplyPreviewOrderEntity
 import com.cyvilor.taoke.data.entity.good.CargoX
 import com.cyvilor.taoke.data.entity.good.Child
 import com.cyvilor.taoke.data.entity.good.ReceiverChild
-import com.cyvilor.taoke.data.remote.AlibabaService
+import com.cyvilor.taoke.captain.OrderGoodsApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import com.cyvilor.taoke.module.helper.SimpleDialogHelper
 import io.github.evnevan.android.ContextHolder
@@ -68,7 +68,7 @@ class ProductionOrderModel(owner: LifecycleOwner) :
     /**
      * Created on first submit, not when the model is built.
      */
-    private val alibabaService by lazy { ConfigRepository.provide(app, AlibabaService::class.java) }
+    private val alibabaService by lazy { ConfigRepository.provide(app, OrderGoodsApi::class.java) }
 
     val ready = ObservableBoolean(false)
 
@@ -145,7 +145,7 @@ class ProductionOrderModel(owner: LifecycleOwner) :
      * The callback receives the activity twice and a fresh dialog helper on each submit.
      */
     fun submitOrder(activity: FragmentActivity) {
-        alibabaService.previewOrder(NetworkServiceProvider.networkParamsOf("order_data" to buildPreviewOrders()))
+        alibabaService.getOrderPreview(NetworkServiceProvider.buildRequest("order_data" to buildPreviewOrders()))
             .compose(applySchedulers())
             .subscribeWith(
                 PreviewOrderCallback(

@@ -8,8 +8,8 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.LifecycleOwner
 import com.cyvilor.taoke.data.entity.home.Commentinfo
-import com.cyvilor.taoke.data.remote.CommonService
-import com.cyvilor.taoke.data.remote.HomeService
+import com.cyvilor.taoke.captain.GoodsShareApi
+import com.cyvilor.taoke.captain.HomeApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import io.github.evnevan.android.observer.b_2
 import io.github.evnevan.android.c_2
@@ -21,8 +21,8 @@ import io.github.evnevan.android.widget.e_2
 class ShareGoodModel(owner: LifecycleOwner) :
     LifeCycleViewModule(c_2.a().applicationContext as Application, owner) {
 
-    private val homeService: HomeService by lazy { GoodRepoProvider.invoke() }
-    private val commonService: CommonService by lazy { GoodApiProvider.invoke() }
+    private val homeService: HomeApi by lazy { GoodRepoProvider.invoke() }
+    private val commonService: GoodsShareApi by lazy { GoodApiProvider.invoke() }
 
     private var platform: Int = 0
     private var goodsId: String = ""
@@ -53,8 +53,8 @@ class ShareGoodModel(owner: LifecycleOwner) :
      * Each call sends a new request. Results reach the model through ShareGoodObserver.
      */
     fun loadComments() {
-        commonService.getShareGoodsInfo(
-            NetworkServiceProvider.create(*arrayOf("goods_id" to goodsId, "goods_type" to platform))
+        commonService.getGoodShare(
+            NetworkServiceProvider.buildRequest(*arrayOf("goods_id" to goodsId, "goods_type" to platform))
         ).a(f())
             .a(ShareGoodObserver(this))
     }
@@ -78,8 +78,8 @@ class ShareGoodModel(owner: LifecycleOwner) :
             // selectedIndex must be a valid index into selectedPics. Only that one picture's url
             // is sent.
             val selectedPic = selectedPics[selectedIndex.get()].first
-            commonService.getShareGoodsPicture(
-                NetworkServiceProvider.create(
+            commonService.getGoodShareQr(
+                NetworkServiceProvider.buildRequest(
                     "goods_id" to goodsId,
                     "goods_type" to platform,
                     "url" to selectedPic

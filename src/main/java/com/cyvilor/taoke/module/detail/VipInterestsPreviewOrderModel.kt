@@ -8,7 +8,7 @@ import androidx.lifecycle.l
 import com.cyvilor.taoke.data.entity.good.Order
 import com.cyvilor.taoke.data.entity.good.PayOrderEntity
 import com.cyvilor.taoke.data.entity.good.PreviewOrderEntity
-import com.cyvilor.taoke.data.remote.AlibabaService
+import com.cyvilor.taoke.captain.OrderGoodsApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import com.cyvilor.taoke.module.helper.SimpleDialogHelper
 import io.github.evnevan.android.c
@@ -17,7 +17,7 @@ import io.github.evnevan.android.ext.LifeCycleViewModule
 class VipInterestsPreviewOrderModel(owner: l) : LifeCycleViewModule(c.a().getApplicationContext() as Application, owner) {
 
   private val alibabaService by lazy {
-    NetworkServiceProvider.getService(AlibabaService::class.java)
+    io.github.evnevan.android.ext.a_2.a(io.github.evnevan.pomelo.b_2::class.java).a(OrderGoodsApi::class.java)
   }
 
   /**
@@ -55,7 +55,7 @@ class VipInterestsPreviewOrderModel(owner: l) : LifeCycleViewModule(c.a().getApp
   fun submitOrder(payWay: Int, activity: FragmentActivity) {
     // setPreviewOrderData must have run first: totalAmount is read with !!, which throws if no
     // preview order is set. The request sends the current orderList and the chosen payWay.
-    alibabaService.createOrder(NetworkServiceProvider.buildRequestBody(
+    alibabaService.createOrder(NetworkServiceProvider.buildRequest(
       "order_data" to orderList,
       "pay_way" to payWay,
       "total_amount" to previewOrderData.f()!!.totalAmount

@@ -11,7 +11,7 @@ import com.cyvilor.taoke.data.entity.good.ApplyPreviewOrderEntity
 import com.cyvilor.taoke.data.entity.good.CargoX
 import com.cyvilor.taoke.data.entity.vip.PackGoodEntity
 import com.cyvilor.taoke.realm.UserRepository
-import com.cyvilor.taoke.data.remote.AlibabaService
+import com.cyvilor.taoke.captain.OrderGoodsApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import com.cyvilor.taoke.module.helper.SimpleDialogHelper
 import io.github.evnevan.android.c_2
@@ -21,7 +21,7 @@ import io.github.evnevan.android.utilities.g_2
 class VipInterestsProductionOrderModel(owner: LifecycleOwner) :
     LifeCycleViewModule(c_2.a().applicationContext as Application, owner) {
 
-    private val alibabaService: AlibabaService by lazy { ServiceFactory.create(AlibabaService::class.java) }
+    private val alibabaService: OrderGoodsApi by lazy { ServiceFactory.create(OrderGoodsApi::class.java) }
 
     /**
      * Must be set through bindVipInterests before any other method here is called.
@@ -113,7 +113,7 @@ class VipInterestsProductionOrderModel(owner: LifecycleOwner) :
      */
     fun requestPreviewOrder() {
         alibabaService.getPackGoods(
-            NetworkServiceProvider.getRequestBody(
+            NetworkServiceProvider.buildRequest(
                 "goods_id" to vipInterestsEntity.goodId,
                 "uid" to vipInterestsEntity.selectedId,
                 "token" to UserRepository.getInstance().currentUser.token
@@ -128,7 +128,7 @@ class VipInterestsProductionOrderModel(owner: LifecycleOwner) :
 
         // When validation failed, the list is empty and no request is sent.
         if (!cargos.isNullOrEmpty()) {
-            alibabaService.previewOrder(NetworkServiceProvider.getRequestBody("order_data" to cargos))
+            alibabaService.getOrderPreview(NetworkServiceProvider.buildRequest("order_data" to cargos))
                 .a(f())
                 .a(
                     PreviewOrderCallback2(

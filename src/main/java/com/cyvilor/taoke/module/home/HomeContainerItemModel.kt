@@ -83,9 +83,9 @@ class HomeContainerItemModel(
   private fun loadFirstPage(adapters: f_2, pager: b_2) {
     // Order matters: HomeDataCombiner reads category detail at index 0 and goods at index 1.
     val apis = listOf(
-        api.getCategoryDetail(NetworkServiceProvider.createParams("pid" to pageId)),
+        api.getCategoryDetail(NetworkServiceProvider.buildRequest("pid" to pageId)),
         api.getGoodsByCategory(
-                NetworkServiceProvider.createParams(
+                NetworkServiceProvider.buildRequest(
                         "pid" to pageId,
                         "sort_mode" to this.sortHelper.getSortMode().f(),
                         "sort_type" to sortHelper.getSortType().f(),
@@ -96,13 +96,13 @@ class HomeContainerItemModel(
     )
 
     r.a(apis, HomeDataCombiner)
-            .a(NetworkServiceProvider.transformer(this)).a(HomeCategoryObserver(this, adapters, pager))
+            .a(NetworkServiceProvider.commonCompose(this)).a(HomeCategoryObserver(this, adapters, pager))
 
   }
 
   fun loadMore(adapters: f_2, pager: b_2) {
     api.getGoodsByCategory(
-            NetworkServiceProvider.createParams(
+            NetworkServiceProvider.buildRequest(
                     "pid" to pageId,
                     "sort_mode" to this.sortHelper.getSortMode().f(),
                     "sort_type" to sortHelper.getSortType().f(),
@@ -110,6 +110,6 @@ class HomeContainerItemModel(
                     "pageno" to pager.b()
             )
     )
-            .a(NetworkServiceProvider.transformer(this)).a(HomeGoodsObserver(this, adapters, adapters))
+            .a(NetworkServiceProvider.commonCompose(this)).a(HomeGoodsObserver(this, adapters, adapters))
   }
 }

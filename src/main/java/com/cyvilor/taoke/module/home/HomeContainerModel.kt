@@ -6,8 +6,8 @@ import com.cyvilor.taoke.data.entity.BaseResponse
 import com.cyvilor.taoke.data.entity.home.Category
 import com.cyvilor.taoke.data.entity.home.ScanEntity
 import com.cyvilor.taoke.data.entity.user.TaoBaoRewardAmountEntity
-import com.cyvilor.taoke.data.remote.HomeService
-import com.cyvilor.taoke.data.remote.PersonalService
+import com.cyvilor.taoke.captain.HomeApi
+import com.cyvilor.taoke.captain.UserApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import com.cyvilor.taoke.module.message.MessageModel
 import io.github.evnevan.android.ext.LifeCycleViewModule
@@ -22,8 +22,8 @@ open class HomeContainerModel(owner: androidx.lifecycle.l) : LifeCycleViewModule
         .applicationContext as Application,
     owner
 ) {
-    private val homeService: HomeService by lazy(GoodsApiProvider)
-    private val personalService: PersonalService by lazy(ConfigApiProvider)
+    private val homeService: HomeApi by lazy(GoodsApiProvider)
+    private val personalService: UserApi by lazy(ConfigApiProvider)
 
 
     val messageModel = MessageModel(owner)
@@ -42,12 +42,12 @@ open class HomeContainerModel(owner: androidx.lifecycle.l) : LifeCycleViewModule
 
     fun requestReward(qrcode: String): d.a.r<BaseResponse<TaoBaoRewardAmountEntity?>> {
         // "from" is always 1; only the scanned qrcode varies between calls.
-        return personalService.getTljPrice(NetworkServiceProvider.params("from" to 1, "qrcode" to qrcode))
+        return personalService.getTljPrice(NetworkServiceProvider.buildRequest("from" to 1, "qrcode" to qrcode))
             .a(NetworkServiceProvider.commonCompose(this))
     }
 
     fun loadCategories() {
-        homeService.getCategoryList(NetworkServiceProvider.emptyParams())
+        homeService.getCategoryList(NetworkServiceProvider.buildRequest())
             .a(NetworkServiceProvider.commonCompose<BaseResponse<List<Category>>>(this))
             .a(CategoryObserver(this))
     }
@@ -57,7 +57,7 @@ open class HomeContainerModel(owner: androidx.lifecycle.l) : LifeCycleViewModule
     }
 
     fun scanBind(code: String): d.a.r<BaseResponse<ScanEntity?>> {
-        return homeService.bindQrByAppScan(NetworkServiceProvider.params("code" to code))
+        return homeService.bindQrByAppScan(NetworkServiceProvider.buildRequest("code" to code))
             .a(NetworkServiceProvider.commonCompose(this))
     }
 }

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import com.cyvilor.taoke.data.entity.good.CommonGoodsList
 import com.cyvilor.taoke.data.entity.home.Section
 import com.cyvilor.taoke.realm.UserRepository
-import com.cyvilor.taoke.data.remote.HomeService
+import com.cyvilor.taoke.captain.HomeApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import com.cyvilor.taoke.RequestCodes
 import io.github.evnevan.android.ext.LifeCycleViewModule
@@ -21,7 +21,7 @@ class HomeFeaturedModel(owner: androidx.lifecycle.l) : LifeCycleViewModule(
     owner
 ), io.github.evnevan.android.c.c_2 {
 
-    private val homeService: HomeService by lazy(ApiServiceProvider)
+    private val homeService: HomeApi by lazy(ApiServiceProvider)
     lateinit var pageStateObservable: io.github.evnevan.android.b.b_2
     /**
      * Used as "tag_id" for every goods page that onLoad requests after the zones.
@@ -52,7 +52,7 @@ class HomeFeaturedModel(owner: androidx.lifecycle.l) : LifeCycleViewModule(
      */
     fun checkVersion() {
         homeService.getVersion(
-            NetworkServiceProvider.params(
+            NetworkServiceProvider.buildRequest(
                 "vertype" to RequestCodes.ACTIVITY_REQUEST_CODE.toString(),
                 "ver" to "3.4.4",
                 "versions" to "Android"
@@ -67,7 +67,7 @@ class HomeFeaturedModel(owner: androidx.lifecycle.l) : LifeCycleViewModule(
      * Zone 16 is also in the id list that onLoad requests for the first page.
      */
     fun loadLiveZone() {
-        homeService.getTagZones(NetworkServiceProvider.params("tag_zone_ids" to 16))
+        homeService.getTagZones(NetworkServiceProvider.buildRequest("tag_zone_ids" to 16))
             .a(20L, TimeUnit.SECONDS, true)
             .a(f())
             .d()
@@ -88,7 +88,7 @@ class HomeFeaturedModel(owner: androidx.lifecycle.l) : LifeCycleViewModule(
     fun loadZones(ids: String, adapter: io.github.evnevan.android.c.f_2) {
         val token = UserRepository.instance.currentUser.token
         homeService.getTagZones(
-            NetworkServiceProvider.params(
+            NetworkServiceProvider.buildRequest(
                 "tag_zone_ids" to ids,
                 "token" to token
             )
@@ -126,7 +126,7 @@ class HomeFeaturedModel(owner: androidx.lifecycle.l) : LifeCycleViewModule(
     ) {
         val token = UserRepository.instance.currentUser.token
         homeService.getGoodsByCategory(
-            NetworkServiceProvider.params(
+            NetworkServiceProvider.buildRequest(
                 "token" to token,
                 "tag_id" to tagId,
                 "page" to pager.b(),

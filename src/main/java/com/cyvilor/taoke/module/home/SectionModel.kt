@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.cyvilor.taoke.data.entity.home.Section
 import com.cyvilor.taoke.realm.UserRepository
-import com.cyvilor.taoke.data.remote.HomeService
+import com.cyvilor.taoke.captain.HomeApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import io.github.evnevan.android.ContextHolder
 import io.github.evnevan.android.ext.LifeCycleViewModule
@@ -20,7 +20,7 @@ import io.github.evnevan.android.widget.PageStateLayout
  */
 class SectionModel(owner: LifecycleOwner) : LifeCycleViewModule(ContextHolder.getContext().applicationContext as Application, owner) {
 
-    private val homeService: HomeService by lazy { NetworkServiceProvider.getService(HomeService::class.java) }
+    private val homeService: HomeApi by lazy { io.github.evnevan.android.ext.a_2.a(io.github.evnevan.pomelo.b_2::class.java).a(HomeApi::class.java) }
 
     /**
      * bindPageState must be called before any load result arrives, or the callbacks below throw.
@@ -45,7 +45,7 @@ class SectionModel(owner: LifecycleOwner) : LifeCycleViewModule(ContextHolder.ge
      */
     fun loadSections(tag_zone_id : String,keyword : String? = null, page: Int = 1, pageSize: Int = 10) {
         val token = UserRepository.getInstance().getCurrentUser().token
-        homeService.fetchSectionList(NetworkServiceProvider.buildParams("tag_zone_id" to tag_zone_id,
+        homeService.getTagList(NetworkServiceProvider.buildRequest("tag_zone_id" to tag_zone_id,
           "keyword" to keyword,
             "page" to page, "token" to token, "pagesize" to pageSize))
             .a(RxTransformers.transformer())

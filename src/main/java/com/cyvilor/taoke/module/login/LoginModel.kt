@@ -7,8 +7,8 @@ import com.cyvilor.taoke.data.entity.login.LoginUserInfo
 import com.cyvilor.taoke.data.entity.login.ShanYanEntity
 import com.cyvilor.taoke.data.entity.login.SyLoginEntity
 import com.cyvilor.taoke.data.entity.login.UserInfo
-import com.cyvilor.taoke.data.remote.LoginService
-import com.cyvilor.taoke.data.remote.PersonalService
+import com.cyvilor.taoke.captain.LoginApi
+import com.cyvilor.taoke.captain.UserApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import d.a.r
 import io.github.evnevan.android.ContextHolder
@@ -20,11 +20,11 @@ import io.github.evnevan.android.ext.LifeCycleViewModule
  */
 class LoginModel(owner: androidx.lifecycle.l): LifeCycleViewModule(applicationOf(), owner) {
 
-    private val loginService: LoginService by lazy {
+    private val loginService: LoginApi by lazy {
         LoginServiceProvider()
     }
 
-    private val personalService: PersonalService by lazy {
+    private val personalService: UserApi by lazy {
         UserServiceProvider()
     }
 
@@ -39,7 +39,7 @@ class LoginModel(owner: androidx.lifecycle.l): LifeCycleViewModule(applicationOf
     fun sendPhoneCode(phone: String): r<BaseResponse<SingleString>> {
         // Type 4 is also what checkVerifyCode sends, so the two requests carry the same type.
         return loginService.getPhoneCode(
-            NetworkServiceProvider.networkParams(
+            NetworkServiceProvider.buildRequest(
                 "mobile" to phone,
                 "type" to 4
             )
@@ -51,16 +51,16 @@ class LoginModel(owner: androidx.lifecycle.l): LifeCycleViewModule(applicationOf
      * with 0.
      */
     fun phoneLogin(phone: String, code: String): r<BaseResponse<LoginUserInfo>> {
-        return loginService.userPhoneLogin(
-            NetworkServiceProvider.networkParams(
+        return loginService.phoneLogin(
+            NetworkServiceProvider.buildRequest(
                 "mobile" to phone, "code" to code, "is_phone" to 1
             )
         ).a(NetworkServiceProvider.commonCompose(this))
     }
 
     fun wxLogin(openId: String, unionid: String): r<BaseResponse<LoginUserInfo>> {
-        return loginService.userWXLogin(
-            NetworkServiceProvider.networkParams(
+        return loginService.wxLogin(
+            NetworkServiceProvider.buildRequest(
                 "openid" to openId, "unionid" to unionid
             )
         ).a(NetworkServiceProvider.commonCompose(this))
@@ -70,22 +70,22 @@ class LoginModel(owner: androidx.lifecycle.l): LifeCycleViewModule(applicationOf
      * No token is passed here; TokenSaveFunction stores it in UserRepository before calling this.
      */
     fun requestUserInfo(): r<BaseResponse<UserInfo>> {
-        return personalService.requestUserInfo(
-            NetworkServiceProvider.networkParams()
+        return personalService.getUserInfo(
+            NetworkServiceProvider.buildRequest()
         ).a(NetworkServiceProvider.commonCompose(this))
     }
 
     fun checkVerifyCode(phone: String, code: String): r<BaseResponse<String>> {
-        return loginService.checkVerificationCode(
-            NetworkServiceProvider.networkParams(
+        return loginService.checkValiCode(
+            NetworkServiceProvider.buildRequest(
                 "mobile" to phone, "code" to code, "type" to 4
             )
         ).a(NetworkServiceProvider.commonCompose(this))
     }
 
     fun checkIsBindWx(openid: String, unionid: String): r<BaseResponse<Any>> {
-        return loginService.checkIsBind(
-            NetworkServiceProvider.networkParams("openid" to openid, "unionid" to unionid)
+        return loginService.checkWxBind(
+            NetworkServiceProvider.buildRequest("openid" to openid, "unionid" to unionid)
         ).a(NetworkServiceProvider.commonCompose(this))
     }
 
@@ -104,8 +104,8 @@ class LoginModel(owner: androidx.lifecycle.l): LifeCycleViewModule(applicationOf
         photo: String,
         sex: String
     ): r<BaseResponse<LoginUserInfo>> {
-        return loginService.userPhoneLogin(
-            NetworkServiceProvider.networkParams(
+        return loginService.phoneLogin(
+            NetworkServiceProvider.buildRequest(
                 "mobile" to phone,
                 "code" to code,
                 "icode" to icode,
@@ -129,8 +129,8 @@ class LoginModel(owner: androidx.lifecycle.l): LifeCycleViewModule(applicationOf
         photo: String,
         sex: String
     ): r<BaseResponse<LoginUserInfo>> {
-        return loginService.userPhoneLogin(
-            NetworkServiceProvider.networkParams(
+        return loginService.phoneLogin(
+            NetworkServiceProvider.buildRequest(
                 "mobile" to phone,
                 "icode" to icode,
                 "openid" to openid,
@@ -148,8 +148,8 @@ class LoginModel(owner: androidx.lifecycle.l): LifeCycleViewModule(applicationOf
      * field name.
      */
     fun shanYanLogin(shanYanEntity: ShanYanEntity): r<BaseResponse<SyLoginEntity>> {
-        return loginService.shanyanLogin(
-            NetworkServiceProvider.networkParams(
+        return loginService.getSyMobile(
+            NetworkServiceProvider.buildRequest(
                 "appId" to shanYanEntity.appId,
                 "accessToken" to shanYanEntity.accessToken,
                 "telecom" to shanYanEntity.telecom,
@@ -165,8 +165,8 @@ class LoginModel(owner: androidx.lifecycle.l): LifeCycleViewModule(applicationOf
     fun wxPhoneRegister(
         phone: String, openid: String, unionid: String, username: String, photo: String, sex: String
     ): r<BaseResponse<LoginUserInfo>> {
-        return loginService.userPhoneLogin(
-            NetworkServiceProvider.networkParams(
+        return loginService.phoneLogin(
+            NetworkServiceProvider.buildRequest(
                 "mobile" to phone,
                 "openid" to openid,
                 "unionid" to unionid,
@@ -179,8 +179,8 @@ class LoginModel(owner: androidx.lifecycle.l): LifeCycleViewModule(applicationOf
     }
 
     fun bindInviteCode(inviteCode: String): r<BaseResponse<UserInfo>> {
-        return personalService.requestUserInviteCode(
-            NetworkServiceProvider.networkParams("invite_code" to inviteCode)
+        return personalService.getUserInfoByInviteCode(
+            NetworkServiceProvider.buildRequest("invite_code" to inviteCode)
         ).a(NetworkServiceProvider.commonCompose(this))
     }
 

@@ -16,8 +16,8 @@ class MessageLoader(internal val model: MessageModel): c_2{
         // "type" comes from model.pageIndex, "page" from pager.b(); pagesize is fixed. Example:
         // pageIndex 1 and pager.b() 3 request type=1, pagesize=10, page=3.
         MessageModel.serviceOf(model)
-            .getMessageList(NetworkServiceProvider.buildParams("type" to model.pageIndex, "pagesize" to 10, "page" to pager.b()))
-            .a(NetworkServiceProvider.bind(model))
+            .getMessageCenter(NetworkServiceProvider.buildRequest("type" to model.pageIndex, "pagesize" to 10, "page" to pager.b()))
+            .a(NetworkServiceProvider.commonCompose(model))
             .a(MessageLoadCallback(this, adapters, adapters, model.pageStateObservable))
     }
 

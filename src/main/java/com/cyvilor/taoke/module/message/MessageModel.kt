@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleOwner
 import com.cyvilor.taoke.data.entity.message.CommonMessageEntity
-import com.cyvilor.taoke.data.remote.MessageService
+import com.cyvilor.taoke.captain.MessageApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import io.github.evnevan.android.ext.LifeCycleViewModule
 import io.github.evnevan.android.widget.PageStateLayout
@@ -21,7 +21,7 @@ class MessageModel(owner: LifecycleOwner) : LifeCycleViewModule(
      * Created on first use, not when the model is constructed.
      */
     private val messageService by lazy {
-        Remote.obtainService(MessageService::class.java)
+        Remote.obtainService(MessageApi::class.java)
     }
 
     val hasUnread = ObservableBoolean(false)
@@ -47,14 +47,14 @@ class MessageModel(owner: LifecycleOwner) : LifeCycleViewModule(
      * Fetches the message list. refresh only fetches the center summary, not the list.
      */
     fun loadMore() {
-        obtainService().messageList(NetworkServiceProvider.requestParams())
-                .compose(NetworkServiceProvider.bindLifecycle(this))
+        obtainService().getMessageCenter(NetworkServiceProvider.buildRequest())
+                .compose(NetworkServiceProvider.commonCompose(this))
                 .subscribe(MessageLoadCallback(this))
     }
 
     fun refresh() {
-        obtainService().messageCenterInfo(NetworkServiceProvider.requestParams())
-                .compose(NetworkServiceProvider.bindLifecycle(this))
+        obtainService().getMessageTypes(NetworkServiceProvider.buildRequest())
+                .compose(NetworkServiceProvider.commonCompose(this))
                 .subscribe(MessageStatusCallback(this))
 
     }
@@ -64,7 +64,7 @@ class MessageModel(owner: LifecycleOwner) : LifeCycleViewModule(
         pageStateObservable = io.github.evnevan.android.b.b_2(pageStateLayout, io.github.evnevan.android.widget.e_2.LOADING)
     }
 
-    private fun obtainService(): MessageService {
+    private fun obtainService(): MessageApi {
         return messageService
     }
 }

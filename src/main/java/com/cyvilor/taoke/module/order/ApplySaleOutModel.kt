@@ -17,9 +17,9 @@ import com.cyvilor.taoke.data.entity.good.Cargo
 import com.cyvilor.taoke.data.entity.good.OrderDetail
 import com.cyvilor.taoke.data.entity.order.UIntegralEntity
 import com.cyvilor.taoke.realm.UserRepository
-import com.cyvilor.taoke.data.remote.AlibabaService
-import com.cyvilor.taoke.data.remote.LoginService
-import com.cyvilor.taoke.data.remote.VipService
+import com.cyvilor.taoke.captain.OrderGoodsApi
+import com.cyvilor.taoke.captain.LoginApi
+import com.cyvilor.taoke.captain.VipApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import com.cyvilor.taoke.module.dialog.SubmitProgressDialog
 import com.cyvilor.taoke.module.dialog.UploadProgressDialog
@@ -92,16 +92,16 @@ class ApplySaleOutModel(owner: LifecycleOwner) : LifeCycleViewModule(c_2.a().app
 
     val orderDetail = MutableLiveData<OrderDetail>()
 
-    private val alibabaService: AlibabaService by lazy {
-        NetworkServiceProvider.getService(AlibabaService::class.java)
+    private val alibabaService: OrderGoodsApi by lazy {
+        io.github.evnevan.android.ext.a_2.a(io.github.evnevan.pomelo.b_2::class.java).a(OrderGoodsApi::class.java)
     }
 
-    private val vipService: VipService by lazy {
-        NetworkServiceProvider.getService(VipService::class.java)
+    private val vipService: VipApi by lazy {
+        io.github.evnevan.android.ext.a_2.a(io.github.evnevan.pomelo.b_2::class.java).a(VipApi::class.java)
     }
 
-    private val loginService: LoginService by lazy {
-        NetworkServiceProvider.getService(LoginService::class.java)
+    private val loginService: LoginApi by lazy {
+        io.github.evnevan.android.ext.a_2.a(io.github.evnevan.pomelo.b_2::class.java).a(LoginApi::class.java)
     }
 
     /**
@@ -110,7 +110,7 @@ class ApplySaleOutModel(owner: LifecycleOwner) : LifeCycleViewModule(c_2.a().app
     fun fetchOrderDetail() {
         val handler = OrderDetailHandler(this)
         alibabaService
-            .fetchOrderDetail(NetworkServiceProvider.buildParams("order_id" to orderId))
+            .getOrderDetail(NetworkServiceProvider.buildRequest("order_id" to orderId))
             .compose(f())
             .subscribe(OrderDetailObserver(this, handler))
     }
@@ -120,8 +120,8 @@ class ApplySaleOutModel(owner: LifecycleOwner) : LifeCycleViewModule(c_2.a().app
      */
     fun confirmReceived(){
         alibabaService
-            .confirmReceived(
-                NetworkServiceProvider.buildParams(
+            .getRefundReasonId(
+                NetworkServiceProvider.buildRequest(
                     "order_id" to orderId,
                     "is_receivegoods" to if (isReceiver.value!!) {
                         1
@@ -136,7 +136,7 @@ class ApplySaleOutModel(owner: LifecycleOwner) : LifeCycleViewModule(c_2.a().app
 
     fun fetchUIntegral() {
         vipService
-            .fetchUIntegralEntity(NetworkServiceProvider.buildParams("order_id" to orderId))
+            .getUserScore(NetworkServiceProvider.buildRequest("order_id" to orderId))
             .compose(f())
             .subscribe(IntegralObserver(this))
     }
@@ -154,7 +154,7 @@ class ApplySaleOutModel(owner: LifecycleOwner) : LifeCycleViewModule(c_2.a().app
         // Order matters: token, then files, then uploads, then one submitVouchers with the
         // collected list, then the refund; any failed step errors the chain and creates no refund.
         alibabaService
-            .getUploadToken(NetworkServiceProvider.buildParams())
+            .getUploadToken(NetworkServiceProvider.buildRequest())
             .compose(f())
             .flatMap(TokenToUploadFilesMapper(this))
             .flatMap(VoucherUriMapper(this))
@@ -162,8 +162,8 @@ class ApplySaleOutModel(owner: LifecycleOwner) : LifeCycleViewModule(c_2.a().app
             .collect(Callable { mutableListOf<String>() }, StringCollector)
             .toObservable()
             .flatMap {
-                alibabaService.submitVouchers(
-                    NetworkServiceProvider.buildParams(
+                alibabaService.uploadRefundVoucher(
+                    NetworkServiceProvider.buildRequest(
                         "order_id" to orderId,
                         "vouchers" to it
                     )
@@ -178,8 +178,8 @@ class ApplySaleOutModel(owner: LifecycleOwner) : LifeCycleViewModule(c_2.a().app
      * Uses the same "type" value 4 as the receipt confirmation screen.
      */
     private fun verifyPhoneCode(): Observable<BaseResponse<String>> = loginService
-        .checkVerification(
-            NetworkServiceProvider.buildParams(
+        .checkValiCode(
+            NetworkServiceProvider.buildRequest(
                 "mobile" to phoneNumber.value,
                 "type" to 4,
                 "code" to verifyCode.value
@@ -200,7 +200,7 @@ class ApplySaleOutModel(owner: LifecycleOwner) : LifeCycleViewModule(c_2.a().app
      */
     private fun buildRefundRequest(): Observable<BaseResponse<Any>> = selectedReturnReason.value?.let {
         alibabaService.createRefund(
-            NetworkServiceProvider.buildParams(
+            NetworkServiceProvider.buildRequest(
                 "order_id" to orderId,
                 "is_receivegoods" to if (isReceiver.value == true) {
                     1

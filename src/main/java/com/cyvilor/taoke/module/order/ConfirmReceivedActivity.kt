@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.data.entity.good.OrderDetail
 import com.cyvilor.taoke.realm.UserRepository
-import com.cyvilor.taoke.data.remote.LoginService
-import com.cyvilor.taoke.data.remote.OrderService
+import com.cyvilor.taoke.captain.LoginApi
+import com.cyvilor.taoke.captain.RefundApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import com.cyvilor.taoke.module.personal.GetCodeTextView
 import com.cyvilor.taoke.module.personal.BroadcastEventBus
@@ -28,12 +28,12 @@ class ConfirmReceivedActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
     val orderDetailLive = ObservableField<OrderDetail>()
 
-    internal val orderService: OrderService by lazy {
-        NetworkServiceProvider.getService(OrderService::class.java)
+    internal val orderService: RefundApi by lazy {
+        io.github.evnevan.android.ext.a_2.a(io.github.evnevan.pomelo.b_2::class.java).a(RefundApi::class.java)
     }
 
-    internal val loginService: LoginService by lazy {
-        NetworkServiceProvider.getService(LoginService::class.java)
+    internal val loginService: LoginApi by lazy {
+        io.github.evnevan.android.ext.a_2.a(io.github.evnevan.pomelo.b_2::class.java).a(LoginApi::class.java)
     }
 
     override fun getResId(): Int {
@@ -73,8 +73,8 @@ class ConfirmReceivedActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         // main thread.
         tvConfirm.setOnClickListener {
             loginService
-                .checkVerification(
-                    NetworkServiceProvider.buildParams(
+                .checkValiCode(
+                    NetworkServiceProvider.buildRequest(
                         "mobile" to UserRepository.getInstance().getUser().getMobile(),
                         "type" to 4,
                         "code" to tvCode.inputText

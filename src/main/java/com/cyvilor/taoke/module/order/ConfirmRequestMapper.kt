@@ -14,7 +14,7 @@ class ConfirmRequestMapper(
    */
   override fun apply(it: BaseResponse<String>): Observable<BaseResponse<Any>> {
     return parent.orderService2.confirmReceiveGoods(
-        NetworkServiceProvider.buildRequestBody(
+        NetworkServiceProvider.buildRequest(
             "order_id" to parent.orderDetailLive.get()?.orderId
         )
     )

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.cyvilor.taoke.data.entity.good.SaleOutDetailEntity
-import com.cyvilor.taoke.data.remote.AlibabaService
+import com.cyvilor.taoke.captain.OrderGoodsApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import io.github.evnevan.android.ext.LifeCycleViewModule
 
@@ -17,7 +17,7 @@ class SaleOutDetailModel constructor(owner: LifecycleOwner) : LifeCycleViewModul
   /**
    * Created on first use through ApiServiceLazy.
    */
-  private val alibabaService: AlibabaService by lazy(ApiServiceLazy)
+  private val alibabaService: OrderGoodsApi by lazy(ApiServiceLazy)
 
   val imageUrl = ObservableArrayList<String>()
   val detailLiveData = MutableLiveData<SaleOutDetailEntity>()
@@ -33,7 +33,7 @@ class SaleOutDetailModel constructor(owner: LifecycleOwner) : LifeCycleViewModul
   fun loadSaleOutDetail() {
     alibabaService
         .getAfterSaleDetail(
-            NetworkServiceProvider.buildRequestBody(
+            NetworkServiceProvider.buildRequest(
                 "order_id" to orderId
             )
         )

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.RequestCodes
-import com.cyvilor.taoke.data.remote.HomeService
+import com.cyvilor.taoke.captain.HomeApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import com.cyvilor.taoke.utilities.ActivityNavigator
 import com.cyvilor.taoke.widget.UISettingView
@@ -30,7 +30,7 @@ class AboutActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
     val setVersion: UISettingView by b_2(R.id.setVersion)
 
-    private val homeService: HomeService by lazy(CommonServiceLazy.instance)
+    private val homeService: HomeApi by lazy(CommonServiceLazy.instance)
 
     override fun getResId(): Int = R.layout.activity_abuout_us
 
@@ -57,7 +57,7 @@ class AboutActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         // The version request sends a fixed version string, not the installed versionName shown
         // above.
         val params =
-                NetworkServiceProvider.createParams(
+                NetworkServiceProvider.buildRequest(
                         "vertype" to RequestCodes.ACTIVITY_REQUEST_CODE.toString(),
                         "ver" to "3.4.4",
                         "versions" to "Android"

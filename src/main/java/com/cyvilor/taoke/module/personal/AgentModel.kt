@@ -25,8 +25,8 @@ class AgentModel(owner: LifecycleOwner) : LifeCycleViewModule(io.github.evnevan.
 
     fun loadAgent() {
         personalServiceDelegate.value
-                .getAgentInfo(NetworkServiceProvider.emptyParams())
-                .a(NetworkServiceProvider.bindLifecycle(this))
+                .getAgentInfo(NetworkServiceProvider.buildRequest())
+                .a(NetworkServiceProvider.commonCompose(this))
                 .a(AgentObserver(this))
     }
 }

@@ -45,7 +45,7 @@ class BindWxNumberActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
                 }else{
                     // The server receives the text under the key "wx_number". The request is
                     // composed with the activity's lifecycle transformer before subscribing.
-                    personalService.bindWx(NetworkServiceProvider.map(Pair("wx_number",etBindWx.text.toString())))
+                    personalService.bindWx(NetworkServiceProvider.buildRequest(Pair("wx_number",etBindWx.text.toString())))
                         .compose(observableBindLifecycleWithSwitchSchedule())
                         .subscribe(BindWxNumberObserver(this))
                 }

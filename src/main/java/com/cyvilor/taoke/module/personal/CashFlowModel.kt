@@ -8,7 +8,7 @@ import com.cyvilor.taoke.data.entity.cash.ShopInviteEntity
 import com.cyvilor.taoke.data.entity.cash.WithdrawRecordEntity
 import com.cyvilor.taoke.data.entity.login.UserInfo
 import com.cyvilor.taoke.realm.UserRepository
-import com.cyvilor.taoke.data.remote.PersonalService
+import com.cyvilor.taoke.captain.UserApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import io.github.evnevan.android.ext.LifeCycleViewModule
 import io.github.evnevan.android.widget.PageStateLayout
@@ -55,9 +55,9 @@ class CashFlowModel(owner: LifecycleOwner) : LifeCycleViewModule(io.github.evnev
     /**
      * Built on first use, not when the model is constructed.
      */
-    private val personalService: PersonalService by lazy {
+    private val personalService: UserApi by lazy {
         io.github.evnevan.android.ext.a_2.a(io.github.evnevan.pomelo.b_2::class.java)
-            .a(PersonalService::class.java)
+            .a(UserApi::class.java)
     }
 
     /**
@@ -81,7 +81,7 @@ class CashFlowModel(owner: LifecycleOwner) : LifeCycleViewModule(io.github.evnev
     }
 
     fun loadCashFlowSummary() {
-        personalService.requestWithdrawBalance(NetworkServiceProvider.buildParams("type" to withdrawType)).a(f()).a(BalanceSubscriber(this))
+        personalService.inquireAmount(NetworkServiceProvider.buildRequest("type" to withdrawType)).a(f()).a(BalanceSubscriber(this))
     }
 
     val pagingDelegate: io.github.evnevan.android.c.c_2 = CashFlowPageLoader(this)
@@ -92,7 +92,7 @@ class CashFlowModel(owner: LifecycleOwner) : LifeCycleViewModule(io.github.evnev
     }
 
     fun loadRecordPage(pager: io.github.evnevan.android.c.b_2, adapters: io.github.evnevan.android.c.f_2) {
-        requestRecordPage(pager).a(NetworkServiceProvider.lifecycleTransformer(this))
+        requestRecordPage(pager).a(NetworkServiceProvider.commonCompose(this))
             .a(WithdrawRecordSubscriber(this, adapters, adapters, pageStateObservable))
     }
 
@@ -102,10 +102,10 @@ class CashFlowModel(owner: LifecycleOwner) : LifeCycleViewModule(io.github.evnev
      */
     private fun requestRecordPage(pager: io.github.evnevan.android.c.b_2): d.a.r<BaseResponse<ArrayList<WithdrawRecordEntity>>> {
         return when (listType) {
-            0 -> personalService.requestAllWithdrawRecords(NetworkServiceProvider.buildParams("page" to pager.b()))
-            1 -> personalService.requestWithdrawRecords(NetworkServiceProvider.buildParams("page" to pager.b()))
-            2 -> personalService.requestWithdrawRecords(NetworkServiceProvider.buildParams("page" to pager.b()))
-            3 -> personalService.requestRejectedWithdrawRecords(NetworkServiceProvider.buildParams("page" to pager.b()))
+            0 -> personalService.getCashList(NetworkServiceProvider.buildRequest("page" to pager.b()))
+            1 -> personalService.getCashLog(NetworkServiceProvider.buildRequest("page" to pager.b()))
+            2 -> personalService.getCashLog(NetworkServiceProvider.buildRequest("page" to pager.b()))
+            3 -> personalService.getRewardCashLog(NetworkServiceProvider.buildRequest("page" to pager.b()))
             else -> throw IllegalArgumentException("提现记录参数错误")
         }
     }
@@ -113,7 +113,7 @@ class CashFlowModel(owner: LifecycleOwner) : LifeCycleViewModule(io.github.evnev
     fun requestWithdraw(mobile: String, price:Double): d.a.r<BaseResponse<Any>> {
         // Requires the stored user to have at least one bank card. An empty list throws
         // IndexOutOfBoundsException and a null first entry throws NullPointerException.
-        return personalService.requestApplyWithdraw(NetworkServiceProvider.buildParams("type" to withdrawType, "code" to UserRepository.getInstance().getUser().bankInfo[0]!!
+        return personalService.getUserCashCenter(NetworkServiceProvider.buildRequest("type" to withdrawType, "code" to UserRepository.getInstance().getUser().bankInfo[0]!!
             .bankCardId, "mobile" to mobile, "price" to price)).a(f())
     }
 }

@@ -37,8 +37,8 @@ class FansModel(owner: LifecycleOwner) : LifeCycleViewModule(io.github.evnevan.a
      * This always asks for page 0 with type 0 and 10 per page, whatever fansType is set to.
      */
     fun requestAllFans(): r<BaseResponse<AllFansEntity>> {
-        return personalService.requestUserFans(
-            NetworkServiceProvider.buildRequestBody("page" to 0, "type" to 0, "pagesize" to 10)
+        return personalService.getFans(
+            NetworkServiceProvider.buildRequest("page" to 0, "type" to 0, "pagesize" to 10)
         ).a(NetworkServiceProvider.commonCompose(this))
     }
 
@@ -58,8 +58,8 @@ class FansModel(owner: LifecycleOwner) : LifeCycleViewModule(io.github.evnevan.a
         pager: io.github.evnevan.android.c.b_2,
         adapter: io.github.evnevan.android.c.f_2
     ) {
-        personalService.requestUserFans(
-            NetworkServiceProvider.buildRequestBody("page" to pager.b(), "pagesize" to 10, "type" to fansType)
+        personalService.getFans(
+            NetworkServiceProvider.buildRequest("page" to pager.b(), "pagesize" to 10, "type" to fansType)
         )
             .a(NetworkServiceProvider.commonCompose(this))
             .a(FansListCallback(this, adapter, adapter, pageStateObservable))

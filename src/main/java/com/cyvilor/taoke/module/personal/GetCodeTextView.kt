@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import com.cyvilor.taoke.R
-import com.cyvilor.taoke.data.remote.LoginService
-import com.cyvilor.taoke.data.remote.ProgramRepository
+import com.cyvilor.taoke.captain.LoginApi
+import com.cyvilor.taoke.captain.CaptainRepository
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -64,7 +64,7 @@ class GetCodeTextView : TextView {
                 0 -> {
                     // this.code is read at click time, so later changes to code are used.
                     getLoginService().getPhoneCode(
-                        NetworkServiceProvider.buildParams(
+                        NetworkServiceProvider.buildRequest(
                             "mobile" to this.code,
                             "type" to 4
                         )
@@ -75,7 +75,7 @@ class GetCodeTextView : TextView {
                 }
                 1 -> {
                     getLoginService().getPhoneCode(
-                        NetworkServiceProvider.buildParams(
+                        NetworkServiceProvider.buildRequest(
                             "mobile" to this.code,
                             "type" to 3
                         )
@@ -129,10 +129,10 @@ class GetCodeTextView : TextView {
         this.normalDrawable = drawable
     }
 
-    private fun getLoginService(): LoginService =
+    private fun getLoginService(): LoginApi =
         loginServiceLazy.value
 
-    private fun getProgramRepository(): ProgramRepository =
+    private fun getProgramRepository(): CaptainRepository =
         programRepositoryLazy.value
 
     /**

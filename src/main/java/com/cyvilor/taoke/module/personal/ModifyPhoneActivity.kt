@@ -6,8 +6,8 @@ import android.text.InputType
 import android.text.TextUtils
 import androidx.databinding.ViewDataBinding
 import com.cyvilor.taoke.R
-import com.cyvilor.taoke.data.remote.LoginService
-import com.cyvilor.taoke.data.remote.PersonalService
+import com.cyvilor.taoke.captain.LoginApi
+import com.cyvilor.taoke.captain.UserApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import com.cyvilor.taoke.utilities.adjustTitleBarPadding
 import com.cyvilor.taoke.utilities.hideKeyboard
@@ -24,12 +24,12 @@ class ModifyPhoneActivity : AbstractActivity<ViewDataBinding>() {
 
     private val loginService by lazy {
         io.github.evnevan.android.ext.a_2.a(io.github.evnevan.pomelo.b_2::class.java)
-            .a(LoginService::class.java)
+            .a(LoginApi::class.java)
     }
 
     private val personalService by lazy {
         io.github.evnevan.android.ext.a_2.a(io.github.evnevan.pomelo.b_2::class.java)
-            .a(PersonalService::class.java)
+            .a(UserApi::class.java)
     }
 
     override val resId: Int
@@ -80,14 +80,14 @@ class ModifyPhoneActivity : AbstractActivity<ViewDataBinding>() {
                 // Sends mobile, type 4 and code to verifyCode. The result passes through the
                 // mapper and then to PhoneUpdateObserver.
                 loginService
-                    .verifyCode(
-                        NetworkServiceProvider.createRequestBody(
+                    .checkValiCode(
+                        NetworkServiceProvider.buildRequest(
                             "mobile" to bindPhoneNumber.getInputText(),
                             "type" to 4,
                             "code" to bindPhoneNumberCode.getInputText()
                         )
                     )
-                    .a(NetworkServiceProvider.createTransformer(this))
+                    .a(NetworkServiceProvider.commonCompose(this))
                     .a(ModifyPhoneRequestMapper(this))
                     .a(PhoneUpdateObserver(this))
             }

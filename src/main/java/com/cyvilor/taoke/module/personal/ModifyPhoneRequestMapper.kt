@@ -13,11 +13,11 @@ internal class ModifyPhoneRequestMapper(private val owner: ModifyPhoneInitVariab
         // comes from the input field.
         return owner.activity.personalService
                 .updatePhone(
-                        NetworkServiceProvider.buildParams(
+                        NetworkServiceProvider.buildRequest(
                                 "old_mobile" to UserRepository.getInstance().currentUser.mobile,
                                 "new_mobile" to owner.activity.bindPhoneNumber.getInputText()
                         )
                 )
-                .a(NetworkServiceProvider.transformerFor(owner.activity))
+                .a(NetworkServiceProvider.commonCompose(owner.activity))
     }
 }

@@ -14,11 +14,11 @@ import com.cyvilor.taoke.data.entity.user.BankNameEntity
 import com.cyvilor.taoke.data.entity.user.UserUpLoadHeaderEntity
 import com.cyvilor.taoke.data.entity.vip.VipUserInfo
 import com.cyvilor.taoke.realm.UserRepository
-import com.cyvilor.taoke.data.remote.CommonService
-import com.cyvilor.taoke.data.remote.HomeService
-import com.cyvilor.taoke.data.remote.LoginService
-import com.cyvilor.taoke.data.remote.PersonalService
-import com.cyvilor.taoke.data.remote.VipService
+import com.cyvilor.taoke.captain.GoodsShareApi
+import com.cyvilor.taoke.captain.HomeApi
+import com.cyvilor.taoke.captain.LoginApi
+import com.cyvilor.taoke.captain.UserApi
+import com.cyvilor.taoke.captain.VipApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import com.cyvilor.taoke.module.vip.VipBonus
 import com.cyvilor.taoke.utilities.SpUtils
@@ -61,15 +61,15 @@ class PersonalModel(owner: LifecycleOwner) :
     }
 
     fun uploadHeadImage(headBase64: String): Observable<BaseResponse<UserUpLoadHeaderEntity>> {
-        return personalService.modifyUserHeader(
-            NetworkServiceProvider.params(
+        return personalService.uploadHeader(
+            NetworkServiceProvider.buildRequest(
                 "base64" to headBase64
             )
         ).compose(NetworkServiceProvider.commonCompose(this))
     }
 
     fun loadCommonConfig() {
-        commonService.getCommonConfig(NetworkServiceProvider.params())
+        commonService.getCommonConfig(NetworkServiceProvider.buildRequest())
             .compose(f())
             .subscribe(CommonConfigCallback(this))
     }
@@ -79,12 +79,12 @@ class PersonalModel(owner: LifecycleOwner) :
         // The device token saved in SpUtils goes with the request. The user info and VIP user info
         // requests both start on every call and finish in no fixed order.
         personalService.getUserInfo(
-            NetworkServiceProvider.params(
+            NetworkServiceProvider.buildRequest(
                 "device_token" to SpUtils.getDefault().getString("device_token")
             )
         ).compose(NetworkServiceProvider.commonCompose(this)).subscribe(UserInfoCallback(this))
 
-        vipService.getVipUserInfo(NetworkServiceProvider.params())
+        vipService.getVipUserInfo(NetworkServiceProvider.buildRequest())
             .compose(f()).also { it.subscribe(VipUserInfoObserver(this)) }
     }
 
@@ -94,7 +94,7 @@ class PersonalModel(owner: LifecycleOwner) :
     fun loadHomeSections() {
          // Only tag zone 8 is requested, the zone set up for this page.
          homeService.getTagZones(
-            NetworkServiceProvider.params(
+            NetworkServiceProvider.buildRequest(
                 "tag_zone_ids" to 8
             )
         )
@@ -109,7 +109,7 @@ class PersonalModel(owner: LifecycleOwner) :
      */
     fun loadVipInfo() {
         vipService.getVipBonus(
-            NetworkServiceProvider.params()
+            NetworkServiceProvider.buildRequest()
         ).compose(f()).also {
             it.subscribe(VipInfoSubscriber(this))
         }
@@ -118,8 +118,8 @@ class PersonalModel(owner: LifecycleOwner) :
     /**
      * 调用修改用户信息的API，在IO线程请求，在主线程回调
      */
-    fun modifyUserInfo(args: Pair<String, Any>): Observable<BaseResponse<String>> = personalService.modifyUserInfo(
-        NetworkServiceProvider.params(args)
+    fun modifyUserInfo(args: Pair<String, Any>): Observable<BaseResponse<String>> = personalService.updateUser(
+        NetworkServiceProvider.buildRequest(args)
     )
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -129,9 +129,9 @@ class PersonalModel(owner: LifecycleOwner) :
      */
     fun bindBankCard(name: String, bankNumber: String, code: String, bankName: String, idCard: String): Observable<BaseResponse<String>> {
         // All five values are sent as given; nothing here checks them.
-        return personalService.bindBankCard(
+        return personalService.getBankCard(
             NetworkServiceProvider
-                .params(
+                .buildRequest(
             "name" to  name,
             "bank_card_id" to bankNumber,
             "code" to code,
@@ -146,7 +146,7 @@ class PersonalModel(owner: LifecycleOwner) :
      */
     fun queryBankName(bankCode: String): Observable<BaseResponse<BankNameEntity>> =
         personalService.getBankName(
-            NetworkServiceProvider.params(
+            NetworkServiceProvider.buildRequest(
                 "bank_code" to bankCode
             )
         )
@@ -158,7 +158,7 @@ class PersonalModel(owner: LifecycleOwner) :
     fun loadLoginStatus() {
         // Sends the server logout request; LogoutSubscriber receives the result.
         loginService
-            .logout(NetworkServiceProvider.params())
+            .logout(NetworkServiceProvider.buildRequest())
             .compose(NetworkServiceProvider.commonCompose(this))
             .also {
                 it.subscribe(LogoutSubscriber(this))
@@ -176,22 +176,22 @@ class PersonalModel(owner: LifecycleOwner) :
      * service.
      */
     private val loginService by lazy {
-        io.github.evnevan.android.ext.a_2.a(io.github.evnevan.pomelo.b_2::class.java).a(LoginService::class.java)
+        io.github.evnevan.android.ext.a_2.a(io.github.evnevan.pomelo.b_2::class.java).a(LoginApi::class.java)
     }
 
     private val personalService by lazy {
-        io.github.evnevan.android.ext.a_2.a(io.github.evnevan.pomelo.b_2::class.java).a(PersonalService::class.java)
+        io.github.evnevan.android.ext.a_2.a(io.github.evnevan.pomelo.b_2::class.java).a(UserApi::class.java)
     }
 
     private val homeService by lazy {
-        io.github.evnevan.android.ext.a_2.a(io.github.evnevan.pomelo.b_2::class.java).a(HomeService::class.java)
+        io.github.evnevan.android.ext.a_2.a(io.github.evnevan.pomelo.b_2::class.java).a(HomeApi::class.java)
     }
 
     private val vipService by lazy {
-        io.github.evnevan.android.ext.a_2.a(io.github.evnevan.pomelo.b_2::class.java).a(VipService::class.java)
+        io.github.evnevan.android.ext.a_2.a(io.github.evnevan.pomelo.b_2::class.java).a(VipApi::class.java)
     }
 
     private val commonService by lazy {
-        io.github.evnevan.android.ext.a_2.a(io.github.evnevan.pomelo.b_2::class.java).a(CommonService::class.java)
+        io.github.evnevan.android.ext.a_2.a(io.github.evnevan.pomelo.b_2::class.java).a(GoodsShareApi::class.java)
     }
 }

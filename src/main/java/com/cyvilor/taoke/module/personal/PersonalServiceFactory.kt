@@ -1,13 +1,13 @@
 package com.cyvilor.taoke.module.personal
 
-import com.cyvilor.taoke.data.remote.PersonalService
+import com.cyvilor.taoke.captain.UserApi
 
 /**
- * Each call fetches a PersonalService from the network module. Nothing is cached here.
+ * Each call fetches a UserApi from the network module. Nothing is cached here.
  */
-object PersonalServiceFactory : () -> PersonalService {
+object PersonalServiceFactory : () -> UserApi {
 
-    override fun invoke(): PersonalService {
-        return io.github.evnevan.android.ext.a_2.a(io.github.evnevan.pomelo.b_2::class.java).a(PersonalService::class.java)
+    override fun invoke(): UserApi {
+        return io.github.evnevan.android.ext.a_2.a(io.github.evnevan.pomelo.b_2::class.java).a(UserApi::class.java)
     }
 }

@@ -25,7 +25,7 @@ class ServiceActivity : io.github.evnevan.android.core.AbstractActivity<ViewData
     override fun initVariables(savedInstanceState: Bundle?) {
         // tvAdd copies this value until the response replaces it with the server's wx_number.
         var phone = "13800000000"
-        personalService.getExclusiveServiceWx(NetworkServiceProvider.params())
+        personalService.getExclusiveServiceWx(NetworkServiceProvider.buildRequest())
             .compose(NetworkServiceProvider.commonCompose(this))
             .subscribe(object: io.github.evnevan.pomelo.a_2<BaseResponse<Map<String, String>>>() {
                 override fun c(resp: BaseResponse<Map<String, String>>) {

@@ -9,7 +9,7 @@ import cn.sharesdk.framework.PlatformActionListener
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.share.ShareManager
 import com.cyvilor.taoke.data.entity.SharePosterEntity
-import com.cyvilor.taoke.data.remote.PersonalService
+import com.cyvilor.taoke.captain.UserApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import com.cyvilor.taoke.module.dialog.SharePosterDialogFragment
 import com.cyvilor.taoke.module.vlayout.manager.ScaleLayoutManager
@@ -31,8 +31,8 @@ class SharePosterActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
     val shareHelper = ShareManager()
 
-    private val personalService: PersonalService by lazy {
-        a_2.a(b_2::class.java).a(PersonalService::class.java)
+    private val personalService: UserApi by lazy {
+        a_2.a(b_2::class.java).a(UserApi::class.java)
     }
 
     /**
@@ -91,7 +91,7 @@ class SharePosterActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     private fun subscribeOnUI() {
         // Registered before the request starts so the entity update from the reply is not missed.
         entity.addOnPropertyChangedCallback(SharePosterCodeObserver(this))
-        personalService.getPrograms(NetworkServiceProvider.createParams())
+        personalService.getInvitationPoster(NetworkServiceProvider.buildRequest())
                 .compose(observableBindLifecycleWithSwitchSchedule())
                 .subscribe(SharePosterInfoObserver(this))
     }

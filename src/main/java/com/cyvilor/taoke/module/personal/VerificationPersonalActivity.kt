@@ -7,7 +7,7 @@ import android.text.TextUtils
 import androidx.databinding.ViewDataBinding
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.realm.UserRepository
-import com.cyvilor.taoke.data.remote.LoginService
+import com.cyvilor.taoke.captain.LoginApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import com.cyvilor.taoke.utilities.adjustTitleBarPadding
 import com.cyvilor.taoke.utilities.hideKeyboard
@@ -20,8 +20,8 @@ import io.github.evnevan.android.utilities.g_2
 
 class VerificationPersonalActivity : AbstractActivity<ViewDataBinding>() {
 
-    private val loginService: LoginService by lazy {
-        a_2.a(io.github.evnevan.pomelo.b_2::class.java).a(LoginService::class.java)
+    private val loginService: LoginApi by lazy {
+        a_2.a(io.github.evnevan.pomelo.b_2::class.java).a(LoginApi::class.java)
     }
 
     val titleBar: UITitleBar by b_2(R.id.titleBar)
@@ -67,12 +67,12 @@ class VerificationPersonalActivity : AbstractActivity<ViewDataBinding>() {
             } else {
                 // Sends the stored phone rather than the input text, with type 4 and the entered
                 // code.
-                loginService.checkValiCode(NetworkServiceProvider.createParams(
+                loginService.checkValiCode(NetworkServiceProvider.buildRequest(
                         "mobile" to UserRepository.getInstance().getCurrentUser().phone,
                         "type" to 4,
                         "code" to bindGetCode.inputText
                 ))
-                        .compose(NetworkServiceProvider.loadingTransformer(this))
+                        .compose(NetworkServiceProvider.commonCompose(this))
                         .subscribe(LoadingResponseObserver())
             }
         }

@@ -1,15 +1,15 @@
 package com.cyvilor.taoke.module.search
 
-import com.cyvilor.taoke.data.remote.HomeService
+import com.cyvilor.taoke.captain.HomeApi
 import io.github.evnevan.android.ext.ComponentProvider
 import io.github.evnevan.pomelo.NetworkManager
 
-object SearchApiServiceLazyProvider : () -> HomeService {
+object SearchApiServiceLazyProvider : () -> HomeApi {
     /**
-     * Each invoke creates a HomeService. Any laziness is up to the caller.
+     * Each invoke creates a HomeApi. Any laziness is up to the caller.
      */
-    override fun invoke(): HomeService {
+    override fun invoke(): HomeApi {
         return ComponentProvider.getComponent(NetworkManager::class.java)
-            .create(HomeService::class.java)
+            .create(HomeApi::class.java)
     }
 }

@@ -1,15 +1,15 @@
 package com.cyvilor.taoke.module.search
 
-import com.cyvilor.taoke.data.remote.HomeService
+import com.cyvilor.taoke.captain.HomeApi
 import io.github.evnevan.android.ext.ComponentProvider
 import io.github.evnevan.pomelo.NetworkManager
 
 /**
- * Every invoke asks NetworkManager for a new HomeService. Nothing is cached here.
+ * Every invoke asks NetworkManager for a new HomeApi. Nothing is cached here.
  */
-object SearchApiServiceProvider : () -> HomeService {
-    override fun invoke(): HomeService {
+object SearchApiServiceProvider : () -> HomeApi {
+    override fun invoke(): HomeApi {
         return ComponentProvider.getComponent(NetworkManager::class.java)
-            .create(HomeService::class.java)
+            .create(HomeApi::class.java)
     }
 }

@@ -105,8 +105,8 @@ class SearchModel(owner: LifecycleOwner) : LifeCycleViewModule(
      * 加载提示建议
      */
     fun loadSuggestions() {
-        homeService.getSearchSuggestions(NetworkServiceProvider.networkScheduler())
-            .a(NetworkServiceProvider.compatLoading(this))
+        homeService.getHotKeywords(NetworkServiceProvider.buildRequest())
+            .a(NetworkServiceProvider.commonCompose(this))
             .a(SearchTipsObserver(this))
     }
 

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.cyvilor.taoke.data.entity.BaseResponse
 import com.cyvilor.taoke.data.entity.self.SelfCategory
-import com.cyvilor.taoke.data.remote.AlibabaService
+import com.cyvilor.taoke.captain.OrderGoodsApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import io.github.evnevan.android.ext.LifeCycleViewModule
 import io.github.evnevan.android.widget.PageStateLayout
@@ -17,7 +17,7 @@ class SelfContainerModel(owner: androidx.lifecycle.l) :
      */
     private val alibabaService by lazy {
         io.github.evnevan.android.ext.a_2.a(io.github.evnevan.pomelo.b_2::class.java)
-            .a(AlibabaService::class.java)
+            .a(OrderGoodsApi::class.java)
     }
     /**
      * Set only by bindPageStateLayout; reading it before that call throws.
@@ -37,8 +37,8 @@ class SelfContainerModel(owner: androidx.lifecycle.l) :
     fun loadCategories() {
         // The request passes through lifecycleTransformer with this model, and
         // SelfCategoryObserver receives the result.
-        alibabaService.fetchCategories(NetworkServiceProvider.requestParams())
-            .a(NetworkServiceProvider.lifecycleTransformer<BaseResponse<List<SelfCategory>>>(this))
+        alibabaService.getCustomCategories(NetworkServiceProvider.buildRequest())
+            .a(NetworkServiceProvider.commonCompose<BaseResponse<List<SelfCategory>>>(this))
             .a(SelfCategoryObserver(this))
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.cyvilor.taoke.data.entity.good.CommonGoodsList
 import com.cyvilor.taoke.data.entity.home.Section
 import com.cyvilor.taoke.realm.UserRepository
-import com.cyvilor.taoke.data.remote.HomeService
+import com.cyvilor.taoke.captain.HomeApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import io.github.evnevan.android.a.b_2
 import io.github.evnevan.android.ext.LifeCycleViewModule
@@ -32,7 +32,7 @@ class SelfFeaturedModel(
         pageStateObservable = io.github.evnevan.android.b.b_2(pageStateLayout,pageState);
     }
 
-    private val homeService: HomeService by lazy(SelfApiServiceProvider.instance)
+    private val homeService: HomeApi by lazy(SelfApiServiceProvider.instance)
 
     val emptyState = ObservableBoolean(false)
 
@@ -59,7 +59,7 @@ class SelfFeaturedModel(
     fun loadSection(tagIds:String, adapter: io.github.evnevan.android.c.f_2){
         // The token can be null and is passed into the params unchanged.
         val token: String? = UserRepository.instance.currentUser.token
-        val params = NetworkServiceProvider.buildParams("tag_zone_ids" to tagIds, "token" to token)
+        val params = NetworkServiceProvider.buildRequest("tag_zone_ids" to tagIds, "token" to token)
         homeService.getTagZones(params)
             .a(io.github.evnevan.android.utilities.f_2.c.a())
             .a(f())
@@ -92,7 +92,7 @@ class SelfFeaturedModel(
         val token: String? = UserRepository.instance.currentUser.token
         // "page" comes straight from pager.b(); the other values use the defaults of 10, "default"
         // and "desc" unless the caller passes its own.
-        val params = NetworkServiceProvider.buildParams(
+        val params = NetworkServiceProvider.buildRequest(
             "token" to token,
             "tag_id" to tagId,
             "page" to pager.b(),

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.AndroidViewModel
 import com.cyvilor.taoke.data.entity.good.CommonGoodsList
 import com.cyvilor.taoke.data.entity.self.SelfCategory
-import com.cyvilor.taoke.data.remote.AlibabaService
+import com.cyvilor.taoke.captain.OrderGoodsApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import com.cyvilor.taoke.module.common.sort.CommonSort
 import d.a.r
@@ -24,9 +24,9 @@ class SelfViewModel(application: Application) : AndroidViewModel(application),
     /**
      * Built on first use, so no service is created until a load runs.
      */
-    private val alibabaService: AlibabaService by lazy {
+    private val alibabaService: OrderGoodsApi by lazy {
         io.github.evnevan.android.ext.a_2.a(io.github.evnevan.pomelo.b_2::class.java).a(
-            AlibabaService::class.java
+            OrderGoodsApi::class.java
         )
     }
 
@@ -97,9 +97,9 @@ class SelfViewModel(application: Application) : AndroidViewModel(application),
     private fun loadCategoriesAndGoods(adapters: f_2, pager: b_2) {
         // Order matters: CategoryGoodsZipper reads index 0 as categories and index 1 as goods.
         val list = arrayListOf(
-            alibabaService.getSelfCategories(NetworkServiceProvider.toRequestBody("pid" to categoryId)),
-            alibabaService.getSelfGoodsList(
-                NetworkServiceProvider.toRequestBody(
+            alibabaService.getCustomCategories(NetworkServiceProvider.buildRequest("pid" to categoryId)),
+            alibabaService.searchSelfGoods(
+                NetworkServiceProvider.buildRequest(
                     "custom_category_id" to categoryId,
                     "sort_mode" to sortHelper.sortMode.f(),
                     "sort_type" to sortHelper.sortType.f(),
@@ -117,8 +117,8 @@ class SelfViewModel(application: Application) : AndroidViewModel(application),
 
     fun loadGoods(adapters: f_2, pager: b_2) {
         // Sends the same page size of 10 as the combined request.
-        alibabaService.getSelfGoodsList(
-            NetworkServiceProvider.toRequestBody(
+        alibabaService.searchSelfGoods(
+            NetworkServiceProvider.buildRequest(
                 "custom_category_id" to categoryId,
                 "sort_mode" to sortHelper.sortMode.f(),
                 "sort_type" to sortHelper.sortType.f(),

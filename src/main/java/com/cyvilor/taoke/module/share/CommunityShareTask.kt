@@ -45,9 +45,9 @@ class CommunityShareTask : ShareDispatcher() {
         arguments.getString("shareType")!!.let { type ->
             val addProjectShareCount =
                     when (type) {
-                        "share_common" -> homeService.addProjectShareCount(NetworkServiceProvider.buildRequestParams("project_id" to projectId))
+                        "share_common" -> homeService.addProjectShareCount(NetworkServiceProvider.buildRequest("project_id" to projectId))
                         "share_material" -> {
-                            homeService.addMaterialShareCount(NetworkServiceProvider.buildRequestParams("project_id" to projectId))
+                            homeService.addMaterialShareCount(NetworkServiceProvider.buildRequest("project_id" to projectId))
                         }
                         else -> {
                             throw IllegalArgumentException("not support this shareType : $type")

@@ -1,6 +1,6 @@
 package com.cyvilor.taoke.module.share
 
-import com.cyvilor.taoke.data.remote.HomeService
+import com.cyvilor.taoke.captain.HomeApi
 import io.github.evnevan.android.ext.a
 import io.github.evnevan.pomelo.b_2
 
@@ -9,5 +9,5 @@ import io.github.evnevan.pomelo.b_2
  */
 internal val HomeServiceProvider = {
     a(b_2::class.java)
-            .a(HomeService::class.java)
+            .a(HomeApi::class.java)
 }

@@ -14,8 +14,8 @@ class ShareQrFetcher(private val splashSubscriber: CommunityShareTask) : f_2<Pai
    */
   override fun apply(it:Pair<String,String>): r<BaseResponse<RespShareQR>> {
     return splashSubscriber.getHomeService2()
-        .getShareQR(
-            NetworkServiceProvider.buildParams(
+        .getShareQrImage(
+            NetworkServiceProvider.buildRequest(
                 Pair("url", it.first),
                 Pair("id", it.second),
                 Pair("interface", "good_detail")

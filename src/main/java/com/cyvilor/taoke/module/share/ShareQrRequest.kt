@@ -14,8 +14,8 @@ class ShareQrRequest(private val splashSubscriber: CommunityShareTask) : f_2<Pai
       override fun apply(it:Pair<String,String>): r<BaseResponse<RespShareQR>> {
             // The interface value is fixed, so every pair is sent as a good_detail request.
             return splashSubscriber.getHomeService2()
-                  .getShareQR(
-                        NetworkServiceProvider.buildParams(
+                  .getShareQrImage(
+                        NetworkServiceProvider.buildRequest(
                               Pair("url", it.first),
                               Pair("id", it.second),
                               Pair("interface", "good_detail")

@@ -11,7 +11,7 @@ import com.cyvilor.taoke.R
 import com.cyvilor.taoke.data.entity.BaseResponse
 import com.cyvilor.taoke.data.entity.vip.VipInstructionItem
 import com.cyvilor.taoke.realm.UserRepository
-import com.cyvilor.taoke.data.remote.VipService
+import com.cyvilor.taoke.captain.VipApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import com.cyvilor.taoke.utilities.ActivityNavigator
 import com.cyvilor.taoke.utilities.isLoggedInMember
@@ -40,7 +40,7 @@ class FriendPayActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     private var selectedId: Int = 0
     private val vipService by lazy {
         a_2.a(io.github.evnevan.pomelo.b_2::class.java)
-            .a(VipService::class.java)
+            .a(VipApi::class.java)
     }
     private val goodsList = ObservableArrayList<VipInstructionItem>()
     private lateinit var adapter: VipInstructionItemAdapter
@@ -58,7 +58,7 @@ class FriendPayActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     private fun requestVipData() {
         // The list is replaced only when the response is ok and carries data. On any other result,
         // the previous contents (empty at first) stay.
-        vipService.getVipInstructions(NetworkServiceProvider.a())
+        vipService.getVipInstructions(NetworkServiceProvider.buildRequest())
                 .a(observableBindLifecycleWithSwitchSchedule())
                 .a(
                         object : io.github.evnevan.pomelo.a_2<BaseResponse<MutableList<VipInstructionItem>>>() {

@@ -12,9 +12,9 @@ import com.cyvilor.taoke.data.entity.vip.Subordinate
 import com.cyvilor.taoke.data.entity.vip.VipFlipperText
 import com.cyvilor.taoke.data.entity.vip.VipRightGoodEntity
 import com.cyvilor.taoke.data.entity.vip.VipUserInfo
-import com.cyvilor.taoke.data.remote.CommonService
-import com.cyvilor.taoke.data.remote.HomeService
-import com.cyvilor.taoke.data.remote.VipService
+import com.cyvilor.taoke.captain.GoodsShareApi
+import com.cyvilor.taoke.captain.HomeApi
+import com.cyvilor.taoke.captain.VipApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import io.github.evnevan.android.c_2
 import io.github.evnevan.android.ext.LifeCycleViewModule
@@ -26,12 +26,12 @@ class VipModel(owner: LifecycleOwner) : LifeCycleViewModule(c_2.a().applicationC
     /**
      * Each service is built lazily, on the first load call that needs it.
      */
-    private val vipService by lazy { a_2.a(b_2::class.java).a(VipService::class.java) }
+    private val vipService by lazy { a_2.a(b_2::class.java).a(VipApi::class.java) }
 
     //公共
-    private val commonService by lazy { a_2.a(b_2::class.java).a(CommonService::class.java) }
+    private val commonService by lazy { a_2.a(b_2::class.java).a(GoodsShareApi::class.java) }
 
-    private val homeService by lazy { a_2.a(b_2::class.java).a(HomeService::class.java) }
+    private val homeService by lazy { a_2.a(b_2::class.java).a(HomeApi::class.java) }
 
     /**
      * 公共配置
@@ -66,20 +66,20 @@ class VipModel(owner: LifecycleOwner) : LifeCycleViewModule(c_2.a().applicationC
      * this model.
      */
     fun loadCommonConfig() {
-        commonService.getCommonConfig(NetworkServiceProvider.buildParams())
+        commonService.getCommonConfig(NetworkServiceProvider.buildRequest())
             .a(f())
             .a(CommonConfigCallback(this))
     }
 
     fun loadUserInfo() {
-        vipService.getVipUserInfo(NetworkServiceProvider.buildParams())
+        vipService.getVipUserInfo(NetworkServiceProvider.buildRequest())
             .a(f())
             .a(VipUserInfoCallback(this))
     }
 
     fun loadRightGoods() {
         // Asks only for tag zone "12"; the response goes to ZoneTagsCallback.
-        homeService.getTagZones(NetworkServiceProvider.buildParams("tag_zone_ids" to "12"))
+        homeService.getTagZones(NetworkServiceProvider.buildRequest("tag_zone_ids" to "12"))
             .a(f())
             .a(ZoneTagsCallback(this))
     }
@@ -88,7 +88,7 @@ class VipModel(owner: LifecycleOwner) : LifeCycleViewModule(c_2.a().applicationC
      * Fetches VIP goods types and passes them to VipRightGoodsCallback.
      */
     fun loadSubordinates() {
-        vipService.getVipGoodsTypes(NetworkServiceProvider.buildParams())
+        vipService.getVipGoodsTypes(NetworkServiceProvider.buildRequest())
             .a(f())
             .a(VipRightGoodsCallback(this))
     }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.data.entity.community.BeginnerGuideItem
-import com.cyvilor.taoke.data.remote.CommunityService
+import com.cyvilor.taoke.captain.CommunityApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import com.cyvilor.taoke.module.vlayout.BeeLoadMoreAdapter
 import com.cyvilor.taoke.module.vlayout.BeginnerGuideAdapter
@@ -24,7 +24,7 @@ import io.github.evnevan.android.widget.e_2
 @StatusColor(isDarkMode = true, isFitSystem = true, isTrans = true)
 class BeginnerGuideActivity : AbstractSwipeBackActivity<ViewDataBinding>(), io.github.evnevan.android.c.c_2 {
 
-    private val beginnerService: CommunityService by lazy(ApiServiceProviderE)
+    private val beginnerService: CommunityApi by lazy(ApiServiceProviderE)
 
     override val resId: Int = R.layout.activity_beginner_guide
 
@@ -84,7 +84,7 @@ class BeginnerGuideActivity : AbstractSwipeBackActivity<ViewDataBinding>(), io.g
 
     override fun onLoad(adapters: f_2, pager: io.github.evnevan.android.c.b_2) {
         beginnerService.beginnerGuides
-                .a(NetworkServiceProvider.a(this))
+                .a(NetworkServiceProvider.commonCompose(this))
                 .a(BeginnerGuideListObserver(this, adapters))
     }
 

@@ -16,7 +16,7 @@ import com.alibaba.baichuan.android.trade.model.OpenType
 import com.alibaba.baichuan.trade.biz.applink.adapter.AlibcFailModeType
 import com.alibaba.baichuan.trade.biz.core.taoke.AlibcTaokeParams
 import com.cyvilor.taoke.R
-import com.cyvilor.taoke.data.remote.PersonalService
+import com.cyvilor.taoke.captain.UserApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import com.cyvilor.taoke.widget.UITitleBar
 import com.orhanobut.logger.Logger
@@ -38,8 +38,8 @@ class NativeWebViewActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     private lateinit var webViewClient: WebViewClient
     private lateinit var webViewChromeClict: WebChromeClient
 
-    private val personalService: PersonalService by lazy {
-        create(PersonalService::class.java)
+    private val personalService: UserApi by lazy {
+        create(UserApi::class.java)
     }
 
     override fun getResId(): Int = R.layout.activity_native_web_view
@@ -49,7 +49,7 @@ class NativeWebViewActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
      * carries on after the activity finishes.
      */
     private fun refreshUserInfo() {
-        personalService.getUserInfo(NetworkServiceProvider.commonParams())
+        personalService.getUserInfo(NetworkServiceProvider.buildRequest())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : AuthorizationCallback() {})

@@ -26,8 +26,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.realm.UserRepository
-import com.cyvilor.taoke.data.remote.HomeService
-import com.cyvilor.taoke.data.remote.PersonalService
+import com.cyvilor.taoke.captain.HomeApi
+import com.cyvilor.taoke.captain.UserApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import com.cyvilor.taoke.module.community.CommunityShareDialogFragment
 import com.cyvilor.taoke.module.helper.SimpleDialogHelper
@@ -59,8 +59,8 @@ import java.lang.ref.WeakReference
 @StatusColor(isDarkMode = true, isFitSystem = true, isTrans = true, value = R.color.ui_colorWhite)
 class WebviewActivity : AbstractActivity<ViewDataBinding>(), View.OnClickListener {
 
-    val homeService: HomeService by lazy {
-        NetworkServiceProvider[HomeService::class]
+    val homeService: HomeApi by lazy {
+        io.github.evnevan.android.ext.a_2.a(io.github.evnevan.pomelo.b_2::class.java).a(HomeApi::class.java)
     }
 
     private val commonUtil: CommonUtil by lazy {
@@ -151,8 +151,8 @@ class WebviewActivity : AbstractActivity<ViewDataBinding>(), View.OnClickListene
 
         private val activityRef = WeakReference<FragmentActivity>(activity)
 
-        private val personalService: PersonalService by lazy {
-            NetworkServiceProvider[PersonalService::class]
+        private val personalService: UserApi by lazy {
+            io.github.evnevan.android.ext.a_2.a(io.github.evnevan.pomelo.b_2::class.java).a(UserApi::class.java)
         }
 
         @JavascriptInterface
@@ -242,7 +242,7 @@ class WebviewActivity : AbstractActivity<ViewDataBinding>(), View.OnClickListene
 
         @JavascriptInterface
         fun refreshUserInfo() {
-            personalService.getUserInfo(NetworkServiceProvider.generateEmpty())
+            personalService.getUserInfo(NetworkServiceProvider.buildRequest())
                 .subscribe(UserInfoRefreshObserver())
         }
 
@@ -456,13 +456,13 @@ class WebviewActivity : AbstractActivity<ViewDataBinding>(), View.OnClickListene
 
             R.id.oneKeySearchCommissionLayout -> {
                 homeService.searchCoupon(
-                    NetworkServiceProvider.generateFromPair(
+                    NetworkServiceProvider.buildRequest(
                         "id" to commonUtil.parseUrlParams(getWebView().url)[intent.getStringExtra(
                             "item_param"
                         )]
                     )
                 )
-                    .compose(NetworkServiceProvider.setThreadTransformer(this))
+                    .compose(NetworkServiceProvider.commonCompose(this))
                     .subscribe(
                         ShareCouponObserver(
                             this,
@@ -557,7 +557,7 @@ class WebviewActivity : AbstractActivity<ViewDataBinding>(), View.OnClickListene
                 interceptRules.forEach {
                     if (url.startsWith(it)) {
                         homeService.parseLink(
-                            NetworkServiceProvider.generate(
+                            NetworkServiceProvider.buildRequest(
                                 "type" to activeType,
                                 "link" to url
                             )

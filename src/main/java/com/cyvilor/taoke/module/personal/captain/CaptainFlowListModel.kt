@@ -3,7 +3,7 @@ package com.cyvilor.taoke.module.personal.captain
 import android.app.Application
 import androidx.lifecycle.LifecycleOwner
 import com.cyvilor.taoke.data.entity.captian.CaptainFlowEntity
-import com.cyvilor.taoke.data.remote.ProgramRepository
+import com.cyvilor.taoke.captain.CaptainRepository
 import io.github.evnevan.android.ext.LifeCycleViewModule
 import io.github.evnevan.android.widget.PageStateLayout
 import java.util.Date
@@ -15,7 +15,7 @@ class CaptainFlowListModel(owner: LifecycleOwner) : LifeCycleViewModule(io.githu
      */
     lateinit var pageStateObservable: io.github.evnevan.android.b.b_2
 
-    private val programRepository: ProgramRepository by lazy(ProgramRepositoryProvider)
+    private val programRepository: CaptainRepository by lazy(ProgramRepositoryProvider)
 
     val flowList = io.github.evnevan.android.a.b_2<CaptainFlowEntity>(CaptainFlowItemCallback())
     /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.amap.api.services.core.PoiItem
 import com.cyvilor.taoke.data.entity.captian.CaptainUserInfoEntity
 import com.cyvilor.taoke.data.entity.captian.OrderIdByPickUpCodeEntity
-import com.cyvilor.taoke.data.remote.ProgramRepository
+import com.cyvilor.taoke.captain.CaptainRepository
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import io.github.evnevan.android.ContextHolder
 import io.github.evnevan.android.ext.LifeCycleViewModule
@@ -30,9 +30,9 @@ class CaptainInfoModel(
      * The repository is built on first use, not with the model. Holding the Lazy separately also
      * exposes isInitialized().
      */
-    private val programRepositoryDelegate = lazy { ProgramRepository() }
+    private val programRepositoryDelegate = lazy { CaptainRepository() }
 
-    private val programRepository: ProgramRepository by programRepositoryDelegate
+    private val programRepository: CaptainRepository by programRepositoryDelegate
 
     fun submitCaptainApply(
         name: String,
@@ -65,7 +65,7 @@ class CaptainInfoModel(
      */
     fun loadCaptainInfo() {
         // Nothing is returned; the result is handled by CaptainInfoSubscriber.
-        programRepository.getProgramService2()
+        programRepository.getShopBranchInfo()
             .a(NetworkServiceProvider.commonCompose(this))
             .a(
                 CaptainInfoSubscriber(this)

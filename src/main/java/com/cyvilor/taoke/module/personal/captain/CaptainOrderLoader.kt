@@ -17,13 +17,13 @@ class CaptainOrderLoader(val model: CaptainOrderModel) :
     override fun onLoad(adapters: f_2, pager: b_2) {
         model
             .repository
-            .getCaptainOrderList(
+            .getShopBranchOrders(
                 "status" to model.page,
                 "page" to pager.b(),
                 "date" to SimpleDateFormat("yyyyMM").format(model.date),
                 "order_no" to model.searchKeyword
             )
-            .a(NetworkServiceProvider.transformer(model))
+            .a(NetworkServiceProvider.commonCompose(model))
             .a(
                 CaptainOrderListCallback(
                     this,

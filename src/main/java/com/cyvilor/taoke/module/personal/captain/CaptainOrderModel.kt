@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.cyvilor.taoke.data.entity.captian.CaptainGoodLogisticsInfoEntity
 import com.cyvilor.taoke.data.entity.captian.CaptainOrderDetailEntity
 import com.cyvilor.taoke.data.entity.captian.CaptainOrderListEntity
-import com.cyvilor.taoke.data.remote.ProgramRepository
+import com.cyvilor.taoke.captain.CaptainRepository
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import io.github.evnevan.android.ext.LifeCycleViewModule
 import io.github.evnevan.android.widget.PageStateLayout
@@ -17,7 +17,7 @@ class CaptainOrderModel(owner: LifecycleOwner) :
     LifeCycleViewModule(io.github.evnevan.android.c_2.a().applicationContext as Application, owner) {
 
     private val programRepository by lazy {
-        ProgramRepository.getInstanceLazy()
+        CaptainRepository.getInstance()
     }
 
     /**
@@ -52,7 +52,7 @@ class CaptainOrderModel(owner: LifecycleOwner) :
     fun loadOrderDetail(orderNum: String) {
         // The order number is sent under the key "order_no". The result is handled by
         // CaptainOrderDetailCallback.
-        programRepository.getOrderInfo("order_no" to orderNum).compose(NetworkServiceProvider.transformer(this)).subscribe(CaptainOrderDetailCallback(this))
+        programRepository.getOrderInfo("order_no" to orderNum).compose(NetworkServiceProvider.commonCompose(this)).subscribe(CaptainOrderDetailCallback(this))
     }
 
     fun bindPageState(pageStateLayout: PageStateLayout) {
@@ -65,7 +65,7 @@ class CaptainOrderModel(owner: LifecycleOwner) :
 
     fun loadLogisticsInfo(orderNum: String) {
         programRepository.getLogistics("order_no" to orderNum)
-            .compose(NetworkServiceProvider.transformer(this))
+            .compose(NetworkServiceProvider.commonCompose(this))
             .subscribe(CaptainGoodLogisticsCallback(this))
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import com.cyvilor.taoke.R
-import com.cyvilor.taoke.data.remote.ProgramRepository
+import com.cyvilor.taoke.captain.CaptainRepository
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import com.cyvilor.taoke.utilities.hideKeyboard
 import com.cyvilor.taoke.widget.UITitleBar
@@ -19,8 +19,8 @@ class PickUpCodeActivity : io.github.evnevan.android.core.AbstractActivity<ViewD
     private val verCodeView: VerificationCodeView by ViewIdDelegate<VerificationCodeView>(R.id.verCodeView)
     private val tvPickUp: TextView by ViewIdDelegate<TextView>(R.id.tvPickUp)
     private val titleBar: UITitleBar by ViewIdDelegate<UITitleBar>(R.id.titleBar)
-    private val programRepository: ProgramRepository by lazy {
-        ProgramRepository()
+    private val programRepository: CaptainRepository by lazy {
+        CaptainRepository()
     }
 
     override fun initVariables(savedInstanceState: Bundle?) {
@@ -30,7 +30,7 @@ class PickUpCodeActivity : io.github.evnevan.android.core.AbstractActivity<ViewD
         tvPickUp.setOnClickListener {
             val result = verCodeView.result
             programRepository.pickOrderByCode("code" to result)
-                    .a(NetworkServiceProvider.withDialogLoading(this))
+                    .a(NetworkServiceProvider.commonCompose(this))
                     .a(ModelInitializer())
         }
     }

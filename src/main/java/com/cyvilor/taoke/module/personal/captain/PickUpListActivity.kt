@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import c.c.a.p
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.data.entity.captian.PickUpOrderEntity
-import com.cyvilor.taoke.data.remote.ProgramRepository
+import com.cyvilor.taoke.captain.CaptainRepository
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import com.cyvilor.taoke.module.vlayout.PickUpListAdapter
 import io.github.evnevan.android.annotation.StatusColor
@@ -19,8 +19,8 @@ import java.util.ArrayList
 @StatusColor(value = R.color.ui_colorWhite, isTrans = true, isFitSystem = true, isDarkMode = true)
 class PickUpListActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
-    private val programRepository: ProgramRepository by lazy {
-        ProgramRepository()
+    private val programRepository: CaptainRepository by lazy {
+        CaptainRepository()
     }
 
     private val recyclerView: RecyclerView by ViewIdDelegate<RecyclerView>(R.id.recyclerView)
@@ -41,7 +41,7 @@ class PickUpListActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         // All order numbers go in one request under "order_no". The request shows a loading
         // dialog, and PickUpListCallback handles the result.
         programRepository.getPickUpList("order_no" to list)
-                .a(NetworkServiceProvider.withDialogLoading(this))
+                .a(NetworkServiceProvider.commonCompose(this))
                 .a(PickUpListCallback(this))
     }
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.data.entity.captian.HeadInfo
-import com.cyvilor.taoke.data.remote.CaptainService
+import com.cyvilor.taoke.captain.TeamApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import com.cyvilor.taoke.module.vlayout.InviteListAdapter
 import com.cyvilor.taoke.module.vlayout.RecommendUserHeadAdapter
@@ -28,8 +28,8 @@ class RecommendUserActivity : AbstractSwipeBackActivity<ViewDataBinding>(), io.g
      * Resolved lazily, so the service is first fetched on the first onLoad call, not at
      * construction.
      */
-    private val captainService: CaptainService by lazy {
-        NetworkServiceProvider.getService(CaptainService::class.java)
+    private val captainService: TeamApi by lazy {
+        io.github.evnevan.android.ext.a_2.a(io.github.evnevan.pomelo.b_2::class.java).a(TeamApi::class.java)
     }
 
     private val tvRecommend: TextView by io.github.evnevan.android.ext.b_2(R.id.tvRecommend)
@@ -99,8 +99,8 @@ class RecommendUserActivity : AbstractSwipeBackActivity<ViewDataBinding>(), io.g
 
     override fun onLoad(adapters: io.github.evnevan.android.c.f_2, pager: io.github.evnevan.android.c.b_2) {
         // The value from pager.b() is sent as the "page" request parameter.
-        captainService.getUserInvite(NetworkServiceProvider.params("page" to pager.b()))
-                .compose(NetworkServiceProvider.transformer(this))
+        captainService.getUserInvite(NetworkServiceProvider.buildRequest("page" to pager.b()))
+                .compose(NetworkServiceProvider.commonCompose(this))
                 .subscribe(RecommendUserSubscriber(this, adapters, pager))
     }
 

@@ -1,11 +1,11 @@
 package com.cyvilor.taoke.module.personal.captain
 
-import com.cyvilor.taoke.data.remote.ProgramRepository
+import com.cyvilor.taoke.captain.CaptainRepository
 
 /**
- * As a Function0 it can be passed wherever a () -> ProgramRepository is expected. Each call
- * returns getInstanceLazy().
+ * As a Function0 it can be passed wherever a () -> CaptainRepository is expected. Each call
+ * returns getInstance().
  */
-internal object RepositoryProvider : Function0<ProgramRepository> {
-    override fun invoke(): ProgramRepository = ProgramRepository.getInstanceLazy()
+internal object RepositoryProvider : Function0<CaptainRepository> {
+    override fun invoke(): CaptainRepository = CaptainRepository.getInstance()
 }

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.data.entity.captian.CaptainPerformanceEntity
-import com.cyvilor.taoke.data.remote.ProgramRepository
+import com.cyvilor.taoke.captain.CaptainRepository
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import com.cyvilor.taoke.utilities.bindPageLayoutRefreshAction
 import com.cyvilor.taoke.widget.UITitleBar
@@ -20,7 +20,7 @@ import io.github.evnevan.android.widget.PageStateLayout
 @StatusColor(isDarkMode = true, value = R.color.ui_colorWhite, isTrans = true, isFitSystem = true)
 class SalesPerformanceActivity : AbstractSwipeBackActivity<ViewDataBinding>(), View.OnClickListener {
 
-    private val programRepository by lazy { RepositoryProvider.instance<ProgramRepository>() }
+    private val programRepository by lazy { RepositoryProvider.instance<CaptainRepository>() }
 
     private val titleBar: UITitleBar by b_2(R.id.titleBar)
     private val tvTimeLimit: TextView by b_2(R.id.tvTimeLimit)
@@ -94,7 +94,7 @@ class SalesPerformanceActivity : AbstractSwipeBackActivity<ViewDataBinding>(), V
      */
     private fun requestCaptainPerformance(type: Int = 1) {
         programRepository.getStatistics("type" to type)
-            .a(NetworkServiceProvider.transformer(this))
+            .a(NetworkServiceProvider.commonCompose(this))
             .a(PerformanceCallback(this))
     }
 

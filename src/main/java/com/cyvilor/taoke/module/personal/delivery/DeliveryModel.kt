@@ -9,9 +9,9 @@ import androidx.lifecycle.MutableLiveData
 import com.cyvilor.taoke.data.entity.captian.LogisticsStepsItem
 import com.cyvilor.taoke.data.entity.good.LogisticsCompany
 import com.cyvilor.taoke.data.entity.good.OrderDetail
-import com.cyvilor.taoke.data.remote.AlibabaService
-import com.cyvilor.taoke.data.remote.CaptainService
-import com.cyvilor.taoke.data.remote.OrderService
+import com.cyvilor.taoke.captain.OrderGoodsApi
+import com.cyvilor.taoke.captain.TeamApi
+import com.cyvilor.taoke.captain.RefundApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import com.cyvilor.taoke.widget.BaseDialogFragment
 import io.github.evnevan.android.c_2
@@ -55,9 +55,9 @@ class DeliveryModel(
    * These two services skip lazy synchronization; the Alipay service below uses the default
    * synchronized lazy.
    */
-  private val service: CaptainService by lazy(LazyThreadSafetyMode.NONE, CaptainServiceFactory)
-  private val orderService: OrderService by lazy(LazyThreadSafetyMode.NONE, OrderServiceFactory)
-  private val alibabaService: AlibabaService by lazy(AlibabaApiProvider)
+  private val service: TeamApi by lazy(LazyThreadSafetyMode.NONE, CaptainServiceFactory)
+  private val orderService: RefundApi by lazy(LazyThreadSafetyMode.NONE, OrderServiceFactory)
+  private val alibabaService: OrderGoodsApi by lazy(AlibabaApiProvider)
 
   /**
    * 提交退货运单号
@@ -72,7 +72,7 @@ class DeliveryModel(
     // The order id and the selected company are read when this is called, not when the dialog
     // opens.
     orderService.submitRefundInfo(
-      NetworkServiceProvider.buildParams(
+      NetworkServiceProvider.buildRequest(
         "order_id" to orderId.value,
         "freight_bill_no" to freightBillNo,
         "logistics" to selectedCompany.value
@@ -87,7 +87,7 @@ class DeliveryModel(
    */
   fun loadLogisticsTrace() {
     service.getOrderLogistics(
-      NetworkServiceProvider.buildParams(
+      NetworkServiceProvider.buildRequest(
         "action" to "logistics_traceinfo",
         "order_id" to orderId.value
       )
@@ -98,7 +98,7 @@ class DeliveryModel(
 
   fun loadLogisticsCompanies() {
     service.getRefundLogisticsCompanies(
-      NetworkServiceProvider.buildParams()
+      NetworkServiceProvider.buildRequest()
     )
       .a(f())
       .a(LogisticsCompanyObserver(this))
@@ -106,7 +106,7 @@ class DeliveryModel(
 
   fun loadOrderDetail() {
     service.getOrderDetail(
-      NetworkServiceProvider.buildParams(
+      NetworkServiceProvider.buildRequest(
         "order_id" to orderId.value
       )
     )
@@ -119,7 +119,7 @@ class DeliveryModel(
    */
   fun restartPay() {
     alibabaService.getOrderAlipay(
-      NetworkServiceProvider.buildParams(
+      NetworkServiceProvider.buildRequest(
         "order_id" to orderId.value,
         "restart_pay" to 1
       )

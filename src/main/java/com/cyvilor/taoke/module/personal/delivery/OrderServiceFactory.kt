@@ -1,15 +1,15 @@
 package com.cyvilor.taoke.module.personal.delivery
 
-import com.cyvilor.taoke.data.remote.OrderService
+import com.cyvilor.taoke.captain.RefundApi
 import io.github.evnevan.android.ext.a_2
 import io.github.evnevan.pomelo.b_2
 
 /**
  * Used as the initializer for a lazy delegate, so the service is only built on first use.
  */
-internal object OrderServiceFactory : () -> OrderService {
+internal object OrderServiceFactory : () -> RefundApi {
 
-  override fun invoke(): OrderService {
-    return a_2.a(b_2::class.java).a(OrderService::class.java)
+  override fun invoke(): RefundApi {
+    return a_2.a(b_2::class.java).a(RefundApi::class.java)
   }
 }

@@ -65,8 +65,8 @@ class FootprintActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
             PageState.LOADING
         )
 
-        personalService.getUserBrowse(NetworkServiceProvider.getBaseParams("type" to "mobile"))
-                .compose(NetworkServiceProvider.getScheduler(this))
+        personalService.getUserBrowse(NetworkServiceProvider.buildRequest("type" to "mobile"))
+                .compose(NetworkServiceProvider.commonCompose(this))
                 .subscribe(UserBrowseCallback(this))
     }
 

@@ -64,7 +64,7 @@ class CommonOrderModel(owner: LifecycleOwner) : LifeCycleViewModule(io.github.ev
 
   override fun onLoad(adapters: io.github.evnevan.android.c.f_2, pager: io.github.evnevan.android.c.b_2) {
     // Dates are sent as yyyy-MM-dd, so the time of day is dropped.
-    val request = NetworkServiceProvider.buildRequestBody("status" to statusData.value,
+    val request = NetworkServiceProvider.buildRequest("status" to statusData.value,
       "start_time" to SimpleDateFormat("yyyy-MM-dd", Locale.CHINESE).format(
         startDate.value ?: Calendar.getInstance()),
       "end_time" to SimpleDateFormat("yyyy-MM-dd", Locale.CHINESE).format(

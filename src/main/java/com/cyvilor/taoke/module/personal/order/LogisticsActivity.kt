@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.data.entity.user.LogisticsTraceItem
-import com.cyvilor.taoke.data.remote.AlibabaService
+import com.cyvilor.taoke.captain.OrderGoodsApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import io.github.evnevan.android.a.b_2
 import io.github.evnevan.android.annotation.StatusColor
@@ -18,7 +18,7 @@ import kotlinx.android.synthetic.main.activity_logistics.*
 @StatusColor(value = R.color.ui_colorWhite, isDarkMode = true, isFitSystem = true, isTrans = true)
 class LogisticsActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
-    private val alibabaService: AlibabaService by lazy {
+    private val alibabaService: OrderGoodsApi by lazy {
         CommonOrderAuxApiProvider()
     }
 
@@ -40,7 +40,7 @@ class LogisticsActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         // The response is handed to LogisticsResponseCallback together with the adapter that
         // displays logistics.
         alibabaService.getRefundLogistics(
-            NetworkServiceProvider.buildRequestBody(
+            NetworkServiceProvider.buildRequest(
                 "refund_id" to orderGoodsId
             )
         ).a(observableBindLifecycleWithSwitchSchedule())

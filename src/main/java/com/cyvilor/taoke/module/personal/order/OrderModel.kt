@@ -6,8 +6,8 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.l
 import com.cyvilor.taoke.data.entity.BaseResponse
 import com.cyvilor.taoke.data.entity.OrderEntity
-import com.cyvilor.taoke.data.remote.JDService
-import com.cyvilor.taoke.data.remote.PDDService
+import com.cyvilor.taoke.captain.JdongApi
+import com.cyvilor.taoke.captain.PddApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import d.a.r
 import io.github.evnevan.android.ext.LifeCycleViewModule
@@ -35,11 +35,11 @@ class OrderModel(owner: l) :
         Date()
 
     //拼多多api
-    private val pddService: PDDService by lazy {
+    private val pddService: PddApi by lazy {
         OrderRepositoryFactory()
     }
 
-    private val jdService: JDService by lazy {
+    private val jdService: JdongApi by lazy {
         OrderServiceProvider()
     }
 
@@ -51,7 +51,7 @@ class OrderModel(owner: l) :
     }
 
     override fun onLoad(adapters: io.github.evnevan.android.c.f_2, pager: io.github.evnevan.android.c.b_2) {
-        requestOrders(adapters, pager).a(NetworkServiceProvider.schedulers(this))
+        requestOrders(adapters, pager).a(NetworkServiceProvider.commonCompose(this))
             .a(OrderListCallback(this@OrderModel, adapters, adapters, pageStateObservable))
     }
 
@@ -84,7 +84,7 @@ class OrderModel(owner: l) :
         pager: io.github.evnevan.android.c.b_2
     ): r<BaseResponse<List<OrderEntity>>> {
         // Pages are fixed at 10 items, and the page number comes from pager.
-        val payload = NetworkServiceProvider.buildRequestBody(
+        val payload = NetworkServiceProvider.buildRequest(
             "type" to type,
             "status" to status,
             "page" to pager.b(),

@@ -23,7 +23,7 @@ class MyTeamMemberModel(owner: LifecycleOwner): LifeCycleViewModule(io.github.ev
         // Each page asks for 10 members. A null keyword is sent as an empty string, and type
         // defaults to "0".
         captainService.getTeamMembers(
-            NetworkServiceProvider.buildParams(
+            NetworkServiceProvider.buildRequest(
                 "page" to pager.b(),
                 "pagesize" to 10,
                 "keyword" to (keyword.get() ?: ""),

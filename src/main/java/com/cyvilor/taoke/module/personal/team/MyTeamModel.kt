@@ -24,7 +24,7 @@ class MyTeamModel(owner: LifecycleOwner) : LifeCycleViewModule(io.github.evnevan
      * the lifecycle through f().
      */
     fun loadStatistics() {
-        captainService.getTeamStatistics(NetworkServiceProvider.defaultParams())
+        captainService.getTeamStatistics(NetworkServiceProvider.buildRequest())
             .compose(f())
             .subscribe(MyTeamStatisticCallback(this))
     }

@@ -3,7 +3,7 @@ package com.cyvilor.taoke.module.personal.team
 import android.app.Application
 import androidx.lifecycle.LifecycleOwner
 import com.cyvilor.taoke.data.entity.captian.ItemOrder
-import com.cyvilor.taoke.data.remote.CaptainService
+import com.cyvilor.taoke.captain.TeamApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import io.github.evnevan.android.ext.LifeCycleViewModule
 import io.github.evnevan.android.widget.PageStateLayout
@@ -58,7 +58,7 @@ class MyTeamOrderModel(owner: LifecycleOwner) :
    * must already have run. Otherwise this throws UninitializedPropertyAccessException.
    */
   override fun onLoad(adapters: io.github.evnevan.android.c.f_2, pager: io.github.evnevan.android.c.b_2) {
-    val requestBody = NetworkServiceProvider.buildRequestBody(
+    val requestBody = NetworkServiceProvider.buildRequest(
       "status" to this.state,
       "date" to this.date,
       "platform" to this.platform,
@@ -83,6 +83,6 @@ class MyTeamOrderModel(owner: LifecycleOwner) :
   /**
    * Created on first use without synchronization, so first access should stay on one thread.
    */
-  private val service: CaptainService by lazy(mode = LazyThreadSafetyMode.NONE,
+  private val service: TeamApi by lazy(mode = LazyThreadSafetyMode.NONE,
     initializer = OrderCaptainServiceFactory)
 }

@@ -3,7 +3,7 @@ package com.cyvilor.taoke.module.personal.team
 import android.app.Application
 import androidx.lifecycle.LifecycleOwner
 import com.cyvilor.taoke.data.entity.captian.ItemTeamRank
-import com.cyvilor.taoke.data.remote.CaptainService
+import com.cyvilor.taoke.captain.TeamApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import io.github.evnevan.android.ext.LifeCycleViewModule
 import io.github.evnevan.android.widget.PageStateLayout
@@ -31,7 +31,7 @@ class MyTeamRankModel(owner: LifecycleOwner) :
    * request.
    */
   override fun onLoad(adapters: io.github.evnevan.android.c.f_2, pager: io.github.evnevan.android.c.b_2) {
-    val requestBody = NetworkServiceProvider.buildRequestBody(
+    val requestBody = NetworkServiceProvider.buildRequest(
       "page" to pager.b(),
       "pagesize" to 10
     )
@@ -45,7 +45,7 @@ class MyTeamRankModel(owner: LifecycleOwner) :
   /**
    * Default lazy is synchronized, unlike the service in MyTeamOrderModel.
    */
-  private val captainService: CaptainService by lazy(TeamRankCaptainServiceFactory)
+  private val captainService: TeamApi by lazy(TeamRankCaptainServiceFactory)
 
   fun bindPageStateLayout(pageStateLayout: PageStateLayout) {
     pageStateObservable = io.github.evnevan.android.b.b_2(pageStateLayout, io.github.evnevan.android.widget.e_2.LOADING)

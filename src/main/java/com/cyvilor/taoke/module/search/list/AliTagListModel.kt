@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.cyvilor.taoke.data.entity.BaseResponse
 import com.cyvilor.taoke.data.entity.CommonListResponse
 import com.cyvilor.taoke.data.entity.good.CommonGoodsList
-import com.cyvilor.taoke.data.remote.AlibabaService
+import com.cyvilor.taoke.captain.OrderGoodsApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import com.cyvilor.taoke.module.common.sort.SortController
 import io.github.evnevan.android.ext.ComponentProvider
@@ -29,7 +29,7 @@ class AliTagListModel(owner: LifecycleOwner) :
      * Created on first use, so the NetworkManager lookup happens at the first load.
      */
     private val alibabaService by lazy {
-        ComponentProvider.getComponent(NetworkManager::class.java).create(AlibabaService::class.java)
+        ComponentProvider.getComponent(NetworkManager::class.java).create(OrderGoodsApi::class.java)
     }
 
     /**
@@ -39,14 +39,14 @@ class AliTagListModel(owner: LifecycleOwner) :
     override fun onLoad(adapters: LoadAdapters, pager: Pager) {
         pager.value().let { page ->
             alibabaService.searchGoods(
-                NetworkServiceProvider.buildParams(
+                NetworkServiceProvider.buildRequest(
                     "keyword" to keyword.get(),
                     "sort_mode" to sort.sortMode.get(),
                     "sort_type" to sort.sortType.get(),
                     "pagesize" to 10,
                     "pageno" to page
                 )
-            ).compose(NetworkServiceProvider.transformer(this))
+            ).compose(NetworkServiceProvider.commonCompose(this))
                 .subscribe(object : SearchResultCallback(this, adapters, adapters, pageState) {
                     override fun dataConsumer(
                         baseResponse: BaseResponse<CommonListResponse<ArrayList<CommonGoodsList>>>,

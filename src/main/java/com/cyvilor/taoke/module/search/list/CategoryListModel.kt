@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.cyvilor.taoke.data.entity.BaseResponse
 import com.cyvilor.taoke.data.entity.ViewData
 import com.cyvilor.taoke.data.entity.good.CommonGoodsList
-import com.cyvilor.taoke.data.remote.HomeService
+import com.cyvilor.taoke.captain.HomeApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import com.cyvilor.taoke.module.common.sort.CommonSort
 import io.github.evnevan.android.ext.ComponentProvider
@@ -21,7 +21,7 @@ class CategoryListModel(owner: LifecycleOwner) :
     var categoryId: Int = 0
 
     private val homeService by lazy {
-        ComponentProvider.getComponent(NetworkManager::class.java).create(HomeService::class.java)
+        ComponentProvider.getComponent(NetworkManager::class.java).create(HomeApi::class.java)
     }
 
     /**
@@ -29,14 +29,14 @@ class CategoryListModel(owner: LifecycleOwner) :
      */
     override fun onLoad(adapters: LoadAdapters, pager: Pager) {
         homeService.getGoodsByCategory(
-            NetworkServiceProvider.buildParams(
+            NetworkServiceProvider.buildRequest(
                 "pid" to categoryId,
                 "sort_mode" to sort.sortMode.get(),
                 "sort_type" to sort.sortType.get(),
                 "pagesize" to 10,
                 "pageno" to pager.value()
             )
-        ).compose(NetworkServiceProvider.transformer(this))
+        ).compose(NetworkServiceProvider.commonCompose(this))
             .subscribe(
                 object :
                     CategoryGoodsListCallback(

@@ -1,13 +1,13 @@
 package com.cyvilor.taoke.module.search.list
 
-import com.cyvilor.taoke.data.remote.HomeService
+import com.cyvilor.taoke.captain.HomeApi
 
 /**
- * Lets HomeService be supplied as a plain () -> HomeService function, for example to a lazy
+ * Lets HomeApi be supplied as a plain () -> HomeApi function, for example to a lazy
  * delegate.
  */
-object HomeServiceFactory : () -> HomeService {
-    override fun invoke(): HomeService {
-        return io.github.evnevan.android.ext.a_2.a(io.github.evnevan.pomelo.b_2::class.java).a(HomeService::class.java)
+object HomeServiceFactory : () -> HomeApi {
+    override fun invoke(): HomeApi {
+        return io.github.evnevan.android.ext.a_2.a(io.github.evnevan.pomelo.b_2::class.java).a(HomeApi::class.java)
     }
 }

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.cyvilor.taoke.data.entity.home.Category
-import com.cyvilor.taoke.data.remote.JDService
+import com.cyvilor.taoke.captain.JdongApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import io.github.evnevan.android.observer.b_2
 import io.github.evnevan.android.c_2
@@ -48,17 +48,17 @@ class JDTagListContainerModel(
      */
     fun requestCategories() {
         jdService
-            .getJdongOptList(NetworkServiceProvider.emptyParams())
-            .compose(NetworkServiceProvider.composeWithModule(this))
+            .getJdongOptList(NetworkServiceProvider.buildRequest())
+            .compose(NetworkServiceProvider.commonCompose(this))
             .subscribe(CategoryResponseCallback(this))
     }
 
     /**
      * jd service
      */
-    private val jdServiceDelegate = lazy { io.github.evnevan.android.ext.a_2.a(io.github.evnevan.pomelo.b_2::class.java).a(JDService::class.java) }
+    private val jdServiceDelegate = lazy { io.github.evnevan.android.ext.a_2.a(io.github.evnevan.pomelo.b_2::class.java).a(JdongApi::class.java) }
     /**
      * Resolved on first use, not when the model is built.
      */
-    private val jdService: JDService by jdServiceDelegate
+    private val jdService: JdongApi by jdServiceDelegate
 }

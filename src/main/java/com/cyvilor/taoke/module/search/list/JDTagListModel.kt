@@ -2,7 +2,7 @@ package com.cyvilor.taoke.module.search.list
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleOwner
-import com.cyvilor.taoke.data.remote.JDService
+import com.cyvilor.taoke.captain.JdongApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import com.cyvilor.taoke.module.common.sort.CommonSort
 import io.github.evnevan.android.c.b_2
@@ -29,16 +29,16 @@ class JDTagListModel(
     val keyword by keywordDelegate
 
     //jd service
-    private val jdServiceDelegate = lazy { io.github.evnevan.android.ext.a_2.a(io.github.evnevan.pomelo.b_2::class.java).a(JDService::class.java) }
-    private val jdService: JDService by jdServiceDelegate
+    private val jdServiceDelegate = lazy { io.github.evnevan.android.ext.a_2.a(io.github.evnevan.pomelo.b_2::class.java).a(JdongApi::class.java) }
+    private val jdService: JdongApi by jdServiceDelegate
 
     /**
      * 请求搜索商品
      */
     private fun requestKeywordGoods(adapters: f_2, pager: b_2) {
         // pagesize is fixed at 10, and pageno is taken from pager.b().
-        jdService.searchGoods(
-            NetworkServiceProvider.buildRequestBody(
+        jdService.searchJdongGoods(
+            NetworkServiceProvider.buildRequest(
                 "keyword" to keyword.get(),
                 "coupon" to if (useCoupon) 2 else 1,
                 "opt_id" to optId ,
@@ -48,7 +48,7 @@ class JDTagListModel(
                 "pageno" to pager.b()
             )
         )
-            .compose(NetworkServiceProvider.composeWithModule(this))
+            .compose(NetworkServiceProvider.commonCompose(this))
             .subscribe(
                 JDTagListSearchObserver(
                     this, adapters, adapters,
@@ -86,8 +86,8 @@ class JDTagListModel(
      * filter.
      */
     private fun requestGoodsList(adapters: f_2, pager: b_2) {
-        jdService.getGoodsList(
-            NetworkServiceProvider.buildRequestBody(
+        jdService.getJdongGoodsByOpt(
+            NetworkServiceProvider.buildRequest(
                 "opt_id" to optId,
                 "sort_mode" to sort.sortMode.get(),
                 "sort_type" to sort.sortType.get(),
@@ -95,7 +95,7 @@ class JDTagListModel(
                 "pageno" to pager.b()
             )
         )
-            .compose(NetworkServiceProvider.composeWithModule(this))
+            .compose(NetworkServiceProvider.commonCompose(this))
             .subscribe(
                 JDTagListGoodsObserver(
                     this, adapters, adapters,

@@ -2,7 +2,7 @@ package com.cyvilor.taoke.module.search.list
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleOwner
-import com.cyvilor.taoke.data.remote.HomeService
+import com.cyvilor.taoke.captain.HomeApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import com.cyvilor.taoke.module.common.sort.CommonSort
 import io.github.evnevan.android.c.b_2
@@ -24,7 +24,7 @@ class KeywordListModel(hostLifecycleOwner: LifecycleOwner) :
      * homeService
      */
     private val homeServiceDelegate = lazy { HomeServiceFactory() }
-    private val homeService: HomeService by homeServiceDelegate
+    private val homeService: HomeApi by homeServiceDelegate
 
     override fun defaultValue(): Any {
         return 1
@@ -61,7 +61,7 @@ class KeywordListModel(hostLifecycleOwner: LifecycleOwner) :
     private fun requestSearchGoods(adapters: f_2, pager: b_2) {
         // coupon is 2 with the filter on and 1 with it off. pagesize is fixed at 10.
         homeService.searchGoods(
-            NetworkServiceProvider.buildRequestBody(
+            NetworkServiceProvider.buildRequest(
                 "keyword" to keyword.get(),
                 "coupon" to if (useCoupon) 2 else 1,
                 "sort_mode" to sort.sortMode.get(),
@@ -70,7 +70,7 @@ class KeywordListModel(hostLifecycleOwner: LifecycleOwner) :
                 "pageno" to pager.b() as Int
             )
         )
-            .compose(NetworkServiceProvider.composeWithModule(this))
+            .compose(NetworkServiceProvider.commonCompose(this))
             .subscribe(
                 KeywordListSearchObserver(
                     this, adapters, adapters,

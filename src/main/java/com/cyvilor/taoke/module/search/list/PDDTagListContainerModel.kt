@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.cyvilor.taoke.data.entity.home.Category
-import com.cyvilor.taoke.data.remote.PDDService
+import com.cyvilor.taoke.captain.PddApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import io.github.evnevan.android.AppContextProvider
 import io.github.evnevan.android.collections.DiffObservableList
@@ -37,7 +37,7 @@ class PDDTagListContainerModel(owner: LifecycleOwner) :
   }
 
   private val pddService by lazy {
-    ServiceProviderFactory.instance().create(PDDService::class.java)
+    ServiceProviderFactory.instance().create(PddApi::class.java)
   }
 
   fun bindPageState(pageStateLayout: PageStateLayout) {
@@ -50,8 +50,8 @@ class PDDTagListContainerModel(owner: LifecycleOwner) :
    */
   fun loadCategories() {
     pddService
-        .getPddOptList(NetworkServiceProvider.param())
-        .a(NetworkServiceProvider.autoDispose(this))
+        .getPddOptList(NetworkServiceProvider.buildRequest())
+        .a(NetworkServiceProvider.commonCompose(this))
         .a(TagListCallback(this))
   }
 }

@@ -2,7 +2,7 @@ package com.cyvilor.taoke.module.search.list
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleOwner
-import com.cyvilor.taoke.data.remote.PDDService
+import com.cyvilor.taoke.captain.PddApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import com.cyvilor.taoke.module.common.sort.PddSort
 import io.github.evnevan.android.load.ListAdapters
@@ -21,7 +21,7 @@ class PDDTagListModel(
   val keyword by lazy { ObservableField<String>() }
 
   private val pddService by lazy {
-    ServiceProviderFactory.instance().create(PDDService::class.java)
+    ServiceProviderFactory.instance().create(PddApi::class.java)
   }
 
   /**
@@ -44,7 +44,7 @@ class PDDTagListModel(
     // The search sends the keyword, coupon (2 when enabled, otherwise 1), optId and the sort
     // fields, with the page size fixed at 10.
     pddService.searchPddGoods(
-        NetworkServiceProvider.param(
+        NetworkServiceProvider.buildRequest(
             "keyword" to keyword.get(),
             "coupon" to if (couponEnabled) 2 else 1,
             "opt_id" to optId,
@@ -54,7 +54,7 @@ class PDDTagListModel(
             "pageno" to pager.pageNo
         )
     )
-        .a(NetworkServiceProvider.autoDispose(this))
+        .a(NetworkServiceProvider.commonCompose(this))
         .a(PddGoodsListCallback(this, adapters, adapters, pageState))
   }
 
@@ -65,7 +65,7 @@ class PDDTagListModel(
     // Browsing ignores keyword and couponEnabled, and its results go to PddGoodsPageCallback
     // instead of the search callback.
     pddService.getPddGoodsByOpt(
-        NetworkServiceProvider.param(
+        NetworkServiceProvider.buildRequest(
             "opt_id" to optId,
             "sort_mode" to sort.sortMode.get(),
             "sort_type" to sort.sortType.get(),
@@ -73,7 +73,7 @@ class PDDTagListModel(
             "pageno" to pager.pageNo
         )
     )
-        .a(NetworkServiceProvider.autoDispose(this))
+        .a(NetworkServiceProvider.commonCompose(this))
         .a(PddGoodsPageCallback(this, adapters, adapters, pageState))
   }
 

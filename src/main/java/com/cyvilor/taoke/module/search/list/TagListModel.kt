@@ -1,9 +1,9 @@
 package com.cyvilor.taoke.module.search.list
 
 import androidx.lifecycle.LifecycleOwner
-import com.cyvilor.taoke.data.remote.AlibabaService
-import com.cyvilor.taoke.data.remote.HomeService
-import com.cyvilor.taoke.data.remote.VipService
+import com.cyvilor.taoke.captain.OrderGoodsApi
+import com.cyvilor.taoke.captain.HomeApi
+import com.cyvilor.taoke.captain.VipApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import com.cyvilor.taoke.module.common.sort.CommonSort
 import io.github.evnevan.android.load.ListAdapters
@@ -23,13 +23,13 @@ class TagListModel(
    */
   var listType: String = "good_list"
   private val homeService by lazy {
-    ServiceProviderFactory.instance().create(HomeService::class.java)
+    ServiceProviderFactory.instance().create(HomeApi::class.java)
   }
   private val alibabaService by lazy {
-    ServiceProviderFactory.instance().create(AlibabaService::class.java)
+    ServiceProviderFactory.instance().create(OrderGoodsApi::class.java)
   }
   private val vipService by lazy {
-    ServiceProviderFactory.instance().create(VipService::class.java)
+    ServiceProviderFactory.instance().create(VipApi::class.java)
   }
 
   /**
@@ -42,18 +42,18 @@ class TagListModel(
           .getTagInfo(
               buildParams(adapters, pager)
           )
-          .a(NetworkServiceProvider.autoDispose(this))
+          .a(NetworkServiceProvider.commonCompose(this))
           .a(TagGoodsListCallback(this, adapters, adapters, pageState))
     } else {
       if (vipList) {
         vipService.getVipGoods(buildParams(adapters, pager))
-            .a(NetworkServiceProvider.autoDispose(this))
+            .a(NetworkServiceProvider.commonCompose(this))
             .a(TagCommonGoodsCallback(this, adapters, adapters, pageState))
       } else {
         alibabaService.searchSelfGoods(
             buildParams(adapters, pager)
         )
-            .a(NetworkServiceProvider.autoDispose(this))
+            .a(NetworkServiceProvider.commonCompose(this))
             .a(SelfGoodsListCallback(this, adapters, adapters, pageState))
       }
     }
@@ -64,7 +64,7 @@ class TagListModel(
    * custom_category_id, and the page number fills both page and pageno.
    */
   fun buildParams(adapters: ListAdapters, pager: Pager): String {
-    return NetworkServiceProvider.param(
+    return NetworkServiceProvider.buildRequest(
         "tag_id" to tagId,
         "vip_type_id" to tagId,
         "sort_mode" to sort.sortMode.get(),

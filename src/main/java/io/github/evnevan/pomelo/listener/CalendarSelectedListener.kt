@@ -1,0 +1,3 @@
+package io.github.evnevan.pomelo.listener
+
+typealias CalendarSelectedListener = io.github.evnevan.pomelo.b.a_2
