@@ -29,7 +29,7 @@ open class NetworkAwareObserver<T>(
         netWorkStateController.onRequestEnd()
     }
 
-    override fun onNext(value: T) {
+    override fun onNext(value: T & Any) {
         super.onNext(value)
         // onRequestEnd runs after each value and again on complete, so implementations must
         // tolerate repeated calls.

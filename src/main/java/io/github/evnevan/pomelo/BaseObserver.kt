@@ -13,7 +13,7 @@ open class BaseObserver<T> : Observer<T> {
     this.disposable = disposable
   }
 
-  override fun onNext(value: T) {}
+  override fun onNext(value: T & Any) {}
 
   override fun onError(throwable: Throwable) {}
 

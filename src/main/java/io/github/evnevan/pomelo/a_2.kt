@@ -22,7 +22,7 @@ open class a_2<T> @JvmOverloads constructor(
     }
   }
 
-  override fun onNext(value: T) {
+  override fun onNext(value: T & Any) {
     c(value)
   }
 

@@ -7,7 +7,7 @@ import com.cyvilor.taoke.captain.HomeApi
  */
 object ApiServiceProvider : (() -> HomeApi) {
   override fun invoke(): HomeApi {
-    return io.github.evnevan.android.ext.a.a(io.github.evnevan.pomelo.b::class.java)
+    return io.github.evnevan.android.ext.a.a(io.github.evnevan.pomelo.b_2::class.java)
       .a(HomeApi::class.java)
   }
 }
