@@ -2,7 +2,7 @@ package com.cyvilor.libaspect;
 
 import java.lang.reflect.Method;
 
-import h.b.a.c_2;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 import org.aspectj.lang.annotation.Around;
 import org.aspectj.lang.annotation.Aspect;
@@ -20,8 +20,8 @@ public class ClickAspect {
      * shared click timer.
      */
     @Around("execution(* android.view.View.OnClickListener+.onClick(..))")
-    public void onClickLitener(c_2 joinPoint) throws Throwable {
-        h.b.a.a.c_2 methodSignature = (h.b.a.a.c_2) joinPoint.a();
+    public void onClickLitener(ProceedingJoinPoint joinPoint) throws Throwable {
+        org.aspectj.lang.reflect.MethodSignature methodSignature = (org.aspectj.lang.reflect.MethodSignature) joinPoint.a();
         Method method = methodSignature.getMethod();
 
         // 方法上是否有AllowFastClick注解，有则不拦截快速点击

@@ -2,19 +2,19 @@ package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
 
-import com.bigkoo.pickerview.d.e_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
 /**
  * Collects settings on one options object; each setter returns this so calls can be chained.
  */
 public class OptionsPickerBuilder {
-    private com.bigkoo.pickerview.c.a_2 pickerOptions;
+    private com.bigkoo.pickerview.configure.PickerOptions pickerOptions;
 
-    public OptionsPickerBuilder(Context context, e_2 listener){
+    public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener){
         // The constructor argument and the listener are set once here; the setters below never
         // replace them.
-        pickerOptions = new com.bigkoo.pickerview.c.a_2(1);
+        pickerOptions = new com.bigkoo.pickerview.configure.PickerOptions(1);
         pickerOptions.Q = context;
         pickerOptions.a = listener;
     }

@@ -2,7 +2,7 @@ package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
 
-import com.bigkoo.pickerview.d.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Calendar;
@@ -12,10 +12,10 @@ import java.util.Calendar;
  * listener slot.
  */
 public class TimePickerBuilder {
-    private com.bigkoo.pickerview.c.a_2 pickerOptions;
+    private com.bigkoo.pickerview.configure.PickerOptions pickerOptions;
 
-    public TimePickerBuilder(Context context, g_2 listener){
-        pickerOptions = new com.bigkoo.pickerview.c.a_2(2);
+    public TimePickerBuilder(Context context, OnTimeSelectListener listener){
+        pickerOptions = new com.bigkoo.pickerview.configure.PickerOptions(2);
         pickerOptions.Q = context;
         pickerOptions.b = listener;
     }

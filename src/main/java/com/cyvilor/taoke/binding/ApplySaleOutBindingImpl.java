@@ -123,19 +123,19 @@ public class ApplySaleOutBindingImpl extends ApplySaleOutBinding  {
         // 2 refundReason, 3 refundPrice, 4 verifyCode. Any other id queues nothing.
         switch (localFieldId) {
             case 0 :
-                return onChangeModelReturnValue((androidx.lifecycle.s<java.lang.String>) object, fieldId);
+                return onChangeModelReturnValue((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeModelSubtitle((androidx.lifecycle.s<java.lang.String>) object, fieldId);
+                return onChangeModelSubtitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeModelCount((androidx.lifecycle.s<java.lang.String>) object, fieldId);
+                return onChangeModelCount((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeModelTotal((androidx.lifecycle.s<java.lang.String>) object, fieldId);
+                return onChangeModelTotal((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeModelPending((androidx.lifecycle.s<java.lang.String>) object, fieldId);
+                return onChangeModelPending((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelReturnValue(androidx.lifecycle.s<java.lang.String> ModelReturnValue, int fieldId) {
+    private boolean onChangeModelReturnValue(androidx.lifecycle.MutableLiveData<java.lang.String> ModelReturnValue, int fieldId) {
         // Only fieldId 0 is acted on. Any other id returns false and leaves the flags unchanged,
         // and the same holds in the four handlers below.
         if (fieldId == 0) {
@@ -146,7 +146,7 @@ public class ApplySaleOutBindingImpl extends ApplySaleOutBinding  {
         }
         return false;
     }
-    private boolean onChangeModelSubtitle(androidx.lifecycle.s<java.lang.String> ModelSubtitle, int fieldId) {
+    private boolean onChangeModelSubtitle(androidx.lifecycle.MutableLiveData<java.lang.String> ModelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -155,7 +155,7 @@ public class ApplySaleOutBindingImpl extends ApplySaleOutBinding  {
         }
         return false;
     }
-    private boolean onChangeModelCount(androidx.lifecycle.s<java.lang.String> ModelCount, int fieldId) {
+    private boolean onChangeModelCount(androidx.lifecycle.MutableLiveData<java.lang.String> ModelCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -164,7 +164,7 @@ public class ApplySaleOutBindingImpl extends ApplySaleOutBinding  {
         }
         return false;
     }
-    private boolean onChangeModelTotal(androidx.lifecycle.s<java.lang.String> ModelTotal, int fieldId) {
+    private boolean onChangeModelTotal(androidx.lifecycle.MutableLiveData<java.lang.String> ModelTotal, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -173,7 +173,7 @@ public class ApplySaleOutBindingImpl extends ApplySaleOutBinding  {
         }
         return false;
     }
-    private boolean onChangeModelPending(androidx.lifecycle.s<java.lang.String> ModelPending, int fieldId) {
+    private boolean onChangeModelPending(androidx.lifecycle.MutableLiveData<java.lang.String> ModelPending, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

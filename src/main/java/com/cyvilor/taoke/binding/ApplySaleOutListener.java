@@ -19,7 +19,7 @@ class ApplySaleOutListener implements InverseBindingListener {
         // model.verifyCode != null
         boolean modelVerifyCodeJavaLangObjectNull = false;
         // model.verifyCode
-        androidx.lifecycle.s<java.lang.String> modelVerifyCode = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> modelVerifyCode = null;
         // model != null
         boolean modelJavaLangObjectNull = false;
         // model

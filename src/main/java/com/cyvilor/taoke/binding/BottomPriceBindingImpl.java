@@ -12,7 +12,7 @@ import com.cyvilor.taoke.R;
 public class BottomPriceBindingImpl extends TitleBarListBinding {
 
   @Nullable
-  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -32,13 +32,13 @@ public class BottomPriceBindingImpl extends TitleBarListBinding {
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public BottomPriceBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent,
+  public BottomPriceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root,
         ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private BottomPriceBindingImpl(androidx.databinding.f_2 bindingComponent, View root,
+  private BottomPriceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]

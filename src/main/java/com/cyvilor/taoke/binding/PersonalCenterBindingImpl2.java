@@ -12,7 +12,7 @@ import com.cyvilor.taoke.R;
 public class PersonalCenterBindingImpl2 extends PersonalCenterBinding2 {
 
   @Nullable
-  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -54,13 +54,13 @@ public class PersonalCenterBindingImpl2 extends PersonalCenterBinding2 {
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public PersonalCenterBindingImpl2(@Nullable androidx.databinding.f_2 bindingComponent,
+  public PersonalCenterBindingImpl2(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root,
         ViewDataBinding.a(bindingComponent, root, 27, sIncludes, sViewsWithIds));
   }
 
-  private PersonalCenterBindingImpl2(androidx.databinding.f_2 bindingComponent, View root,
+  private PersonalCenterBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Each cast must match the view type inflated at that slot. A mismatch throws
     // ClassCastException while the binding is being constructed, not later.

@@ -16,7 +16,7 @@ import com.cyvilor.taoke.R;
 public class TeamMemberSearchBindingImpl extends MyTeamMemberTitleBarBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -35,13 +35,13 @@ public class TeamMemberSearchBindingImpl extends MyTeamMemberTitleBarBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     // listeners
-    private androidx.databinding.h_2 searchInputandroidTextAttrChanged = new MyTeamMemberTitleBarSearchWatcher(this);
+    private androidx.databinding.InverseBindingListener searchInputandroidTextAttrChanged = new MyTeamMemberTitleBarSearchWatcher(this);
 
-    public TeamMemberSearchBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public TeamMemberSearchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private TeamMemberSearchBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private TeamMemberSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (android.widget.FrameLayout) bindings[3]
                 , (android.widget.EditText) bindings[1]
@@ -83,11 +83,11 @@ public class TeamMemberSearchBindingImpl extends MyTeamMemberTitleBarBinding {
     protected boolean a(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeName((androidx.databinding.r<java.lang.String>) object, fieldId);
+                return onChangeName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeName(androidx.databinding.r<java.lang.String> Name, int fieldId) {
+    private boolean onChangeName(androidx.databinding.ObservableField<java.lang.String> Name, int fieldId) {
         // Only fieldId 0 marks the keyword as dirty. Other ids on the same observable return false
         // and schedule nothing.
         if (fieldId == 0) {
@@ -121,7 +121,7 @@ public class TeamMemberSearchBindingImpl extends MyTeamMemberTitleBarBinding {
         }
         com.cyvilor.taoke.module.personal.team.MyTeamMemberModel Model = mModel;
         java.lang.String nameGet = null;
-        androidx.databinding.r<java.lang.String> Name = null;
+        androidx.databinding.ObservableField<java.lang.String> Name = null;
 
         // 0x7 covers all three bits, so any of them recomputes the text. A null model or a null
         // keyword gives null text.
@@ -141,13 +141,13 @@ public class TeamMemberSearchBindingImpl extends MyTeamMemberTitleBarBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.a.c_2.a(this.searchInput, nameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.a(this.searchInput, nameGet);
         }
         // The watcher is set only when 0x4 is present, so a model or keyword change alone does not
         // attach it again.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            androidx.databinding.a.c_2.a(this.searchInput, null, null, null, searchInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.a(this.searchInput, null, null, null, searchInputandroidTextAttrChanged);
         }
     }
     // dirty flag: 0x1 keyword field changed, 0x2 model set, 0x4 full rebind

@@ -3,10 +3,10 @@ package com.cyvilor.taoke.captain
 import com.cyvilor.taoke.data.entity.captian.BaseCaptainFlowEntity
 import com.cyvilor.taoke.data.entity.captian.CaptainFlowEntity
 
-import d.a.c.f_2
+import io.reactivex.functions.Function
 
 internal class AmountLogMapper(private val repository: CaptainRepository) :
-    f_2<String, List<CaptainFlowEntity>> {
+    Function<String, List<CaptainFlowEntity>> {
 
     /**
      * Malformed JSON throws JsonSyntaxException. Empty input makes fromJson return null, so

@@ -3,22 +3,22 @@ package com.cyvilor.taoke.captain
 import com.cyvilor.taoke.data.entity.BaseResponse
 import com.cyvilor.taoke.data.entity.brand.BrandShopList
 import com.cyvilor.taoke.data.entity.brand.BrandSortName
-import d.a.r
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
 
 interface BrandApi {
 
     @POST(" /brand_activities/goods")
-    fun getBrandGoods(@Body body: String): r<BaseResponse<BrandShopList>>
+    fun getBrandGoods(@Body body: String): Observable<BaseResponse<BrandShopList>>
 
     /**
      * getBrandGoods decodes a single BrandShopList, while this call decodes a list of the same
      * type.
      */
     @POST("/brand_activities/list")
-    fun getBrandShopList(@Body body: String): r<BaseResponse<List<BrandShopList>>>
+    fun getBrandShopList(@Body body: String): Observable<BaseResponse<List<BrandShopList>>>
 
     @POST("/brand_activities/category")
-    fun getBrandCategories(@Body body: String): r<BaseResponse<List<BrandSortName>>>
+    fun getBrandCategories(@Body body: String): Observable<BaseResponse<List<BrandSortName>>>
 }

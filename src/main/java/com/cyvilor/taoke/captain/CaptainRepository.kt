@@ -1,6 +1,6 @@
 package com.cyvilor.taoke.captain
 
-import a.a.b_2
+import androidx.collection.ArrayMap
 import com.cyvilor.taoke.data.entity.captian.CaptainFlowEntity
 import com.cyvilor.taoke.data.entity.captian.CaptainGoodLogisticsInfoEntity
 import com.cyvilor.taoke.data.entity.captian.CaptainOrderDetailEntity
@@ -12,7 +12,7 @@ import com.cyvilor.taoke.data.entity.captian.PickUpOrderEntity
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import com.google.gson.Gson
 
-import d.a.r
+import io.reactivex.Observable
 
 import kotlin.jvm.JvmStatic
 
@@ -36,48 +36,48 @@ class CaptainRepository internal constructor() {
      * Every call goes through commonRequest2 to one endpoint, and api_name selects the backend
      * action.
      */
-    fun getAmountLog(vararg pairs: Pair<String, Any?>): r<List<CaptainFlowEntity>> =
+    fun getAmountLog(vararg pairs: Pair<String, Any?>): Observable<List<CaptainFlowEntity>> =
         commonRequest2(pairs, "user/amount_log")
             .b(AmountLogMapper(this))
 
-    fun getShopBranchInfo(vararg pairs: Pair<String, Any?>): r<CaptainUserInfoEntity> =
+    fun getShopBranchInfo(vararg pairs: Pair<String, Any?>): Observable<CaptainUserInfoEntity> =
         commonRequest2(pairs, "user/shopbranch_info")
             .b(ShopBranchInfoMapper(this))
 
-    fun getShopBranchOrders(vararg pairs: Pair<String, Any?>): r<List<CaptainOrderListEntity>> =
+    fun getShopBranchOrders(vararg pairs: Pair<String, Any?>): Observable<List<CaptainOrderListEntity>> =
         commonRequest2(pairs, "/user/shopbranch_order")
             .b(ShopBranchOrderMapper(this))
 
-    fun getStatistics(vararg pairs: Pair<String, Any?>): r<CaptainPerformanceEntity> =
+    fun getStatistics(vararg pairs: Pair<String, Any?>): Observable<CaptainPerformanceEntity> =
         commonRequest2(pairs, "shopbranch/statistics")
             .b(StatisticsMapper(this))
 
     /**
      * register and sendSms hand back the raw response string without parsing it.
      */
-    fun register(vararg pairs: Pair<String, Any?>): r<String> = commonRequest2(pairs, "user/register")
+    fun register(vararg pairs: Pair<String, Any?>): Observable<String> = commonRequest2(pairs, "user/register")
 
-    fun pickOrderByCode(vararg pairs: Pair<String, Any?>): r<OrderIdByPickUpCodeEntity> =
+    fun pickOrderByCode(vararg pairs: Pair<String, Any?>): Observable<OrderIdByPickUpCodeEntity> =
         commonRequest2(pairs, "orders/pick_by_code")
             .b(PickByCodeMapper(this))
 
-    fun pickOrderByQrcode(vararg pairs: Pair<String, Any?>): r<OrderIdByPickUpCodeEntity> =
+    fun pickOrderByQrcode(vararg pairs: Pair<String, Any?>): Observable<OrderIdByPickUpCodeEntity> =
         commonRequest2(pairs, "orders/pick_by_qrcode")
             .b(PickByQrcodeMapper(this))
 
-    fun getLogistics(vararg pairs: Pair<String, Any?>): r<CaptainGoodLogisticsInfoEntity> =
+    fun getLogistics(vararg pairs: Pair<String, Any?>): Observable<CaptainGoodLogisticsInfoEntity> =
         commonRequest2(pairs, "logistics/show")
             .b(LogisticsMapper(this))
 
-    fun getOrderInfo(vararg pairs: Pair<String, Any?>): r<CaptainOrderDetailEntity> =
+    fun getOrderInfo(vararg pairs: Pair<String, Any?>): Observable<CaptainOrderDetailEntity> =
         commonRequest2(pairs, "orders/order_info")
             .b(OrderInfoMapper(this))
 
-    fun getPickUpList(vararg pairs: Pair<String, Any?>): r<List<PickUpOrderEntity>> =
+    fun getPickUpList(vararg pairs: Pair<String, Any?>): Observable<List<PickUpOrderEntity>> =
         commonRequest2(pairs, "orders/pick_list")
             .b(PickListMapper(this))
 
-    fun sendSms(vararg pairs: Pair<String, Any?>): r<String> = commonRequest2(pairs, "user/sendsms")
+    fun sendSms(vararg pairs: Pair<String, Any?>): Observable<String> = commonRequest2(pairs, "user/sendsms")
 
     /**
      * Wraps the arguments as "api_post_content" together with the api name and type
@@ -87,8 +87,8 @@ class CaptainRepository internal constructor() {
         pairs: Array<out Pair<String, Any?>>? = null,
         api_name: String,
         api_type: String = "post"
-    ): r<String> {
-        val parameters = b_2<String, Any>()
+    ): Observable<String> {
+        val parameters = ArrayMap<String, Any>()
         val bodyMap = mutableMapOf<String, Any?>()
         // A later pair with the same key overwrites an earlier one. Null or empty pairs send an
         // empty map.

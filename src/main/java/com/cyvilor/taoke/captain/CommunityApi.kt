@@ -5,7 +5,7 @@ import com.cyvilor.taoke.data.entity.community.BeginnerGuideItem
 import com.cyvilor.taoke.data.entity.community.CourseItem
 import com.cyvilor.taoke.data.entity.community.HotStyleItem
 import com.cyvilor.taoke.data.entity.community.MaterialItem
-import d.a.r
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -16,22 +16,22 @@ interface CommunityApi {
 
     /**新手上路*/
     @POST("/community/user_guides")
-    fun getBeginnerGuides(): r<BaseResponse<List<BeginnerGuideItem>>>
+    fun getBeginnerGuides(): Observable<BaseResponse<List<BeginnerGuideItem>>>
 
     /**热门款式*/
     @POST("/community/hotstyle")
-    fun getHotStyles(@Body body: String): r<BaseResponse<List<HotStyleItem>>>
+    fun getHotStyles(@Body body: String): Observable<BaseResponse<List<HotStyleItem>>>
 
     /**常用素材 分类名*/
     @POST("/community/material_list")
-    fun getMaterialList(@Body body: String): r<BaseResponse<List<MaterialItem>>>
+    fun getMaterialList(@Body body: String): Observable<BaseResponse<List<MaterialItem>>>
 
     /**常用素材 -文章列表*/
     @POST("/community/articles_by_tag")
-    fun getArticlesByTag(@Body body: String): r<BaseResponse<List<CourseItem>>>
+    fun getArticlesByTag(@Body body: String): Observable<BaseResponse<List<CourseItem>>>
 
     /**文章搜索*/
      @POST("/community/article_search")
-     fun searchArticles(@Body body: String): r<BaseResponse<List<CourseItem>>>
+     fun searchArticles(@Body body: String): Observable<BaseResponse<List<CourseItem>>>
 
 }

@@ -7,7 +7,7 @@ import com.cyvilor.taoke.data.entity.good.CommonGoodDetail
 import com.cyvilor.taoke.data.entity.good.CommonGoodsList
 import com.cyvilor.taoke.data.entity.home.RespShareGood
 import com.cyvilor.taoke.data.entity.home.RespShareQR
-import d.a.r
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -20,28 +20,28 @@ interface GoodsShareApi {
 
     //获取通用配置
     @POST("/common/config")
-    fun getCommonConfig(@Body body: String): r<BaseResponse<CommonConfig>>
+    fun getCommonConfig(@Body body: String): Observable<BaseResponse<CommonConfig>>
 
     /**帮助粉丝*/
     @POST("/xmfh5/help_fans")
-    fun getHelpFans(@Body body: String): r<BaseResponse<HelpFansEntity>>
+    fun getHelpFans(@Body body: String): Observable<BaseResponse<HelpFansEntity>>
 
 
     /**分享商品*/
     @POST("/goods/share")
-    fun getGoodShare(@Body body: String): r<BaseResponse<RespShareGood>>
+    fun getGoodShare(@Body body: String): Observable<BaseResponse<RespShareGood>>
 
     /**获取商品的详情*/
     @POST("/goods/info")
-    fun getGoodInfo(@Body body: String): r<BaseResponse<CommonGoodDetail>>
+    fun getGoodInfo(@Body body: String): Observable<BaseResponse<CommonGoodDetail>>
 
     /**商品海报 */
     @POST("/goods/poster")
-    fun getGoodShareQr(@Body body: String): r<BaseResponse<RespShareQR>>
+    fun getGoodShareQr(@Body body: String): Observable<BaseResponse<RespShareQR>>
 
 
     /**猜你喜欢 商品*/
     @POST("/home/query_guess_like")
-    fun getGuessLikeGoods(@Body body: String): r<BaseResponse<List<CommonGoodsList>>>
+    fun getGuessLikeGoods(@Body body: String): Observable<BaseResponse<List<CommonGoodsList>>>
 
 }

@@ -15,7 +15,7 @@ import com.cyvilor.taoke.data.entity.home.ScanEntity
 import com.cyvilor.taoke.data.entity.home.Section
 import com.cyvilor.taoke.data.entity.home.TagInfo
 import com.cyvilor.taoke.data.entity.home.Zone
-import d.a.r
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -30,43 +30,43 @@ interface HomeApi {
 
     /**分享二维码图片*/
     @POST("/home/share_qrimg")
-    fun getShareQrImage(@Body body: String): r<BaseResponse<RespShareQR>>
+    fun getShareQrImage(@Body body: String): Observable<BaseResponse<RespShareQR>>
 
     /**领券页获取商品列表*/
     @POST("/tags/goods")
-    fun getTagInfo(@Body body: String): r<BaseResponse<TagInfo>>
+    fun getTagInfo(@Body body: String): Observable<BaseResponse<TagInfo>>
 
     /**获取优惠券详情*/
     @POST("/home/get_coupon")
-    fun getCoupon(@Body body: String): r<BaseResponse<RespGetCoupon>>
+    fun getCoupon(@Body body: String): Observable<BaseResponse<RespGetCoupon>>
 
     /**查找分类商品*/
     @POST("/home/search_type_goods")
-    fun searchTypeGoods(@Body body: String): r<BaseResponse<CommonGoodsList>>
+    fun searchTypeGoods(@Body body: String): Observable<BaseResponse<CommonGoodsList>>
 
     /**获取APP版本*/
     @POST("/home/get_version")
-    fun getVersion(@Body body: String): r<BaseResponse<RespNewVersion>>
+    fun getVersion(@Body body: String): Observable<BaseResponse<RespNewVersion>>
 
     /**获取店铺信息*/
     @POST("/home/shop_info")
-    fun getShopInfo(@Body body: String): r<BaseResponse<RespShopInfo>>
+    fun getShopInfo(@Body body: String): Observable<BaseResponse<RespShopInfo>>
 
     /**获取热词*/
     @POST("/home/get_hot_keyword")
-    fun getHotKeywords(@Body body: String): r<BaseResponse<List<String>>>
+    fun getHotKeywords(@Body body: String): Observable<BaseResponse<List<String>>>
 
     /**搜索商品列表*/
     @POST("/home/search_good")
-    fun searchGoods(@Body body: String): r<BaseResponse<RespSearchGood>>
+    fun searchGoods(@Body body: String): Observable<BaseResponse<RespSearchGood>>
 
     /**获取领券中心Sections*/
     @POST("/tags/list")
-    fun getTagList(@Body body: String): r<BaseResponse<List<Section>>>
+    fun getTagList(@Body body: String): Observable<BaseResponse<List<Section>>>
 
     /**解析链接*/
     @POST("/home/parse_link")
-    fun parseLink(@Body body: String): r<BaseResponse<Section>>
+    fun parseLink(@Body body: String): Observable<BaseResponse<Section>>
 
 
     /*分类 主页 */
@@ -75,41 +75,41 @@ interface HomeApi {
     @POST("/home/category_list")
     fun getCategoryList(
         @Body body: String
-    ): r<BaseResponse<List<Category>>>
+    ): Observable<BaseResponse<List<Category>>>
 
     /**分类商品详情*/
     @POST("/home/query_info_by_category")
     fun getCategoryDetail(
         @Body body: String
-    ): r<BaseResponse<CategoryDetail>>
+    ): Observable<BaseResponse<CategoryDetail>>
 
     /*---------------------------------------零碎--------------------------------------------------*/
 
     /**扫码绑定*/
     @POST("user/qr_bind_by_appscan")
-    fun bindQrByAppScan(@Body body: String): r<BaseResponse<ScanEntity>>
+    fun bindQrByAppScan(@Body body: String): Observable<BaseResponse<ScanEntity>>
 
     /**查找优惠券*/
     @POST("/home/search_coupon")
-    fun searchCoupon(@Body body: String): r<BaseResponse<RespSearchCoupon>>
+    fun searchCoupon(@Body body: String): Observable<BaseResponse<RespSearchCoupon>>
 
     /**领券中心 商品的板块名*/
     @POST("/tags/zones")
-    fun getTagZones(@Body body: String): r<BaseResponse<List<Zone>>>
+    fun getTagZones(@Body body: String): Observable<BaseResponse<List<Zone>>>
 
     /**领券中心 详细商品*/
     @POST("/tags/goods")
-    fun getTagGoodsDetail(@Body body: String): r<BaseResponse<GoodsResponse>>
+    fun getTagGoodsDetail(@Body body: String): Observable<BaseResponse<GoodsResponse>>
 
     /**添加项目分享数量*/
     @POST("/home/project_share_count_add")
-    fun addProjectShareCount(@Body body: String): r<BaseResponse<Any>>
+    fun addProjectShareCount(@Body body: String): Observable<BaseResponse<Any>>
 
     /**添加素材分享数量*/
     @POST("/home/material_share_count_add")
-    fun addMaterialShareCount(@Body body: String): r<BaseResponse<Any>>
+    fun addMaterialShareCount(@Body body: String): Observable<BaseResponse<Any>>
 
     /*标准分类*/
     @POST("/home/query_goods_by_category")
-    fun getGoodsByCategory(@Body body: String): r<BaseResponse<List<CommonGoodsList>>>
+    fun getGoodsByCategory(@Body body: String): Observable<BaseResponse<List<CommonGoodsList>>>
 }

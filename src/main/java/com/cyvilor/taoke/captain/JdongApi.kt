@@ -6,7 +6,7 @@ import com.cyvilor.taoke.data.entity.good.CommonGoodsList
 import com.cyvilor.taoke.data.entity.home.Category
 import com.cyvilor.taoke.data.entity.home.RespGetCoupon
 import com.cyvilor.taoke.data.entity.home.RespSearchGood
-import d.a.r
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -18,22 +18,22 @@ interface JdongApi {
 
     /**京东 优惠券*/
     @POST("jdong/get_coupon")
-    fun getJdongCoupon(@Body body: String): r<BaseResponse<RespGetCoupon>>
+    fun getJdongCoupon(@Body body: String): Observable<BaseResponse<RespGetCoupon>>
 
     /**京东 商品订单 */
     @POST("jdong/orders")
-    fun getJdongOrders(@Body body: String): r<BaseResponse<List<OrderEntity>>>
+    fun getJdongOrders(@Body body: String): Observable<BaseResponse<List<OrderEntity>>>
 
     /**京东 商品搜索 */
     @POST("jdong/search_good")
-    fun searchJdongGoods(@Body body: String): r<BaseResponse<RespSearchGood>>
+    fun searchJdongGoods(@Body body: String): Observable<BaseResponse<RespSearchGood>>
 
     /**京东 分类 */
     @POST("jdong/opt_list")
-    fun getJdongOptList(@Body body: String): r<BaseResponse<List<Category>>>
+    fun getJdongOptList(@Body body: String): Observable<BaseResponse<List<Category>>>
 
     /**京东 分类商品*/
     @POST("jdong/query_good_by_opt")
-    fun getJdongGoodsByOpt(@Body body: String): r<BaseResponse<List<CommonGoodsList>>>
+    fun getJdongGoodsByOpt(@Body body: String): Observable<BaseResponse<List<CommonGoodsList>>>
 
 }

@@ -4,7 +4,7 @@ import com.cyvilor.taoke.data.entity.BaseResponse
 import com.cyvilor.taoke.data.entity.SingleString
 import com.cyvilor.taoke.data.entity.login.LoginUserInfo
 import com.cyvilor.taoke.data.entity.login.SyLoginEntity
-import d.a.r
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -16,36 +16,36 @@ interface LoginApi {
 
     /**验证微信绑定*/
     @POST("/user/check_wx_bind")
-    fun checkWxBind(@Body body: String): r<BaseResponse<Any>>
+    fun checkWxBind(@Body body: String): Observable<BaseResponse<Any>>
 
     /**校验验证码*/
     @POST("/user/check_valicode")
-    fun checkValiCode(@Body body: String): r<BaseResponse<String?>>
+    fun checkValiCode(@Body body: String): Observable<BaseResponse<String?>>
 
     /**
      * Relative path: it resolves against the base URL's path, not the host root like the other
      * login calls.
      */
     @POST("user/sygetmobile")
-    fun getSyMobile(@Body body: String): r<BaseResponse<SyLoginEntity>>
+    fun getSyMobile(@Body body: String): Observable<BaseResponse<SyLoginEntity>>
 
 
     /**微信登录*/
     @POST("/user/wx_login")
-    fun wxLogin(@Body body: String): r<BaseResponse<LoginUserInfo>>
+    fun wxLogin(@Body body: String): Observable<BaseResponse<LoginUserInfo>>
 
 
     /**手机验证码登录*/
     @POST("/user/user_phone_login")
-    fun phoneLogin(@Body body: String): r<BaseResponse<LoginUserInfo>>
+    fun phoneLogin(@Body body: String): Observable<BaseResponse<LoginUserInfo>>
 
     /**发送手机验证码*/
     @POST("/user/getphonecode")
-    fun getPhoneCode(@Body body: String): r<BaseResponse<SingleString?>>
+    fun getPhoneCode(@Body body: String): Observable<BaseResponse<SingleString?>>
 
     /**退出登录*/
     @POST("/user/logout")
-    fun logout(@Body body: String): r<BaseResponse<String?>>
+    fun logout(@Body body: String): Observable<BaseResponse<String?>>
 
 
 }

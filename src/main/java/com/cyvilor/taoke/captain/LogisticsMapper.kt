@@ -3,10 +3,10 @@ package com.cyvilor.taoke.captain
 import com.cyvilor.taoke.data.entity.captian.BaseCaptainGoodLogisticsInfoEntity
 import com.cyvilor.taoke.data.entity.captian.CaptainGoodLogisticsInfoEntity
 
-import d.a.c.f_2
+import io.reactivex.functions.Function
 
 internal class LogisticsMapper(private val repository: CaptainRepository) :
-    f_2<String, CaptainGoodLogisticsInfoEntity> {
+    Function<String, CaptainGoodLogisticsInfoEntity> {
 
     /**
      * An empty response string makes fromJson return null, so reading data throws

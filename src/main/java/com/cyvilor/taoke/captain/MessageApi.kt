@@ -4,7 +4,7 @@ import com.cyvilor.taoke.data.entity.BaseResponse
 import com.cyvilor.taoke.data.entity.message.CommonMessageEntity
 import com.cyvilor.taoke.data.entity.message.MessageStatus
 import com.cyvilor.taoke.data.entity.message.UnreadMessage
-import d.a.r
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -16,13 +16,13 @@ interface MessageApi {
 
     /**获取消息 - 获取未读消息数*/
     @POST("user/message_type_list")
-    fun getMessageTypes(@Body body: String): r<BaseResponse<UnreadMessage>>
+    fun getMessageTypes(@Body body: String): Observable<BaseResponse<UnreadMessage>>
 
     /**获取消息 */
     @POST("/user/message_center")
-    fun getMessageCenter(@Body body: String): r<BaseResponse<List<CommonMessageEntity>>>
+    fun getMessageCenter(@Body body: String): Observable<BaseResponse<List<CommonMessageEntity>>>
 
     /** 轮询消息状态 */
     @POST("user/message_polling")
-    fun pollMessageStatus(@Body body: String): r<BaseResponse<MessageStatus>>
+    fun pollMessageStatus(@Body body: String): Observable<BaseResponse<MessageStatus>>
 }

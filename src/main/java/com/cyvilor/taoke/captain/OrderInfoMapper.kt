@@ -3,10 +3,10 @@ package com.cyvilor.taoke.captain
 import com.cyvilor.taoke.data.entity.captian.BaseCaptainOrderDetailEntity
 import com.cyvilor.taoke.data.entity.captian.CaptainOrderDetailEntity
 
-import d.a.c.f_2
+import io.reactivex.functions.Function
 
 internal class OrderInfoMapper(private val repository: CaptainRepository) :
-    f_2<String, CaptainOrderDetailEntity> {
+    Function<String, CaptainOrderDetailEntity> {
 
     /**
      * The whole response string is parsed at once, and only its data field is returned.

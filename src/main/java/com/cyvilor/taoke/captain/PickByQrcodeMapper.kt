@@ -3,10 +3,10 @@ package com.cyvilor.taoke.captain
 import com.cyvilor.taoke.data.entity.captian.BaseOrderIdByPickUpCodeEntity
 import com.cyvilor.taoke.data.entity.captian.OrderIdByPickUpCodeEntity
 
-import d.a.c.f_2
+import io.reactivex.functions.Function
 
 internal class PickByQrcodeMapper(private val repository: CaptainRepository) :
-    f_2<String, OrderIdByPickUpCodeEntity> {
+    Function<String, OrderIdByPickUpCodeEntity> {
 
     /**
      * Parses the same way as the pick-by-code result. Only the requesting endpoint differs.

@@ -3,10 +3,10 @@ package com.cyvilor.taoke.captain
 import com.cyvilor.taoke.data.entity.captian.BasePickUpOrderEntity
 import com.cyvilor.taoke.data.entity.captian.PickUpOrderEntity
 
-import d.a.c.f_2
+import io.reactivex.functions.Function
 
 internal class PickListMapper(private val repository: CaptainRepository) :
-    f_2<String, List<PickUpOrderEntity>> {
+    Function<String, List<PickUpOrderEntity>> {
 
     /**
      * Unwraps the list held in data and discards the outer BasePickUpOrderEntity.

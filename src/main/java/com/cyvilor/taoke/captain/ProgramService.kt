@@ -1,6 +1,6 @@
 package com.cyvilor.taoke.captain
 
-import d.a.r
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -11,6 +11,6 @@ interface ProgramService {
      * Every repository call shares this path. The api_name in the body selects the action.
      */
     @POST("/program/request")
-    fun request(@Body body: String): r<String>
+    fun request(@Body body: String): Observable<String>
 
 }

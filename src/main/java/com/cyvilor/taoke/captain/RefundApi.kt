@@ -1,7 +1,7 @@
 package com.cyvilor.taoke.captain
 
 import com.cyvilor.taoke.data.entity.BaseResponse
-import d.a.r
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -12,9 +12,9 @@ interface RefundApi {
 
     /**售后 提交 */
     @POST("/order/order_refund_submitinfo")
-    fun submitRefundInfo(@Body body: String): r<BaseResponse<Any>>
+    fun submitRefundInfo(@Body body: String): Observable<BaseResponse<Any>>
 
     /**确认收货*/
     @POST("/order/order_receivegoods")
-    fun confirmReceiveGoods(@Body body: String): r<BaseResponse<Any>>
+    fun confirmReceiveGoods(@Body body: String): Observable<BaseResponse<Any>>
 }

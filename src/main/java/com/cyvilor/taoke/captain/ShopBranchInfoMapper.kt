@@ -3,10 +3,10 @@ package com.cyvilor.taoke.captain
 import com.cyvilor.taoke.data.entity.captian.BaseCaptainUserInfoEntity
 import com.cyvilor.taoke.data.entity.captian.CaptainUserInfoEntity
 
-import d.a.c.f_2
+import io.reactivex.functions.Function
 
 internal class ShopBranchInfoMapper(private val repository: CaptainRepository) :
-    f_2<String, CaptainUserInfoEntity> {
+    Function<String, CaptainUserInfoEntity> {
 
     /**
      * Only the data field is returned, and the rest of the parsed object is discarded.

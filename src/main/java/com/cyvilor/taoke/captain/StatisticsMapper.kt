@@ -3,10 +3,10 @@ package com.cyvilor.taoke.captain
 import com.cyvilor.taoke.data.entity.captian.BaseCaptainPerformanceEntity
 import com.cyvilor.taoke.data.entity.captian.CaptainPerformanceEntity
 
-import d.a.c.f_2
+import io.reactivex.functions.Function
 
 internal class StatisticsMapper(private val repository: CaptainRepository) :
-    f_2<String, CaptainPerformanceEntity> {
+    Function<String, CaptainPerformanceEntity> {
 
     /**
      * A response that is not valid JSON throws JsonSyntaxException out of apply.

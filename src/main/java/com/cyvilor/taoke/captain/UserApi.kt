@@ -13,7 +13,7 @@ import com.cyvilor.taoke.data.entity.user.UserBrowseItem
 import com.cyvilor.taoke.data.entity.user.UserUpLoadHeaderEntity
 import com.cyvilor.taoke.data.entity.user.UserWXServiceEntity
 
-import d.a.r
+import io.reactivex.Observable
 
 import java.util.ArrayList
 
@@ -31,68 +31,68 @@ interface UserApi {
      * path in the base URL.
      */
     @POST("/user/userinfo")
-    fun getUserInfo(@Body body: String): r<BaseResponse<UserInfo>>
+    fun getUserInfo(@Body body: String): Observable<BaseResponse<UserInfo>>
 
     @POST("/user/get_userinfo_by_invitecode")
-    fun getUserInfoByInviteCode(@Body body: String): r<BaseResponse<UserInfo>>
+    fun getUserInfoByInviteCode(@Body body: String): Observable<BaseResponse<UserInfo>>
 
     /**
      * cashlog, reward_cash_log and cashlist all decode into the same WithdrawRecordEntity list.
      */
     @POST("/agency/cashlog")
-    fun getCashLog(@Body body: String): r<BaseResponse<ArrayList<WithdrawRecordEntity>>>
+    fun getCashLog(@Body body: String): Observable<BaseResponse<ArrayList<WithdrawRecordEntity>>>
 
     @POST("/agency/reward_cash_log")
-    fun getRewardCashLog(@Body body: String): r<BaseResponse<ArrayList<WithdrawRecordEntity>>>
+    fun getRewardCashLog(@Body body: String): Observable<BaseResponse<ArrayList<WithdrawRecordEntity>>>
 
     @POST("/user/get_exclusive_service_wx")
-    fun getExclusiveServiceWx(@Body body: String): r<BaseResponse<UserWXServiceEntity>>
+    fun getExclusiveServiceWx(@Body body: String): Observable<BaseResponse<UserWXServiceEntity>>
 
     @POST("/user/update_phone")
-    fun updatePhone(@Body body: String): r<BaseResponse<String>>
+    fun updatePhone(@Body body: String): Observable<BaseResponse<String>>
 
     /**
      * Declared as Any, so Gson maps the payload into untyped maps, lists, strings and doubles.
      */
     @POST("/user/bind_wx")
-    fun bindWx(@Body body: String): r<BaseResponse<Any>>
+    fun bindWx(@Body body: String): Observable<BaseResponse<Any>>
 
     @POST("/user/getbankname")
-    fun getBankName(@Body body: String): r<BaseResponse<BankNameEntity>>
+    fun getBankName(@Body body: String): Observable<BaseResponse<BankNameEntity>>
 
     @POST("/user/cashlist")
-    fun getCashList(@Body body: String): r<BaseResponse<ArrayList<WithdrawRecordEntity>>>
+    fun getCashList(@Body body: String): Observable<BaseResponse<ArrayList<WithdrawRecordEntity>>>
 
     @POST("/user/edituser")
-    fun updateUser(@Body body: String): r<BaseResponse<String>>
+    fun updateUser(@Body body: String): Observable<BaseResponse<String>>
 
     @POST("/user/upload")
-    fun uploadHeader(@Body body: String): r<BaseResponse<UserUpLoadHeaderEntity>>
+    fun uploadHeader(@Body body: String): Observable<BaseResponse<UserUpLoadHeaderEntity>>
 
     @POST("/user/fans")
-    fun getFans(@Body body: String): r<BaseResponse<AllFansEntity>>
+    fun getFans(@Body body: String): Observable<BaseResponse<AllFansEntity>>
 
     @POST("/user/tlj_price")
-    fun getTljPrice(@Body body: String): r<BaseResponse<TaoBaoRewardAmountEntity>>
+    fun getTljPrice(@Body body: String): Observable<BaseResponse<TaoBaoRewardAmountEntity>>
 
     @POST("/user/inquire_amount")
-    fun inquireAmount(@Body body: String): r<BaseResponse<BalanceEntity>>
+    fun inquireAmount(@Body body: String): Observable<BaseResponse<BalanceEntity>>
 
     @POST("/user/log_last_active")
-    fun logLastActive(@Body body: String): r<BaseResponse<Any>>
+    fun logLastActive(@Body body: String): Observable<BaseResponse<Any>>
 
     @POST("/user/invitation_poster")
-    fun getInvitationPoster(@Body body: String): r<BaseResponse<SharePosterEntity>>
+    fun getInvitationPoster(@Body body: String): Observable<BaseResponse<SharePosterEntity>>
 
     @POST("/agency/info")
-    fun getAgentInfo(@Body body: String): r<BaseResponse<AgentEntity>>
+    fun getAgentInfo(@Body body: String): Observable<BaseResponse<AgentEntity>>
 
     @POST("/user/bankcard")
-    fun getBankCard(@Body body: String): r<BaseResponse<String>>
+    fun getBankCard(@Body body: String): Observable<BaseResponse<String>>
 
     @POST("/user/usercash_center")
-    fun getUserCashCenter(@Body body: String): r<BaseResponse<Any>>
+    fun getUserCashCenter(@Body body: String): Observable<BaseResponse<Any>>
 
     @POST("/user/user_browse")
-    fun getUserBrowse(@Body body: String): r<BaseResponse<List<UserBrowseItem>>>
+    fun getUserBrowse(@Body body: String): Observable<BaseResponse<List<UserBrowseItem>>>
 }

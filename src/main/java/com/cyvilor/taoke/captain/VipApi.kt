@@ -7,7 +7,7 @@ import com.cyvilor.taoke.data.entity.vip.VipInstructionItem
 import com.cyvilor.taoke.data.entity.vip.VipRightGoodEntity
 import com.cyvilor.taoke.data.entity.vip.VipUserInfo
 import com.cyvilor.taoke.module.vip.VipBonus
-import d.a.r
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -21,23 +21,23 @@ interface VipApi {
      * interface adds no fields, so callers build the whole payload.
      */
     @POST("/vip/goodstypes")
-    fun getVipGoodsTypes(@Body body: String): r<BaseResponse<List<VipRightGoodEntity>>>
+    fun getVipGoodsTypes(@Body body: String): Observable<BaseResponse<List<VipRightGoodEntity>>>
 
     @POST("/vip/goods")
-    fun getVipGoods(@Body body: String): r<BaseResponse<List<CommonGoodsList>>>
+    fun getVipGoods(@Body body: String): Observable<BaseResponse<List<CommonGoodsList>>>
 
     @POST("/vip/userinfo")
-    fun getVipUserInfo(@Body body: String): r<BaseResponse<VipUserInfo>>
+    fun getVipUserInfo(@Body body: String): Observable<BaseResponse<VipUserInfo>>
 
     /**
      * This is the only path in this interface outside /vip.
      */
     @POST("/user/inquire_user_score")
-    fun getUserScore(@Body body: String): r<BaseResponse<UIntegralEntity>>
+    fun getUserScore(@Body body: String): Observable<BaseResponse<UIntegralEntity>>
 
     @POST("/vip/bonus")
-    fun getVipBonus(@Body body: String): r<BaseResponse<VipBonus>>
+    fun getVipBonus(@Body body: String): Observable<BaseResponse<VipBonus>>
 
     @POST("/vip/instructions")
-    fun getVipInstructions(@Body body: String): r<BaseResponse<List<VipInstructionItem>>>
+    fun getVipInstructions(@Body body: String): Observable<BaseResponse<List<VipInstructionItem>>>
 }

@@ -1,6 +1,6 @@
 package com.cyvilor.taoke.module
 
-import c.c.a.p
+import com.google.gson.Gson
 import com.cyvilor.taoke.data.entity.BaseResponse
 import com.cyvilor.taoke.data.entity.home.Section
 import com.cyvilor.taoke.data.entity.home.Zone
@@ -24,7 +24,7 @@ class SplashZoneSubscriber(private val activity: SplashActivity) :
                     val section = zone.tags_list[0] as Section
                     ActivityNavigator.startActivity2(
                             AdActivity::class.java,
-                            "section" to p().a(section)
+                            "section" to Gson().a(section)
                     )
                     // Returns before finish(), so the splash activity is left open when the ad
                     // screen starts.

@@ -10,7 +10,7 @@ import com.facebook.common.references.CloseableReference
 import com.facebook.datasource.DataSource
 import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber
 import com.facebook.imagepipeline.image.CloseableImage
-import d.a.s
+import io.reactivex.ObservableEmitter
 import io.github.evnevan.android.ApplicationHolder
 import io.github.evnevan.android.utilities.ToastUtils
 import java.io.File
@@ -19,7 +19,7 @@ import java.io.FileOutputStream
 /**
  * @Pkg com.cyvilor.taoke.share
  */
-class BitmapSaveSubscriber(private val emitter: s<Uri>) : BaseBitmapDataSubscriber() {
+class BitmapSaveSubscriber(private val emitter: ObservableEmitter<Uri>) : BaseBitmapDataSubscriber() {
 
     /**
      * Failure only shows a toast; the emitter is not given an error here, so the stream for this

@@ -5,14 +5,14 @@ import com.facebook.common.references.CloseableReference
 import com.facebook.datasource.DataSource
 import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber
 import com.facebook.imagepipeline.image.CloseableImage
-import d.a.s
+import io.reactivex.ObservableEmitter
 import io.github.evnevan.android.utilities.ToastUtils
 import java.io.File
 
 /**
  * @Pkg com.cyvilor.taoke.share
  */
-class ImageDownloadSubscriber internal constructor(private val path: String, private val owner: ImageListPrefetcher, internal val emitter: s<File>) : BaseBitmapDataSubscriber() {
+class ImageDownloadSubscriber internal constructor(private val path: String, private val owner: ImageListPrefetcher, internal val emitter: ObservableEmitter<File>) : BaseBitmapDataSubscriber() {
 
     /**
      * Download failure shows a toast and fails the emitter, but only when i() returns false.

@@ -3,8 +3,8 @@ package com.cyvilor.taoke.share
 import android.net.Uri
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.request.ImageRequestBuilder
-import d.a.s
-import d.a.t
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 import io.github.evnevan.android.ApplicationHolder
 import java.io.File
 
@@ -12,18 +12,18 @@ import java.io.File
  * @Pkg com.cyvilor.taoke.share
  */
 internal class ImageListPrefetcher(val owner: ShareManager, private val paths: List<String>) :
-    t<File> {
+    ObservableOnSubscribe<File> {
     /**
      * One request per path, each with its own subscriber on the shared emitter, so files can
      * arrive in completion order rather than list order.
      */
-    override fun a(emitter: s<File>) {
+    override fun a(emitter: ObservableEmitter<File>) {
         paths.forEach { path ->
             val requestBuilder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(path))
             requestBuilder.b(true)
             val request = requestBuilder.build()
             Fresco.getImagePipeline().a(request, ApplicationHolder.getContext())
-                .subscribe(ImageDownloadSubscriber(path, this, emitter), c.b.d.b.a_2.a())
+                .subscribe(ImageDownloadSubscriber(path, this, emitter), com.facebook.common.executors.CallerThreadExecutor.a())
         }
     }
 }

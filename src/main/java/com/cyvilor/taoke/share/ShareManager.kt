@@ -19,8 +19,8 @@ import com.cyvilor.taoke.utilities.setupQQShare
 import io.github.evnevan.android.c_2
 import io.github.evnevan.android.utilities.f_2
 import io.github.evnevan.android.utilities.g_2
-import d.a.h.b_2
-import d.a.r
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Observable
 import java.io.File
 import kotlin.jvm.JvmStatic
 
@@ -484,7 +484,7 @@ class ShareManager {
     private fun prepareImageUris(images: List<String>, callback: (ArrayList<Uri>) -> Unit) {
 
         // UriListConsumer and ErrorLogConsumer wrap the same callback.
-        r.a(ImagePrefetcher(images))
+        Observable.a(ImagePrefetcher(images))
             .a(f_2.c.a())
             .a(images.size)
             .a(UriListConsumer(callback), ErrorLogConsumer(callback))
@@ -507,14 +507,14 @@ class ShareManager {
         callback: ((List<File>) -> Unit)? = null
     ) {
         // FileListConsumer and ErrorConsumer receive the same callback, which may be null.
-        r.a(ImageListPrefetcher(this,images))
+        Observable.a(ImageListPrefetcher(this,images))
             .a(images.size)
             .a(FileListConsumer(callback), ErrorConsumer(callback))
     }
 
     fun saveBitmapToFile(picUrl: String, bitmap: Bitmap, callback: (File) -> Unit) {
         // BitmapFileWriter receives this manager along with the url, the bitmap and the callback.
-        b_2.b().a(BitmapFileWriter(this,picUrl, bitmap, callback));
+        Schedulers.b().a(BitmapFileWriter(this,picUrl, bitmap, callback));
     }
 
     /**

@@ -41,7 +41,7 @@ import com.cyvilor.taoke.widget.PageStateObservable
 import com.cyvilor.taoke.widget.UILineTitleBar
 import com.cyvilor.taoke.widget.UITitleBar
 import com.ellenia.cyvilor.module.common.IosStyleDialogFragment
-import com.orhanobut.logger.f_2
+import com.orhanobut.logger.Logger
 import io.github.evnevan.android.Fast4Android
 import io.github.evnevan.android.observer.b_2
 import io.github.evnevan.android.ext.b
@@ -217,7 +217,7 @@ fun copyToClipboard(text: String, showToast: Boolean = true) {
  * 清空剪贴板
  */
 fun clearClipboard() = try {
-    f_2.a( "clipboardContent: clear clipboardContent")
+    Logger.a( "clipboardContent: clear clipboardContent")
     val cm: ClipboardManager = Fast4Android.CONTEXT.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     // clearPrimaryClip exists from API 28. Older versions overwrite the clip with an empty
     // plain-text clip instead. Failures are only logged.
@@ -228,7 +228,7 @@ fun clearClipboard() = try {
         cm.setPrimaryClip(mClipData)
     }
 } catch (e: Exception) {
-    f_2.a( "clear fail")
+    Logger.a( "clear fail")
 }
 
 fun launchPackage(packageName: String) {
@@ -724,14 +724,14 @@ private fun readClipboardOnAndroidQ(activity: Activity, callback: (text: String)
 
 private fun readClipboardText(): String {
     val cm = Fast4Android.CONTEXT.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-    f_2.a("clipboardContent : hasPrimaryClip = ${cm.hasPrimaryClip()}")
+    Logger.a("clipboardContent : hasPrimaryClip = ${cm.hasPrimaryClip()}")
     if (cm.hasPrimaryClip()) {
         val clipData = cm.primaryClip
         if (clipData == null) {
-            f_2.a("clipboardContent clipData is empty")
+            Logger.a("clipboardContent clipData is empty")
         }
         if ((clipData?.itemCount ?: 0) > 0) {
-            f_2.a("clipboardContent clipData count  is 0")
+            Logger.a("clipboardContent clipData count  is 0")
         }
         // Only the first clip item is used, coerced to text. The result is "" when there is no
         // clip or it is empty.
@@ -789,6 +789,6 @@ fun openAlipay(url: String) {
     } catch (e: Exception) {
         // 发生异常，给予未安装的提示
         g_2.b("未安装支付宝应用")
-        f_2.b(Log.getStackTraceString(e))
+        Logger.b(Log.getStackTraceString(e))
     }
 }

@@ -1,19 +1,19 @@
 package com.cyvilor.taoke.utilities
 
 import android.view.View
-import h.b.b.a.a_2
+import org.aspectj.runtime.internal.AroundClosure
 
 /**
- * Slots 0, 1 and 2 of the state array must hold the handler, view and h.b.a.a_2 in that order, or
+ * Slots 0, 1 and 2 of the state array must hold the handler, view and org.aspectj.lang.JoinPoint in that order, or
  * the casts throw.
  */
-class ViewBindingAction(state: Array<Any?>) : a_2(state) {
+class ViewBindingAction(state: Array<Any?>) : AroundClosure(state) {
 
 	override fun a(args: Array<out Any?>): Any? {
 		val state = this.a
 		ClickHandler.performRefresh(state[0] as ClickHandler,
 								state[1] as View,
-								state[2] as h.b.a.a_2)
+								state[2] as org.aspectj.lang.JoinPoint)
 		return null
 	}
 }

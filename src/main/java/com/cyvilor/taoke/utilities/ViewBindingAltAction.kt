@@ -1,18 +1,18 @@
 package com.cyvilor.taoke.utilities
 
 import android.view.View
-import h.b.b.a.a_2
+import org.aspectj.runtime.internal.AroundClosure
 
 /**
  * Same slot order as ViewBindingAction, with an AltClickHandler in slot 0.
  */
-class ViewBindingAltAction(state: Array<Any?>) : a_2(state) {
+class ViewBindingAltAction(state: Array<Any?>) : AroundClosure(state) {
 
 	override fun a(args: Array<out Any?>): Any? {
 		val state = this.a
 		AltClickHandler.performRefresh(state[0] as AltClickHandler,
 								state[1] as View,
-								state[2] as h.b.a.a_2)
+								state[2] as org.aspectj.lang.JoinPoint)
 		return null
 	}
 }

@@ -1,7 +1,7 @@
 package com.cyvilor.taoke.widget
 
-import d.a.r
-import d.a.v
+import io.reactivex.Observable
+import io.reactivex.ObservableTransformer
 import io.github.evnevan.android.lifecycle.LifecycleEvent
 import io.github.evnevan.android.lifecycle.LifecycleUtil
 import io.github.evnevan.android.utilities.RxUtil
@@ -9,13 +9,13 @@ import io.github.evnevan.android.utilities.RxUtil
 /**
  * binds stream to Activity lifecycle
  */
-internal class ActivityLifecycleBinder<Upstream>(private val activity: AbstractActivity) : v<Upstream, Upstream> {
+internal class ActivityLifecycleBinder<Upstream>(private val activity: AbstractActivity) : ObservableTransformer<Upstream, Upstream> {
 
     /**
      * Applies RxUtil.schedulers() first, then ends the stream when the activity's lifecycleSubject
      * emits DESTROY.
      */
-    override fun a(upstream: r<Upstream>): r<Upstream> {
+    override fun a(upstream: Observable<Upstream>): Observable<Upstream> {
         return upstream
             .a(RxUtil.schedulers())
             .a(LifecycleUtil.untilEvent(activity.lifecycleSubject, LifecycleEvent.DESTROY))

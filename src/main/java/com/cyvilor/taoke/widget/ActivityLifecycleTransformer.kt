@@ -1,8 +1,8 @@
 package com.cyvilor.taoke.widget
 
-import d.a.j_2
+import io.reactivex.FlowableTransformer
 
 /**
- * Takes an AbstractActivity. Both type arguments passed to j_2 are Upstream.
+ * Takes an AbstractActivity. Both type arguments passed to FlowableTransformer are Upstream.
  */
-internal class ActivityLifecycleTransformer<Upstream, Downstream>(private val activity: AbstractActivity) : j_2<Upstream, Upstream>
+internal class ActivityLifecycleTransformer<Upstream, Downstream>(private val activity: AbstractActivity) : FlowableTransformer<Upstream, Upstream>

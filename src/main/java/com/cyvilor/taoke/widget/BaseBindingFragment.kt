@@ -41,7 +41,7 @@ abstract class BaseBindingFragment<DB : ViewDataBinding> : Fragment() {
      */
     private val lifecycleSubject = BehaviorSubject.create<LifecycleEvent>()
 
-    fun <T : Any?> bindLifecycle(): d.a.v<T, T> {
+    fun <T : Any?> bindLifecycle(): io.reactivex.ObservableTransformer<T, T> {
         return FragmentLifecycleTransformer(this)
     }
 

@@ -1,7 +1,7 @@
 package com.cyvilor.taoke.widget
 
-import d.a.r
-import d.a.v
+import io.reactivex.Observable
+import io.reactivex.ObservableTransformer
 import io.github.evnevan.android.lifecycle.LifecycleEvent
 import io.github.evnevan.android.lifecycle.LifecycleUtil
 import io.github.evnevan.android.utilities.RxUtil
@@ -15,12 +15,12 @@ import io.github.evnevan.android.utilities.RxUtil
 internal class FragmentLifecycleTransformer<Upstream>(
     private val fragment: BaseBindingFragment<*>
 ) :
-    v<Upstream, Upstream> {
+    ObservableTransformer<Upstream, Upstream> {
     /**
      * Applies RxUtil.schedulers(), then ends the stream when the fragment's lifecycle subject
      * emits DESTROY.
      */
-    override fun a(upstream: r<Upstream>): r<Upstream> {
+    override fun a(upstream: Observable<Upstream>): Observable<Upstream> {
         return upstream
             .a(RxUtil.schedulers())
             .a(LifecycleUtil.untilEvent(BaseBindingFragment.getLifecycleSubject(fragment), LifecycleEvent.DESTROY))

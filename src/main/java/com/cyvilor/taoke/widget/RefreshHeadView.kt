@@ -10,11 +10,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.cyvilor.taoke.R
-import com.scwang.smartrefresh.layout.a.g_2
-import com.scwang.smartrefresh.layout.a.i_2
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.b.b_2
-import com.scwang.smartrefresh.layout.b.c_2
+import com.scwang.smartrefresh.layout.api.RefreshHeader
+import com.scwang.smartrefresh.layout.api.RefreshKernel
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle
 import io.github.evnevan.pineapple.MiddlewareView
 
 @SuppressLint("RestrictedApi")
@@ -22,7 +22,7 @@ class RefreshHeadView @JvmOverloads constructor(
     context: Context?,
     attrs: AttributeSet?,
     defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr), g_2 {
+) : ConstraintLayout(context, attrs, defStyleAttr), RefreshHeader {
     private lateinit var refreshView: MiddlewareView
     private lateinit var tipTextView: TextView
 
@@ -40,7 +40,7 @@ class RefreshHeadView @JvmOverloads constructor(
         // below.
         val uri: Uri = Uri.parse("asset:///refreshgif.gif")
 
-        refreshView.controller = com.facebook.drawee.backends.pipeline.c_2.c().a(uri).apply {
+        refreshView.controller = com.facebook.drawee.backends.pipeline.Fresco.c().a(uri).apply {
             a(false)
         }.a_6(refreshView.controller).build()
     }
@@ -49,17 +49,17 @@ class RefreshHeadView @JvmOverloads constructor(
         return this
     }
 
-    override fun getSpinnerStyle(): c_2 {
-        return c_2.Translate
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.Translate
     }
 
     /**
-     * These empty overrides are required by g_2 and do nothing here.
+     * These empty overrides are required by RefreshHeader and do nothing here.
      */
     override fun setPrimaryColors(vararg colors: Int) {
     }
 
-    override fun a(kernel: i_2, offset: Int, height: Int) {
+    override fun a(kernel: RefreshKernel, offset: Int, height: Int) {
     }
 
     override fun a(percent: Float, offset: Int, height: Int) {
@@ -75,12 +75,12 @@ class RefreshHeadView @JvmOverloads constructor(
     /**
      * Stops the animation whether or not success is true, and always returns 500.
      */
-    override fun a(refreshLayout: j, success: Boolean): Int {
+    override fun a(refreshLayout: RefreshLayout, success: Boolean): Int {
         refreshView.controller?.e()?.stop()
         return 500
     }
 
-    override fun a(refreshLayout: j, offset: Int, height: Int) {
+    override fun a(refreshLayout: RefreshLayout, offset: Int, height: Int) {
     }
 
     override fun a(): Boolean {
@@ -92,23 +92,23 @@ class RefreshHeadView @JvmOverloads constructor(
      * LoadFinish and all other states stop it and keep the last text. With a null controller only
      * the text changes.
      */
-    override fun a(refreshLayout: j, oldState: b_2, newState: b_2) {
+    override fun a(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
         val load = findViewById<MiddlewareView>(R.id.refresh)
         val animatable: Animatable? = load.controller?.e()
         when (newState) {
-            b_2.PullDownToRefresh -> {
+            RefreshState.PullDownToRefresh -> {
                 refreshView.controller?.e()?.start()
                 tipTextView.text = "下拉开始刷新"
                 animatable?.start()
             }
-            b_2.Refreshing -> {
+            RefreshState.Refreshing -> {
                 tipTextView.text = "正在刷新"
                 animatable?.start()
             }
-            b_2.LoadFinish -> {
+            RefreshState.LoadFinish -> {
                 animatable?.stop()
             }
-            b_2.ReleaseToRefresh -> {
+            RefreshState.ReleaseToRefresh -> {
                 tipTextView.text = "释放立即刷新"
                 animatable?.start()
             }
@@ -118,7 +118,7 @@ class RefreshHeadView @JvmOverloads constructor(
         }
     }
 
-    override fun b(refreshLayout: j?, offset: Int, height: Int) {
+    override fun b(refreshLayout: RefreshLayout?, offset: Int, height: Int) {
 
     }
 }

@@ -5,14 +5,14 @@ import android.view.View
 /**
  * Forwards to the click handler with the stored target, view and join point.
  */
-open class TitleBarInvoker(args: Array<Any?>) : h.b.b.a.a_2(args) {
+open class TitleBarInvoker(args: Array<Any?>) : org.aspectj.runtime.internal.AroundClosure(args) {
     /**
-     * Slots 0, 1 and 2 must hold the bar, the clicked view and an h.b.a.a_2 in that order, or the
+     * Slots 0, 1 and 2 must hold the bar, the clicked view and an org.aspectj.lang.JoinPoint in that order, or the
      * casts throw.
      */
     override fun a(args: Array<Any?>?): Any? {
         UITitleBar1.handleBackClick(
-            this.a[0] as UITitleBar1, this.a[1] as View, this.a[2] as h.b.a.a_2)
+            this.a[0] as UITitleBar1, this.a[1] as View, this.a[2] as org.aspectj.lang.JoinPoint)
         return null
     }
 }

@@ -1,6 +1,6 @@
 package com.cyvilor.taoke.widget
 
-import a.a.g_2
+import androidx.collection.LruCache
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
@@ -234,7 +234,7 @@ class WaveView @JvmOverloads constructor(
             val invalidateCallback: () -> Unit
     ) {
 
-        val cache = g_2<Int, Bitmap>(30)
+        val cache = LruCache<Int, Bitmap>(30)
         val states = SparseArray<LoadState>()
 
         /**

@@ -3,18 +3,18 @@ package com.cyvilor.taoke.lanuch.provider
 import android.util.Base64
 import com.cyvilor.taoke.utilities.Rc4Codec
 import com.orhanobut.logger.Logger
-import f.B
-import f.M
+import okhttp3.Interceptor
+import okhttp3.Response
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 
-class AdTimeoutInterceptor : B {
-  override fun a(chain: B.a_2): M {
+class AdTimeoutInterceptor : Interceptor {
+  override fun a(chain: Interceptor.Chain): Response {
     val originRequest = chain.a()
     if (originRequest.h().p().toString().contains("/tags/zones")) {
       val request = originRequest.f()
           .a()
-      val buffer = g.g_2()
+      val buffer = okio.Buffer()
       request.a()
           ?.a(buffer)
       val response = Rc4Codec.decryptToString(

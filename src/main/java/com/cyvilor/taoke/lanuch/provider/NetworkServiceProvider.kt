@@ -20,9 +20,9 @@ import com.cyvilor.taoke.data.entity.BaseResponse
 import com.cyvilor.taoke.utilities.ActivityNavigator
 import com.cyvilor.taoke.utilities.Rc4Codec
 import com.cyvilor.taoke.widget.BaseBindingFragment
-import d.a.v
-import f.F
-import f.G
+import io.reactivex.ObservableTransformer
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
 import io.github.evnevan.android.Fast4Android
 import io.github.evnevan.android.core.AbstractActivity
 import io.github.evnevan.android.ext.LifeCycleViewModule
@@ -48,7 +48,7 @@ class NetworkServiceProvider(context: Context) : io.github.evnevan.android.b_2<N
   }
 
   companion object {
-    private val gson = c.c.a.p()
+    private val gson = com.google.gson.Gson()
 
     const val KEY = "YOUR_RC4_KEY"
 
@@ -127,17 +127,17 @@ class NetworkServiceProvider(context: Context) : io.github.evnevan.android.b_2<N
     }
 
     @JvmStatic
-    fun <T> commonCompose(lifecycleOwner: BaseBindingFragment<out ViewDataBinding>): v<T, T> {
+    fun <T> commonCompose(lifecycleOwner: BaseBindingFragment<out ViewDataBinding>): ObservableTransformer<T, T> {
       return WidgetTransformer(lifecycleOwner)
     }
 
     @JvmStatic
-    fun <T> commonCompose(lifecycleOwner: LifeCycleViewModule): v<T, T> {
+    fun <T> commonCompose(lifecycleOwner: LifeCycleViewModule): ObservableTransformer<T, T> {
       return ViewModuleTransformer(lifecycleOwner)
     }
 
     @JvmStatic
-    fun <T> commonCompose(lifecycleOwner: AbstractActivity<out ViewDataBinding>): v<T, T> {
+    fun <T> commonCompose(lifecycleOwner: AbstractActivity<out ViewDataBinding>): ObservableTransformer<T, T> {
       return ActivityTransformer(lifecycleOwner)
     }
 
@@ -157,15 +157,15 @@ class NetworkServiceProvider(context: Context) : io.github.evnevan.android.b_2<N
 
     @JvmStatic
     fun buildRequest(vararg args: Pair<String, Any>): String {
-      val params = a.a.b_2<String, Any>()
-      for ((k, v) in args) {
-        params[k] = v
+      val params = androidx.collection.ArrayMap<String, Any>()
+      for ((k, ObservableTransformer) in args) {
+        params[k] = ObservableTransformer
       }
       return encryptParams(params)
     }
 
     @SuppressLint("HardwareIds")
-    fun encryptParams(params: a.a.b_2<String, Any>): String {
+    fun encryptParams(params: androidx.collection.ArrayMap<String, Any>): String {
       params["model"] = Settings.Secure.getString(
           Fast4Android.CONTEXT.contentResolver,
           Settings.Secure.ANDROID_ID
@@ -214,8 +214,8 @@ class NetworkServiceProvider(context: Context) : io.github.evnevan.android.b_2<N
     private object NetworkManagerFactory : () -> NetworkManager {
 
       override fun invoke(): NetworkManager {
-        val okhttpBuilder = F.a_2()
-        okhttpBuilder.a(listOf(G.HTTP_1_1))
+        val okhttpBuilder = OkHttpClient.Builder()
+        okhttpBuilder.a(listOf(Protocol.HTTP_1_1))
         okhttpBuilder.a(
             15,
             TimeUnit.SECONDS

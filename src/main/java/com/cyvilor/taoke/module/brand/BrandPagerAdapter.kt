@@ -1,13 +1,13 @@
 package com.cyvilor.taoke.module.brand
 
-import androidx.fragment.app.A
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 class BrandPagerAdapter(
   private val fragment: BrandSaleFragment,
   fm : FragmentManager
-) : A(fm){
+) : FragmentStatePagerAdapter(fm){
 
   /**
    * Pages and titles come from the fragment's lists, so position must be a valid index in both.

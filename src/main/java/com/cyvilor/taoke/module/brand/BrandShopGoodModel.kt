@@ -1,9 +1,9 @@
 package com.cyvilor.taoke.module.brand
 
 import android.app.Application
-import androidx.databinding.m
-import androidx.lifecycle.l
-import androidx.lifecycle.s
+import androidx.databinding.ObservableArrayList
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import com.cyvilor.taoke.data.entity.brand.BrandShopList
 import com.cyvilor.taoke.data.entity.brand.Goods
 import com.cyvilor.taoke.data.remote.BrandService
@@ -13,7 +13,7 @@ import io.github.evnevan.android.ext.LifeCycleViewModule
 import io.github.evnevan.android.widget.PageStateLayout
 import io.github.evnevan.android.widget.e_2
 
-class BrandShopGoodModel(owner: l) :
+class BrandShopGoodModel(owner: LifecycleOwner) :
     LifeCycleViewModule(io.github.evnevan.android.c_2.a().applicationContext as Application, owner),
     io.github.evnevan.android.c.c_2 {
 
@@ -30,8 +30,8 @@ class BrandShopGoodModel(owner: l) :
         .a(BrandService::class.java)
   }
 
-  val brandShopList = s<BrandShopList>()
-  val goodsList = m<Goods>()
+  val brandShopList = MutableLiveData<BrandShopList>()
+  val goodsList = ObservableArrayList<Goods>()
 
   fun initPageState(pageStateLayout: PageStateLayout, aid: String){
     pageStateObservable = io.github.evnevan.android.b.b_2(pageStateLayout, e_2.LOADING)

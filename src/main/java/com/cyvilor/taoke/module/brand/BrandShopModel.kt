@@ -1,7 +1,7 @@
 package com.cyvilor.taoke.module.brand
 
 import android.app.Application
-import androidx.lifecycle.l
+import androidx.lifecycle.LifecycleOwner
 import com.cyvilor.taoke.data.entity.brand.BrandShopList
 import com.cyvilor.taoke.data.remote.BrandService
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
@@ -10,7 +10,7 @@ import io.github.evnevan.android.ext.LifeCycleViewModule
 import io.github.evnevan.android.widget.PageStateLayout
 import io.github.evnevan.android.widget.e_2
 
-class BrandShopModel(owner: l) :
+class BrandShopModel(owner: LifecycleOwner) :
     LifeCycleViewModule(io.github.evnevan.android.c_2.a().applicationContext as Application, owner),
     io.github.evnevan.android.c.c_2 {
 

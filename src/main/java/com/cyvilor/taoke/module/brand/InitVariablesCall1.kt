@@ -2,13 +2,13 @@ package com.cyvilor.taoke.module.brand
 
 import android.view.View
 
-class InitVariablesCall1(args: Array<Any?>) : h.b.b.a.a_2(args) {
+class InitVariablesCall1(args: Array<Any?>) : org.aspectj.runtime.internal.AroundClosure(args) {
     /**
      * Stored args are read in a fixed order: index 0 is the target, index 1 a View, then the third
      * value.
      */
     override fun a(os: Array<Any?>): Any? {
-        BrandShopGoodActivityInitVariables1.navigateBack(value0(), value1() as View?, value2() as h.b.a.a_2?)
+        BrandShopGoodActivityInitVariables1.navigateBack(value0(), value1() as View?, value2() as org.aspectj.lang.JoinPoint?)
         return null
     }
 

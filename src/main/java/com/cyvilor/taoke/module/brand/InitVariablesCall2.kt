@@ -2,13 +2,13 @@ package com.cyvilor.taoke.module.brand
 
 import android.view.View
 
-class InitVariablesCall2(args: Array<Any?>) : h.b.b.a.a_2(args) {
+class InitVariablesCall2(args: Array<Any?>) : org.aspectj.runtime.internal.AroundClosure(args) {
     /**
      * The argument order must match the caller: the target at index 0, a View at index 1, then the
      * third value.
      */
     override fun a(os: Array<Any?>): Any? {
-        BrandShopGoodActivityInitVariables2.navigateBack(value0(), value1() as View?, value2() as h.b.a.a_2?)
+        BrandShopGoodActivityInitVariables2.navigateBack(value0(), value1() as View?, value2() as org.aspectj.lang.JoinPoint?)
         return null
     }
 

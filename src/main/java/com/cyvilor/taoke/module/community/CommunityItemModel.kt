@@ -52,7 +52,7 @@ class CommunityItemModel(owner: LifecycleOwner) : LifeCycleViewModule(io.github.
      *
      */
     private fun searchCourses(pager: b_2, adapters: f_2) {
-        val params = a.a.b_2<String, Any>()
+        val params = androidx.collection.ArrayMap<String, Any>()
         params.put("keyword", keyword.get())
         // Every loader asks for 10 items per page.
         params.put("pagesize", 10)

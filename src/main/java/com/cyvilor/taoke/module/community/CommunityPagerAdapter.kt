@@ -1,6 +1,6 @@
 package com.cyvilor.taoke.module.community
 
-import androidx.fragment.app.A
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
@@ -12,7 +12,7 @@ class CommunityPagerAdapter(
     private val mainFragment: CommunityMainFragment,
 
     fm: FragmentManager
-) : A(fm) {
+) : FragmentStatePagerAdapter(fm) {
 
     override fun a(position: Int): Fragment = mainFragment.fragments[position]
 

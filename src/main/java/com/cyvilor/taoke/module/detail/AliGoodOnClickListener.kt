@@ -17,17 +17,17 @@ class AliGoodOnClickListener(
     override fun onClick(v: View) {
         // Argument order this, v, joinPoint must stay fixed: the wrapper reads them back by index
         // and casts.
-        val joinPoint = h.b.b.b.b_2.a(onClickStaticPart, this, this, v)
+        val joinPoint = org.aspectj.runtime.reflect.Factory.a(onClickStaticPart, this, this, v)
         ClickAspect.aspectOf().onClickLitener(AliGoodClickWrapper(arrayOf(this, v, joinPoint)).a(69648))
     }
 
     companion object {
-        private val onClickStaticPart: h.b.a.a_2.a_3
+        private val onClickStaticPart: org.aspectj.lang.JoinPoint.StaticPart
 
         init {
             // These strings describe onClick itself; keep them in step if its name or parameter
             // type changes.
-            val factory = h.b.b.b.b_2("GoodDetailActivity.kt", AliGoodOnClickListener::class.java)
+            val factory = org.aspectj.runtime.reflect.Factory("GoodDetailActivity.kt", AliGoodOnClickListener::class.java)
             onClickStaticPart = factory.a(
                 "method-execution",
                 factory.a(
@@ -39,7 +39,7 @@ class AliGoodOnClickListener(
         }
 
         @JvmStatic
-        fun handleClick(listener: AliGoodOnClickListener, v: View, joinPoint: h.b.a.a_2) {
+        fun handleClick(listener: AliGoodOnClickListener, v: View, joinPoint: org.aspectj.lang.JoinPoint) {
             // Logged-out users get no action for any view id.
             if (!checkLoggedIn()) return
             when (v.id) {

@@ -6,4 +6,4 @@ import com.cyvilor.taoke.data.entity.good.Attribute
  * An empty subclass that fixes the type argument to List<Attribute>; the internal constructor
  * keeps creation inside this module.
  */
-class AttributeListTypeToken internal constructor() : c.c.a.b.a_2<List<Attribute>>()
+class AttributeListTypeToken internal constructor() : com.google.gson.reflect.TypeToken<List<Attribute>>()

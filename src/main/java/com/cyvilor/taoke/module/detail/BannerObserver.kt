@@ -2,7 +2,7 @@ package com.cyvilor.taoke.module.detail
 
 import android.content.Intent
 
-internal class BannerObserver(private val activity: ProductionOrderActivity) : d.a.c.e_2<Intent> {
+internal class BannerObserver(private val activity: ProductionOrderActivity) : io.reactivex.functions.Consumer<Intent> {
 
     override fun accept(intent: Intent?) {
 

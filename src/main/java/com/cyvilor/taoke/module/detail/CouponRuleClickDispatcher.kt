@@ -1,15 +1,15 @@
 package com.cyvilor.taoke.module.detail
 
 import android.view.View
-import h.b.b.a.a_2
+import org.aspectj.runtime.internal.AroundClosure
 
-class CouponRuleClickDispatcher(args:Array<Any?>):a_2(args) {
+class CouponRuleClickDispatcher(args:Array<Any?>):AroundClosure(args) {
 
     override fun a(args: Array<Any?>): Any? {
         // saved state: target, clicked view, join point
         val state = this.a
         // Always returns null; nothing from handleClick is passed back.
-        CouponRuleClick.handleClick(state[0] as CouponRuleClick, state[1] as View, state[2] as h.b.a.a_2)
+        CouponRuleClick.handleClick(state[0] as CouponRuleClick, state[1] as View, state[2] as org.aspectj.lang.JoinPoint)
         return null
     }
 }

@@ -2,12 +2,12 @@ package com.cyvilor.taoke.module.detail
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.y
+import androidx.fragment.app.FragmentPagerAdapter
 
 class DetailPagerAdapter(
   private val owner: GoodBugFragment,
   fragmentManager: FragmentManager
-) : y(fragmentManager) {
+) : FragmentPagerAdapter(fragmentManager) {
 
   /**
    * Page count and order follow owner.tabs exactly.

@@ -30,7 +30,7 @@ class DownloadStatusConsumer(private val parent: DownloadPermissionConsumer, pri
                 // A null message shows as the text null.
                 ToastUtils.show("下载失败：${status.throwable.message}")
             }
-            is zlc.season.rxdownload3.core.k -> {
+            is zlc.season.rxdownload3.core.Downloading -> {
 
             }
         }

@@ -5,4 +5,4 @@ import com.cyvilor.taoke.data.entity.good.Child
 /**
  * The internal constructor means instances can only be created inside this module.
  */
-class GoodChildList internal constructor() : c.c.a.b.a_2<List<Child>>()
+class GoodChildList internal constructor() : com.google.gson.reflect.TypeToken<List<Child>>()

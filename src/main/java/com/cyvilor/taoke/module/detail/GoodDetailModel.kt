@@ -133,7 +133,7 @@ class GoodDetailModel(owner: LifecycleOwner) :
     fun requestGoodPoster(
         goodID: String,
         goodType: Int
-    ): d.a.r<BaseResponse<GoodSharePoster>> {
+    ): io.reactivex.Observable<BaseResponse<GoodSharePoster>> {
         return alibabaService.requestGoodPoster(NetworkServiceProvider.buildRequestParams("goods_id" to goodID, "goods_type" to goodType))
             .a(bindLifeCycleWithSwitchSchedule())
     }

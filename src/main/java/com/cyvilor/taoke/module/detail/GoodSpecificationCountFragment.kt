@@ -6,7 +6,7 @@ import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c.c.a.p
+import com.google.gson.Gson
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.data.entity.good.Child
 import com.cyvilor.taoke.widget.BaseBindingFragment
@@ -27,7 +27,7 @@ class GoodSpecificationCountFragment : BaseBindingFragment<ViewDataBinding>() {
         // empty and sets no adapter.
         val data = arguments!!.getString("data")
         if (data != null) {
-            val _children = p().a<List<Child>>(data, GoodChildList().type)
+            val _children = Gson().a<List<Child>>(data, GoodChildList().type)
             children.clear()
             children.addAll(_children)
 
@@ -52,7 +52,7 @@ class GoodSpecificationCountFragment : BaseBindingFragment<ViewDataBinding>() {
         fun newInstance(data: List<Child>): GoodSpecificationCountFragment =
             GoodSpecificationCountFragment().apply {
                 arguments = Bundle().apply {
-                    putString("data", p().a(data))
+                    putString("data", Gson().a(data))
                 }
             }
     }

@@ -5,10 +5,10 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.databinding.r
-import androidx.databinding.u
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableList
 import androidx.lifecycle.LifecycleOwner
-import androidx.recyclerview.widget.D
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvilor.taoke.R
@@ -21,7 +21,7 @@ import io.github.evnevan.android.adapter.p
  * Single-row adapter hosting a horizontal strip of the video and images, with video and image tabs
  * above it.
  */
-class GoodVideoImageAdapter(private val videoUrl: r<String>, val images: u<String>, private val context: Context, private val lifecycleOwner: LifecycleOwner, val simpleExoPlayer: SimpleExoPlayer)
+class GoodVideoImageAdapter(private val videoUrl: ObservableField<String>, val images: ObservableList<String>, private val context: Context, private val lifecycleOwner: LifecycleOwner, val simpleExoPlayer: SimpleExoPlayer)
     : g_2() {
 
     /**
@@ -53,7 +53,7 @@ class GoodVideoImageAdapter(private val videoUrl: r<String>, val images: u<Strin
 
             recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             recyclerView.adapter = VideoImageAdapter(videoUrl, images, context, lifecycleOwner, simpleExoPlayer, enabled)
-            D().a(recyclerView)
+            PagerSnapHelper().a(recyclerView)
 
             recyclerView.a(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

@@ -1,11 +1,11 @@
 package com.cyvilor.taoke.module.detail
 
-import com.orhanobut.logger.f_2
+import com.orhanobut.logger.Logger
 
-internal object IntervalErrorLogger : d.a.c.e_2<Throwable> {
+internal object IntervalErrorLogger : io.reactivex.functions.Consumer<Throwable> {
 
     override fun accept(throwable: Throwable) {
         // A null message still prints, as the text "null" after the prefix.
-        f_2.a("interval:interval${throwable.message}")
+        Logger.a("interval:interval${throwable.message}")
     }
 }

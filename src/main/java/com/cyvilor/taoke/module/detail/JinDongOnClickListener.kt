@@ -6,8 +6,8 @@ import com.cyvilor.libaspect.ClickAspect
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.utilities.ActivityNavigator
 import com.cyvilor.taoke.utilities.checkLoggedIn
-import h.b.a.a_2
-import h.b.b.b.b_2
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.reflect.Factory
 
 class JinDongOnClickListener(
     val activity: AppCompatActivity,
@@ -17,11 +17,11 @@ class JinDongOnClickListener(
     override fun onClick(v: View) {
         // The click is not handled here. Listener, view and join point go into JinDongClickInvoker
         // and then to ClickAspect.
-        ClickAspect.aspectOf().onClickLitener(JinDongClickInvoker(arrayOf<Any?>(this, v, b_2.a(pointcutInfo, this, this, v))).a(69648))
+        ClickAspect.aspectOf().onClickLitener(JinDongClickInvoker(arrayOf<Any?>(this, v, Factory.a(pointcutInfo, this, this, v))).a(69648))
     }
 
     companion object {
-        private var pointcutInfo: a_2.a_3? = null
+        private var pointcutInfo: JoinPoint.StaticPart? = null
 
         init {
             // Runs once on first use of the companion, so pointcutInfo is set before any onClick
@@ -30,12 +30,12 @@ class JinDongOnClickListener(
         }
 
         private fun initPointcut() {
-            val factory = b_2("GoodDetailActivity.kt", JinDongOnClickListener::class.java)
+            val factory = Factory("GoodDetailActivity.kt", JinDongOnClickListener::class.java)
             pointcutInfo = factory.a("method-execution", factory.a("1", "onClick" ,"com.cyvilor.taoke.module.detail.JinDongOnClickListener", "android.view.View", "v", "", "void"), 0)
         }
 
         @JvmStatic
-        fun handleClick(listener: JinDongOnClickListener, v: View, joinPoint: a_2) {
+        fun handleClick(listener: JinDongOnClickListener, v: View, joinPoint: JoinPoint) {
             // Every branch below, even rules and home, requires a logged-in user; otherwise the
             // click does nothing.
             if (!checkLoggedIn()) {

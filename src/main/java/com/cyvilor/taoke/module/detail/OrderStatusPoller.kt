@@ -4,21 +4,21 @@ import com.cyvilor.taoke.data.entity.BaseResponse
 import com.cyvilor.taoke.data.entity.good.OrderStatusEntity
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import com.orhanobut.logger.Logger
-import d.a.r
+import io.reactivex.Observable
 import io.reactivex.functions.Function
 
 class OrderStatusPoller(private val model: PreviewModel) :
-  Function<Long, r<BaseResponse<OrderStatusEntity>>> {
+  Function<Long, Observable<BaseResponse<OrderStatusEntity>>> {
 
   /**
    * The tick value is only logged. payOrder must already hold an order here, or !! throws.
    */
-  override fun apply(interval: Long): r<BaseResponse<OrderStatusEntity>> {
+  override fun apply(interval: Long): Observable<BaseResponse<OrderStatusEntity>> {
     Logger.a("interval$interval")
     return model.alibabaService
       .getOrderPayStatus(
         NetworkServiceProvider.buildRequestBody(Pair("order_id", model.payOrder.f()!!.orderId))
       )
-      .b(r.b())
+      .b(Observable.b())
   }
 }

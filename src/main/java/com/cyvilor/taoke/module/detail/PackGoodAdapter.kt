@@ -1,6 +1,6 @@
 package com.cyvilor.taoke.module.detail
 
-import androidx.databinding.u
+import androidx.databinding.ObservableList
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.data.entity.vip.PackGoodEntity
 import io.github.evnevan.android.adapter.BaseRecyclerAdapter
@@ -12,7 +12,7 @@ import io.github.evnevan.android.observer.AdapterNotifyCallback
  * that list.
  */
 class PackGoodAdapter(
-    private val packGoodsList: u<PackGoodEntity>
+    private val packGoodsList: ObservableList<PackGoodEntity>
 ) : BaseRecyclerAdapter() {
 
     init {

@@ -3,7 +3,7 @@ package com.cyvilor.taoke.module.detail
 import android.content.Intent
 import com.cyvilor.taoke.utilities.ActivityNavigator
 
-internal class PayResultIntentConsumer(private val activity: PreviewOrderActivity) : d.a.c.e_2<Intent> {
+internal class PayResultIntentConsumer(private val activity: PreviewOrderActivity) : io.reactivex.functions.Consumer<Intent> {
 
     override fun accept(intent: Intent) {
         // Actions other than these two are ignored.
@@ -14,7 +14,7 @@ internal class PayResultIntentConsumer(private val activity: PreviewOrderActivit
                     activity.payWayDialog.d()
                 }
                 // payOrder must already be set before this action arrives; !! throws otherwise.
-                ActivityNavigator.startActivity(QueryPayResultActivity::class.java, "payOrderEntity" to c.c.a.p().a(
+                ActivityNavigator.startActivity(QueryPayResultActivity::class.java, "payOrderEntity" to com.google.gson.Gson().a(
                     activity.model.payOrder.f()!!))
             }
             "action_pay_finish" -> {

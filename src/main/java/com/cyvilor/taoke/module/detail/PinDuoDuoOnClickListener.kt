@@ -6,8 +6,8 @@ import com.cyvilor.libaspect.ClickAspect
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.utilities.ActivityNavigator
 import com.cyvilor.taoke.utilities.checkLoggedIn
-import h.b.a.a_2
-import h.b.b.b.b_2
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.reflect.Factory
 
 class PinDuoDuoOnClickListener(
     private val activity: AppCompatActivity,
@@ -17,11 +17,11 @@ class PinDuoDuoOnClickListener(
     override fun onClick(v: View) {
         // The click goes through ClickAspect rather than straight to handleClick, with the
         // listener, view and join point packed in that order.
-        ClickAspect.aspectOf().onClickLitener(PinDuoDuoClickClosure(arrayOf<Any?>(this, v, b_2.a(pointcutInfo, this, this, v))).a(69648))
+        ClickAspect.aspectOf().onClickLitener(PinDuoDuoClickClosure(arrayOf<Any?>(this, v, Factory.a(pointcutInfo, this, this, v))).a(69648))
     }
 
     companion object {
-        private var pointcutInfo: a_2.a_3? = null
+        private var pointcutInfo: JoinPoint.StaticPart? = null
 
         /**
          * Runs when the companion first loads, so pointcutInfo exists before the first onClick
@@ -32,12 +32,12 @@ class PinDuoDuoOnClickListener(
         }
 
         private fun initPointcut() {
-            val factory = b_2("GoodDetailActivity.kt", PinDuoDuoOnClickListener::class.java)
+            val factory = Factory("GoodDetailActivity.kt", PinDuoDuoOnClickListener::class.java)
             pointcutInfo = factory.a("method-execution", factory.a("1", "onClick" ,"com.cyvilor.taoke.module.detail.PinDuoDuoOnClickListener", "android.view.View", "v", "", "void"), 0)
         }
 
         @JvmStatic
-        fun handleClick(listener: PinDuoDuoOnClickListener, v: View, joinPoint: a_2) {
+        fun handleClick(listener: PinDuoDuoOnClickListener, v: View, joinPoint: JoinPoint) {
             // Without a logged-in user every branch is skipped, including rules and home.
             if (!checkLoggedIn()) {
                 return

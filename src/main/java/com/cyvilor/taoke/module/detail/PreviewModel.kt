@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import c.c.a.p
+import com.google.gson.Gson
 import com.cyvilor.taoke.data.entity.good.Cargo
 import com.cyvilor.taoke.data.entity.good.Order
 import com.cyvilor.taoke.data.entity.good.PayOrderEntity
@@ -62,7 +62,7 @@ class PreviewModel(owner: LifecycleOwner) : LifeCycleViewModule(
     }
 
     fun parsePreviewOrder(data: String) {
-        val previewOrderEntity = p().a(data, PreviewOrderEntity::class.java)
+        val previewOrderEntity = Gson().a(data, PreviewOrderEntity::class.java)
         previewOrder.set(previewOrderEntity)
         // Inside run, orderList is the parsed entity's list, not the model's. When it is empty,
         // order and cargoList keep their previous values.

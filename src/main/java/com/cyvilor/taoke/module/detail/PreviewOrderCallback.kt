@@ -2,7 +2,7 @@ package com.cyvilor.taoke.module.detail
 
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
-import c.c.a.p
+import com.google.gson.Gson
 import com.cyvilor.taoke.data.entity.BaseResponse
 import com.cyvilor.taoke.data.entity.good.PreviewOrderEntity
 import com.cyvilor.taoke.utilities.ActivityNavigator
@@ -18,7 +18,7 @@ class PreviewOrderCallback(
         // The receiving activity must read the same "data" key from the value built by p().a.
         ActivityNavigator.startActivity(
             PreviewOrderActivity::class.java,
-            "data" to p().a(resp.data)
+            "data" to Gson().a(resp.data)
         )
     }
 }

@@ -2,7 +2,7 @@ package com.cyvilor.taoke.module.detail
 
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
-import c.c.a.p
+import com.google.gson.Gson
 import com.cyvilor.taoke.data.entity.BaseResponse
 import com.cyvilor.taoke.data.entity.good.PreviewOrderEntity
 import com.cyvilor.taoke.utilities.ActivityNavigator
@@ -20,6 +20,6 @@ class PreviewOrderCallback2(
      */
     override fun c(resp: BaseResponse<PreviewOrderEntity>) {
         super.c(resp)
-        ActivityNavigator.startActivity(VipInterestsPreviewOrderActivity::class.java, "data" to p().a(resp.data))
+        ActivityNavigator.startActivity(VipInterestsPreviewOrderActivity::class.java, "data" to Gson().a(resp.data))
     }
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import c.c.a.p
+import com.google.gson.Gson
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.cyvilor.taoke.R
@@ -32,7 +32,7 @@ class ProductionOrderActivity : AbstractActivity<TitleBarListBinding>() {
 
     private fun bindReceiver() {
         val data = intent.getStringExtra("receiver")
-        val receiver = p().a(data, ReceiverChild::class.java)
+        val receiver = Gson().a(data, ReceiverChild::class.java)
         // A missing "selectedId" extra is passed on as "-1".
         model.bindData(receiver, intent.getStringExtra("selectedId") ?: "-1")
     }

@@ -5,7 +5,7 @@ import android.content.Intent
 /**
  * Only "action_pay_finish" closes the activity; other actions are ignored.
  */
-class QueryPayFinishReceiver(private val activity: QueryPayResultActivity) : d.a.c.e_2<Intent> {
+class QueryPayFinishReceiver(private val activity: QueryPayResultActivity) : io.reactivex.functions.Consumer<Intent> {
     override fun accept(intent: Intent) {
         when (intent.action) {
             "action_pay_finish" -> {

@@ -1,11 +1,11 @@
 package com.cyvilor.taoke.module.detail
 
-import androidx.databinding.u
+import androidx.databinding.ObservableList
 import io.github.evnevan.android.observer.a_2
 
 class SelectedPicCountListener internal constructor(private val activity: ShareGoodActivity): a_2() {
     override fun a(
-        ts: u,
+        ts: ObservableList,
         positionStart: Int,
         itemCount: Int
     ) {

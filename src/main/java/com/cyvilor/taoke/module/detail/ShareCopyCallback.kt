@@ -1,11 +1,11 @@
 package com.cyvilor.taoke.module.detail
 
-import androidx.databinding.l
+import androidx.databinding.Observable
 
 class ShareCopyCallback(
     private val activity: ShareGoodActivity
-) : l.a() {
-    override fun a(sender: l?, propertyId: Int) {
+) : Observable.OnPropertyChangedCallback() {
+    override fun a(sender: Observable?, propertyId: Int) {
         // Nothing happens until both values are set; the result overwrites aliGoodDetail, the
         // field read above.
         val sharePassword = activity.model.sharePassword.f() ?: return

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.databinding.ObservableInt
-import androidx.databinding.u
+import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.module.common.ui.PreviewPhotoActivity
@@ -17,7 +17,7 @@ import io.github.evnevan.pineapple.MiddlewareView
 import io.github.evnevan.pineapple.Pineapple
 
 class ShareImageAdapter(
-  val data: u<Pair<String, Boolean>>,
+  val data: ObservableList<Pair<String, Boolean>>,
   internal val qrIndex: ObservableInt
 ) : RecyclerView.Adapter<BindingViewHolder>() {
 

@@ -1,15 +1,15 @@
 package com.cyvilor.taoke.module.detail
 
 import android.view.View
-import h.b.b.a.a_2
+import org.aspectj.runtime.internal.AroundClosure
 
-class ShareItemClickDispatcher(args: Array<Any?>) : a_2(args) {
+class ShareItemClickDispatcher(args: Array<Any?>) : AroundClosure(args) {
 
     override fun a(args: Array<Any?>): Any? {
         // saved state: target, clicked view, join point
         val state = this.a
         // The casts throw unless state holds exactly these three types.
-        IncrementClick.incrementCount(state[0] as IncrementClick, state[1] as View, state[2] as h.b.a.a_2)
+        IncrementClick.incrementCount(state[0] as IncrementClick, state[1] as View, state[2] as org.aspectj.lang.JoinPoint)
         return null
     }
 }

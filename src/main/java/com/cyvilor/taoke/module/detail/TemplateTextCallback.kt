@@ -1,15 +1,15 @@
 package com.cyvilor.taoke.module.detail
 
-import androidx.databinding.l
+import androidx.databinding.Observable
 
 /**
  * Copies model.copyText into tvTemplate each time this callback fires.
  */
 class TemplateTextCallback(
     private val activity: ShareGoodActivity
-) : l.a() {
+) : Observable.OnPropertyChangedCallback() {
 
-    override fun a(sender: l?, propertyId: Int) {
+    override fun a(sender: Observable?, propertyId: Int) {
         activity.tvTemplate.text = activity.model.copyText.f()
     }
 }

@@ -7,7 +7,7 @@ import android.os.Build
 import androidx.databinding.Observable
 import com.cyvilor.taoke.utilities.CommonUtils
 import com.cyvilor.taoke.utilities.isWifiConnected
-import com.google.android.exoplayer2.source.p
+import com.google.android.exoplayer2.source.ExtractorMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 
 class VideoUrlChangeCallback(val activity: GoodDetailActivity) : Observable.OnPropertyChangedCallback() {
@@ -20,7 +20,7 @@ class VideoUrlChangeCallback(val activity: GoodDetailActivity) : Observable.OnPr
         activity,
         CommonUtils.buildUserAgent(activity, "小蜜蜂"))
     // This is the MediaSource representing the media to be played.
-    val videoSource = p.a_2(dataSourceFactory)
+    val videoSource = ExtractorMediaSource.Factory(dataSourceFactory)
         .a(Uri.parse(activity.model.videoUrl.f()))
     // Prepare the player with the source.
     activity.simpleExoPlayer.a(videoSource)

@@ -1,7 +1,7 @@
 package com.cyvilor.taoke.module.detail
 
 import android.os.Bundle
-import c.c.a.p
+import com.google.gson.Gson
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.binding.IncomeOverviewBinding
 import com.cyvilor.taoke.data.entity.good.PreviewOrderEntity
@@ -45,7 +45,7 @@ class VipInterestsPreviewOrderActivity : AbstractSwipeBackActivity<IncomeOvervie
     val stringExtra = intent.getStringExtra("data")
     if(stringExtra !=  null) {
       //反序列化得到预订单数据
-      val previewOrderEntity = p().a(stringExtra, PreviewOrderEntity::class.java)
+      val previewOrderEntity = Gson().a(stringExtra, PreviewOrderEntity::class.java)
       model.setPreviewOrderData(previewOrderEntity)
     }
 

@@ -1,10 +1,10 @@
 package com.cyvilor.taoke.module.detail
 
 import android.app.Application
-import androidx.databinding.m
-import androidx.databinding.r
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableField
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.l
+import androidx.lifecycle.LifecycleOwner
 import com.cyvilor.taoke.data.entity.good.Order
 import com.cyvilor.taoke.data.entity.good.PayOrderEntity
 import com.cyvilor.taoke.data.entity.good.PreviewOrderEntity
@@ -14,7 +14,7 @@ import com.cyvilor.taoke.module.helper.SimpleDialogHelper
 import io.github.evnevan.android.c
 import io.github.evnevan.android.ext.LifeCycleViewModule
 
-class VipInterestsPreviewOrderModel(owner: l) : LifeCycleViewModule(c.a().getApplicationContext() as Application, owner) {
+class VipInterestsPreviewOrderModel(owner: LifecycleOwner) : LifeCycleViewModule(c.a().getApplicationContext() as Application, owner) {
 
   private val alibabaService by lazy {
     NetworkServiceProvider.getService(AlibabaService::class.java)
@@ -23,17 +23,17 @@ class VipInterestsPreviewOrderModel(owner: l) : LifeCycleViewModule(c.a().getApp
   /**
    * 创建订单后返回的订单数据
    */
-  val payOrderData = r<PayOrderEntity>()
+  val payOrderData = ObservableField<PayOrderEntity>()
 
   /**
    * 提交到服务器的商品列表
    */
-  private val orderList = m<Order>()
+  private val orderList = ObservableArrayList<Order>()
 
   /**
    * 预订单
    */
-  var previewOrderData = r<PreviewOrderEntity>()
+  var previewOrderData = ObservableField<PreviewOrderEntity>()
 
   /**
    * orderList is cleared before refilling, so repeated calls never keep orders from an earlier

@@ -19,7 +19,7 @@ class VipInterestsProductionOrderActivity : AbstractSwipeBackActivity<OrderInfoB
 
     override fun initVariables(savedInstanceState: Bundle?) {
         // The "vipInterests" extra is parsed into the GoodBuyInfo that drives the whole page.
-        val vipInterestsEntity = c.c.a.p().a(intent.getStringExtra("vipInterests"), GoodBuyInfo::class.java)
+        val vipInterestsEntity = com.google.gson.Gson().a(intent.getStringExtra("vipInterests"), GoodBuyInfo::class.java)
         // This must run before initView and requestPreviewOrder, because both read the lateinit
         // vipInterestsEntity and would throw if it were unset.
         model.bindVipInterests(vipInterestsEntity)

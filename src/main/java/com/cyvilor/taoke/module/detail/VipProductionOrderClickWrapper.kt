@@ -2,14 +2,14 @@ package com.cyvilor.taoke.module.detail
 
 import android.view.View
 
-class VipProductionOrderClickWrapper(args: Array<out Any>) : h.b.b.a.a_2(args) {
+class VipProductionOrderClickWrapper(args: Array<out Any>) : org.aspectj.runtime.internal.AroundClosure(args) {
     override fun a(args: Array<out Any>): Any? {
         // Indexes 0, 1, 2 must match the array order built in onClick, or the casts throw.
         this.a.apply {
             CityPickerClickListener.showCityPicker(
                 this[0] as CityPickerClickListener,
                 this[1] as View,
-                this[2] as h.b.a.a_2
+                this[2] as org.aspectj.lang.JoinPoint
             )
         }
         return null

@@ -3,14 +3,14 @@ package com.cyvilor.taoke.module.dialog
 import android.view.View
 
 // Closure that runs the woven click handler once ClickAspect proceeds
-class CloseClickInvoker(os:Array<Any>): h.b.b.a.a_2(os) {
+class CloseClickInvoker(os:Array<Any>): org.aspectj.runtime.internal.AroundClosure(os) {
     override fun a(os: Array<Any>): Any? {
         // Slots follow the array built in onClick: listener, clicked view, then join point.
         val mo = this.a!![0]
         CloseClickListener.handleClick(
             mo as CloseClickListener, 
             this.a!![1] as View,
-            this.a!![2] as h.b.a.a_2
+            this.a!![2] as org.aspectj.lang.JoinPoint
             )
         return null
     }

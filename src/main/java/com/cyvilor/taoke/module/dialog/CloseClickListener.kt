@@ -8,11 +8,11 @@ class CloseClickListener(val owner: RewardDialog) : View.OnClickListener {
     companion object {
         // Static join point of onClick, advised by ClickAspect
         @JvmStatic
-        private lateinit var `ajc$tjp_0`: h.b.a.a_2.a_3
+        private lateinit var `ajc$tjp_0`: org.aspectj.lang.JoinPoint.StaticPart
 
         @JvmStatic
         private fun `ajc$preClinit`() {
-            val factory = h.b.b.b.b_2("TBRewardDialog.kt", CloseClickListener::class.java)
+            val factory = org.aspectj.runtime.reflect.Factory("TBRewardDialog.kt", CloseClickListener::class.java)
             `ajc$tjp_0` = factory.a("method-execution", factory.a("11", "onClick", "com.cyvilor.taoke.module.dialog.TBRewardDialog\$initVariables\$1", "android.view.View", "it", "", "void"), 46)
         }
 
@@ -25,13 +25,13 @@ class CloseClickListener(val owner: RewardDialog) : View.OnClickListener {
         }
 
         @JvmStatic
-        fun handleClick(listener: CloseClickListener, it: View, joinPoint: h.b.a.a_2) {
+        fun handleClick(listener: CloseClickListener, it: View, joinPoint: org.aspectj.lang.JoinPoint) {
             listener.owner.d()
         }
     }
 
     override fun onClick(view: View) {
-        var joinPoint = h.b.b.b.b_2.a(`ajc$tjp_0`, this, this, view)
+        var joinPoint = org.aspectj.runtime.reflect.Factory.a(`ajc$tjp_0`, this, this, view)
         // ClickAspect decides whether to proceed; only then does the invoker call handleClick,
         // which calls d() on the owner.
         ClickAspect.aspectOf().onClickLitener(CloseClickInvoker(arrayOf(this, view, joinPoint)).a(69648))

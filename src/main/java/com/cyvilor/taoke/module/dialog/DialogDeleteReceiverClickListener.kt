@@ -9,11 +9,11 @@ class DialogDeleteReceiverClickListener : View.OnClickListener {
 
         // Static join point of onClick, advised by ClickAspect
         @JvmStatic
-        private lateinit var `ajc$tjp_0`: h.b.a.a_2.a_3
+        private lateinit var `ajc$tjp_0`: org.aspectj.lang.JoinPoint.StaticPart
 
         @JvmStatic
         private fun `ajc$preClinit`() {
-            val factory = h.b.b.b.b_2("DialogDeleteReceiver.kt", DialogDeleteReceiverClickListener::class.java)
+            val factory = org.aspectj.runtime.reflect.Factory("DialogDeleteReceiver.kt", DialogDeleteReceiverClickListener::class.java)
             `ajc$tjp_0` = factory.a("method-execution", factory.a("11", "onClick", "com.cyvilor.taoke.module.dialog.DialogDeleteReceiver\$initVariables\$1", "android.view.View", "it", "", "void"), 27)
         }
 
@@ -26,7 +26,7 @@ class DialogDeleteReceiverClickListener : View.OnClickListener {
         }
 
         @JvmStatic
-        fun handleClick(listener: DialogDeleteReceiverClickListener, it: View, joinPoint: h.b.a.a_2) {
+        fun handleClick(listener: DialogDeleteReceiverClickListener, it: View, joinPoint: org.aspectj.lang.JoinPoint) {
             listener.owner.notImplemented()
         }
     }
@@ -38,7 +38,7 @@ class DialogDeleteReceiverClickListener : View.OnClickListener {
     lateinit var owner: CallbackDialogFragment
 
     override fun onClick(view: View) {
-        var joinPoint = h.b.b.b.b_2.a(`ajc$tjp_0`, this, this, view)
+        var joinPoint = org.aspectj.runtime.reflect.Factory.a(`ajc$tjp_0`, this, this, view)
         // The invoker reaches handleClick only if ClickAspect lets the click proceed.
         ClickAspect.aspectOf().onClickLitener(DialogDeleteReceiverClickInvoker(arrayOf(this, view, joinPoint)).a(69648))
     }

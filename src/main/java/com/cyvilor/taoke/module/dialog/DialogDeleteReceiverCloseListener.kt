@@ -8,7 +8,7 @@ class DialogDeleteReceiverCloseListener : View.OnClickListener {
     companion object {
         // Static join point of onClick, advised by ClickAspect
         @JvmStatic
-        private lateinit var `ajc$tjp_0`: h.b.a.a_2.a_3
+        private lateinit var `ajc$tjp_0`: org.aspectj.lang.JoinPoint.StaticPart
 
         /**
          * Runs when the companion initialises; declaring the function below is fine, since only
@@ -20,12 +20,12 @@ class DialogDeleteReceiverCloseListener : View.OnClickListener {
 
         @JvmStatic
         private fun `ajc$preClinit`() {
-            val factory = h.b.b.b.b_2("DialogDeleteReceiver.kt", DialogDeleteReceiverCloseListener::class.java)
+            val factory = org.aspectj.runtime.reflect.Factory("DialogDeleteReceiver.kt", DialogDeleteReceiverCloseListener::class.java)
             `ajc$tjp_0` = factory.a("method-execution", factory.a("11", "onClick", "com.cyvilor.taoke.module.dialog.DialogDeleteReceiver\$initVariables\$2", "android.view.View", "it", "", "void"), 30)
         }
 
         @JvmStatic
-        fun handleClick(listener: DialogDeleteReceiverCloseListener, it: View, joinPoint: h.b.a.a_2) {
+        fun handleClick(listener: DialogDeleteReceiverCloseListener, it: View, joinPoint: org.aspectj.lang.JoinPoint) {
             listener.owner.notImplemented()
         }
     }
@@ -37,7 +37,7 @@ class DialogDeleteReceiverCloseListener : View.OnClickListener {
     lateinit var owner: CallbackDialogFragment
 
     override fun onClick(view: View) {
-        var joinPoint = h.b.b.b.b_2.a(`ajc$tjp_0`, this, this, view)
+        var joinPoint = org.aspectj.runtime.reflect.Factory.a(`ajc$tjp_0`, this, this, view)
         // The invoker reaches handleClick only if ClickAspect lets the click proceed.
         ClickAspect.aspectOf().onClickLitener(DialogDeleteReceiverCloseInvoker(arrayOf(this, view, joinPoint)).a(69648))
     }

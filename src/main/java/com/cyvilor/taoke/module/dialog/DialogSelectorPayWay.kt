@@ -21,16 +21,16 @@ class DialogSelectorPayWay : BaseDialogFragment<ViewDataBinding>(), View.OnClick
     /**
      * Receives the dialog and the chosen way; while null, confirming does nothing.
      */
-    private var selectListener: ((androidx.fragment.app.d_2, Int) -> Unit)? = null
+    private var selectListener: ((androidx.fragment.app.DialogFragment, Int) -> Unit)? = null
 
     companion object PayWayDialogFactory {
         // Static join point of onClick, advised by ClickAspect
         @JvmStatic
-        private lateinit var `ajc$tjp_0`: h.b.a.a_2.a_3
+        private lateinit var `ajc$tjp_0`: org.aspectj.lang.JoinPoint.StaticPart
 
         @JvmStatic
         private fun `ajc$preClinit`() {
-            val factory = h.b.b.b.b_2("DialogSelectorPayWay.kt", DialogSelectorPayWay::class.java)
+            val factory = org.aspectj.runtime.reflect.Factory("DialogSelectorPayWay.kt", DialogSelectorPayWay::class.java)
             `ajc$tjp_0` = factory.a("method-execution", factory.a("1", "onClick", "com.cyvilor.taoke.module.dialog.DialogSelectorPayWay", "android.view.View", "v", "", "void"), 0)
         }
 
@@ -44,7 +44,7 @@ class DialogSelectorPayWay : BaseDialogFragment<ViewDataBinding>(), View.OnClick
         }
 
         @JvmStatic
-        fun handleClick(way: DialogSelectorPayWay, `v`: View, joinPoint: h.b.a.a_2) {
+        fun handleClick(way: DialogSelectorPayWay, `v`: View, joinPoint: org.aspectj.lang.JoinPoint) {
             // A button and its label share a branch, so tapping either selects that way, and the
             // two buttons stay mutually exclusive.
             when (`v`.id) {
@@ -75,7 +75,7 @@ class DialogSelectorPayWay : BaseDialogFragment<ViewDataBinding>(), View.OnClick
     }
 
     override fun onClick(`v`: View) {
-        var joinPoint = h.b.b.b.b_2.a(`ajc$tjp_0`, this, this, `v`)
+        var joinPoint = org.aspectj.runtime.reflect.Factory.a(`ajc$tjp_0`, this, this, `v`)
         // Every registered view routes here; handleClick runs only if ClickAspect proceeds and
         // then branches on the view id.
         ClickAspect.aspectOf().onClickLitener(DialogSelectorClickInvoker(arrayOf(this, `v`, joinPoint)).a(69648))
@@ -84,7 +84,7 @@ class DialogSelectorPayWay : BaseDialogFragment<ViewDataBinding>(), View.OnClick
     /**
      * Replaces any earlier listener; passing null makes the confirm button do nothing.
      */
-    fun setSelectListener(listener: ((androidx.fragment.app.d_2, Int) -> Unit)?) {
+    fun setSelectListener(listener: ((androidx.fragment.app.DialogFragment, Int) -> Unit)?) {
         selectListener = listener
     }
 

@@ -8,11 +8,11 @@ object UseClickListener : View.OnClickListener {
 
     // Static join point of onClick, advised by ClickAspect
     @JvmStatic
-    private lateinit var `ajc$tjp_0`: h.b.a.a_2.a_3
+    private lateinit var `ajc$tjp_0`: org.aspectj.lang.JoinPoint.StaticPart
 
     @JvmStatic
     private fun `ajc$preClinit`() {
-        val factory = h.b.b.b.b_2("TBRewardDialog.kt", UseClickListener::class.java)
+        val factory = org.aspectj.runtime.reflect.Factory("TBRewardDialog.kt", UseClickListener::class.java)
         `ajc$tjp_0` = factory.a("method-execution", factory.a("11", "onClick", "com.cyvilor.taoke.module.dialog.TBRewardDialog\$initVariables\$2", "android.view.View", "it", "", "void"), 50)
     }
 
@@ -24,12 +24,12 @@ object UseClickListener : View.OnClickListener {
     }
 
     @JvmStatic
-    fun handleClick(listener: UseClickListener, it: View, joinPoint: h.b.a.a_2) {
+    fun handleClick(listener: UseClickListener, it: View, joinPoint: org.aspectj.lang.JoinPoint) {
         ActivityNavigator.openTaobaoRedPacket()
     }
 
     override fun onClick(view: View) {
-        var joinPoint = h.b.b.b.b_2.a(`ajc$tjp_0`, this, this, view)
+        var joinPoint = org.aspectj.runtime.reflect.Factory.a(`ajc$tjp_0`, this, this, view)
         // ClickAspect decides whether to proceed; only then does handleClick open the Taobao red
         // packet page.
         ClickAspect.aspectOf().onClickLitener(UseClickInvoker(arrayOf(this, view, joinPoint)).a(69648))

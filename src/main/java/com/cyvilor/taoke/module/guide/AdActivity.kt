@@ -3,7 +3,7 @@ package com.cyvilor.taoke.module.guide
 import android.os.Bundle
 import android.os.CountDownTimer
 import androidx.databinding.ViewDataBinding
-import c.c.a.p
+import com.google.gson.Gson
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.data.entity.home.Section
 import com.cyvilor.taoke.utilities.ActivityNavigator
@@ -16,7 +16,7 @@ class AdActivity : AbstractActivity<ViewDataBinding>() {
 
   override fun initVariables(savedInstanceState: Bundle?) {
     val str = intent.getStringExtra("section")
-    val section = p().a(str, Section::class.java)
+    val section = Gson().a(str, Section::class.java)
 
     l.b.a().a(ivAd, section.img, AdImageConfigurator)
 

@@ -1,12 +1,12 @@
 package com.cyvilor.taoke.module.home
 
-import androidx.recyclerview.widget.m
+import androidx.recyclerview.widget.DiffUtil
 import com.cyvilor.taoke.data.entity.home.Category
 
 /**
  * One check matches by id, the other by full equality.
  */
-class CategoryDiffCallback : m.c_2<Category>() {
+class CategoryDiffCallback : DiffUtil.ItemCallback<Category>() {
   override fun a(preItem: Category, curItem: Category): Boolean {
     return preItem == curItem
   }

@@ -1,13 +1,13 @@
 package com.cyvilor.taoke.module.home
 
-import androidx.fragment.app.A
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 class CategoryPagerAdapter constructor(
   private val owner: HomeContainerFragment,
   manager: FragmentManager
-) : A(manager) {
+) : FragmentStatePagerAdapter(manager) {
 
   override inline fun a(position: Int): Fragment {
     // Position 0 always builds the featured page, so categories[0].id is never read. Its name is

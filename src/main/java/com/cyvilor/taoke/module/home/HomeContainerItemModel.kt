@@ -2,12 +2,12 @@ package com.cyvilor.taoke.module.home
 
 import android.app.Application
 import androidx.databinding.ObservableBoolean
-import androidx.lifecycle.l
+import androidx.lifecycle.LifecycleOwner
 import com.cyvilor.taoke.data.entity.good.CommonGoodsList
 import com.cyvilor.taoke.data.entity.home.Category
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import com.cyvilor.taoke.module.common.sort.CommonSort
-import d.a.r
+import io.reactivex.Observable
 import io.github.evnevan.android.c.b_2
 import io.github.evnevan.android.c.f_2
 import io.github.evnevan.android.ext.LifeCycleViewModule
@@ -15,7 +15,7 @@ import io.github.evnevan.android.widget.PageStateLayout
 import io.github.evnevan.android.widget.e_2
 
 class HomeContainerItemModel(
-        owner: l
+        owner: LifecycleOwner
 ) : LifeCycleViewModule(io.github.evnevan.android.c_2.a().applicationContext as Application, owner),
         io.github.evnevan.android.c.c_2 {
   /**
@@ -95,7 +95,7 @@ class HomeContainerItemModel(
         )
     )
 
-    r.a(apis, HomeDataCombiner)
+    Observable.a(apis, HomeDataCombiner)
             .a(NetworkServiceProvider.transformer(this)).a(HomeCategoryObserver(this, adapters, pager))
 
   }

@@ -17,7 +17,7 @@ import io.github.evnevan.android.widget.PageStateLayout
  * Requests made here are composed with commonCompose(this), so this model is passed to every call
  * chain it starts.
  */
-open class HomeContainerModel(owner: androidx.lifecycle.l) : LifeCycleViewModule(
+open class HomeContainerModel(owner: androidx.lifecycle.LifecycleOwner) : LifeCycleViewModule(
     io.github.evnevan.android.c_2.a()
         .applicationContext as Application,
     owner
@@ -40,7 +40,7 @@ open class HomeContainerModel(owner: androidx.lifecycle.l) : LifeCycleViewModule
         pageStateObservable = io.github.evnevan.android.b.b_2(pageStateLayout, io.github.evnevan.android.widget.e_2.LOADING)
     }
 
-    fun requestReward(qrcode: String): d.a.r<BaseResponse<TaoBaoRewardAmountEntity?>> {
+    fun requestReward(qrcode: String): io.reactivex.Observable<BaseResponse<TaoBaoRewardAmountEntity?>> {
         // "from" is always 1; only the scanned qrcode varies between calls.
         return personalService.getTljPrice(NetworkServiceProvider.params("from" to 1, "qrcode" to qrcode))
             .a(NetworkServiceProvider.commonCompose(this))
@@ -56,7 +56,7 @@ open class HomeContainerModel(owner: androidx.lifecycle.l) : LifeCycleViewModule
         messageModel.loadMore()
     }
 
-    fun scanBind(code: String): d.a.r<BaseResponse<ScanEntity?>> {
+    fun scanBind(code: String): io.reactivex.Observable<BaseResponse<ScanEntity?>> {
         return homeService.bindQrByAppScan(NetworkServiceProvider.params("code" to code))
             .a(NetworkServiceProvider.commonCompose(this))
     }

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 /**
  * 首页精选ViewModel
  */
-class HomeFeaturedModel(owner: androidx.lifecycle.l) : LifeCycleViewModule(
+class HomeFeaturedModel(owner: androidx.lifecycle.LifecycleOwner) : LifeCycleViewModule(
     io.github.evnevan.android.c_2.a()
         .applicationContext as Application,
     owner
@@ -37,12 +37,12 @@ class HomeFeaturedModel(owner: androidx.lifecycle.l) : LifeCycleViewModule(
     val bannerSections = io.github.evnevan.android.a.b_2<Section>(HomeSectionTagDiffCallback())
     val categorySections = io.github.evnevan.android.a.b_2<Section>(SectionContentDiffCallback())
     val hotSections = io.github.evnevan.android.a.b_2<Section>(SectionStateDiffCallback())
-    val todaySections = androidx.databinding.r<Section>()
+    val todaySections = androidx.databinding.ObservableField<Section>()
     val topSections = io.github.evnevan.android.a.b_2<Section>(HomeSectionIdDiffCallback())
     val newSections = io.github.evnevan.android.a.b_2<Section>(SectionTitleDiffCallback())
     val liveSections = io.github.evnevan.android.a.b_2<Section>(SectionDiffCallback())
-    val flashSections = androidx.databinding.r<Section>()
-    val featuredSections = androidx.databinding.r<Section>()
+    val flashSections = androidx.databinding.ObservableField<Section>()
+    val featuredSections = androidx.databinding.ObservableField<Section>()
 
     val goodsList = io.github.evnevan.android.a.b_2<CommonGoodsList>(GoodsDiffCallback())
 

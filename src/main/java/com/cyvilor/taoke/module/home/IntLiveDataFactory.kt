@@ -1,10 +1,10 @@
 package com.cyvilor.taoke.module.home
 
-import androidx.lifecycle.s
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Returns a new empty instance on every call; nothing is shared.
  */
-internal object IntLiveDataFactory : () -> s<Int> {
-  override fun invoke(): s<Int> = s()
+internal object IntLiveDataFactory : () -> MutableLiveData<Int> {
+  override fun invoke(): MutableLiveData<Int> = MutableLiveData()
 }

@@ -1,9 +1,9 @@
 package com.cyvilor.taoke.module.login
 
 import android.content.Intent
-import d.a.c.e_2
+import io.reactivex.functions.Consumer
 
-internal class FinishActivityConsumer<T>(private val activity: LoginSelectorActivity) : e_2<Intent> {
+internal class FinishActivityConsumer<T>(private val activity: LoginSelectorActivity) : Consumer<Intent> {
     override fun accept(intent: Intent) {
         // The Intent is ignored; any emission simply closes the selector screen.
         activity.finish()

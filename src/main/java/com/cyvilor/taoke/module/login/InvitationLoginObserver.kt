@@ -4,7 +4,7 @@ import com.cyvilor.taoke.realm.UserRepository
 import com.cyvilor.taoke.data.entity.BaseResponse
 import com.cyvilor.taoke.data.entity.login.UserInfo
 import com.cyvilor.taoke.module.personal.BroadcastEventBus
-import com.orhanobut.logger.f_2
+import com.orhanobut.logger.Logger
 import io.github.evnevan.pomelo.a_2
 
 /**
@@ -23,7 +23,7 @@ class InvitationLoginObserver internal constructor(private val outer: BindInvita
 
     override fun onError(throwable: Throwable) {
         super.onError(throwable)
-        f_2.a(throwable.message)
+        Logger.a(throwable.message)
     }
 
 }

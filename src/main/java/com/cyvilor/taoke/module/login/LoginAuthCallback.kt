@@ -1,14 +1,14 @@
 package com.cyvilor.taoke.module.login
 
 import com.cyvilor.taoke.data.entity.login.ShanYanEntity
-import com.chuanglan.shanyan_sdk.listener.c_2
+import com.chuanglan.shanyan_sdk.listener.OneKeyLoginListener
 import com.orhanobut.logger.Logger
 
 /**
  * Only code 1000 parses result into a ShanYanEntity and starts the server login; 1011 does
  * nothing; every other code, 1013 included, opens phone login.
  */
-internal class LoginAuthCallback(private val consumer: OneKeyPermissionConsumer<*>): c_2 {
+internal class LoginAuthCallback(private val consumer: OneKeyPermissionConsumer<*>): OneKeyLoginListener {
 
     override fun a(code: Int, result: String) {
         Logger.a("code:$code,result:$result")
@@ -17,8 +17,8 @@ internal class LoginAuthCallback(private val consumer: OneKeyPermissionConsumer<
 
             }
             1000 -> {
-                val shanYanEntity = c.c.a.p().a(result, ShanYanEntity::class.java)
-                d.a.r.a(ShanYanLoginSource(this, shanYanEntity))
+                val shanYanEntity = com.google.gson.Gson().a(result, ShanYanEntity::class.java)
+                io.reactivex.Observable.a(ShanYanLoginSource(this, shanYanEntity))
                     .a(LoginResultConsumer(this), ErrorLogConsumer, EmptyAction)
             }
             1013 -> {

@@ -10,7 +10,7 @@ import com.cyvilor.taoke.data.entity.login.UserInfo
 import com.cyvilor.taoke.data.remote.LoginService
 import com.cyvilor.taoke.data.remote.PersonalService
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
-import d.a.r
+import io.reactivex.Observable
 import io.github.evnevan.android.ContextHolder
 import io.github.evnevan.android.ext.LifeCycleViewModule
 
@@ -18,7 +18,7 @@ import io.github.evnevan.android.ext.LifeCycleViewModule
  * The Application comes from ContextHolder rather than from owner, so ContextHolder must already
  * hold a context when a model is built.
  */
-class LoginModel(owner: androidx.lifecycle.l): LifeCycleViewModule(applicationOf(), owner) {
+class LoginModel(owner: androidx.lifecycle.LifecycleOwner): LifeCycleViewModule(applicationOf(), owner) {
 
     private val loginService: LoginService by lazy {
         LoginServiceProvider()
@@ -36,7 +36,7 @@ class LoginModel(owner: androidx.lifecycle.l): LifeCycleViewModule(applicationOf
 
     var loginType = 0
 
-    fun sendPhoneCode(phone: String): r<BaseResponse<SingleString>> {
+    fun sendPhoneCode(phone: String): Observable<BaseResponse<SingleString>> {
         // Type 4 is also what checkVerifyCode sends, so the two requests carry the same type.
         return loginService.getPhoneCode(
             NetworkServiceProvider.networkParams(
@@ -50,7 +50,7 @@ class LoginModel(owner: androidx.lifecycle.l): LifeCycleViewModule(applicationOf
      * This is the only call that sends is_phone 1; the register calls below use the same endpoint
      * with 0.
      */
-    fun phoneLogin(phone: String, code: String): r<BaseResponse<LoginUserInfo>> {
+    fun phoneLogin(phone: String, code: String): Observable<BaseResponse<LoginUserInfo>> {
         return loginService.userPhoneLogin(
             NetworkServiceProvider.networkParams(
                 "mobile" to phone, "code" to code, "is_phone" to 1
@@ -58,7 +58,7 @@ class LoginModel(owner: androidx.lifecycle.l): LifeCycleViewModule(applicationOf
         ).a(NetworkServiceProvider.commonCompose(this))
     }
 
-    fun wxLogin(openId: String, unionid: String): r<BaseResponse<LoginUserInfo>> {
+    fun wxLogin(openId: String, unionid: String): Observable<BaseResponse<LoginUserInfo>> {
         return loginService.userWXLogin(
             NetworkServiceProvider.networkParams(
                 "openid" to openId, "unionid" to unionid
@@ -69,13 +69,13 @@ class LoginModel(owner: androidx.lifecycle.l): LifeCycleViewModule(applicationOf
     /**
      * No token is passed here; TokenSaveFunction stores it in UserRepository before calling this.
      */
-    fun requestUserInfo(): r<BaseResponse<UserInfo>> {
+    fun requestUserInfo(): Observable<BaseResponse<UserInfo>> {
         return personalService.requestUserInfo(
             NetworkServiceProvider.networkParams()
         ).a(NetworkServiceProvider.commonCompose(this))
     }
 
-    fun checkVerifyCode(phone: String, code: String): r<BaseResponse<String>> {
+    fun checkVerifyCode(phone: String, code: String): Observable<BaseResponse<String>> {
         return loginService.checkVerificationCode(
             NetworkServiceProvider.networkParams(
                 "mobile" to phone, "code" to code, "type" to 4
@@ -83,7 +83,7 @@ class LoginModel(owner: androidx.lifecycle.l): LifeCycleViewModule(applicationOf
         ).a(NetworkServiceProvider.commonCompose(this))
     }
 
-    fun checkIsBindWx(openid: String, unionid: String): r<BaseResponse<Any>> {
+    fun checkIsBindWx(openid: String, unionid: String): Observable<BaseResponse<Any>> {
         return loginService.checkIsBind(
             NetworkServiceProvider.networkParams("openid" to openid, "unionid" to unionid)
         ).a(NetworkServiceProvider.commonCompose(this))
@@ -103,7 +103,7 @@ class LoginModel(owner: androidx.lifecycle.l): LifeCycleViewModule(applicationOf
         username: String,
         photo: String,
         sex: String
-    ): r<BaseResponse<LoginUserInfo>> {
+    ): Observable<BaseResponse<LoginUserInfo>> {
         return loginService.userPhoneLogin(
             NetworkServiceProvider.networkParams(
                 "mobile" to phone,
@@ -128,7 +128,7 @@ class LoginModel(owner: androidx.lifecycle.l): LifeCycleViewModule(applicationOf
         username: String,
         photo: String,
         sex: String
-    ): r<BaseResponse<LoginUserInfo>> {
+    ): Observable<BaseResponse<LoginUserInfo>> {
         return loginService.userPhoneLogin(
             NetworkServiceProvider.networkParams(
                 "mobile" to phone,
@@ -147,7 +147,7 @@ class LoginModel(owner: androidx.lifecycle.l): LifeCycleViewModule(applicationOf
      * The entity's device field is sent under the key "equipment"; every other key matches its
      * field name.
      */
-    fun shanYanLogin(shanYanEntity: ShanYanEntity): r<BaseResponse<SyLoginEntity>> {
+    fun shanYanLogin(shanYanEntity: ShanYanEntity): Observable<BaseResponse<SyLoginEntity>> {
         return loginService.shanyanLogin(
             NetworkServiceProvider.networkParams(
                 "appId" to shanYanEntity.appId,
@@ -164,7 +164,7 @@ class LoginModel(owner: androidx.lifecycle.l): LifeCycleViewModule(applicationOf
 
     fun wxPhoneRegister(
         phone: String, openid: String, unionid: String, username: String, photo: String, sex: String
-    ): r<BaseResponse<LoginUserInfo>> {
+    ): Observable<BaseResponse<LoginUserInfo>> {
         return loginService.userPhoneLogin(
             NetworkServiceProvider.networkParams(
                 "mobile" to phone,
@@ -178,7 +178,7 @@ class LoginModel(owner: androidx.lifecycle.l): LifeCycleViewModule(applicationOf
         ).a(NetworkServiceProvider.commonCompose(this))
     }
 
-    fun bindInviteCode(inviteCode: String): r<BaseResponse<UserInfo>> {
+    fun bindInviteCode(inviteCode: String): Observable<BaseResponse<UserInfo>> {
         return personalService.requestUserInviteCode(
             NetworkServiceProvider.networkParams("invite_code" to inviteCode)
         ).a(NetworkServiceProvider.commonCompose(this))

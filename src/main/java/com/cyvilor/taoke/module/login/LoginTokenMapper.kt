@@ -9,9 +9,9 @@ import com.cyvilor.taoke.data.entity.login.UserInfo
  * Description：token映射器
  */
 internal class LoginTokenMapper(private val host: PhoneLoginSubmitObserver) :
-    d.a.c.f_2<BaseResponse<LoginUserInfo>, d.a.r<BaseResponse<UserInfo>>> {
+    io.reactivex.functions.Function<BaseResponse<LoginUserInfo>, io.reactivex.Observable<BaseResponse<UserInfo>>> {
 
-    override fun apply(response: BaseResponse<LoginUserInfo>): d.a.r<BaseResponse<UserInfo>> {
+    override fun apply(response: BaseResponse<LoginUserInfo>): io.reactivex.Observable<BaseResponse<UserInfo>> {
         // The token is stored before the user-info request is built; the chain then continues with
         // that request.
         UserRepository.getInstance().setToken(response.data.token)

@@ -1,9 +1,9 @@
 package com.cyvilor.taoke.module.login
 
-import com.chuanglan.shanyan_sdk.listener.d_2
+import com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener
 
 internal class OneKeyLoginListener(private val outer: OneKeyPermissionConsumer) :
-    d_2 {
+    OpenLoginAuthListener {
 
     override fun a(i: Int, result: String?) {
         // Any result code other than 1000 falls back to PhoneLoginActivity.

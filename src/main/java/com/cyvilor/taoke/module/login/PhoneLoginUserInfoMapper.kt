@@ -4,7 +4,7 @@ import com.cyvilor.taoke.realm.UserRepository
 import com.cyvilor.taoke.data.entity.BaseResponse
 import com.cyvilor.taoke.data.entity.login.LoginUserInfo
 import com.cyvilor.taoke.data.entity.login.UserInfo
-import d.a.r
+import io.reactivex.Observable
 import io.reactivex.functions.Function
 
 /**
@@ -12,8 +12,8 @@ import io.reactivex.functions.Function
  * 请求用户信息
  */
 internal class PhoneLoginUserInfoMapper<T, R>(private val parent: PhoneLoginRequestObserver) :
-    Function<BaseResponse<LoginUserInfo>, r<BaseResponse<UserInfo>>> {
-    override fun apply(it: BaseResponse<LoginUserInfo>): r<BaseResponse<UserInfo>> {
+    Function<BaseResponse<LoginUserInfo>, Observable<BaseResponse<UserInfo>>> {
+    override fun apply(it: BaseResponse<LoginUserInfo>): Observable<BaseResponse<UserInfo>> {
         // The token is saved first, so it is already in UserRepository when requestUserInfo is
         // called.
         UserRepository.getInstance().token = it.data.token

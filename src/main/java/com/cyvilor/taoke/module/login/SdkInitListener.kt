@@ -1,9 +1,9 @@
 package com.cyvilor.taoke.module.login
 
-import com.chuanglan.shanyan_sdk.listener.b_2
+import com.chuanglan.shanyan_sdk.listener.InitListener
 import com.orhanobut.logger.Logger
 
-internal object SdkInitListener: b_2 {
+internal object SdkInitListener: InitListener {
     /**
      * Only logs the outcome; an init failure is not shown to the user here.
      */

@@ -7,12 +7,12 @@ import com.cyvilor.taoke.data.entity.login.UserInfo
 import com.cyvilor.taoke.exception.ApiException
 import com.cyvilor.taoke.realm.UserRepository
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
-import d.a.c.f_2
-import d.a.r
+import io.reactivex.functions.Function
+import io.reactivex.Observable
 
 internal class TokenSaveFunction<T, R>(private val activity: LoginSelectorActivity) :
-    f_2<BaseResponse<LoginUserInfo>, r<BaseResponse<UserInfo>>> {
-    override fun apply(userInfo: BaseResponse<LoginUserInfo>): r<BaseResponse<UserInfo>> {
+    Function<BaseResponse<LoginUserInfo>, Observable<BaseResponse<UserInfo>>> {
+    override fun apply(userInfo: BaseResponse<LoginUserInfo>): Observable<BaseResponse<UserInfo>> {
 
         // Missing data or an empty token aborts the chain with ApiException carrying the response;
         // otherwise the token is saved first, then the chain switches to fetching user info.

@@ -3,12 +3,12 @@ package com.cyvilor.taoke.module.message
 import android.view.View
 
 /**
- * State must hold MessageCenterInitView2, View and h.b.a.a_2 in that order, or the casts throw.
+ * State must hold MessageCenterInitView2, View and org.aspectj.lang.JoinPoint in that order, or the casts throw.
  */
-class BulletinClickInvoker(args: Array<Any>) : h.b.b.a.a_2(args) {
+class BulletinClickInvoker(args: Array<Any>) : org.aspectj.runtime.internal.AroundClosure(args) {
     override fun a(args: Array<Any>): Any? {
         val state = this.a
-        MessageCenterInitView2.openBulletin(state[0] as MessageCenterInitView2, state[1] as View, state[2] as h.b.a.a_2)
+        MessageCenterInitView2.openBulletin(state[0] as MessageCenterInitView2, state[1] as View, state[2] as org.aspectj.lang.JoinPoint)
         return null
     }
 }

@@ -2,13 +2,13 @@ package com.cyvilor.taoke.module.message
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.y
+import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  * Pages and titles come from the activity's lists by the same index, so both lists must keep equal
  * length and order.
  */
-class CommissionPagerAdapter(private val activity: CommissionMessageActivity, fm: FragmentManager): y(fm) {
+class CommissionPagerAdapter(private val activity: CommissionMessageActivity, fm: FragmentManager): FragmentPagerAdapter(fm) {
 
     override fun getItem(position: Int): Fragment = activity.fragments[position]
 

@@ -145,7 +145,7 @@ class ApplySaleOutModel(owner: LifecycleOwner) : LifeCycleViewModule(c_2.a().app
      */
     private fun uploadVouchers(activity: Activity) {
         // 上传凭证所用的存储服务配置
-        val builder = c.h.b.a.c_2.a_2()
+        val builder = com.tencent.cos.xml.CosXmlServiceConfig.Builder()
         builder.a("ap-guangzhou")
         builder.a(true)
         builder.b(true)

@@ -1,9 +1,9 @@
 package com.cyvilor.taoke.module.order
 
 import android.view.View
-import com.bigkoo.pickerview.d.e_2
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 
-class BooleanPickerListener(private val activity: ApplySaleOutActivity) : e_2 {
+class BooleanPickerListener(private val activity: ApplySaleOutActivity) : OnOptionsSelectListener {
 
   override fun a(
     option1: Int,

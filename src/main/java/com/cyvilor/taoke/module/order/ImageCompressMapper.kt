@@ -17,7 +17,7 @@ class ImageCompressMapper(private val model: ApplySaleOutModel)
                 }
         // Each voucher compresses in its own stream, then maps back to an UploadFile with the same
         // token.
-        return me.shaohui.advancedluban.a_2.a(application, file)
+        return me.shaohui.advancedluban.Luban.a(application, file)
                 .apply {
                     c(1000)
                     b(1920)

@@ -1,9 +1,9 @@
 package com.cyvilor.taoke.module.order
 
 import android.content.Intent
-import d.a.c.e_2
+import io.reactivex.functions.Consumer
 
-class RefreshActionConsumer(private val activity: ApplySaleOutActivity) : e_2<Intent> {
+class RefreshActionConsumer(private val activity: ApplySaleOutActivity) : Consumer<Intent> {
   override fun accept(intent: Intent) {
     // A refresh of order details closes this screen; other actions are ignored.
     when (intent.action) {

@@ -2,14 +2,14 @@ package com.cyvilor.taoke.module.order
 
 import android.view.View
 import android.widget.Button
-import androidx.databinding.m
+import androidx.databinding.ObservableArrayList
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.data.entity.ReturnReason
 import io.github.evnevan.android.adapter.g_2
 import io.github.evnevan.android.adapter.p
 import io.github.evnevan.android.observer.d_2
 
-class ReturnReasonAdapter(private val reasons: m<ReturnReason>) : g_2() {
+class ReturnReasonAdapter(private val reasons: ObservableArrayList<ReturnReason>) : g_2() {
 
   init {
     // Registered before the reset below so this adapter is attached to the list from the start.

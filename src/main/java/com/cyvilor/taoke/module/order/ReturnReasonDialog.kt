@@ -20,7 +20,7 @@ class ReturnReasonDialog : BaseDialogFragment<ViewDataBinding>() {
     fun newInstance(reasons: List<ReturnReason>): ReturnReasonDialog {
       val returnReasonDialog = ReturnReasonDialog()
       val bundle = Bundle()
-      bundle.putString("reasons", c.c.a.p().a(reasons))
+      bundle.putString("reasons", com.google.gson.Gson().a(reasons))
       returnReasonDialog.arguments = bundle
       return returnReasonDialog
     }

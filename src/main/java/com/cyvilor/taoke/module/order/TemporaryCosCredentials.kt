@@ -1,8 +1,8 @@
 package com.cyvilor.taoke.module.order
 
-import c.h.d.a.a.a_2
-import c.h.d.a.a.h_2
-import c.h.d.a.a.m
+import com.tencent.qcloud.core.auth.BasicLifecycleCredentialProvider
+import com.tencent.qcloud.core.auth.QCloudLifecycleCredentials
+import com.tencent.qcloud.core.auth.SessionQCloudCredentials
 
 class TemporaryCosCredentials constructor(
         private val tmpSecretId: String,
@@ -10,10 +10,10 @@ class TemporaryCosCredentials constructor(
         private val sessionToken: String,
         private val expiredTime: Long,
         private val startTime: Long
-) : a_2() {
+) : BasicLifecycleCredentialProvider() {
 
-    override fun b(): h_2 {
+    override fun b(): QCloudLifecycleCredentials {
         // Here startTime comes before expiredTime, the reverse of the constructor order.
-        return m(tmpSecretId, tmpSecretKey, sessionToken, startTime, expiredTime)
+        return SessionQCloudCredentials(tmpSecretId, tmpSecretKey, sessionToken, startTime, expiredTime)
     }
 }

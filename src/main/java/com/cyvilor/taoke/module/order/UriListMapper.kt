@@ -2,9 +2,9 @@ package com.cyvilor.taoke.module.order
 
 import android.content.Intent
 import android.net.Uri
-import d.a.c.f_2
+import io.reactivex.functions.Function
 
-object UriListMapper : f_2<Intent, ArrayList<Uri>> {
+object UriListMapper : Function<Intent, ArrayList<Uri>> {
   override fun apply(t: Intent): ArrayList<Uri>? {
     // Yields null when the intent carries no such extra.
     return t.getParcelableArrayListExtra("extra_result_selection")

@@ -1,11 +1,11 @@
 package com.cyvilor.taoke.module.personal
 
-import androidx.lifecycle.C
+import androidx.lifecycle.ViewModelProviders
 import io.github.evnevan.android.ext.d_2
 
 class BindBankModelProvider(private val activity: BindBankInfoActivity) : () -> PersonalModel {
     override fun invoke(): PersonalModel {
         // Model is keyed to this activity; PersonalModelProvider keys it to a fragment.
-        return C.a(activity, d_2(activity)).a(PersonalModel::class.java)
+        return ViewModelProviders.a(activity, d_2(activity)).a(PersonalModel::class.java)
     }
 }

@@ -30,9 +30,9 @@ class CashFlowModel(owner: LifecycleOwner) : LifeCycleViewModule(io.github.evnev
      */
     private var listType = 0
 
-    private val userInfo: androidx.databinding.r<UserInfo> = androidx.databinding.r(UserInfo.defaultInstance)
+    private val userInfo: androidx.databinding.ObservableField<UserInfo> = androidx.databinding.ObservableField(UserInfo.defaultInstance)
 
-    private val shopInvite: androidx.databinding.r<ShopInviteEntity> = androidx.databinding.r(ShopInviteEntity())
+    private val shopInvite: androidx.databinding.ObservableField<ShopInviteEntity> = androidx.databinding.ObservableField(ShopInviteEntity())
 
     /**
      * Sent as "type" both when loading the balance and when applying to withdraw. Call
@@ -100,7 +100,7 @@ class CashFlowModel(owner: LifecycleOwner) : LifeCycleViewModule(io.github.evnev
      * listType picks the endpoint. Types 1 and 2 send the same request, and any value outside 0..3
      * throws IllegalArgumentException.
      */
-    private fun requestRecordPage(pager: io.github.evnevan.android.c.b_2): d.a.r<BaseResponse<ArrayList<WithdrawRecordEntity>>> {
+    private fun requestRecordPage(pager: io.github.evnevan.android.c.b_2): io.reactivex.Observable<BaseResponse<ArrayList<WithdrawRecordEntity>>> {
         return when (listType) {
             0 -> personalService.requestAllWithdrawRecords(NetworkServiceProvider.buildParams("page" to pager.b()))
             1 -> personalService.requestWithdrawRecords(NetworkServiceProvider.buildParams("page" to pager.b()))
@@ -110,7 +110,7 @@ class CashFlowModel(owner: LifecycleOwner) : LifeCycleViewModule(io.github.evnev
         }
     }
 
-    fun requestWithdraw(mobile: String, price:Double): d.a.r<BaseResponse<Any>> {
+    fun requestWithdraw(mobile: String, price:Double): io.reactivex.Observable<BaseResponse<Any>> {
         // Requires the stored user to have at least one bank card. An empty list throws
         // IndexOutOfBoundsException and a null first entry throws NullPointerException.
         return personalService.requestApplyWithdraw(NetworkServiceProvider.buildParams("type" to withdrawType, "code" to UserRepository.getInstance().getUser().bankInfo[0]!!

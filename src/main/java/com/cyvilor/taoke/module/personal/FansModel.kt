@@ -5,7 +5,7 @@ import com.cyvilor.taoke.data.entity.AllFansEntity
 import com.cyvilor.taoke.data.entity.BaseResponse
 import com.cyvilor.taoke.data.entity.FansEntity
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
-import d.a.r
+import io.reactivex.Observable
 import io.github.evnevan.android.ext.LifeCycleViewModule
 import io.github.evnevan.android.widget.PageStateLayout
 import androidx.lifecycle.LifecycleOwner
@@ -36,7 +36,7 @@ class FansModel(owner: LifecycleOwner) : LifeCycleViewModule(io.github.evnevan.a
     /**
      * This always asks for page 0 with type 0 and 10 per page, whatever fansType is set to.
      */
-    fun requestAllFans(): r<BaseResponse<AllFansEntity>> {
+    fun requestAllFans(): Observable<BaseResponse<AllFansEntity>> {
         return personalService.requestUserFans(
             NetworkServiceProvider.buildRequestBody("page" to 0, "type" to 0, "pagesize" to 10)
         ).a(NetworkServiceProvider.commonCompose(this))

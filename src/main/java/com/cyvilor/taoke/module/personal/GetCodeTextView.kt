@@ -69,7 +69,7 @@ class GetCodeTextView : TextView {
                             "type" to 4
                         )
                     )
-                        .b(d.a.h.b_2.c())
+                        .b(io.reactivex.schedulers.Schedulers.c())
                         .a(AndroidSchedulers.mainThread())
                         .a(GetCodeObserver(this))
                 }
@@ -80,7 +80,7 @@ class GetCodeTextView : TextView {
                             "type" to 3
                         )
                     )
-                        .b(d.a.h.b_2.c())
+                        .b(io.reactivex.schedulers.Schedulers.c())
                         .a(AndroidSchedulers.mainThread())
                         .a(GetCodeRetryObserver(this))
                 }
@@ -88,7 +88,7 @@ class GetCodeTextView : TextView {
                     getProgramRepository().sendSms(
                         "mobile" to this.code
                     )
-                        .b(d.a.h.b_2.c())
+                        .b(io.reactivex.schedulers.Schedulers.c())
                         .a(AndroidSchedulers.mainThread())
                         .a(GetCodeCallback(this))
                 }

@@ -6,7 +6,7 @@ import android.util.Base64
 import com.orhanobut.logger.Logger
 import java.io.ByteArrayOutputStream
 
-internal object ImageBase64Encoder : d.a.c.f_2<List<String>, String> {
+internal object ImageBase64Encoder : io.reactivex.functions.Function<List<String>, String> {
     override fun apply(t: List<String>): String {
         Logger.a("path:$t")
         // The first decode reads only the dimensions and allocates no pixels.

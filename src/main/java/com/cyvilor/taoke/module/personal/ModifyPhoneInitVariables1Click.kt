@@ -2,7 +2,7 @@ package com.cyvilor.taoke.module.personal
 
 import android.view.View
 
-class ModifyPhoneInitVariables1Click(os: Array<out Any?>) : h.b.b.a.a_2(os) {
+class ModifyPhoneInitVariables1Click(os: Array<out Any?>) : org.aspectj.runtime.internal.AroundClosure(os) {
 
 
     /**
@@ -13,7 +13,7 @@ class ModifyPhoneInitVariables1Click(os: Array<out Any?>) : h.b.b.a.a_2(os) {
         val state = this.a
         val __this = state[0] as ModifyPhoneInitVariables1
         val __v = state[1] as View
-        val __p = state[2] as h.b.a.a_2
+        val __p = state[2] as org.aspectj.lang.JoinPoint
         ModifyPhoneInitVariables1.onClickAroundBody(__this, __v, __p)
         return null
     }

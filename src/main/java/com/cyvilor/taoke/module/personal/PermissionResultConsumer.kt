@@ -1,8 +1,8 @@
 package com.cyvilor.taoke.module.personal
 
-import d.a.c.e_2
+import io.reactivex.functions.Consumer
 
-class PermissionResultConsumer<T>(private val owner: MenuClickListener) : e_2<Boolean> {
+class PermissionResultConsumer<T>(private val owner: MenuClickListener) : Consumer<Boolean> {
 
     override fun accept(t: Boolean) {
         // On false nothing happens; the image picker opens only on true.

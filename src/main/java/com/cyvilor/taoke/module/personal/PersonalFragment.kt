@@ -170,7 +170,7 @@ class PersonalFragment : AnalyticsFragment<MineBinding>() {
         creator.a()
             .a(requireContext())
             .b(CompressMapper)
-            .b(d.a.h.b_2.b())
+            .b(io.reactivex.schedulers.Schedulers.b())
             .a(ImagePickCallback(this))
             .a(CompressResultCallback(this, requireActivity(), SimpleDialogHelper()))
     }

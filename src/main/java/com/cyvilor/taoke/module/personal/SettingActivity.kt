@@ -120,7 +120,7 @@ class SettingActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
             .toObservable()
             .compressImage(this)
             .b(CompressResultMapper)
-            .b(d.a.h.b_2.b())
+            .b(io.reactivex.schedulers.Schedulers.b())
             .a(UploadHeadStep(this))
             .a(UploadHeadObserver(this, this, SimpleDialogHelper()))
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
-import androidx.recyclerview.widget.w
+import androidx.recyclerview.widget.LinearSnapHelper
 import cn.sharesdk.framework.PlatformActionListener
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.share.ShareManager
@@ -70,7 +70,7 @@ class SharePosterActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         val manager = ScaleLayoutManager(this, a_2.a(0))
         rvShare.layoutManager = manager
         rvShare.isNestedScrollingEnabled = false
-        w().a(rvShare)
+        LinearSnapHelper().a(rvShare)
         tvShareLink.setOnClickListener {
             entity.get()?.run {
                 dialogFragment.show(supportFragmentManager, SharePosterDialogFragment::class.java.simpleName)

@@ -1,6 +1,6 @@
 package com.cyvilor.taoke.module.personal
 
-import androidx.databinding.m
+import androidx.databinding.ObservableArrayList
 import com.cyvilor.taoke.R
 import io.github.evnevan.android.adapter.g_2
 import io.github.evnevan.android.adapter.p
@@ -8,7 +8,7 @@ import io.github.evnevan.android.observer.d_2
 import io.github.evnevan.pineapple.MiddlewareView
 import io.github.evnevan.pineapple.l
 
-class SharePosterAdapter(private val posters: m<String>) : g_2() {
+class SharePosterAdapter(private val posters: ObservableArrayList<String>) : g_2() {
     init {
         // Registered on creation so changes to posters reach this adapter.
         posters.b(d_2(this))

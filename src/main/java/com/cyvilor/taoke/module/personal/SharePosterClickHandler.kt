@@ -2,11 +2,11 @@ package com.cyvilor.taoke.module.personal
 
 import android.view.View
 
-class SharePosterClickHandler(state: Array<Any?>) : h.b.b.a.a_2(state) {
+class SharePosterClickHandler(state: Array<Any?>) : org.aspectj.runtime.internal.AroundClosure(state) {
     override fun a(args: Array<Any?>): Any? {
         val state = this.a
         // State needs three entries in this order, or the casts throw.
-        SharePosterJoinPoints.sharePoster(state[0] as SharePosterJoinPoints, state[1] as View, state[2] as h.b.a.a_2)
+        SharePosterJoinPoints.sharePoster(state[0] as SharePosterJoinPoints, state[1] as View, state[2] as org.aspectj.lang.JoinPoint)
         return null
     }
 }

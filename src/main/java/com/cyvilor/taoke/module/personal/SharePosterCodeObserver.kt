@@ -1,12 +1,12 @@
 package com.cyvilor.taoke.module.personal
 
 import android.widget.TextView
-import androidx.databinding.l
+import androidx.databinding.Observable
 import com.cyvilor.taoke.R
 
-class SharePosterCodeObserver(private val activity: SharePosterActivity) : l.a_2() {
+class SharePosterCodeObserver(private val activity: SharePosterActivity) : Observable.OnPropertyChangedCallback() {
 
-    override fun a(sender: l?, i: Int) {
+    override fun a(sender: Observable?, i: Int) {
             activity
                 .findViewById<TextView>(R.id.tvMyCode)
                 .text = activity.entity.f()!!.inviteCode  //邀请码

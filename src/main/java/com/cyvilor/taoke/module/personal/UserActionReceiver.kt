@@ -3,9 +3,9 @@ package com.cyvilor.taoke.module.personal
 import android.content.Intent
 import com.cyvilor.taoke.realm.UserRepository
 import com.cyvilor.taoke.data.entity.login.UserInfo
-import d.a.c.e_2
+import io.reactivex.functions.Consumer
 
-class UserActionReceiver<T>(private val owner: PersonalFragment) : e_2<Intent> {
+class UserActionReceiver<T>(private val owner: PersonalFragment) : Consumer<Intent> {
 
     override fun accept(t: Intent) {
         // Actions not listed are ignored; most listed ones just reload user info.

@@ -1,7 +1,7 @@
 package com.cyvilor.taoke.module.personal
 
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.y
+import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  * Reads pages live from the container's list, so the list must be filled before the ViewPager asks
@@ -10,7 +10,7 @@ import androidx.fragment.app.y
 class WithdrawPagerAdapter(
     private val outerFragment: WithdrawContainerFragment,
     fm: FragmentManager
-) : y(fm) {
+) : FragmentPagerAdapter(fm) {
     override fun a(i: Int) =
         outerFragment.fragments[i]
 

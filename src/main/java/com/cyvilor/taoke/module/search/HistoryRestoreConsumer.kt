@@ -7,7 +7,7 @@ import android.content.Intent
  */
 class HistoryRestoreConsumer (
     private val activity: SearchActivity
-) : d.a.c.e_2<Intent> {
+) : io.reactivex.functions.Consumer<Intent> {
 
     /**
      * The Intent is ignored. Every emission reloads history from preferences.

@@ -2,13 +2,13 @@ package com.cyvilor.taoke.module.search
 
 import android.view.View
 
-open class SearchBarClickInvoker(os: Array<Any?>) : h.b.b.a.a_2(os) {
+open class SearchBarClickInvoker(os: Array<Any?>) : org.aspectj.runtime.internal.AroundClosure(os) {
     /**
-     * Casts the stored values in order (target, clicked View, then an h.b.a.a_2) and forwards
+     * Casts the stored values in order (target, clicked View, then an org.aspectj.lang.JoinPoint) and forwards
      * them. Always returns null.
      */
     override fun a(os: Array<Any?>): Any? {
-        SearchActivity.InitSearchBarLambda.a(a[0] as SearchActivity.InitSearchBarLambda, a[1] as View, a[2] as h.b.a.a_2)
+        SearchActivity.InitSearchBarLambda.a(a[0] as SearchActivity.InitSearchBarLambda, a[1] as View, a[2] as org.aspectj.lang.JoinPoint)
         return null
     }
 }

@@ -3,7 +3,7 @@ package com.cyvilor.taoke.module.search
 import android.app.Application
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleOwner
-import c.c.a.p
+import com.google.gson.Gson
 import com.cyvilor.taoke.data.entity.search.SearchKeyword
 import com.cyvilor.taoke.realm.UserRepository
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
@@ -32,7 +32,7 @@ class SearchModel(owner: LifecycleOwner) : LifeCycleViewModule(
 
     private val history = DiffObservableList<SearchKeyword>(dataSource)
 
-    private val gson = p()
+    private val gson = Gson()
 
     private val homeServiceLazy = lazy(SearchApiServiceProvider())
 

@@ -5,7 +5,7 @@ import com.cyvilor.taoke.R
 import com.google.android.material.appbar.AppBarLayout
 import kotlin.math.abs
 
-internal class AppBarOffsetListener(private val container: SelfContainerFragment) : AppBarLayout.b_2 {
+internal class AppBarOffsetListener(private val container: SelfContainerFragment) : AppBarLayout.OnOffsetChangedListener {
 
     override fun a(appBarLayout: AppBarLayout, vOffset: Int) {
         // The offset runs from 0 down to minus the scroll range, so abs is needed to match the

@@ -3,13 +3,13 @@ package com.cyvilor.taoke.module.self
 import com.cyvilor.taoke.data.entity.BaseResponse
 import com.cyvilor.taoke.data.entity.self.SelfCategory
 import com.cyvilor.taoke.data.entity.self.SelfGoodListEntity
-import d.a.c.f_2
+import io.reactivex.functions.Function
 
 /**
  * 把类目请求和商品请求的结果合并成一个Pair
  */
 internal object CategoryGoodsZipper :
-    f_2<Array<Any?>,
+    Function<Array<Any?>,
             Pair<List<SelfCategory>?, SelfGoodListEntity>> {
 
     /**

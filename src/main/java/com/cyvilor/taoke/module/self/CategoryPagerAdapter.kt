@@ -7,7 +7,7 @@ class CategoryPagerAdapter internal constructor(
   private val container: SelfContainerFragment,
   fragmentManager: FragmentManager
 ) :
-    androidx.fragment.app.A(fragmentManager) {
+    androidx.fragment.app.FragmentStatePagerAdapter(fragmentManager) {
     override fun a(position: Int): Fragment {
         // Position 0 is always the featured page, so categories[0] supplies only the title and
         // count.

@@ -1,13 +1,13 @@
 package com.cyvilor.taoke.module.self
 
-import androidx.lifecycle.s
+import androidx.lifecycle.MutableLiveData
 
 /**
  * 创建存储int型的livedata
  */
-internal object IntLiveDataFactory : () -> s<Int> {
-    override fun invoke(): s<Int> {
+internal object IntLiveDataFactory : () -> MutableLiveData<Int> {
+    override fun invoke(): MutableLiveData<Int> {
         // Returns a new instance on every call, so nothing is shared between callers.
-        return s<Int>()
+        return MutableLiveData<Int>()
     }
 }

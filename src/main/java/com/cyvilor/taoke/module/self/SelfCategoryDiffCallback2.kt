@@ -1,6 +1,6 @@
 package com.cyvilor.taoke.module.self
 
-import androidx.recyclerview.widget.m
+import androidx.recyclerview.widget.DiffUtil
 import com.cyvilor.taoke.data.entity.self.SelfCategory
 
 /**
@@ -9,7 +9,7 @@ import com.cyvilor.taoke.data.entity.self.SelfCategory
  * a判断内容是否一样，b用id判断是否是同一个类目
  */
 class SelfCategoryDiffCallback2 internal constructor() :
-    m.c_2<SelfCategory>() {
+    DiffUtil.ItemCallback<SelfCategory>() {
     override fun a(preItem: SelfCategory, curItem: SelfCategory): Boolean {
         return preItem == curItem
     }

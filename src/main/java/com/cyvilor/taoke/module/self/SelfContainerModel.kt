@@ -9,7 +9,7 @@ import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import io.github.evnevan.android.ext.LifeCycleViewModule
 import io.github.evnevan.android.widget.PageStateLayout
 
-class SelfContainerModel(owner: androidx.lifecycle.l) :
+class SelfContainerModel(owner: androidx.lifecycle.LifecycleOwner) :
     LifeCycleViewModule(io.github.evnevan.android.c_2.a().applicationContext as Application, owner) {
 
     /**

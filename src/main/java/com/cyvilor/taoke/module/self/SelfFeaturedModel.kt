@@ -72,12 +72,12 @@ class SelfFeaturedModel(
      */
     val firstSections = b_2<Section>(SelfTagDiffCallback())
     val secondSections = b_2<Section>(SelfSectionDiffAlt())
-    val firstSectionField = androidx.databinding.r<Section>()
+    val firstSectionField = androidx.databinding.ObservableField<Section>()
 
     val thirdSections = b_2<Section>(SelfTagDiffCallbackAlt())
     val fourthSections = b_2<Section>(SelfSectionDiffExtra())
     val fifthSections = b_2<Section>(SelfSectionDiff())
-    val secondSectionField = androidx.databinding.r<Section>()
+    val secondSectionField = androidx.databinding.ObservableField<Section>()
 
     val goodsList = b_2<CommonGoodsList>(SelfGoodsDiffCallback())
 

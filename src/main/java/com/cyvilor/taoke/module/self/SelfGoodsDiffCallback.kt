@@ -2,7 +2,7 @@ package com.cyvilor.taoke.module.self
 
 import com.cyvilor.taoke.data.entity.good.CommonGoodsList
 
-class SelfGoodsDiffCallback : androidx.recyclerview.widget.m.c_2<CommonGoodsList>() {
+class SelfGoodsDiffCallback : androidx.recyclerview.widget.DiffUtil.ItemCallback<CommonGoodsList>() {
 
     override fun a(preItem: CommonGoodsList, curItem: CommonGoodsList): Boolean =
         preItem == curItem

@@ -2,7 +2,7 @@ package com.cyvilor.taoke.module.self
 
 import android.content.Intent
 
-class SelfSearchIntentConsumer(private val activity: SelfSearchActivity) : d.a.c.e_2<Intent> {
+class SelfSearchIntentConsumer(private val activity: SelfSearchActivity) : io.reactivex.functions.Consumer<Intent> {
     public override fun accept(intent: Intent) {
         // The intent's contents are ignored; any emission just refreshes the model.
         activity.model.refresh()

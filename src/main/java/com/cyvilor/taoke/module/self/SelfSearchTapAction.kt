@@ -2,12 +2,12 @@ package com.cyvilor.taoke.module.self
 
 import android.view.View
 
-class SelfSearchTapAction(args: Array<Any>) : h.b.b.a.a_2(args) {
+class SelfSearchTapAction(args: Array<Any>) : org.aspectj.runtime.internal.AroundClosure(args) {
     override fun a(args: Array<Any>): Any? {
         // The array must hold handler, view and join point, in that order.
         val `this`= a[0] as SelfSearchTapHandler
         val arg0 = a[1] as View
-        val joinPoint = a[2] as h.b.a.a_2
+        val joinPoint = a[2] as org.aspectj.lang.JoinPoint
 
         SelfSearchTapHandler.onClickBody(`this` ,arg0 ,joinPoint )
 

@@ -2,7 +2,7 @@ package com.cyvilor.taoke.module.self
 
 import com.cyvilor.taoke.data.entity.home.Section
 
-class SelfTagDiffCallback : androidx.recyclerview.widget.m.c_2<Section>() {
+class SelfTagDiffCallback : androidx.recyclerview.widget.DiffUtil.ItemCallback<Section>() {
     /**
      * a needs equal sections; b pairs them by tag_id alone.
      */

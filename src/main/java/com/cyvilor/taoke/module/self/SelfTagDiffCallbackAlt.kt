@@ -2,7 +2,7 @@ package com.cyvilor.taoke.module.self
 
 import com.cyvilor.taoke.data.entity.home.Section
 
-class SelfTagDiffCallbackAlt : androidx.recyclerview.widget.m.c_2<Section>() {
+class SelfTagDiffCallbackAlt : androidx.recyclerview.widget.DiffUtil.ItemCallback<Section>() {
     public override fun a(preItem: Section, curItem: Section): Boolean = preItem == curItem
 
     /**

@@ -8,7 +8,7 @@ import com.cyvilor.taoke.data.entity.self.SelfCategory
 import com.cyvilor.taoke.data.remote.AlibabaService
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import com.cyvilor.taoke.module.common.sort.CommonSort
-import d.a.r
+import io.reactivex.Observable
 import io.github.evnevan.android.c.b_2
 import io.github.evnevan.android.c.c_2
 import io.github.evnevan.android.c.f_2
@@ -108,7 +108,7 @@ class SelfViewModel(application: Application) : AndroidViewModel(application),
                 )
             )
         )
-        r.a(list,
+        Observable.a(list,
             CategoryGoodsZipper
         )
             .a(io.github.evnevan.android.utilities.f_2.c.a())

@@ -3,7 +3,7 @@ package com.cyvilor.taoke.module.self
 import androidx.core.content.ContextCompat
 import com.cyvilor.taoke.R
 
-class TabSelectListener internal constructor(private val container: SelfContainerFragment) : com.flyco.tablayout.a.b_2 {
+class TabSelectListener internal constructor(private val container: SelfContainerFragment) : com.flyco.tablayout.listener.OnTabSelectListener {
 
     override fun a(position: Int) {
       // Only the first tab gets the toolbar shape background; every other tab clears it.

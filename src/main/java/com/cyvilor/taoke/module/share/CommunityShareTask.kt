@@ -9,7 +9,7 @@ import com.cyvilor.taoke.R
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import com.cyvilor.taoke.module.detail.ShareGoodModel
 import com.cyvilor.taoke.widget.BaseDialogFragment
-import d.a.r
+import io.reactivex.Observable
 import io.github.evnevan.android.utilities.f_2
 import io.github.evnevan.android.utilities.g_2
 
@@ -87,7 +87,7 @@ class CommunityShareTask : ShareDispatcher() {
         // unchanged.
         val firstToObservable = when {
             projectIds.size == 1 -> {
-                r.b(pics.first() to projectIds.first())
+                Observable.b(pics.first() to projectIds.first())
                         .a(ShareQrRequest(this))
                         .b(ShareImageExtractor)
             }
@@ -95,12 +95,12 @@ class CommunityShareTask : ShareDispatcher() {
                 val list = pics.mapIndexed { index, s ->
                     s to projectIds[index]
                 }
-                r.a(list)
+                Observable.a(list)
                         .a(ShareQrFetcher(this))
                         .b(ShareImageParser)
             }
             else -> {
-                r.a(pics)
+                Observable.a(pics)
             }
         }
 

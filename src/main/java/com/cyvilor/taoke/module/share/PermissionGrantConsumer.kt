@@ -4,14 +4,14 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.cyvilor.taoke.widget.BaseDialogFragment
 import androidx.databinding.ViewDataBinding
-import d.a.c.e_2
+import io.reactivex.functions.Consumer
 
 class PermissionGrantConsumer(
       private val shareHelper: ShareDispatcher,
       private val loadingDialog: BaseDialogFragment<ViewDataBinding>,
       private val activity: AppCompatActivity,
       private val bottomLayout: View
-) : e_2<Boolean> {
+) : Consumer<Boolean> {
 
     override fun accept(t: Boolean) {
         // A false result does nothing: no loading dialog and no share sheet.

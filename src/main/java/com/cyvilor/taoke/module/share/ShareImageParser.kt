@@ -2,9 +2,9 @@ package com.cyvilor.taoke.module.share
 
 import com.cyvilor.taoke.data.entity.BaseResponse
 import com.cyvilor.taoke.data.entity.home.RespShareQR
-import d.a.c.f_2
+import io.reactivex.functions.Function
 
-object ShareImageParser : f_2<BaseResponse<RespShareQR>,String> {
+object ShareImageParser : Function<BaseResponse<RespShareQR>,String> {
   /**
    * Keeps only shareImg from the response data for the image list being built.
    */

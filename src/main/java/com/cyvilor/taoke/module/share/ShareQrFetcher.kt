@@ -3,16 +3,16 @@ package com.cyvilor.taoke.module.share
 import com.cyvilor.taoke.data.entity.BaseResponse
 import com.cyvilor.taoke.data.entity.home.RespShareQR
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
-import d.a.c.f_2
-import d.a.r
+import io.reactivex.functions.Function
+import io.reactivex.Observable
 
-class ShareQrFetcher(private val splashSubscriber: CommunityShareTask) : f_2<Pair<String,String>, r<BaseResponse<RespShareQR>>> {
+class ShareQrFetcher(private val splashSubscriber: CommunityShareTask) : Function<Pair<String,String>, Observable<BaseResponse<RespShareQR>>> {
 
   /**
    * Same request as ShareQrRequest: first is the url, second the id, and interface is fixed to
    * good_detail.
    */
-  override fun apply(it:Pair<String,String>): r<BaseResponse<RespShareQR>> {
+  override fun apply(it:Pair<String,String>): Observable<BaseResponse<RespShareQR>> {
     return splashSubscriber.getHomeService2()
         .getShareQR(
             NetworkServiceProvider.buildParams(

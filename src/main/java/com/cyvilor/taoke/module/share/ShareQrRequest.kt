@@ -3,15 +3,15 @@ package com.cyvilor.taoke.module.share
 import com.cyvilor.taoke.data.entity.BaseResponse
 import com.cyvilor.taoke.data.entity.home.RespShareQR
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
-import d.a.c.f_2
-import d.a.r
+import io.reactivex.functions.Function
+import io.reactivex.Observable
 
 /**
  * Maps a (url, id) pair to a share-QR request: first is sent as url and second as id.
  */
-class ShareQrRequest(private val splashSubscriber: CommunityShareTask) : f_2<Pair<String,String>, r<BaseResponse<RespShareQR>>> {
+class ShareQrRequest(private val splashSubscriber: CommunityShareTask) : Function<Pair<String,String>, Observable<BaseResponse<RespShareQR>>> {
 
-      override fun apply(it:Pair<String,String>): r<BaseResponse<RespShareQR>> {
+      override fun apply(it:Pair<String,String>): Observable<BaseResponse<RespShareQR>> {
             // The interface value is fixed, so every pair is sent as a good_detail request.
             return splashSubscriber.getHomeService2()
                   .getShareQR(

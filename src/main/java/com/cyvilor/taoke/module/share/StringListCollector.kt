@@ -1,8 +1,8 @@
 package com.cyvilor.taoke.module.share
 
-import d.a.c.b_2
+import io.reactivex.functions.BiConsumer
 
-object StringListCollector : b_2<MutableList<String>, String> {
+object StringListCollector : BiConsumer<MutableList<String>, String> {
       /**
        * Appends in arrival order and keeps duplicates.
        */

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableInt
-import androidx.databinding.u
+import androidx.databinding.ObservableList
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.data.entity.vip.VipInstructionItem
 import io.github.evnevan.android.adapter.g_2
@@ -17,7 +17,7 @@ import io.github.evnevan.android.observer.d_2
  */
 class VipInstructionItemAdapter(
     private val context: Context,
-    private val data: u<VipInstructionItem>
+    private val data: ObservableList<VipInstructionItem>
 ) : g_2() {
 
     /**

@@ -14,7 +14,7 @@ import io.github.evnevan.pineapple.MiddlewareView
  * Two-column grid of sections; clicking a tile opens that section through ActivityNavigator.
  */
 class ActivityAdapter(
-    private val items: androidx.databinding.u<Section>
+    private val items: androidx.databinding.ObservableList<Section>
         ) : io.github.evnevan.android.adapter.g_2(516) {
 
     init {

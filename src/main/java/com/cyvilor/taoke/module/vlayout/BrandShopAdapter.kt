@@ -23,7 +23,7 @@ import io.github.evnevan.pineapple.MiddlewareView
  */
 class BrandShopAdapter(
   private val context: Context,
-  private val data: androidx.databinding.u<BrandShopList>,
+  private val data: androidx.databinding.ObservableList<BrandShopList>,
   private val viewPool: RecyclerView.RecycledViewPool
 ) : io.github.evnevan.android.adapter.g_2() {
 
@@ -152,7 +152,7 @@ class BrandShopAdapter(
     override fun onClick(it: View) {
       // Packs listener, view and join point together for the click aspect instead of acting
       // directly.
-      val joinPoint = h.b.b.b.b_2.a(launcherStatic, this, this, it)
+      val joinPoint = org.aspectj.runtime.reflect.Factory.a(launcherStatic, this, this, it)
       ClickAspect.aspectOf().onClickLitener(
           BrandShopClickCall(arrayOf<Any?>(this, it, joinPoint)).a(69648)
       )
@@ -162,13 +162,13 @@ class BrandShopAdapter(
       /**
        * Null until the companion initialises; set once by initJoinPoint.
        */
-      private var launcherStatic: h.b.a.a_2.a_3? = null
+      private var launcherStatic: org.aspectj.lang.JoinPoint.StaticPart? = null
 
       /**
        * 创建点击切面所需的静态切入点
        */
       private fun initJoinPoint() {
-        val factory = h.b.b.b.b_2(
+        val factory = org.aspectj.runtime.reflect.Factory(
             "BrandShopAdapter.kt", ShopClickListener::class.java
         )
         launcherStatic = factory.a(
@@ -192,7 +192,7 @@ class BrandShopAdapter(
        * 切面放行后执行的点击逻辑
        */
       @JvmStatic
-      fun handleClick(listener: ShopClickListener, it: View, joinPoint: h.b.a.a_2) {
+      fun handleClick(listener: ShopClickListener, it: View, joinPoint: org.aspectj.lang.JoinPoint) {
         val map = HashMap<String, String>()
         map["name"] = listener.brandShop.title
         // Sends the shop title under the "name" key with the event.

@@ -3,7 +3,7 @@ package com.cyvilor.taoke.module.vlayout
 import android.content.Context
 import android.graphics.Color
 import android.widget.TextView
-import androidx.databinding.m
+import androidx.databinding.ObservableArrayList
 import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.layout.GridLayoutHelper
 import com.cyvilor.taoke.R
@@ -25,7 +25,7 @@ import io.github.evnevan.pineapple.MiddlewareView
  * Grid of brand shop goods. Each cell shows a cover, a title with a discount prefix, the reward,
  * the coupon, the sales count and a two-part price.
  */
-class BrandShopGoodAdapter(private val context: Context, private val data: m<Goods>) :
+class BrandShopGoodAdapter(private val context: Context, private val data: ObservableArrayList<Goods>) :
     BaseSubAdapter() {
     init {
         data.b(AdapterListChangedCallback(this))

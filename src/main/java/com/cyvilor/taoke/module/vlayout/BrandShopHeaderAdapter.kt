@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.s
+import androidx.lifecycle.MutableLiveData
 
 import cn.iwgang.countdownview.CountdownView
 
@@ -25,7 +25,7 @@ import io.github.evnevan.pineapple.l
  */
 class BrandShopHeaderAdapter(
         private val activity: FragmentActivity,
-        private val brandShopList: s<BrandShopList>
+        private val brandShopList: MutableLiveData<BrandShopList>
 ) : g_2() {
 
   init {

@@ -2,7 +2,7 @@ package com.cyvilor.taoke.module.vlayout
 
 import android.view.MotionEvent
 import android.widget.TextView
-import androidx.databinding.u
+import androidx.databinding.ObservableList
 import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.layout.GridLayoutHelper
 import com.cyvilor.taoke.R
@@ -14,7 +14,7 @@ import io.github.evnevan.android.observer.d_2
 import io.github.evnevan.pineapple.MiddlewareView
 import io.github.evnevan.pineapple.l
 
-class CategoryTagAdapter(private val tags: u<Category>, private val spanCount: Int = 5, private val autoExpand: Boolean = false) :
+class CategoryTagAdapter(private val tags: ObservableList<Category>, private val spanCount: Int = 5, private val autoExpand: Boolean = false) :
   g_2(2) {
 
   init {

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.databinding.u
+import androidx.databinding.ObservableList
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.data.entity.message.CommonMessageEntity
 import com.cyvilor.taoke.realm.UserInfoEntity
@@ -20,7 +20,7 @@ import io.github.evnevan.pineapple.l
 
 class CommonMessageAdapter(
     private val context: Context,
-    private val data: u<CommonMessageEntity>
+    private val data: ObservableList<CommonMessageEntity>
 ):g_2() {
 
     private val imageLoader: a_2 = l.b.a()

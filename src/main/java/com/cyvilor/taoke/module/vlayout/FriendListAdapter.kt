@@ -2,7 +2,7 @@ package com.cyvilor.taoke.module.vlayout
 
 import android.content.Context
 import android.widget.TextView
-import androidx.databinding.u
+import androidx.databinding.ObservableList
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.data.entity.captian.ItemTeamMember
 import io.github.evnevan.android.adapter.g_2
@@ -16,7 +16,7 @@ import io.github.evnevan.pineapple.l
  */
 class FriendListAdapter(
     private val context: Context,
-    val list: u<ItemTeamMember>
+    val list: ObservableList<ItemTeamMember>
 ) : g_2() {
 
     init {

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.databinding.r
+import androidx.databinding.ObservableField
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.data.entity.good.CommonGoodDetail
 import com.cyvilor.taoke.utilities.SpanUtils
@@ -30,7 +30,7 @@ import io.github.evnevan.android.widget.TextViewPlus
  * Section with exactly one item, built from the detail held in description.
  */
 class GoodDescriptionAdapter constructor(// 数据
-        private val description: r<CommonGoodDetail>,
+        private val description: ObservableField<CommonGoodDetail>,
         private val position: Int,
         // 按钮列表的点击事件
         private val onClickListener: View.OnClickListener

@@ -1,7 +1,7 @@
 package com.cyvilor.taoke.module.vlayout
 
 import android.text.TextUtils
-import androidx.databinding.r
+import androidx.databinding.ObservableField
 import com.cyvilor.taoke.R
 import io.github.evnevan.android.adapter.BaseSubAdapter
 import io.github.evnevan.android.adapter.BindingViewHolder
@@ -10,7 +10,7 @@ import io.github.evnevan.android.adapter.BindingViewHolder
  * Has at most one row, with fixed title text. The description decides whether the row exists but
  * is never rendered.
  */
-class GoodsDetailTitleAdapter(private val description: r<String>) :
+class GoodsDetailTitleAdapter(private val description: ObservableField<String>) :
     BaseSubAdapter() {
     init {
         description.a(ItemChangeCallback(this))

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.databinding.m
+import androidx.databinding.ObservableArrayList
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvilor.taoke.R
 import io.github.evnevan.android.adapter.p
@@ -15,7 +15,7 @@ import io.github.evnevan.pineapple.l
 /**
  * 二次编辑图片
  */
-class ImageEditAdapter(private val context: Context, val images: m<Uri>) :
+class ImageEditAdapter(private val context: Context, val images: ObservableArrayList<Uri>) :
         RecyclerView.Adapter<p>() {
 
     var onItemClickListener: ((View, Int) -> (Unit))? = null

@@ -1,14 +1,14 @@
 package com.cyvilor.taoke.module.vlayout
 
-import androidx.databinding.l
+import androidx.databinding.Observable
 
 class ItemChangeCallback internal constructor(
     private val adapter: GoodsDetailTitleAdapter
-) : l.a_2() {
+) : Observable.OnPropertyChangedCallback() {
     /**
      * propertyId is ignored. Position 0 is the only row GoodsDetailTitleAdapter can have.
      */
-    override fun a(sender: l?, propertyId: Int) {
+    override fun a(sender: Observable?, propertyId: Int) {
         adapter.notifyItemChanged(0)
     }
 }

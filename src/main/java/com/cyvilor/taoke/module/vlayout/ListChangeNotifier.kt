@@ -1,9 +1,9 @@
 package com.cyvilor.taoke.module.vlayout
 
 class ListChangeNotifier internal constructor(private val adapter: VipDetailAdapter) :
-    androidx.databinding.l.a_2() {
+    androidx.databinding.Observable.OnPropertyChangedCallback() {
   override fun a(
-    sender: androidx.databinding.l?,
+    sender: androidx.databinding.Observable?,
     i: Int
   ) {
     // Every change refreshes only item 0, with the adapter as payload; sender and index are

@@ -9,7 +9,7 @@ import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.data.entity.home.Section
 import com.tmall.ultraviewpager.UltraViewPager
-import com.tmall.ultraviewpager.e_2
+import com.tmall.ultraviewpager.UltraViewPagerAdapter
 import io.github.evnevan.android.adapter.AbstractSubAdapter
 import io.github.evnevan.android.adapter.BindingViewHolder
 import io.github.evnevan.android.ext.dpToPx
@@ -45,7 +45,7 @@ class LoopCommissionReportAdapter(
         ultraViewPager.setAutoScroll(2000)
         ultraViewPager.setAutoMeasureHeight(false)
 
-        val wrapAdapter = e_2(SectionPagerAdapter(data))
+        val wrapAdapter = UltraViewPagerAdapter(SectionPagerAdapter(data))
         ultraViewPager.setAdapter(wrapAdapter)
         return bindingViewHolder
     }

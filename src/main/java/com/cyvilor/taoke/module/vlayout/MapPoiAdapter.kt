@@ -8,7 +8,7 @@ import com.cyvilor.taoke.R
 
 class MapPoiAdapter(
   private val context: Context,
-  private val data: androidx.databinding.u<PoiItem>
+  private val data: androidx.databinding.ObservableList<PoiItem>
 ) :
     io.github.evnevan.android.adapter.g_2(272) {
 
@@ -46,21 +46,21 @@ class MapPoiAdapter(
     override fun onClick(it: View) {
       // Packs listener, view and join point together for the click aspect instead of acting
       // directly.
-      val joinPoint = h.b.b.b.b_2.a(launcherStatic, this, this, it)
+      val joinPoint = org.aspectj.runtime.reflect.Factory.a(launcherStatic, this, this, it)
       ClickAspect.aspectOf().onClickLitener(
           MapPoiClickCall(arrayOf<Any?>(this, it, joinPoint)).a(69648)
       )
     }
 
     companion object {
-      private var launcherStatic: h.b.a.a_2.a_3? = null
+      private var launcherStatic: org.aspectj.lang.JoinPoint.StaticPart? = null
 
       /**
        * onClick reads launcherStatic, which loads the companion first, so this runs before the
        * first join point is built.
        */
       init {
-        val factory = h.b.b.b.b_2(
+        val factory = org.aspectj.runtime.reflect.Factory(
             "MapPoiAdapter.kt", ItemClickListener::class.java
         )
         launcherStatic = factory.a(
@@ -78,7 +78,7 @@ class MapPoiAdapter(
        * 切面放行后执行的点击逻辑
        */
       @JvmStatic
-      fun handleClick(listener: ItemClickListener, it: View, joinPoint: h.b.a.a_2) {
+      fun handleClick(listener: ItemClickListener, it: View, joinPoint: org.aspectj.lang.JoinPoint) {
         // Does nothing while onItemClickListener is null; otherwise it gets the clicked view and
         // bound position.
         listener.adapter.onItemClickListener?.invoke(it, listener.position)

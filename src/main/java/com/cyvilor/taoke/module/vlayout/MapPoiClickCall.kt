@@ -2,14 +2,14 @@ package com.cyvilor.taoke.module.vlayout
 
 import android.view.View
 
-class MapPoiClickCall(arg: Array<Any?>) : h.b.b.a.a_2(arg) {
+class MapPoiClickCall(arg: Array<Any?>) : org.aspectj.runtime.internal.AroundClosure(arg) {
     override fun a(args: Array<out Any?>): Any? {
         // Slots are listener, view, join point in that order; the casts rely on it.
         val state = this.a
         MapPoiAdapter.ItemClickListener.handleClick(
             state[0] as MapPoiAdapter.ItemClickListener,
             state[1] as View,
-            state[2] as h.b.a.a_2
+            state[2] as org.aspectj.lang.JoinPoint
         )
         return null
     }

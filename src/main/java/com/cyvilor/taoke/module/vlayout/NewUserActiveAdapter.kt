@@ -2,7 +2,7 @@ package com.cyvilor.taoke.module.vlayout
 
 import android.graphics.Color
 import android.widget.ImageView
-import androidx.databinding.u
+import androidx.databinding.ObservableList
 import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.cyvilor.taoke.R
@@ -14,7 +14,7 @@ import io.github.evnevan.pineapple.MiddlewareView
 import io.github.evnevan.pineapple.l
 
 class NewUserActiveAdapter(
-    private val items: u<Section>
+    private val items: ObservableList<Section>
 ) : g_2(529) {
 
     override fun b(): Int {

@@ -15,28 +15,28 @@ internal class OptimalRenderClickHandler : View.OnClickListener {
     override fun onClick(view: View?) {
         // The join point records this handler and the view. The invoker array holds them in that
         // order, followed by the join point.
-        val joinPoint = h.b.b.b.b.a(staticPart, this, this, view)
+        val joinPoint = org.aspectj.runtime.reflect.Factory.a(staticPart, this, this, view)
         ClickAspect.aspectOf()
             .onClickLitener(OptimalRenderClickInvoker(arrayOf(this, view, joinPoint)).a(69648))
     }
 
     companion object {
         @JvmStatic
-        fun openSection(clickListener: OptimalRenderClickHandler, view: View?, joinPoint: h.b.a.a) {
+        fun openSection(clickListener: OptimalRenderClickHandler, view: View?, joinPoint: org.aspectj.lang.JoinPoint) {
             ActivityNavigator.openSectionJump(clickListener.section)
         }
 
         /**
          * staticPart is filled once when the companion loads, before onClick reads it.
          */
-        private var staticPart: h.b.a.a.a? = null
+        private var staticPart: org.aspectj.lang.JoinPoint.StaticPart? = null
 
         init {
             initJoinPoints()
         }
 
         private fun initJoinPoints() {
-            val Factory = h.b.b.b.b("OptimalAdapter.kt", OptimalRenderClickHandler::class.java)
+            val Factory = org.aspectj.runtime.reflect.Factory("OptimalAdapter.kt", OptimalRenderClickHandler::class.java)
             staticPart = Factory.a("method-execution", Factory.a("11", "onClick", "com.cyvilor.taoke.module.vlayout.OptimalAdapter\$render\$2", "android.view.View", "it", "", "void"), 41)
         }
     }

@@ -3,7 +3,7 @@ package com.cyvilor.taoke.module.vlayout
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import androidx.databinding.u
+import androidx.databinding.ObservableList
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.data.entity.OrderEntity
 import io.github.evnevan.android.adapter.g_2
@@ -14,7 +14,7 @@ import io.github.evnevan.pineapple.l
 
 class OrderListAdapter(
     private val context: Context,
-    private val orders: u<OrderEntity>,
+    private val orders: ObservableList<OrderEntity>,
     private val orderType: Int
 ) : g_2() {
 

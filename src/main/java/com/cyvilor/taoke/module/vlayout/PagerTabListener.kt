@@ -3,7 +3,7 @@ package com.cyvilor.taoke.module.vlayout
 import com.tmall.ultraviewpager.UltraViewPager
 
 class PagerTabListener(private val pager: UltraViewPager,private val adapter: HomeBannerAdapter) :
-    com.flyco.tablayout.a.b {
+    com.flyco.tablayout.listener.OnTabSelectListener {
 
     // The banner only scrolls on its own while the first tab is selected and it has more than one image
     override fun a(position: Int) {

@@ -13,7 +13,7 @@ import com.cyvilor.taoke.data.entity.captian.PickUpOrderEntity
  * Lists pick-up orders. Each row shows its goods as text views built at bind time, folded to three
  * when there are more than three.
  */
-class PickUpListAdapter(private val context: Context, val data: androidx.databinding.u<PickUpOrderEntity>) :
+class PickUpListAdapter(private val context: Context, val data: androidx.databinding.ObservableList<PickUpOrderEntity>) :
     io.github.evnevan.android.adapter.g_2(265) {
 
     init {

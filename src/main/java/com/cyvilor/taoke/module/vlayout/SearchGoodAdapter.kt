@@ -1,7 +1,7 @@
 package com.cyvilor.taoke.module.vlayout
 
-import androidx.databinding.r
-import androidx.databinding.u
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableList
 import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.cyvilor.taoke.R
@@ -15,7 +15,7 @@ import io.github.evnevan.android.ext.a_2
  * keyword is handed to SearchGoodsDelegate once, so reassigning this property later does not reach
  * the renderer.
  */
-class SearchGoodAdapter(private val goodList: u<CommonGoodsList>, private var keyword: r<String>? = null) : g_2(18) {
+class SearchGoodAdapter(private val goodList: ObservableList<CommonGoodsList>, private var keyword: ObservableField<String>? = null) : g_2(18) {
 
     private val renderer =
         SearchGoodsDelegate(keyword)

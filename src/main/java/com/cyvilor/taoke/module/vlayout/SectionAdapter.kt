@@ -7,7 +7,7 @@ import com.cyvilor.taoke.data.entity.home.Section
  */
 class SectionAdapter protected constructor() : io.github.evnevan.android.adapter.g_2(0) {
 
-  fun getSections(): androidx.databinding.m<Section> {
+  fun getSections(): androidx.databinding.ObservableArrayList<Section> {
     throw NullPointerException()
   }
 

@@ -5,13 +5,13 @@ import android.view.View
 /**
  * Closure that runs the click body of [SectionClickHandler] for ClickAspect.
  */
-open class SectionClickInvoker(`object`: Array<Any?>) : h.b.b.a.a(`object`) {
+open class SectionClickInvoker(`object`: Array<Any?>) : org.aspectj.runtime.internal.AroundClosure(`object`) {
 
     override fun a(args: Array<Any?>?): Any? {
         val param = a
         // The casts need the slot order built by the click handler: handler, then view, then join
         // point.
-        SectionClickHandler.performClick(param[0] as SectionClickHandler, param[1] as View?, param[2] as h.b.a.a)
+        SectionClickHandler.performClick(param[0] as SectionClickHandler, param[1] as View?, param[2] as org.aspectj.lang.JoinPoint)
 
         return null
     }

@@ -1,6 +1,6 @@
 package com.cyvilor.taoke.module.vlayout
 
-import androidx.databinding.u
+import androidx.databinding.ObservableList
 import com.cyvilor.taoke.data.entity.home.Section
 
 /**
@@ -8,13 +8,13 @@ import com.cyvilor.taoke.data.entity.home.Section
  * other range change leave the banner untouched.
  */
 class SectionListObserver(private val adapter: HomeBannerAdapter) :
-    u.a<u<Section>>() {
+    ObservableList.OnListChangedCallback<ObservableList<Section>>() {
 
-    override fun a(sender: u<Section>?) {
+    override fun a(sender: ObservableList<Section>?) {
     }
 
     override fun b(
-        sender: u<Section>?,
+        sender: ObservableList<Section>?,
         positionStart: Int,
         itemCount: Int
     ) {
@@ -24,7 +24,7 @@ class SectionListObserver(private val adapter: HomeBannerAdapter) :
     }
 
     override fun a(
-        sender: u<Section>?,
+        sender: ObservableList<Section>?,
         fromPosition: Int,
         toPosition: Int,
         itemCount: Int
@@ -33,14 +33,14 @@ class SectionListObserver(private val adapter: HomeBannerAdapter) :
     }
 
     override fun a(
-        sender: u<Section>?,
+        sender: ObservableList<Section>?,
         positionStart: Int,
         itemCount: Int
     ) {
     }
 
     override fun c(
-        sender: u<Section>?,
+        sender: ObservableList<Section>?,
         positionStart: Int,
         itemCount: Int
     ) {

@@ -2,7 +2,7 @@ package com.cyvilor.taoke.module.vlayout
 
 import android.graphics.Color
 import android.text.TextUtils
-import androidx.databinding.r
+import androidx.databinding.ObservableField
 import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.cyvilor.taoke.R
@@ -11,7 +11,7 @@ import io.github.evnevan.android.adapter.g_2
 import io.github.evnevan.android.adapter.p
 
 class SectionTitleAdapter(
-        private val section: r<Section>
+        private val section: ObservableField<Section>
 ) : g_2(518) {
 
     override fun b(): Int {

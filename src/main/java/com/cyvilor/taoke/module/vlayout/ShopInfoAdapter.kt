@@ -20,7 +20,7 @@ import io.github.evnevan.pineapple.MiddlewareView
  */
 class ShopInfoAdapter(
   private val mode: Int,
-  private val shopInfo: androidx.databinding.r<RespShopInfo>
+  private val shopInfo: androidx.databinding.ObservableField<RespShopInfo>
 ) : io.github.evnevan.android.adapter.g_2() {
 
   init {

@@ -1,7 +1,7 @@
 package com.cyvilor.taoke.module.vlayout
 
 import android.view.ViewGroup
-import androidx.databinding.l
+import androidx.databinding.Observable
 import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.layout.StickyLayoutHelper
 import com.cyvilor.taoke.R
@@ -11,7 +11,7 @@ import io.github.evnevan.android.adapter.p
 
 class SortHeaderAdapter(
     private val sort: SortLayoutBinder,
-    private val callback: l.a_2
+    private val callback: Observable.OnPropertyChangedCallback
 ) : g_2(16) {
 
     override fun b(): Int {

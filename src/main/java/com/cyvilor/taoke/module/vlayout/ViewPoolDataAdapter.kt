@@ -1,6 +1,6 @@
 package com.cyvilor.taoke.module.vlayout
 
-import androidx.databinding.u
+import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.RecyclerView
 import io.github.evnevan.android.adapter.g_2
 import io.github.evnevan.android.observer.d_2
@@ -8,7 +8,7 @@ import io.github.evnevan.android.observer.d_2
 /**
  * Subclasses share viewPool; the item count always follows data.size.
  */
-abstract class ViewPoolDataAdapter<T>(val viewPool: RecyclerView.RecycledViewPool, val data: u<T>) : g_2(34) {
+abstract class ViewPoolDataAdapter<T>(val viewPool: RecyclerView.RecycledViewPool, val data: ObservableList<T>) : g_2(34) {
 
   init {
     data.b(d_2(this))

@@ -2,8 +2,8 @@ package com.cyvilor.taoke.module.vlayout
 
 import android.graphics.Color
 import android.widget.TextView
-import androidx.databinding.r
-import androidx.lifecycle.s
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.data.entity.CommonConfig
 import com.cyvilor.taoke.data.entity.vip.VipUserInfo
@@ -21,8 +21,8 @@ import io.github.evnevan.android.ext.sp
  * partner app, or its download link when it is not installed.
  */
 class VipDetailAdapter(
-    private val vipUserInfo: r<VipUserInfo>,
-    private val commonConfig: s<CommonConfig>
+    private val vipUserInfo: ObservableField<VipUserInfo>,
+    private val commonConfig: MutableLiveData<CommonConfig>
 ) :
     BaseSubAdapter() {
 

@@ -13,14 +13,14 @@ class VipRightGoodsClickListener(
     override fun onClick(view: View?) {
         // Same pattern as the more-button listener: this listener, the view and the join point, in
         // that order.
-        val joinPoint = h.b.b.b.b.a(staticPart, this, this, view)
+        val joinPoint = org.aspectj.runtime.reflect.Factory.a(staticPart, this, this, view)
         ClickAspect.aspectOf()
             .onClickLitener(VipRightGoodsClickInvoker(arrayOf(this, view, joinPoint)).a(69648))
     }
 
     companion object {
         @JvmStatic
-        fun openGoodsDetail(listener: VipRightGoodsClickListener, view: View?, joinPoint: h.b.a.a) {
+        fun openGoodsDetail(listener: VipRightGoodsClickListener, view: View?, joinPoint: org.aspectj.lang.JoinPoint) {
             // goodsId and type go to the detail page unchanged.
             ActivityNavigator.openGoodDetail(listener.goods.goodsId, listener.goods.type)
         }
@@ -28,14 +28,14 @@ class VipRightGoodsClickListener(
         /**
          * staticPart is filled once when the companion loads, before any click reads it.
          */
-        private var staticPart: h.b.a.a.a? = null
+        private var staticPart: org.aspectj.lang.JoinPoint.StaticPart? = null
 
         init {
             initJoinPoints()
         }
 
         private fun initJoinPoints() {
-            val Factory = h.b.b.b.b("VipRightListAdapter.kt", VipRightGoodsClickListener::class.java)
+            val Factory = org.aspectj.runtime.reflect.Factory("VipRightListAdapter.kt", VipRightGoodsClickListener::class.java)
             staticPart = Factory.a("method-execution", Factory.a("11", "onClick", "com.cyvilor.taoke.module.vlayout.VipRightListAdapter\$render\$2\$3", "android.view.View", "it", "", "void"), 123)
         }
     }

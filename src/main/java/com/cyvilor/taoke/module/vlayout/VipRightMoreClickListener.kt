@@ -13,14 +13,14 @@ class VipRightMoreClickListener(
     override fun onClick(view: View?) {
         // The join point records this listener and the clicked view. The invoker array holds this
         // listener, the view and the join point in that order.
-        val joinPoint = h.b.b.b.b.a(staticPart, this, this, view)
+        val joinPoint = org.aspectj.runtime.reflect.Factory.a(staticPart, this, this, view)
         ClickAspect.aspectOf()
             .onClickLitener(VipRightMoreClickInvoker(arrayOf(this, view, joinPoint)).a(69648))
     }
 
     companion object {
         @JvmStatic
-        fun openSelfGoodList(clickListener: VipRightMoreClickListener, view: View?, joinPoint: h.b.a.a) {
+        fun openSelfGoodList(clickListener: VipRightMoreClickListener, view: View?, joinPoint: org.aspectj.lang.JoinPoint) {
             // vipTypeId must be integer text, since toInt throws otherwise. The group title is
             // passed on with the "self_good_list" tag.
             ActivityNavigator.openTagSearch(clickListener.entity.vipTypeId.toInt(), clickListener.entity.title, "self_good_list", true)
@@ -29,14 +29,14 @@ class VipRightMoreClickListener(
         /**
          * staticPart is filled when the companion loads, before onClick can read it.
          */
-        private var staticPart: h.b.a.a.a? = null
+        private var staticPart: org.aspectj.lang.JoinPoint.StaticPart? = null
 
         init {
             initJoinPoints()
         }
 
         private fun initJoinPoints() {
-            val Factory = h.b.b.b.b("VipRightListAdapter.kt", VipRightMoreClickListener::class.java)
+            val Factory = org.aspectj.runtime.reflect.Factory("VipRightListAdapter.kt", VipRightMoreClickListener::class.java)
             staticPart = Factory.a("method-execution", Factory.a("11", "onClick", "com.cyvilor.taoke.module.vlayout.VipRightListAdapter\$render\$1", "android.view.View", "it", "", "void"), 57)
         }
     }

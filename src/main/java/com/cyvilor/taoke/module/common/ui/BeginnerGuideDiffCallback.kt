@@ -1,9 +1,9 @@
 package com.cyvilor.taoke.module.common.ui
 
-import androidx.recyclerview.widget.m
+import androidx.recyclerview.widget.DiffUtil
 import com.cyvilor.taoke.data.entity.community.BeginnerGuideItem
 
-class BeginnerGuideDiffCallback internal constructor() : m.c_2<BeginnerGuideItem>() {
+class BeginnerGuideDiffCallback internal constructor() : DiffUtil.ItemCallback<BeginnerGuideItem>() {
 
   /**
    * Full equals(), so an item whose id is unchanged but whose data differs counts as changed.

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.ViewDataBinding
-import c.c.a.p
+import com.google.gson.Gson
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.data.entity.good.CommonGoodsList
 import com.cyvilor.taoke.module.dialog.DialogManager
@@ -27,7 +27,7 @@ class DirectSearchDialogFragment : BaseDialogFragment<ViewDataBinding>(), Priori
   override fun initViews(container: View) {
     // Reads back the string that newInstance stores under "good"; build the fragment through
     // newInstance so this key is always present.
-    val good = p().a(requireArguments().getString("good"), CommonGoodsList::class.java)
+    val good = Gson().a(requireArguments().getString("good"), CommonGoodsList::class.java)
     val ivImage = container.findViewById<MiddlewareView>(R.id.ivImage)
     val tvName = container.findViewById<TextView>(R.id.tvName)
     val tvVoucher = container.findViewById<TextView>(R.id.tvVoucher)
@@ -146,7 +146,7 @@ class DirectSearchDialogFragment : BaseDialogFragment<ViewDataBinding>(), Priori
     fun newInstance(good: CommonGoodsList): DirectSearchDialogFragment {
       val dialogFragment = DirectSearchDialogFragment()
       val bundle = Bundle()
-      bundle.putString("good", p().a(good))
+      bundle.putString("good", Gson().a(good))
       dialogFragment.arguments = bundle
       return dialogFragment
     }

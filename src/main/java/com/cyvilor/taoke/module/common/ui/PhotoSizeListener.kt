@@ -2,17 +2,17 @@ package com.cyvilor.taoke.module.common.ui
 
 import android.graphics.drawable.Animatable
 import com.cyvilor.taoke.widget.photodraweeview.PhotoDraweeView
-import com.facebook.drawee.b.f_2
-import com.facebook.imagepipeline.g.h_2
+import com.facebook.drawee.controller.BaseControllerListener
+import com.facebook.imagepipeline.image.ImageInfo
 
 /**
  * 照片尺寸监听
  */
-class PhotoSizeListener(private val photoView: PhotoDraweeView) : f_2<h_2>() {
+class PhotoSizeListener(private val photoView: PhotoDraweeView) : BaseControllerListener<ImageInfo>() {
     /**
      * The base handling runs first. A null imageInfo leaves the view's image size unchanged.
      */
-    override fun a(id: String?, imageInfo: h_2?, animatable: Animatable?) {
+    override fun a(id: String?, imageInfo: ImageInfo?, animatable: Animatable?) {
         super.a(id, imageInfo, animatable)
         if (imageInfo == null) return
         // Passes the decoded width and height to photoView.

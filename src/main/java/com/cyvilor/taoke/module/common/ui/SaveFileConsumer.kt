@@ -1,10 +1,10 @@
 package com.cyvilor.taoke.module.common.ui
 
-import d.a.c.e_2
+import io.reactivex.functions.Consumer
 import io.github.evnevan.android.utilities.g_2
 import java.io.File
 
-internal object SaveFileConsumer : e_2<File> {
+internal object SaveFileConsumer : Consumer<File> {
     /**
      * Success is judged only by whether the file exists. canonicalPath can throw IOException.
      */

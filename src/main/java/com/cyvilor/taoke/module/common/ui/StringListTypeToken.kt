@@ -1,8 +1,8 @@
 package com.cyvilor.taoke.module.common.ui
 
-import c.c.a.b.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps List<String> in the generic supertype, where reflection can read it.
  */
-class StringListTypeToken internal constructor() : a_2<List<String>>()
+class StringListTypeToken internal constructor() : TypeToken<List<String>>()

@@ -22,15 +22,15 @@ import com.cyvilor.taoke.module.dialog.Prioritized
 import com.cyvilor.taoke.utilities.Constants
 import com.cyvilor.taoke.widget.BaseDialogFragment
 import com.tbruyelle.rxpermissions2.RxPermissions
-import d.a.a.b_2
+import io.reactivex.disposables.Disposable
 import io.github.evnevan.android.utilities.g_2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
-import zlc.season.rxdownload3.a_2
-import zlc.season.rxdownload3.core.ga
-import zlc.season.rxdownload3.core.k
-import zlc.season.rxdownload3.core.l
-import zlc.season.rxdownload3.core.n
+import zlc.season.rxdownload3.RxDownload
+import zlc.season.rxdownload3.core.Succeed
+import zlc.season.rxdownload3.core.Downloading
+import zlc.season.rxdownload3.core.Failed
+import zlc.season.rxdownload3.core.Mission
 import zlc.season.rxdownload3.extension.ApkInstallExtension
 
 @SuppressLint("SetTextI18n")
@@ -42,7 +42,7 @@ class UpgradeDialogFragment : BaseDialogFragment<ViewDataBinding>(), Prioritized
 
     private var apkFile: File? = null
 
-    private var downloadDisposable: b_2? = null
+    private var downloadDisposable: Disposable? = null
 
     companion object newInstance {
         fun newInstance(
@@ -134,18 +134,18 @@ class UpgradeDialogFragment : BaseDialogFragment<ViewDataBinding>(), Prioritized
         val tvUpgradeStart = requireView().findViewById<TextView>(R.id.tvUpgradeStart)
         downloadDisposable?.j()
         val mission =
-            n(url, name, Constants.Setting.DOWNLOAD_PATH.absolutePath, true, true)
-        a_2.b.a(mission).a()
-        downloadDisposable = a_2.b.a(mission, true).a(AndroidSchedulers.mainThread())
+            Mission(url, name, Constants.Setting.DOWNLOAD_PATH.absolutePath, true, true)
+        RxDownload.b.a(mission).a()
+        downloadDisposable = RxDownload.b.a(mission, true).a(AndroidSchedulers.mainThread())
             .c {
-                if (it is ga) {
+                if (it is Succeed) {
                     downloadDisposable?.j()
                     tvUpgradeStart.text = "安装"
                     checkInstallPermission()
-                } else if (it is l) {
+                } else if (it is Failed) {
                     g_2.b(it.i().message)
                     downloadDisposable?.j()
-                } else if (it is k) {
+                } else if (it is Downloading) {
                     tvUpgradeStart.text = "下载${it.h()}"
                 }
             }
@@ -191,7 +191,7 @@ class UpgradeDialogFragment : BaseDialogFragment<ViewDataBinding>(), Prioritized
     private fun installApk() {
         val url = arguments!!.getString("url", "")
 
-        a_2.b.a(url, ApkInstallExtension::class.java).a()
+        RxDownload.b.a(url, ApkInstallExtension::class.java).a()
     }
 
     override fun getGravity(): Int {

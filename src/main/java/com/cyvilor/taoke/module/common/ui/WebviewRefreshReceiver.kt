@@ -1,11 +1,11 @@
 package com.cyvilor.taoke.module.common.ui
 
 import android.content.Intent
-import d.a.c.e_2
+import io.reactivex.functions.Consumer
 
 internal class WebviewRefreshReceiver<T> internal constructor(
   private val activity: WebviewActivity
-) : e_2<Intent> {
+) : Consumer<Intent> {
   override fun accept(intent: Intent) {
     val it = intent.action
     // An intent with no action, or with any other action, is ignored.

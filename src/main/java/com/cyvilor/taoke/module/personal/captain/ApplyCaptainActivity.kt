@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProviders
-import c.c.a.p
+import com.google.gson.Gson
 import com.amap.api.services.core.PoiItem
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.module.personal.GetCodeTextView
@@ -165,7 +165,7 @@ class ApplyCaptainActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         when (resultCode) {
             // the chosen place comes back as a JSON PoiItem under "local"
             101 -> {
-                val regeocodeAddress = p().a(
+                val regeocodeAddress = Gson().a(
                     data?.getStringExtra("local"),
                     PoiItem::class.java
                 )

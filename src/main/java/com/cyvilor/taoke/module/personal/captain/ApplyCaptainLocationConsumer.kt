@@ -5,7 +5,7 @@ import com.cyvilor.taoke.utilities.isGpsEnabled
 import io.github.evnevan.android.utilities.g_2
 
 class ApplyCaptainLocationConsumer<T>(private val outer: ApplyCaptainLocationClickListener) :
-    d.a.c.e_2<Boolean> {
+    io.reactivex.functions.Consumer<Boolean> {
     /**
      * Opens the location picker only when permission is granted and GPS is on; otherwise a message
      * names what to enable.

@@ -3,18 +3,18 @@ package com.cyvilor.taoke.module.personal.captain
 import android.view.View
 
 class ApplyCaptainPermissionInvoker(parameters: Array<Any?>) :
-    h.b.b.a.a_2(parameters)
+    org.aspectj.runtime.internal.AroundClosure(parameters)
     {
     /**
      * Ignores its argument; slots 0 to 2 of the stored array are cast to listener, view and
-     * h.b.a.a_2.
+     * org.aspectj.lang.JoinPoint.
      */
     override fun a(parameters: Array<Any?>): Any? {
         val state = this.a
         ApplyCaptainLocationClickListener.onClickBody(
             state[0] as ApplyCaptainLocationClickListener,
             state[1] as View,
-            state[2] as h.b.a.a_2
+            state[2] as org.aspectj.lang.JoinPoint
         )
         return null
     }

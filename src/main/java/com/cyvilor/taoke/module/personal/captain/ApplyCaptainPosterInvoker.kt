@@ -3,13 +3,13 @@ package com.cyvilor.taoke.module.personal.captain
 import android.view.View
 
 class ApplyCaptainPosterInvoker(parameters: Array<Any?>) :
-    h.b.b.a.a_2(parameters) {
+    org.aspectj.runtime.internal.AroundClosure(parameters) {
     override fun a(parameters: Array<Any?>): Any? {
         val state = this.a
         ApplyCaptainPosterClickListener.onClickBody(
             state[0] as ApplyCaptainPosterClickListener,
             state[1] as View,
-            state[2] as h.b.a.a_2
+            state[2] as org.aspectj.lang.JoinPoint
         )
         return null
     }

@@ -3,7 +3,7 @@ package com.cyvilor.taoke.module.personal.captain
 import android.view.View
 
 class ApplyCaptainSubmitInvoker(parameters: Array<Any?>) :
-    h.b.b.a.a_2(parameters) {
+    org.aspectj.runtime.internal.AroundClosure(parameters) {
     /**
      * Ignores its argument; slots 0 to 2 of the stored array are cast in order.
      */
@@ -12,7 +12,7 @@ class ApplyCaptainSubmitInvoker(parameters: Array<Any?>) :
         ApplyCaptainSubmitClickListener.onClickBody(
             state[0] as ApplyCaptainSubmitClickListener,
             state[1] as View,
-            state[2] as h.b.a.a_2
+            state[2] as org.aspectj.lang.JoinPoint
         )
         return null
     }

@@ -4,7 +4,7 @@ import android.view.View
 import java.util.Date
 
 class CaptainDatePickListener(private val outer: CaptainWithdrawCalendarClickListener) :
-    com.bigkoo.pickerview.d.g_2 {
+    com.bigkoo.pickerview.listener.OnTimeSelectListener {
     override fun a(date: Date?, v: View?) {
         outer.activity.currentDate.a(date)
         // Date.month is zero-based, so month 0 is shown as 1月.

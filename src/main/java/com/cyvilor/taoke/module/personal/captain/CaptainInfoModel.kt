@@ -43,7 +43,7 @@ class CaptainInfoModel(
         area: String,
         address: String,
         inviteCode: String
-    ): d.a.r<String> {
+    ): io.reactivex.Observable<String> {
         // The phone number goes under the key "mobile"; every other key matches its parameter
         // name.
         return programRepository
@@ -75,7 +75,7 @@ class CaptainInfoModel(
     /**
      * 发起扫码取货
      */
-    fun queryOrderIdByPickUpCode(code: String): d.a.r<OrderIdByPickUpCodeEntity> {
+    fun queryOrderIdByPickUpCode(code: String): io.reactivex.Observable<OrderIdByPickUpCodeEntity> {
         // The scanned code is sent under the key "qrcode".
         return programRepository.pickOrderByQrcode("qrcode" to code)
             .a(NetworkServiceProvider.commonCompose<OrderIdByPickUpCodeEntity>(this))

@@ -1,11 +1,11 @@
 package com.cyvilor.taoke.module.personal.captain
 
-import androidx.fragment.app.A
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 class CaptainOrderPagerAdapter(private val activity: CaptainOrderActivity, fragmentManager: FragmentManager) :
-    A(fragmentManager) {
+    FragmentStatePagerAdapter(fragmentManager) {
     override fun getCount(): Int {
         // Page count and pages come from activity.fragments. mTabTitle needs at least as many
         // entries.

@@ -3,14 +3,14 @@ package com.cyvilor.taoke.module.personal.captain
 import android.view.View
 
 class CaptainWithdrawDateInvoker(parameters: Array<Any?>) :
-    h.b.b.a.a_2(parameters) {
+    org.aspectj.runtime.internal.AroundClosure(parameters) {
     override fun a(parameters: Array<Any?>): Any? {
-        // Slots 0 to 2 of the stored array are cast to listener, view and h.b.a.a_2.
+        // Slots 0 to 2 of the stored array are cast to listener, view and org.aspectj.lang.JoinPoint.
         val state = this.a
         CaptainWithdrawCalendarClickListener.onClickBody(
             state[0] as CaptainWithdrawCalendarClickListener,
             state[1] as View,
-            state[2] as h.b.a.a_2
+            state[2] as org.aspectj.lang.JoinPoint
         )
         return null
     }

@@ -5,7 +5,7 @@ import com.cyvilor.taoke.data.entity.captian.GoodLogisticsInfoEntity
 /**
  * Both checks compare whole entities with equals, so any field change makes two items differ.
  */
-class GoodLogisticsDiffCallback : androidx.recyclerview.widget.m.c_2<GoodLogisticsInfoEntity>() {
+class GoodLogisticsDiffCallback : androidx.recyclerview.widget.DiffUtil.ItemCallback<GoodLogisticsInfoEntity>() {
     override fun a(
         preItem: GoodLogisticsInfoEntity,
         curItem: GoodLogisticsInfoEntity

@@ -4,16 +4,16 @@ import android.view.View
 
 /**
  * Works on the array given to the constructor (this.a), not the array passed to a(). It must hold,
- * in order, the listener, the clicked View and an h.b.a.a_2. Any other order or length fails with
+ * in order, the listener, the clicked View and an org.aspectj.lang.JoinPoint. Any other order or length fails with
  * a cast or index exception.
  */
-class LocalActivityClickCall(os: Array<Any?>?) : h.b.b.a.a_2(os) {
+class LocalActivityClickCall(os: Array<Any?>?) : org.aspectj.runtime.internal.AroundClosure(os) {
     override fun a(os: Array<Any?>?): Any? {
         val args = this.a
         CaptainLocalClickListener.onClick_aroundBody0(
                 args[0] as CaptainLocalClickListener,
                 args[1] as View,
-                args[2] as h.b.a.a_2)
+                args[2] as org.aspectj.lang.JoinPoint)
         // Always returns null because the click handler returns nothing.
         return null
     }

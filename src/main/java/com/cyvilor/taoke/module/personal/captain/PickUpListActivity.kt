@@ -2,10 +2,10 @@ package com.cyvilor.taoke.module.personal.captain
 
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.m
+import androidx.databinding.ObservableArrayList
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c.c.a.p
+import com.google.gson.Gson
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.data.entity.captian.PickUpOrderEntity
 import com.cyvilor.taoke.data.remote.ProgramRepository
@@ -24,7 +24,7 @@ class PickUpListActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     }
 
     private val recyclerView: RecyclerView by ViewIdDelegate<RecyclerView>(R.id.recyclerView)
-    private val data = m<PickUpOrderEntity>()
+    private val data = ObservableArrayList<PickUpOrderEntity>()
 
     override fun initVariables(savedInstanceState: Bundle?) {
         val adapter = PickUpListAdapter(this, data)
@@ -36,7 +36,7 @@ class PickUpListActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
         // The caller must put "orderList" as a serialized list of order numbers. The token
         // supplies the ArrayList<String> element type for parsing.
-        val list = p().a<ArrayList<String>>(intent.getStringExtra("orderList"), StringListTypeToken().type)
+        val list = Gson().a<ArrayList<String>>(intent.getStringExtra("orderList"), StringListTypeToken().type)
 
         // All order numbers go in one request under "order_no". The request shows a loading
         // dialog, and PickUpListCallback handles the result.

@@ -122,7 +122,7 @@ class DeliveryActivity : AbstractSwipeBackActivity<OrderListBinding>() {
         tvSureReceive.setOnClickListener {
             val orderDetail = model.orderDetail.value
             if (orderDetail != null) {
-                val orderStr = c.c.a.p().a(orderDetail)
+                val orderStr = com.google.gson.Gson().a(orderDetail)
                 ActivityNavigator.startActivity(
                         ConfirmReceivedActivity::class.java,
                         "order" to orderStr

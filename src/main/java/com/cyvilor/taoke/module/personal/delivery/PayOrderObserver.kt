@@ -1,7 +1,7 @@
 package com.cyvilor.taoke.module.personal.delivery
 
 import android.text.TextUtils
-import c.c.a.p
+import com.google.gson.Gson
 import com.cyvilor.taoke.data.entity.BaseResponse
 import com.cyvilor.taoke.data.entity.good.PayOrderEntity
 import com.cyvilor.taoke.module.detail.QueryPayResultActivity
@@ -22,7 +22,7 @@ class PayOrderObserver : a_2<BaseResponse<PayOrderEntity>>() {
       // entity.
       ActivityNavigator.startActivity2(
         QueryPayResultActivity::class.java,
-        "payOrderEntity" to p().a(resp.data),
+        "payOrderEntity" to Gson().a(resp.data),
         "isWaitPayOrder" to true
       )
       openAlipay(resp.data.payUrl)

@@ -1,13 +1,13 @@
 package com.cyvilor.taoke.module.personal.delivery
 
-import androidx.fragment.app.d_2
+import androidx.fragment.app.DialogFragment
 import com.cyvilor.taoke.share.ShareManager
 
 class PaymentChoiceListener(
   private val owner: DeliveryActivity
-) : (d_2, Int) -> Unit {
+) : (DialogFragment, Int) -> Unit {
 
-  override fun invoke(dialog: d_2, i: Int) {
+  override fun invoke(dialog: DialogFragment, i: Int) {
     // 0 shares a mini program pay page with the order id and price in its path. 1 asks for an
     // Alipay link.
     when (i) {

@@ -89,7 +89,7 @@ class CommonOrderActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         // than three months back.
         val endDate = Calendar.getInstance()
 
-        val endPickerView = com.bigkoo.pickerview.b.b_2(this, OrderEndDateListener(this))
+        val endPickerView = com.bigkoo.pickerview.builder.TimePickerBuilder(this, OrderEndDateListener(this))
                 .a(booleanArrayOf(true, true, true, false, false, false))
                 .a(false)
                 .b(true)
@@ -97,7 +97,7 @@ class CommonOrderActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
                 .a(80)
                 .a()
 
-        val startPickerView = com.bigkoo.pickerview.b.b_2(this, OrderStartDateListener(this))
+        val startPickerView = com.bigkoo.pickerview.builder.TimePickerBuilder(this, OrderStartDateListener(this))
                 .a(booleanArrayOf(true, true, true, false, false, false))
                 .a(false)
                 .b(true)

@@ -3,19 +3,19 @@ package com.cyvilor.taoke.module.personal.order
 import android.annotation.SuppressLint
 import android.app.Application
 import androidx.databinding.ObservableBoolean
-import androidx.lifecycle.l
+import androidx.lifecycle.LifecycleOwner
 import com.cyvilor.taoke.data.entity.BaseResponse
 import com.cyvilor.taoke.data.entity.OrderEntity
 import com.cyvilor.taoke.data.remote.JDService
 import com.cyvilor.taoke.data.remote.PDDService
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
-import d.a.r
+import io.reactivex.Observable
 import io.github.evnevan.android.ext.LifeCycleViewModule
 import io.github.evnevan.android.widget.PageStateLayout
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class OrderModel(owner: l) :
+class OrderModel(owner: LifecycleOwner) :
     LifeCycleViewModule(io.github.evnevan.android.c_2.a().applicationContext as Application, owner),
     io.github.evnevan.android.c.c_2 {
 
@@ -82,7 +82,7 @@ class OrderModel(owner: l) :
     private fun requestOrders(
         adapters: io.github.evnevan.android.c.f_2,
         pager: io.github.evnevan.android.c.b_2
-    ): r<BaseResponse<List<OrderEntity>>> {
+    ): Observable<BaseResponse<List<OrderEntity>>> {
         // Pages are fixed at 10 items, and the page number comes from pager.
         val payload = NetworkServiceProvider.buildRequestBody(
             "type" to type,

@@ -2,13 +2,13 @@ package com.cyvilor.taoke.module.personal.order
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.y
+import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  * Pages and count come straight from host.fragments, so they follow that list.
  */
 internal class OrderPagerAdapter(private val host: OrderTypeFragment, fragmentManager: FragmentManager) :
-    y(fragmentManager) {
+    FragmentPagerAdapter(fragmentManager) {
 
   override fun a(position: Int): Fragment {
     return host.fragments[position]

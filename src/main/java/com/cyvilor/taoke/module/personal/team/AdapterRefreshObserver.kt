@@ -1,6 +1,6 @@
 package com.cyvilor.taoke.module.personal.team
 
-internal class AdapterRefreshObserver(private val adapter: MyTeamOrderAdapter) : androidx.lifecycle.t<String> {
+internal class AdapterRefreshObserver(private val adapter: MyTeamOrderAdapter) : androidx.lifecycle.Observer<String> {
 
     override fun a(t: String?) {
         // Row click handling depends on the platform value, so any change redraws every row.

@@ -2,7 +2,7 @@ package com.cyvilor.taoke.module.personal.team
 
 import java.util.Date
 
-internal class DateObserver(private val fragment: MyTeamOrderChildFragment) : androidx.lifecycle.t<Date> {
+internal class DateObserver(private val fragment: MyTeamOrderChildFragment) : androidx.lifecycle.Observer<Date> {
 
     override fun a(date: Date?) {
         // Only year and month reach the model, so a new day in the same month keeps the filter.

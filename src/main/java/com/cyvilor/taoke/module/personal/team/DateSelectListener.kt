@@ -1,10 +1,10 @@
 package com.cyvilor.taoke.module.personal.team
 
 import android.view.View
-import com.bigkoo.pickerview.d.g_2
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import java.util.Date
 
-internal class DateSelectListener(private val activity: MyTeamOrderActivity) : g_2 {
+internal class DateSelectListener(private val activity: MyTeamOrderActivity) : OnTimeSelectListener {
 
     override fun a(selectedDate: Date?, v: View?) {
         // The picked date is forwarded as is, null included, and fragments observing currentDate

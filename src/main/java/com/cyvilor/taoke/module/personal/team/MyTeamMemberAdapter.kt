@@ -1,7 +1,7 @@
 package com.cyvilor.taoke.module.personal.team
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.u
+import androidx.databinding.ObservableList
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.data.entity.captian.ItemTeamMember
 import io.github.evnevan.android.adapter.g_2
@@ -10,7 +10,7 @@ import io.github.evnevan.android.observer.d_2
 import io.github.evnevan.pineapple.MiddlewareView
 import io.github.evnevan.pineapple.l
 
-class MyTeamMemberAdapter(val activity: AppCompatActivity, private val members: u<ItemTeamMember>): g_2() {
+class MyTeamMemberAdapter(val activity: AppCompatActivity, private val members: ObservableList<ItemTeamMember>): g_2() {
     init {
         // Hooks d_2(this) to the members list once, at construction.
         members.b(d_2(this))

@@ -9,7 +9,7 @@ internal class MyTeamMemberAdapterClickListener(private val adapter: MyTeamMembe
     // The click is routed through ClickAspect, which proceeds to onClickBody
     override fun onClick(view: View): Unit {
         // staticPart is filled by the companion init, which runs before any instance exists.
-        val joinPoint = h.b.b.b.b_2.a(staticPart, this, this, view)
+        val joinPoint = org.aspectj.runtime.reflect.Factory.a(staticPart, this, this, view)
         val aspect = ClickAspect.aspectOf()
         val state = arrayOf<Any?>(this, view, joinPoint)
         aspect.onClickLitener(ItemClickJoinPoint(state).a(69648))
@@ -19,7 +19,7 @@ internal class MyTeamMemberAdapterClickListener(private val adapter: MyTeamMembe
         /**
          * Nullable until initStaticPart runs in the companion init.
          */
-        private var staticPart: h.b.a.a_2.a_3? = null
+        private var staticPart: org.aspectj.lang.JoinPoint.StaticPart? = null
 
         init {
             initStaticPart()
@@ -27,14 +27,14 @@ internal class MyTeamMemberAdapterClickListener(private val adapter: MyTeamMembe
 
         // Describes onClick as the AspectJ join point
         private fun initStaticPart() {
-            val factory = h.b.b.b.b_2("MyTeamMemberActivity.kt", MyTeamMemberAdapterClickListener::class.java)
+            val factory = org.aspectj.runtime.reflect.Factory("MyTeamMemberActivity.kt", MyTeamMemberAdapterClickListener::class.java)
             // These signature strings describe onClick as a method-execution join point.
             staticPart = factory.a("method-execution",
                 factory.a("11", "onClick", "com.cyvilor.taoke.module.personal.team.MyTeamMemberAdapter\$render\$2",
                     "android.view.View", "it", "", "void"), 72)
         }
 
-        internal fun onClickBody(listener: MyTeamMemberAdapterClickListener, view: View, joinPoint: h.b.a.a_2): Unit {
+        internal fun onClickBody(listener: MyTeamMemberAdapterClickListener, view: View, joinPoint: org.aspectj.lang.JoinPoint): Unit {
             // Uses the activity's supportFragmentManager, so the adapter must be built with the
             // hosting activity.
             FansDetailsDialog

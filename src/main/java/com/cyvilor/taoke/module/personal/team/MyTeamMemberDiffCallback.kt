@@ -1,9 +1,9 @@
 package com.cyvilor.taoke.module.personal.team
 
-import androidx.recyclerview.widget.m
+import androidx.recyclerview.widget.DiffUtil
 import com.cyvilor.taoke.data.entity.captian.ItemTeamMember
 
-class MyTeamMemberDiffCallback internal constructor(): m.c_2<ItemTeamMember>() {
+class MyTeamMemberDiffCallback internal constructor(): DiffUtil.ItemCallback<ItemTeamMember>() {
     override fun a(oldItem: ItemTeamMember, newItem: ItemTeamMember): Boolean {
         return oldItem == newItem
     }

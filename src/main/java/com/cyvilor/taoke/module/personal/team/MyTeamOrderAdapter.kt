@@ -15,8 +15,8 @@ import io.github.evnevan.android.observer.d_2
 import io.github.evnevan.pineapple.l
 
 class MyTeamOrderAdapter(
-  onwer: androidx.lifecycle.l,
-  private val items: androidx.databinding.u<ItemOrder>,
+  onwer: androidx.lifecycle.LifecycleOwner,
+  private val items: androidx.databinding.ObservableList<ItemOrder>,
   private val platform: LiveData<String>,
   private val disableDetail: Boolean
 ) : g_2() {
@@ -62,20 +62,20 @@ class MyTeamOrderAdapter(
 
     override fun onClick(v: View) {
       // The array order here must match the casts in DeliveryClickInvoker.
-      ClickAspect.aspectOf().onClickLitener(DeliveryClickInvoker(arrayOf(this, v, h.b.b.b.b_2.a(joinPoint, this, this, v))).a(69648))
+      ClickAspect.aspectOf().onClickLitener(DeliveryClickInvoker(arrayOf(this, v, org.aspectj.runtime.reflect.Factory.a(joinPoint, this, this, v))).a(69648))
     }
 
     companion object {
 
-      private lateinit var joinPoint: h.b.a.a_2.a_3
+      private lateinit var joinPoint: org.aspectj.lang.JoinPoint.StaticPart
 
       @JvmStatic
-      internal fun openDelivery(`$this`: OrderDetailClickListener, v: View, `$autoTrackAspectJoinPoint`: h.b.a.a_2) {
+      internal fun openDelivery(`$this`: OrderDetailClickListener, v: View, `$autoTrackAspectJoinPoint`: org.aspectj.lang.JoinPoint) {
         Navigator.startActivity(DeliveryActivity::class.java, Pair("order_ID", `$this`.orderItem.orderId))
       }
 
       private fun initJoinPoints() {
-        val factory = h.b.b.b.b_2("MyTeamOrderActivity.kt", OrderDetailClickListener::class.java)
+        val factory = org.aspectj.runtime.reflect.Factory("MyTeamOrderActivity.kt", OrderDetailClickListener::class.java)
         OrderDetailClickListener.joinPoint = factory.a("method-execution", factory.a("11", "onClick", "com.cyvilor.taoke.module.personal.team.MyTeamOrderAdapter\$render\$1", "android.view.View", "it", "", "void"), 211)
       }
 

@@ -1,14 +1,14 @@
 package com.cyvilor.taoke.module.personal.team
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.m
-import androidx.fragment.app.y
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 
 class MyTeamOrderPagerAdapter internal constructor(private val activity: MyTeamOrderActivity,
                                               val fragments: Array<MyTeamOrderChildFragment>,
                                               private val titles: Array<String>,
-                                              fragmentManager: m
-): y(fragmentManager) {
+                                              fragmentManager: FragmentManager
+): FragmentPagerAdapter(fragmentManager) {
 
     override fun a(position: Int): Fragment {
         // fragments is indexed like titles, so it must be at least as long as titles.

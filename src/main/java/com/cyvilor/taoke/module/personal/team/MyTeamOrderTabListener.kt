@@ -2,15 +2,15 @@ package com.cyvilor.taoke.module.personal.team
 
 import com.google.android.material.tabs.TabLayout
 
-class MyTeamOrderTabListener internal constructor(private val activity: MyTeamOrderActivity, private val titles: Array<String>): TabLayout.c_2 {
-    override fun a(tab: TabLayout.f_2): Unit {
+class MyTeamOrderTabListener internal constructor(private val activity: MyTeamOrderActivity, private val titles: Array<String>): TabLayout.BaseOnTabSelectedListener {
+    override fun a(tab: TabLayout.Tab): Unit {
         // tab.c() indexes titles, so tab order must match the titles array.
         activity.currentPlatform.b(titles[tab.c()])
     }
 
-    override fun b(tab: TabLayout.f_2?): Unit {
+    override fun b(tab: TabLayout.Tab?): Unit {
     }
 
-    override fun c(tab: TabLayout.f_2?): Unit {
+    override fun c(tab: TabLayout.Tab?): Unit {
     }
 }

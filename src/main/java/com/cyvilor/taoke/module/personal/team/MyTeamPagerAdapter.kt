@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 class MyTeamPagerAdapter(private val activity: MyTeamActivity, fm: FragmentManager) :
-  androidx.fragment.app.y(fm) {
+  androidx.fragment.app.FragmentPagerAdapter(fm) {
   /**
    * position indexes both getFragments() and getTitles(), so the two must match in length and
    * order.

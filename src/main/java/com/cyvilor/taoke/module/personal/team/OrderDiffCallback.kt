@@ -1,12 +1,12 @@
 package com.cyvilor.taoke.module.personal.team
 
-import androidx.recyclerview.widget.m.c_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 import com.cyvilor.taoke.data.entity.captian.ItemOrder
 
 /**
  * Same orderId means same row; full equality decides whether that row must redraw.
  */
-class OrderDiffCallback internal constructor() : c_2<ItemOrder>() {
+class OrderDiffCallback internal constructor() : ItemCallback<ItemOrder>() {
 
     override fun a(oldItem: ItemOrder, newItem: ItemOrder): Boolean {
         return oldItem == newItem

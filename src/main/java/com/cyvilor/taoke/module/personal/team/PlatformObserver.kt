@@ -1,6 +1,6 @@
 package com.cyvilor.taoke.module.personal.team
 
-internal class PlatformObserver(private val fragment: MyTeamOrderChildFragment) : androidx.lifecycle.t<String> {
+internal class PlatformObserver(private val fragment: MyTeamOrderChildFragment) : androidx.lifecycle.Observer<String> {
 
     override fun a(t: String) {
         // Platform changes reload directly here, while date and search changes go through

@@ -1,6 +1,6 @@
 package com.cyvilor.taoke.module.personal.team
 
-internal class SearchOrderNoObserver(private val fragment: MyTeamOrderChildFragment) : androidx.lifecycle.t<String> {
+internal class SearchOrderNoObserver(private val fragment: MyTeamOrderChildFragment) : androidx.lifecycle.Observer<String> {
 
     override fun a(t: String) {
         // An empty string is passed on unchanged, matching the fragment's default.

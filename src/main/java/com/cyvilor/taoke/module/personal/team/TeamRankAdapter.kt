@@ -5,7 +5,7 @@ import com.cyvilor.taoke.R
 import com.cyvilor.taoke.data.entity.captian.ItemTeamRank
 import io.github.evnevan.pineapple.MiddlewareView
 
-class TeamRankAdapter(private val data: androidx.databinding.u<ItemTeamRank>) :
+class TeamRankAdapter(private val data: androidx.databinding.ObservableList<ItemTeamRank>) :
   io.github.evnevan.android.adapter.g_2() {
 
   private val rankIcons = arrayOf(

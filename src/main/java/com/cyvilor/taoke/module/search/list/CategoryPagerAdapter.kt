@@ -1,6 +1,6 @@
 package com.cyvilor.taoke.module.search.list
 
-import androidx.fragment.app.A
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
@@ -8,7 +8,7 @@ class CategoryPagerAdapter(
     private val fragment: PDDTagListContainerFragment,
     private val model: PDDTagListContainerModel,
     fm: FragmentManager,
-) : A(fm) {
+) : FragmentStatePagerAdapter(fm) {
 
     /**
      * Creates a new list fragment for the category at this index. The index must be below

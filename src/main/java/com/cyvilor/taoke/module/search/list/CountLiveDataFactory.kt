@@ -1,10 +1,10 @@
 package com.cyvilor.taoke.module.search.list
 
-import androidx.lifecycle.s
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Each call returns a new instance, so callers never share one.
  */
-internal object CountLiveDataFactory : () -> s<Int> {
-    override fun invoke() = s<Int>()
+internal object CountLiveDataFactory : () -> MutableLiveData<Int> {
+    override fun invoke() = MutableLiveData<Int>()
 }

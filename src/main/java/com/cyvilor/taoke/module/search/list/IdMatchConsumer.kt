@@ -1,12 +1,12 @@
 package com.cyvilor.taoke.module.search.list
 
 import android.content.Intent
-import d.a.c.e_2
+import io.reactivex.functions.Consumer
 
 /**
  * Refreshes now if the intent's "id" matches model.optId; otherwise flags a pending refresh.
  */
-private class IdMatchConsumer<T>(private val owner: PDDTagListFragment) : e_2<Intent> {
+private class IdMatchConsumer<T>(private val owner: PDDTagListFragment) : Consumer<Intent> {
     override fun accept(t: Intent) {
         if (t.getStringExtra("id") == owner.model.optId) {
             owner.refreshLayout.b()

@@ -1,8 +1,8 @@
 package com.cyvilor.taoke.module.search.list
 
-import androidx.fragment.app.A
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.m
+import androidx.fragment.app.FragmentManager
 
 /**
  * Pages, count and titles all index containerModel.categoryList, so positions must stay within its
@@ -11,8 +11,8 @@ import androidx.fragment.app.m
 class JDCategoryPagerAdapter(
     private val fragment: JDTagListContainerFragment,
     private val containerModel: JDTagListContainerModel,
-    fm: m
-) : A(fm) {
+    fm: FragmentManager
+) : FragmentStatePagerAdapter(fm) {
 
     override fun a(position: Int): Fragment {
         return JDTagListFragment.newInstance(containerModel.categoryList[position].id, 2, false)
