@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.module.personal.BroadcastEventBus
-import com.cyvilor.taoke.module.search.SearchKeywordAdapter
+import com.cyvilor.taoke.module.search.SearchKeywordAdapter2
 import com.cyvilor.taoke.module.search.SearchModel
 import com.cyvilor.taoke.module.vlayout.manager.FlowLayoutManager
 import com.cyvilor.taoke.utilities.ActivityNavigator
@@ -45,9 +45,9 @@ class SelfSearchActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
   private fun initHotSearch() {
     hotSearchRecyclerView.setLayoutManager(FlowLayoutManager())
-    hotSearchRecyclerView.setAdapter(SearchKeywordAdapter(model.suggestions, model, true))
+    hotSearchRecyclerView.setAdapter(SearchKeywordAdapter2(model.suggestions, model, true))
     historyRecyclerView.setLayoutManager(FlowLayoutManager())
-    historyRecyclerView.setAdapter(SearchKeywordAdapter(model.history, model, false))
+    historyRecyclerView.setAdapter(SearchKeywordAdapter2(model.history, model, false))
     // One decoration instance is shared by both keyword lists, so spacing stays identical.
     val itemSpacingDecoration = SelfItemSpacingDecoration();
     hotSearchRecyclerView.a(itemSpacingDecoration)

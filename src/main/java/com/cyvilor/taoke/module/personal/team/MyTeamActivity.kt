@@ -28,11 +28,11 @@ class MyTeamActivity :
      * position from its texts and labels lists.
      */
     val fragments: List<Fragment> = listOf(
-        MyTeamGraphChildFragment(),
-        MyTeamTextChildFragment(),
-        MyTeamTextChildFragment(),
-        MyTeamTextChildFragment(),
-        MyTeamTextChildFragment()
+        MyTeamGraphFragment(),
+        TeamTextChildFragment(),
+        TeamTextChildFragment(),
+        TeamTextChildFragment(),
+        TeamTextChildFragment()
     )
 
     /**
@@ -136,7 +136,7 @@ class MyTeamActivity :
             val data = statistical.withinDaysRegisteredMembers
             // A null list, or any count other than seven, leaves the graph as it was.
             if (!data.isNullOrEmpty() && data.size == 7) {
-                val graph = fragments[0] as MyTeamGraphChildFragment
+                val graph = fragments[0] as MyTeamGraphFragment
                 graph.updateGraph(data.map {
                     it.time to it.members.toString()
                 })
@@ -154,7 +154,7 @@ class MyTeamActivity :
             // texts[index] and labels[index] go to fragments[index + 1]. Adding a text fragment
             // without adding a label and a text makes the index run past the end.
             fragments.subList(1,fragments.size).forEachIndexed { index, fragment ->
-                (fragment as MyTeamTextChildFragment).setDataAndLabel(texts[index].toString(), labels[index])
+                (fragment as TeamTextChildFragment).setDataAndLabel(texts[index].toString(), labels[index])
             }
         }
     }
