@@ -161,10 +161,11 @@ class NetworkServiceProvider(context: Context) : io.github.evnevan.android.b_2<N
     }
 
     @JvmStatic
-    fun buildRequest(vararg args: Pair<String, Any>): String {
+    fun buildRequest(vararg args: Pair<String, Any?>): String {
       val params = ArrayMap<String, Any>()
       for ((k, v) in args) {
-        params[k] = v
+        // Gson leaves a null value out of the JSON, so a null pair is left out here too
+        v?.let { params[k] = it }
       }
       return encryptParams(params)
     }
