@@ -1,15 +1,12 @@
 package com.cyvilor.taoke.module.login
 
-import com.cyvilor.taoke.captain.LoginApi
+import com.cyvilor.taoke.captain.UserApi
 import kotlin.jvm.internal.Lambda
 
 internal object UserServiceProvider :
-    Lambda<LoginApi>(0), Function0<LoginApi> {
-    /**
-     * This returns a LoginApi, not a UserApi, despite the object's name.
-     */
-    override fun invoke(): LoginApi {
+    Lambda<UserApi>(0), Function0<UserApi> {
+    override fun invoke(): UserApi {
         return io.github.evnevan.android.ext.a_2.a(io.github.evnevan.pomelo.b_2::class.java)
-            .a(LoginApi::class.java)
+            .a(UserApi::class.java)
     }
 }
