@@ -32,7 +32,7 @@ class SearchTipsView @JvmOverloads constructor(
      */
     val tips = DiffObservableList<String>(SearchTipDiffCallback())
 
-    private val homeServiceLazy = lazy(SearchApiServiceLazyProvider())
+    private val homeServiceLazy = lazy(SearchApiServiceLazyProvider)
 
     private val homeService
         get() = homeServiceLazy.value
