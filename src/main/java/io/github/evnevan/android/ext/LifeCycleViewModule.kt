@@ -1,0 +1,42 @@
+package io.github.evnevan.android.ext
+
+import android.app.Application
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import io.github.evnevan.android.utilities.RxTransformers
+import io.reactivex.ObservableTransformer
+import io.reactivex.subjects.BehaviorSubject
+
+/**
+ * A view model bound to the screen that owns it: streams passed through [f] end when the owner is
+ * destroyed.
+ */
+open class LifeCycleViewModule(val application: Application, private val owner: LifecycleOwner) : ViewModel() {
+
+    val app: Application
+        get() = application
+
+    private val events = BehaviorSubject.create<Lifecycle.Event>()
+
+    init {
+        owner.lifecycle.addObserver(LifecycleEventObserver { _, event -> events.onNext(event) })
+    }
+
+    /** The owner given to the constructor. */
+    fun e(): LifecycleOwner = owner
+
+    /** Ends the stream when the owner is destroyed, also when that happened already. */
+    fun <T> f(): ObservableTransformer<T, T> = ObservableTransformer { upstream ->
+        upstream.takeUntil(events.filter { it == Lifecycle.Event.ON_DESTROY })
+    }
+
+    fun <T> lifecycleTransformer(): ObservableTransformer<T, T> = f()
+
+    fun <T> applySchedulers(): ObservableTransformer<T, T> = RxTransformers.transformer()
+
+    fun <T> bindLifeCycleWithSwitchSchedule(): ObservableTransformer<T, T> = ObservableTransformer { upstream ->
+        upstream.compose(RxTransformers.transformer<T>()).compose(f<T>())
+    }
+}

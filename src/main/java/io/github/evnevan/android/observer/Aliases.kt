@@ -1,0 +1,3 @@
+package io.github.evnevan.android.observer
+
+typealias b_2 = PageStateHolder
