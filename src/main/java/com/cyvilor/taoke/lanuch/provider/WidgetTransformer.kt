@@ -9,8 +9,8 @@ import io.github.evnevan.android.utilities.f_2
 internal class WidgetTransformer<T>(private val owner: BaseBindingFragment<out ViewDataBinding>) :
     ObservableTransformer<T, T> {
 
-  override fun a(upstream: Observable<T>): Observable<T> {
-    return upstream.a(owner.bindLifecycle())
-        .a(f_2.c.a())
+  override fun apply(upstream: Observable<T>): Observable<T> {
+    return upstream.compose(owner.bindLifecycle())
+        .compose(f_2.c.a())
   }
 }
