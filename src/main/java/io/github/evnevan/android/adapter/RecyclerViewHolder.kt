@@ -1,0 +1,3 @@
+package io.github.evnevan.android.adapter
+
+typealias RecyclerViewHolder = BindingViewHolder

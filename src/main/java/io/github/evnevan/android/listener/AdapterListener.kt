@@ -1,0 +1,3 @@
+package io.github.evnevan.android.listener
+
+typealias AdapterListener = io.github.evnevan.android.load.AdapterListener
