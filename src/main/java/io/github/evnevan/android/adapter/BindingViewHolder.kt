@@ -50,6 +50,12 @@ open class BindingViewHolder : RecyclerView.ViewHolder {
 
     fun setText(id: Int, value: CharSequence) = apply { findTextView(id).text = value }
 
+    fun setText2(id: Int, value: CharSequence?) = apply { findTextView(id).text = value }
+
+    fun <T : View> findViewById(id: Int): T = findView(id)
+
+    fun getView(id: Int): View = findView(id)
+
     fun setVisible(id: Int, visible: Boolean) {
         findView<View>(id).visibility = if (visible) View.VISIBLE else View.GONE
     }
