@@ -24,6 +24,7 @@ import com.facebook.imagepipeline.image.CloseableImage
 import com.facebook.imagepipeline.image.ImageInfo
 import com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor
 import com.facebook.imagepipeline.request.ImageRequestBuilder
+import com.facebook.soloader.SoLoader
 
 /**
  * The image loader on Fresco. init (at app start) sets up Fresco's caches and the options every
@@ -157,6 +158,9 @@ open class ImageLoaderManager protected constructor() : ImageLoader {
                 .setBitmapMemoryCacheParamsSupplier(Supplier { memory })
                 .setDownsampleEnabled(true)
                 .build()
+            // A host without an app native library folder (the JVM under Robolectric) loads
+            // libraries through System.loadLibrary; the native decoders and blur are not there.
+            if (application.applicationInfo.nativeLibraryDir == null) SoLoader.setInTestMode()
             Fresco.initialize(application, pipeline)
         }
     }
