@@ -116,7 +116,7 @@ class BeeApplication : MultiDexApplication(), io.github.evnevan.android.Componen
             if (clickedResult != null) {
                 Logger.a("XGPush:$clickedResult")
                 val customContent = clickedResult.customContent
-                val pushEntity = com.google.gson.Gson().a(customContent, PushEntity::class.java)
+                val pushEntity = com.google.gson.Gson().fromJson(customContent, PushEntity::class.java)
                 // Types other than goods, yj and h5 are ignored.
                 when (pushEntity.pushDataEntity.type) {
                     "goods" -> ActivityNavigator.openGoodDetail(pushEntity.pushDataEntity.id, 0)

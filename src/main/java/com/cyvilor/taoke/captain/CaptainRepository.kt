@@ -38,19 +38,19 @@ class CaptainRepository internal constructor() {
      */
     fun getAmountLog(vararg pairs: Pair<String, Any?>): Observable<List<CaptainFlowEntity>> =
         commonRequest2(pairs, "user/amount_log")
-            .b(AmountLogMapper(this))
+            .map(AmountLogMapper(this))
 
     fun getShopBranchInfo(vararg pairs: Pair<String, Any?>): Observable<CaptainUserInfoEntity> =
         commonRequest2(pairs, "user/shopbranch_info")
-            .b(ShopBranchInfoMapper(this))
+            .map(ShopBranchInfoMapper(this))
 
     fun getShopBranchOrders(vararg pairs: Pair<String, Any?>): Observable<List<CaptainOrderListEntity>> =
         commonRequest2(pairs, "/user/shopbranch_order")
-            .b(ShopBranchOrderMapper(this))
+            .map(ShopBranchOrderMapper(this))
 
     fun getStatistics(vararg pairs: Pair<String, Any?>): Observable<CaptainPerformanceEntity> =
         commonRequest2(pairs, "shopbranch/statistics")
-            .b(StatisticsMapper(this))
+            .map(StatisticsMapper(this))
 
     /**
      * register and sendSms hand back the raw response string without parsing it.
@@ -59,23 +59,23 @@ class CaptainRepository internal constructor() {
 
     fun pickOrderByCode(vararg pairs: Pair<String, Any?>): Observable<OrderIdByPickUpCodeEntity> =
         commonRequest2(pairs, "orders/pick_by_code")
-            .b(PickByCodeMapper(this))
+            .map(PickByCodeMapper(this))
 
     fun pickOrderByQrcode(vararg pairs: Pair<String, Any?>): Observable<OrderIdByPickUpCodeEntity> =
         commonRequest2(pairs, "orders/pick_by_qrcode")
-            .b(PickByQrcodeMapper(this))
+            .map(PickByQrcodeMapper(this))
 
     fun getLogistics(vararg pairs: Pair<String, Any?>): Observable<CaptainGoodLogisticsInfoEntity> =
         commonRequest2(pairs, "logistics/show")
-            .b(LogisticsMapper(this))
+            .map(LogisticsMapper(this))
 
     fun getOrderInfo(vararg pairs: Pair<String, Any?>): Observable<CaptainOrderDetailEntity> =
         commonRequest2(pairs, "orders/order_info")
-            .b(OrderInfoMapper(this))
+            .map(OrderInfoMapper(this))
 
     fun getPickUpList(vararg pairs: Pair<String, Any?>): Observable<List<PickUpOrderEntity>> =
         commonRequest2(pairs, "orders/pick_list")
-            .b(PickListMapper(this))
+            .map(PickListMapper(this))
 
     fun sendSms(vararg pairs: Pair<String, Any?>): Observable<String> = commonRequest2(pairs, "user/sendsms")
 

@@ -19,7 +19,7 @@ object CouponDialogRunnable : Runnable {
                             .also {
                                 add(it, AutoSearchCouponDialogFragment::class.java.simpleName)
                             }
-                    b()
+                    commit()
                 }
             }
         }

@@ -24,7 +24,7 @@ class SplashZoneSubscriber(private val activity: SplashActivity) :
                     val section = zone.tags_list[0] as Section
                     ActivityNavigator.startActivity2(
                             AdActivity::class.java,
-                            "section" to Gson().a(section)
+                            "section" to Gson().toJson(section)
                     )
                     // Returns before finish(), so the splash activity is left open when the ad
                     // screen starts.

@@ -57,7 +57,7 @@ class BitmapSaveSubscriber(private val emitter: ObservableEmitter<Uri>) : BaseBi
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out!!)
                 out?.flush()
                 out?.close()
-                emitter.a(uri)
+                emitter.onError(uri)
             }
         } else {
             val rootPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString() + File.separator + "BeeShare"
@@ -73,7 +73,7 @@ class BitmapSaveSubscriber(private val emitter: ObservableEmitter<Uri>) : BaseBi
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
             fileOutputStream.flush()
             fileOutputStream.close()
-            emitter.a(Uri.fromFile(imagePath))
+            emitter.onNext(Uri.fromFile(imagePath))
         }
     }
 }

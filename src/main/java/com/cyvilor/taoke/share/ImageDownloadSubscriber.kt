@@ -19,7 +19,7 @@ class ImageDownloadSubscriber internal constructor(private val path: String, pri
      */
     override fun onFailureImpl(dataSource: DataSource<CloseableReference<CloseableImage>>) {
         ToastUtils.showToast("图片保存失败")
-        if (!emitter.i()) {
+        if (!emitter.isDisposed()) {
             emitter.onError(Throwable("图片保存失败"))
         }
     }

@@ -15,10 +15,10 @@ internal class MediaScanCallback(private val owner: ImageDownloadSubscriber) : (
             // The scanner broadcast lets the gallery pick up the saved file before it is passed
             // on.
             ApplicationHolder.getContext().sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)))
-            owner.emitter.a(file)
+            owner.emitter.onNext(file)
         } else {
             // onError is sent only when i() returns false.
-            if (!owner.emitter.i()) {
+            if (!owner.emitter.isDisposed()) {
                 owner.emitter.onError(Throwable("图片保存失败"))
             }
         }

@@ -10,7 +10,7 @@ import org.aspectj.runtime.internal.AroundClosure
 class ViewBindingAction(state: Array<Any?>) : AroundClosure(state) {
 
 	override fun a(args: Array<out Any?>): Any? {
-		val state = this.a
+		val state = this.state
 		ClickHandler.performRefresh(state[0] as ClickHandler,
 								state[1] as View,
 								state[2] as org.aspectj.lang.JoinPoint)

@@ -9,7 +9,7 @@ import org.aspectj.runtime.internal.AroundClosure
 class ViewBindingAltAction(state: Array<Any?>) : AroundClosure(state) {
 
 	override fun a(args: Array<out Any?>): Any? {
-		val state = this.a
+		val state = this.state
 		AltClickHandler.performRefresh(state[0] as AltClickHandler,
 								state[1] as View,
 								state[2] as org.aspectj.lang.JoinPoint)

@@ -37,8 +37,8 @@ abstract class BaseDialogFragment<DB: ViewDataBinding>: DialogFragment() {
         dialog = OutsideTouchDialog(activity, R.style.dialog, this)
 
         // g() controls both outside-touch cancelling and back-key cancelling.
-        dialog?.setCanceledOnTouchOutside(g())
-        dialog?.setCancelable(g())
+        dialog?.setCanceledOnTouchOutside(isCancelable())
+        dialog?.setCancelable(isCancelable())
         Log.d("tag", "onCreateDialog")
         dialog?.window?.run {
             setDimAmount(getDimAmount())

@@ -43,7 +43,7 @@ class HorizontalInterceptRecyclerView : RecyclerView {
 
 
   override fun h(dx: Int, dy: Int) {
-    super.h(dx, dy)
+    super.smoothScrollToPosition(dx, dy)
     // After each h call, this records whether dx was positive.
     slidingToLast = dx > 0
   }

@@ -12,7 +12,7 @@ open class TitleBarInvoker(args: Array<Any?>) : org.aspectj.runtime.internal.Aro
      */
     override fun a(args: Array<Any?>?): Any? {
         UITitleBar1.handleBackClick(
-            this.a[0] as UITitleBar1, this.a[1] as View, this.a[2] as org.aspectj.lang.JoinPoint)
+            this.state[0] as UITitleBar1, this.state[1] as View, this.state[2] as org.aspectj.lang.JoinPoint)
         return null
     }
 }

@@ -248,7 +248,7 @@ class WaveView @JvmOverloads constructor(
                 states.put(position, LoadState.PENDING)
                 var defaultBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
                 defaultBitmap.eraseColor(color)
-                cache.a(position, defaultBitmap)
+                cache.put(position, defaultBitmap)
 
                 ImageLoaderManager.getInstance().getBitmap(context, url, { res: Bitmap? ->
                     synchronized(this) {
@@ -257,7 +257,7 @@ class WaveView @JvmOverloads constructor(
                         states.put(position, LoadState.FINISH)
                         if (res != null) {
                             defaultBitmap = Bitmap.createScaledBitmap(res, width, height, false)
-                            cache.a(position, defaultBitmap)
+                            cache.put(position, defaultBitmap)
                             // Redraws so onDraw picks up the loaded bitmap.
                             invalidateCallback()
                         }
@@ -274,7 +274,7 @@ class WaveView @JvmOverloads constructor(
             val state = states.get(position, LoadState.READY)
             var resultBitmap: Bitmap? = null
             if (state == LoadState.FINISH) {
-                resultBitmap = cache.b(position)
+                resultBitmap = cache.get(position)
             }
             if (resultBitmap == null) {
                 resultBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)

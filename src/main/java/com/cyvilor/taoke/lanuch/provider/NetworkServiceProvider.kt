@@ -74,7 +74,7 @@ class NetworkServiceProvider(context: Context) : io.github.evnevan.android.b_2<N
 
           val intent = Intent("action_token_invalid")
           LocalBroadcastManager.getInstance(Fast4Android.CONTEXT)
-                  .a(intent)
+                  .sendBroadcast(intent)
 
           throw ServerErrorException(baseResponse)
         }
@@ -176,7 +176,7 @@ class NetworkServiceProvider(context: Context) : io.github.evnevan.android.b_2<N
       params["self_v"] = "3.4.4"
       params["token"] = UserRepository.getInstance()
           .getCurrentUser().token
-      val json = gson.a(params)
+      val json = gson.toJson(params)
       val bytes = Rc4Codec.encryptToBytes(
           json,
           KEY

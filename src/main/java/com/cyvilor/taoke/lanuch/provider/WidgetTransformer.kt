@@ -10,7 +10,7 @@ internal class WidgetTransformer<T>(private val owner: BaseBindingFragment<out V
     ObservableTransformer<T, T> {
 
   override fun a(upstream: Observable<T>): Observable<T> {
-    return upstream.a(owner.bindLifecycle())
+    return upstream.compose(owner.bindLifecycle())
         .a(f_2.c.a())
   }
 }

@@ -12,7 +12,7 @@ class BrandItemDecoration : RecyclerView.ItemDecoration() {
 
         // Only position 0 gets a top offset. Later items are spaced by the bottom offset of the
         // item above, so each gap is a single 12 rather than 24.
-        if (parent.f(view) == 0){
+        if (parent.getChildAdapterPosition(view) == 0){
             outRect.top = a_2.a(12)
         }
         outRect.bottom = a_2.a(12)

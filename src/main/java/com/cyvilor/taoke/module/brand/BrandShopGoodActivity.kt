@@ -63,7 +63,7 @@ class BrandShopGoodActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
         model.onLoad(adapter, creator.b().b())
 
-        model.brandShopList.a(this, BrandTitleObserver(this))
+        model.brandShopList.observe(this, BrandTitleObserver(this))
     }
 
     private fun initRecyclerView(){

@@ -39,7 +39,7 @@ class BrandShopGoodCallback(
         // Otherwise goods are appended to the existing list.
         if (pager.b() == pager.a()) {
             model.goodsList.clear()
-            model.brandShopList.a(resp.data)
+            model.brandShopList.postValue(resp.data)
         }
         // The goods list is updated before the base class handles the response.
         model.goodsList.addAll(resp.data.goodsList)

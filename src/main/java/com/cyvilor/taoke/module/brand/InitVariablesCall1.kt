@@ -12,7 +12,7 @@ class InitVariablesCall1(args: Array<Any?>) : org.aspectj.runtime.internal.Aroun
         return null
     }
 
-    private fun value0() = a[0] as BrandShopGoodActivityInitVariables1
-    private fun value1() = a[1]
-    private fun value2() = a[2]
+    private fun value0() = state[0] as BrandShopGoodActivityInitVariables1
+    private fun value1() = state[1]
+    private fun value2() = state[2]
 }

@@ -106,7 +106,7 @@ class CommunityShareDialogFragment : c_2<ViewDataBinding>(), View.OnClickListene
                 if (getPermission) {
                     val loadingDialog = LoadingDialogFragment2()
                     // The loading dialog is shown before the task starts and is handed to execute.
-                    loadingDialog.a(childFragmentManager, LoadingDialogFragment2::class.java.simpleName)
+                    loadingDialog.show(childFragmentManager, LoadingDialogFragment2::class.java.simpleName)
                     val task = CommunityShareTask()
                     task.prepare(model, this, arguments!!)
                     task.execute(requireActivity().supportFragmentManager, v, loadingDialog)

@@ -28,9 +28,9 @@ class AliGoodOnClickListener(
             // These strings describe onClick itself; keep them in step if its name or parameter
             // type changes.
             val factory = org.aspectj.runtime.reflect.Factory("GoodDetailActivity.kt", AliGoodOnClickListener::class.java)
-            onClickStaticPart = factory.a(
+            onClickStaticPart = factory.makeSJP(
                 "method-execution",
-                factory.a(
+                factory.makeMethodSig(
                     "1", "onClick", "com.cyvilor.taoke.module.detail.AliGoodOnClickListener",
                     "android.view.View", "v", "", "void"
                 ),

@@ -6,7 +6,7 @@ class DialogSelectionHandler(private val outer: VipInterestsClickListener) : (Di
 
     override fun invoke(dialogFragment: DialogFragment, payType: Int) {
         // Runs before the payment is submitted with the chosen pay type.
-        dialogFragment.d()
+        dialogFragment.dismiss()
         outer.activity.model.submitPayment(payType, outer.activity)
     }
 }

@@ -49,12 +49,12 @@ class GoodBugFragment : BaseDialogFragment<ViewDataBinding>() {
             if (fragmentManager.findFragmentByTag(GoodBugFragment::class.java.simpleName) == null) {
                 fragmentManager.beginTransaction().apply {
                     add(fragment, GoodBugFragment::class.java.simpleName)
-                    b()
+                    commit()
                 }
             } else {
                 fragmentManager.beginTransaction().apply {
-                    d(fragment)
-                    b()
+                    show(fragment)
+                    commit()
                 }
             }
         }
@@ -104,7 +104,7 @@ class GoodBugFragment : BaseDialogFragment<ViewDataBinding>() {
         val model = ViewModelProviders.of(requireActivity()).get(GoodDetailModel::class.java)
         // When the detail is null, no tabs or buy listener are set up, but the pager listeners
         // below are still attached.
-        val goodDetail = model.aliGoodDetail.f()
+        val goodDetail = model.aliGoodDetail.get()
         goodDetail?.let { aliGoodDetail ->
             giftText.text = buildGiftText(
                 aliGoodDetail.giftUIntegral,
@@ -117,7 +117,7 @@ class GoodBugFragment : BaseDialogFragment<ViewDataBinding>() {
                 // a toast and leaves the dialog open.
                 tabs.forEach { item ->
                     item.children.forEach { child ->
-                        if (child.observableCount.f() > 0) {
+                        if (child.observableCount.get() > 0) {
                             router.add(child)
                         }
                     }
@@ -139,20 +139,20 @@ class GoodBugFragment : BaseDialogFragment<ViewDataBinding>() {
             skuInfos.clear()
             skuInfos.addAll(aliGoodDetail.skuInfos)
 
-            tabLayout.d()
+            tabLayout.removeAllTabs()
             // A SKU's index is also its tab index and its index in tabs; TabBadgeCallback looks
             // the tab up by that index.
             skuInfos.forEachIndexed { index, skuInfo ->
                 val fragment = GoodSpecificationCountFragment.newInstance(skuInfo.child)
                 tabs.add(fragment)
                 val tab = tabLayout.newTab()
-                tab.a(R.layout.view_tab_icon)
+                tab.setCustomView(R.layout.view_tab_icon)
                 // The badge starts hidden and TabBadgeCallback shows it once the count is above
                 // zero.
-                tab.a()?.findViewById<TextView>(R.id.tvRedView)?.visibility = View.INVISIBLE
-                tab.a()?.findViewById<TextView>(R.id.tvTab)?.text = skuInfo.attributeValue
-                tabLayout.a(tab)
-                fragment.totalCount.a(TabBadgeCallback(index, fragment, this, model, adapter))
+                tab.getCustomView()?.findViewById<TextView>(R.id.tvRedView)?.visibility = View.INVISIBLE
+                tab.getCustomView()?.findViewById<TextView>(R.id.tvTab)?.text = skuInfo.attributeValue
+                tabLayout.addTab(tab)
+                fragment.totalCount.addOnPropertyChangedCallback(TabBadgeCallback(index, fragment, this, model, adapter))
             }
 
             adapter.notifyDataSetChanged()
@@ -171,7 +171,7 @@ class GoodBugFragment : BaseDialogFragment<ViewDataBinding>() {
         viewPager.addOnPageChangeListener(SkuImagePageListener(this))
         // Listeners run both ways, so swiping moves the tab and tapping a tab moves the page.
         viewPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(tabLayout))
-        tabLayout.a(TabLayout.ViewPagerOnTabSelectedListener(viewPager))
+        tabLayout.addOnTabSelectedListener(TabLayout.ViewPagerOnTabSelectedListener(viewPager))
     }
 
     override fun getDialogSize(): Array<Int> {

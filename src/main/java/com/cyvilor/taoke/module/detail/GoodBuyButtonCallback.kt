@@ -13,7 +13,7 @@ class GoodBuyButtonCallback internal constructor(private val activity: GoodDetai
 
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
         // A null item leaves both layouts as they were.
-        val item = activity.model.aliGoodDetail.f()
+        val item = activity.model.aliGoodDetail.get()
         if (item != null) {
             // && binds tighter than ||: type "1" needs shop type at least 1 and type "2" needs at
             // least 3. Example: type "2" with shop type 2 shows the upgrade button.

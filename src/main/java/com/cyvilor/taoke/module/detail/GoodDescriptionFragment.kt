@@ -68,13 +68,13 @@ class GoodDescriptionFragment : BaseDialogFragment<ViewDataBinding>() {
       // show().
       if (fragmentManager.findFragmentByTag(GoodDescriptionFragment::class.java.simpleName) != null) {
         val transaction = fragmentManager.beginTransaction()
-        transaction.d(layerFragment)
-        transaction.b()
+        transaction.show(layerFragment)
+        transaction.commit()
       }
 
       val transaction = fragmentManager.beginTransaction()
       transaction.add(layerFragment, GoodDescriptionFragment::class.java.simpleName)
-      transaction.b()
+      transaction.commit()
     }
   }
 

@@ -115,11 +115,11 @@ class GoodDetailActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     }
 
     private fun subscribeOnUI() {
-        model.aliGoodDetail.a(GoodBuyButtonCallback(this))
-        model.commonGoodDetail.a(CommonGoodVisibilityCallback(this))
-        model.sharePassword.a(BuyTipCallback(this))
-        model.shareText.a(ShareTipCallback(this))
-        model.couponUrl.a(VideoUrlChangeCallback(this))
+        model.aliGoodDetail.addOnPropertyChangedCallback(GoodBuyButtonCallback(this))
+        model.commonGoodDetail.addOnPropertyChangedCallback(CommonGoodVisibilityCallback(this))
+        model.sharePassword.addOnPropertyChangedCallback(BuyTipCallback(this))
+        model.shareText.addOnPropertyChangedCallback(ShareTipCallback(this))
+        model.couponUrl.addOnPropertyChangedCallback(VideoUrlChangeCallback(this))
         tvShareTip.setOnClickListener(listener)
         tvBuyTip.setOnClickListener(listener)
         tvHome.setOnClickListener(listener)

@@ -27,13 +27,13 @@ class GoodSettlementAdapter(private val context: Context, private val model: Pre
   override fun bind(holder: BindingViewHolder, position: Int) {
     val setGiftView = holder.findView<UISettingView>(R.id.setGift)
     // Each value falls back to an empty string while the order is null, so the row shows blank.
-    setGiftView.setRightText(model.order.f()?.attachTotal ?: "")
+    setGiftView.setRightText(model.order.get()?.attachTotal ?: "")
 
     val transportView = holder.findView<UISettingView>(R.id.setTransport)
-    transportView.setRightText(model.order.f()?.sumCarriage ?: "")
+    transportView.setRightText(model.order.get()?.sumCarriage ?: "")
 
     val setSettlementView = holder.findView<UISettingView>(R.id.setSettlement)
     // The currency sign is always added, so a missing amount shows "¥" alone.
-    setSettlementView.setRightText("¥" + (model.order.f()?.unit_amount ?: ""))
+    setSettlementView.setRightText("¥" + (model.order.get()?.unit_amount ?: ""))
   }
 }

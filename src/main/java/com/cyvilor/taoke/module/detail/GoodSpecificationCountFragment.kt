@@ -27,7 +27,7 @@ class GoodSpecificationCountFragment : BaseBindingFragment<ViewDataBinding>() {
         // empty and sets no adapter.
         val data = arguments!!.getString("data")
         if (data != null) {
-            val _children = Gson().a<List<Child>>(data, GoodChildList().type)
+            val _children = Gson().fromJson<List<Child>>(data, GoodChildList().type)
             children.clear()
             children.addAll(_children)
 
@@ -52,7 +52,7 @@ class GoodSpecificationCountFragment : BaseBindingFragment<ViewDataBinding>() {
         fun newInstance(data: List<Child>): GoodSpecificationCountFragment =
             GoodSpecificationCountFragment().apply {
                 arguments = Bundle().apply {
-                    putString("data", Gson().a(data))
+                    putString("data", Gson().toJson(data))
                 }
             }
     }

@@ -32,7 +32,7 @@ class GoodVideoImageAdapter(private val videoUrl: ObservableField<String>, val i
 
     // 监听视频地址变化
     init {
-        videoUrl.a(AdapterItemChangeCallback(this))
+        videoUrl.addOnPropertyChangedCallback(AdapterItemChangeCallback(this))
     }
 
 
@@ -53,13 +53,13 @@ class GoodVideoImageAdapter(private val videoUrl: ObservableField<String>, val i
 
             recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             recyclerView.adapter = VideoImageAdapter(videoUrl, images, context, lifecycleOwner, simpleExoPlayer, enabled)
-            PagerSnapHelper().a(recyclerView)
+            PagerSnapHelper().attachToRecyclerView(recyclerView)
 
             recyclerView.a(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         // Without a video, the image tab stays selected whatever the position.
-                        if (TextUtils.isEmpty(videoUrl.f())) {
+                        if (TextUtils.isEmpty(videoUrl.get())) {
                             tvImage.isSelected = true
                             tvVideo.isSelected = false
                         } else {
@@ -75,7 +75,7 @@ class GoodVideoImageAdapter(private val videoUrl: ObservableField<String>, val i
             })
 
             tvVideo.setOnClickListener {
-                if (!TextUtils.isEmpty(videoUrl.f())){
+                if (!TextUtils.isEmpty(videoUrl.get())){
                     recyclerView.g(0)
                 }
             }
@@ -83,7 +83,7 @@ class GoodVideoImageAdapter(private val videoUrl: ObservableField<String>, val i
             tvImage.setOnClickListener {
                 // Ignored when there are no images or no video, since both tabs are hidden without
                 // a video.
-                if (!images.any() || TextUtils.isEmpty(videoUrl.f())) {
+                if (!images.any() || TextUtils.isEmpty(videoUrl.get())) {
                     return@setOnClickListener
                 }
                 recyclerView.g(1)
@@ -96,7 +96,7 @@ class GoodVideoImageAdapter(private val videoUrl: ObservableField<String>, val i
         val tvVideo = holder.a<TextView>(R.id.tvVideo)
         val tvImage = holder.a<TextView>(R.id.tvImage)
         // Null and empty URLs both hide both tabs.
-        if (videoUrl.f().isNullOrEmpty()) {
+        if (videoUrl.get().isNullOrEmpty()) {
             tvVideo.visibility = View.GONE
             tvImage.visibility = View.GONE
         }else{

@@ -17,7 +17,7 @@ class JinDongOnClickListener(
     override fun onClick(v: View) {
         // The click is not handled here. Listener, view and join point go into JinDongClickInvoker
         // and then to ClickAspect.
-        ClickAspect.aspectOf().onClickLitener(JinDongClickInvoker(arrayOf<Any?>(this, v, Factory.a(pointcutInfo, this, this, v))).a(69648))
+        ClickAspect.aspectOf().onClickLitener(JinDongClickInvoker(arrayOf<Any?>(this, v, Factory.a(pointcutInfo, this, this, v))).linkClosureAndJoinPoint(69648))
     }
 
     companion object {
@@ -31,7 +31,7 @@ class JinDongOnClickListener(
 
         private fun initPointcut() {
             val factory = Factory("GoodDetailActivity.kt", JinDongOnClickListener::class.java)
-            pointcutInfo = factory.a("method-execution", factory.a("1", "onClick" ,"com.cyvilor.taoke.module.detail.JinDongOnClickListener", "android.view.View", "v", "", "void"), 0)
+            pointcutInfo = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick" ,"com.cyvilor.taoke.module.detail.JinDongOnClickListener", "android.view.View", "v", "", "void"), 0)
         }
 
         @JvmStatic

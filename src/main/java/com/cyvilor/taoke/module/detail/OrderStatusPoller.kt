@@ -17,7 +17,7 @@ class OrderStatusPoller(private val model: PreviewModel) :
     Logger.a("interval$interval")
     return model.alibabaService
       .getOrderPayStatus(
-        NetworkServiceProvider.buildRequestBody(Pair("order_id", model.payOrder.f()!!.orderId))
+        NetworkServiceProvider.buildRequestBody(Pair("order_id", model.payOrder.get()!!.orderId))
       )
       .b(Observable.b())
   }

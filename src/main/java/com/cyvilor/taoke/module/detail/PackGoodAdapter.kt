@@ -16,7 +16,7 @@ class PackGoodAdapter(
 ) : BaseRecyclerAdapter() {
 
     init {
-        packGoodsList.b(AdapterNotifyCallback(this))
+        packGoodsList.addOnListChangedCallback(AdapterNotifyCallback(this))
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {

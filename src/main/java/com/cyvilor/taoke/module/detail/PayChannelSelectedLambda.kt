@@ -8,7 +8,7 @@ internal class PayChannelSelectedLambda(private val owner: PreviewOrderActivity.
 
     private fun onPayChannelSelected(dialogFragment: androidx.fragment.app.DialogFragment, which: Int) {
         // The picker's d() runs before the payment is submitted.
-        dialogFragment.d()
+        dialogFragment.dismiss()
 
         // which is handed on unchanged as the selected channel index.
         owner.activity.model.submitPayment(which, owner.activity)

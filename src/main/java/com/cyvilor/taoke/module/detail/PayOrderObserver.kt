@@ -25,7 +25,7 @@ class PayOrderObserver(
   override fun onSuccess(resp: BaseResponse<PayOrderEntity>) {
     super.onSuccess(resp)
 
-    model.payOrder.a(resp.data)
+    model.payOrder.set(resp.data)
 
     when (resp.data.payWay) {
       0 -> {

@@ -14,7 +14,7 @@ internal class PayResultIntentConsumer(private val activity: PreviewOrderActivit
                     activity.payWayDialog.d()
                 }
                 // payOrder must already be set before this action arrives; !! throws otherwise.
-                ActivityNavigator.startActivity(QueryPayResultActivity::class.java, "payOrderEntity" to com.google.gson.Gson().a(
+                ActivityNavigator.startActivity(QueryPayResultActivity::class.java, "payOrderEntity" to com.google.gson.Gson().toJson(
                     activity.model.payOrder.f()!!))
             }
             "action_pay_finish" -> {

@@ -15,7 +15,7 @@ class PayStatusConsumer(private val model: PreviewModel) :
       // "2" marks the order as paid
       if (response.data.orderStatus == "2") {
 
-        model.disposable.j()
+        model.disposable.dispose()
 
         ActivityNavigator.openMyTeamOrdersAt(3)
 

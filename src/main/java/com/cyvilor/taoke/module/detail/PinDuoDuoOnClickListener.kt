@@ -33,7 +33,7 @@ class PinDuoDuoOnClickListener(
 
         private fun initPointcut() {
             val factory = Factory("GoodDetailActivity.kt", PinDuoDuoOnClickListener::class.java)
-            pointcutInfo = factory.a("method-execution", factory.a("1", "onClick" ,"com.cyvilor.taoke.module.detail.PinDuoDuoOnClickListener", "android.view.View", "v", "", "void"), 0)
+            pointcutInfo = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick" ,"com.cyvilor.taoke.module.detail.PinDuoDuoOnClickListener", "android.view.View", "v", "", "void"), 0)
         }
 
         @JvmStatic

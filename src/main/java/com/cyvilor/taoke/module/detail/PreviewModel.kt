@@ -62,7 +62,7 @@ class PreviewModel(owner: LifecycleOwner) : LifeCycleViewModule(
     }
 
     fun parsePreviewOrder(data: String) {
-        val previewOrderEntity = Gson().a(data, PreviewOrderEntity::class.java)
+        val previewOrderEntity = Gson().fromJson(data, PreviewOrderEntity::class.java)
         previewOrder.set(previewOrderEntity)
         // Inside run, orderList is the parsed entity's list, not the model's. When it is empty,
         // order and cargoList keep their previous values.

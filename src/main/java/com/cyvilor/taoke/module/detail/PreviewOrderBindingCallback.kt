@@ -14,7 +14,7 @@ class PreviewOrderBindingCallback(private val activity: VipInterestsPreviewOrder
         // Any property change re-renders every view. With no preview data yet, the views keep
         // their previous content.
         val previewOrderEntity =
-            activity.model.previewOrderData.f() as PreviewOrderEntity? ?: return
+            activity.model.previewOrderData.get() as PreviewOrderEntity? ?: return
 
         // Both the price line and the total line show totalAmount.
         activity.dataBinding.tvPrice.apply {

@@ -18,7 +18,7 @@ class PreviewOrderCallback(
         // The receiving activity must read the same "data" key from the value built by p().a.
         ActivityNavigator.startActivity(
             PreviewOrderActivity::class.java,
-            "data" to Gson().a(resp.data)
+            "data" to Gson().toJson(resp.data)
         )
     }
 }

@@ -32,7 +32,7 @@ class ProductionOrderActivity : AbstractActivity<TitleBarListBinding>() {
 
     private fun bindReceiver() {
         val data = intent.getStringExtra("receiver")
-        val receiver = Gson().a(data, ReceiverChild::class.java)
+        val receiver = Gson().fromJson(data, ReceiverChild::class.java)
         // A missing "selectedId" extra is passed on as "-1".
         model.bindData(receiver, intent.getStringExtra("selectedId") ?: "-1")
     }

@@ -15,7 +15,7 @@ class ShareCommentAdapter(val data: ObservableList<String>) :
      * Done in init, so the callback is in place from construction, before any render.
      */
     init {
-        data.b(AdapterNotifyCallback(this))
+        data.addOnListChangedCallback(AdapterNotifyCallback(this))
     }
 
     override fun getItemCount() = data.size

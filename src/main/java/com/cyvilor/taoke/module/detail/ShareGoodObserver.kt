@@ -23,9 +23,9 @@ class ShareGoodObserver(private val model: ShareGoodModel) : ResponseObserver<Ba
             append('\n')
             append(resp.data.commentinfo.taoPassword)
         }.toString())
-        model.statusText.a(model.template)
-        model.copyText.a(resp.data.content)
-        model.commentInfo.a(resp.data.commentinfo)
+        model.statusText.set(model.template)
+        model.copyText.set(resp.data.content)
+        model.commentInfo.set(resp.data.commentinfo)
         // Appends password, link, invitation code in that order.
         ArrayList<String>().apply {
             resp.data.commentinfo.run {

@@ -22,7 +22,7 @@ class ShareImageAdapter(
 ) : RecyclerView.Adapter<BindingViewHolder>() {
 
   init {
-    data.b(AdapterNotifyCallback(this))
+    data.addOnListChangedCallback(AdapterNotifyCallback(this))
   }
 
   override fun onCreateViewHolder(viewParent: ViewGroup, viewType: Int): BindingViewHolder {
@@ -46,10 +46,10 @@ class ShareImageAdapter(
     // The checked state is applied in a posted runnable, after this bind returns.
     checkBox.post(CheckBoxUpdater(checkBox, pair))
 
-    Logger.a("onBindViewHolder $position qrIndex : ${qrIndex.f()} data : $data")
+    Logger.a("onBindViewHolder $position qrIndex : ${qrIndex.get()} data : $data")
 
     (holder.getView(R.id.tvQRTip) as TextView).visibility =
-      if (qrIndex.f() == position) View.VISIBLE else View.GONE
+      if (qrIndex.get() == position) View.VISIBLE else View.GONE
 
     holder.itemView.setOnClickListener {
       // The preview gets every image, checked or not, and opens at this row.

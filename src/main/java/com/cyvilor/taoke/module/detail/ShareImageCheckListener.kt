@@ -22,7 +22,7 @@ class ShareImageCheckListener(
 
     adapter.data[position] = newModel
 
-    Logger.a("setOnCheckedChangeListener $position qrIndex : ${adapter.qrIndex.f()} data : ${adapter.data}")
+    Logger.a("setOnCheckedChangeListener $position qrIndex : ${adapter.qrIndex.get()} data : ${adapter.data}")
 
     // at least one image has to stay selected
     if (!isCheck) {
@@ -41,9 +41,9 @@ class ShareImageCheckListener(
 
     // When a row before the current QR row is checked, it takes qrIndex and only the old row is
     // refreshed.
-    if (position < adapter.qrIndex.f() && isCheck) {
-      val qrIndex = adapter.qrIndex.f()
-      adapter.qrIndex.c(position)
+    if (position < adapter.qrIndex.get() && isCheck) {
+      val qrIndex = adapter.qrIndex.get()
+      adapter.qrIndex.set(position)
       adapter.notifyItemChanged(qrIndex)
     } else {
       // Never -1: at least one row stays checked. For example, unchecking row 0 while rows 1 and 2
@@ -51,8 +51,8 @@ class ShareImageCheckListener(
       val indexOfFirst = adapter.data.indexOfFirst { (_, isCheck) ->
         isCheck
       }
-      adapter.qrIndex.c(indexOfFirst)
-      adapter.notifyItemChanged(adapter.qrIndex.f())
+      adapter.qrIndex.set(indexOfFirst)
+      adapter.notifyItemChanged(adapter.qrIndex.get())
     }
   }
 }

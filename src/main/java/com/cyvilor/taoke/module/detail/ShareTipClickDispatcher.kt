@@ -7,7 +7,7 @@ class ShareTipClickDispatcher(args: Array<Any?>) : AroundClosure(args) {
 
     override fun a(args: Array<Any?>): Any? {
         // saved state: target, clicked view, join point
-        val state = this.a
+        val state = this.state
         // This order must match how the args array was filled.
         DecrementClick.decrementCount(state[0] as DecrementClick, state[1] as View, state[2] as org.aspectj.lang.JoinPoint)
         return null

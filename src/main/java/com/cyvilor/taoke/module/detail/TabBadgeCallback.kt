@@ -17,9 +17,9 @@ class TabBadgeCallback(
 ) : Observable.OnPropertyChangedCallback() {
 
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-        val tab = fragment.tabLayout.b(position)
-        val redView = tab?.a()?.findViewById<TextView>(R.id.tvRedView)
-        if (item.totalCount.f() > 0) {
+        val tab = fragment.tabLayout.getTabAt(position)
+        val redView = tab?.getCustomView()?.findViewById<TextView>(R.id.tvRedView)
+        if (item.totalCount.get() > 0) {
             redView?.visibility = View.VISIBLE
         } else {
             redView?.visibility = View.INVISIBLE
@@ -27,10 +27,10 @@ class TabBadgeCallback(
 
         // Counts above 99 show "N", e.g. 100 gives "N" and 42 gives "42". At zero the text is
         // still set, though the badge is hidden.
-        if (item.totalCount.f() > 99) {
+        if (item.totalCount.get() > 99) {
             redView?.text = "N"
         } else {
-            redView?.text = item.totalCount.f().toString()
+            redView?.text = item.totalCount.get().toString()
         }
     }
 

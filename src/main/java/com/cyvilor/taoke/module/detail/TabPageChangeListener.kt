@@ -18,7 +18,7 @@ class TabPageChangeListener(
         super.onPageSelected(position)
         // Page 0 is the video tab only when a video URL is set; otherwise every page selects the
         // image tab and the player receives false.
-        if (!TextUtils.isEmpty(host.videoUrl.f()) && position == 0) {
+        if (!TextUtils.isEmpty(host.videoUrl.get()) && position == 0) {
             tvVideo.isSelected = true
             tvImage.isSelected = false
             host.player.a(host.isEnabled)

@@ -10,6 +10,6 @@ class TemplateTextCallback(
 ) : Observable.OnPropertyChangedCallback() {
 
     override fun a(sender: Observable?, propertyId: Int) {
-        activity.tvTemplate.text = activity.model.copyText.f()
+        activity.tvTemplate.text = activity.model.copyText.get()
     }
 }

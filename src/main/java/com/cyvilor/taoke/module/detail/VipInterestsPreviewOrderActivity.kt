@@ -33,7 +33,7 @@ class VipInterestsPreviewOrderActivity : AbstractSwipeBackActivity<IncomeOvervie
   }
 
   private fun subscribeOnUI() {
-    model.previewOrderData.a(PreviewOrderBindingCallback(this))
+    model.previewOrderData.addOnPropertyChangedCallback(PreviewOrderBindingCallback(this))
   }
   
   override fun initVariables(savedInstanceState: Bundle?) {
@@ -45,13 +45,13 @@ class VipInterestsPreviewOrderActivity : AbstractSwipeBackActivity<IncomeOvervie
     val stringExtra = intent.getStringExtra("data")
     if(stringExtra !=  null) {
       //反序列化得到预订单数据
-      val previewOrderEntity = Gson().a(stringExtra, PreviewOrderEntity::class.java)
+      val previewOrderEntity = Gson().fromJson(stringExtra, PreviewOrderEntity::class.java)
       model.setPreviewOrderData(previewOrderEntity)
     }
 
     // Both query-status and pay-finish broadcasts go to PayResultConsumer.
     BroadcastEventBus(this)
       .register("action_query_order_status", "action_pay_finish")
-      .a(PayResultConsumer(this))
+      .subscribe(PayResultConsumer(this))
   }
 }

@@ -40,7 +40,7 @@ class VipInterestsPreviewOrderModel(owner: LifecycleOwner) : LifeCycleViewModule
    * preview.
    */
   fun setPreviewOrderData(previewOrderEntity: PreviewOrderEntity) {
-    previewOrderData.a(previewOrderEntity)
+    previewOrderData.set(previewOrderEntity)
 
     orderList.clear()
     orderList.addAll(previewOrderEntity.orderList)
@@ -58,7 +58,7 @@ class VipInterestsPreviewOrderModel(owner: LifecycleOwner) : LifeCycleViewModule
     alibabaService.createOrder(NetworkServiceProvider.buildRequestBody(
       "order_data" to orderList,
       "pay_way" to payWay,
-      "total_amount" to previewOrderData.f()!!.totalAmount
+      "total_amount" to previewOrderData.get()!!.totalAmount
     ))
       .a(f())
       .a(VipPayOrderCallback(this, activity, activity, SimpleDialogHelper()))

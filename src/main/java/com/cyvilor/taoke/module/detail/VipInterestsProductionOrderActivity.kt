@@ -19,7 +19,7 @@ class VipInterestsProductionOrderActivity : AbstractSwipeBackActivity<OrderInfoB
 
     override fun initVariables(savedInstanceState: Bundle?) {
         // The "vipInterests" extra is parsed into the GoodBuyInfo that drives the whole page.
-        val vipInterestsEntity = com.google.gson.Gson().a(intent.getStringExtra("vipInterests"), GoodBuyInfo::class.java)
+        val vipInterestsEntity = com.google.gson.Gson().fromJson(intent.getStringExtra("vipInterests"), GoodBuyInfo::class.java)
         // This must run before initView and requestPreviewOrder, because both read the lateinit
         // vipInterestsEntity and would throw if it were unset.
         model.bindVipInterests(vipInterestsEntity)
@@ -81,9 +81,9 @@ class VipInterestsProductionOrderActivity : AbstractSwipeBackActivity<OrderInfoB
         // when childs is null or empty.
         if (!model.vipInterestsEntity.childs.isNullOrEmpty()) {
             dataBinding.tvVipUnit.text =
-                "¥" + model.vipInterestsEntity.childs[0].salePrice + " x" + model.vipInterestsEntity.childs[0].observableCount.f()
+                "¥" + model.vipInterestsEntity.childs[0].salePrice + " x" + model.vipInterestsEntity.childs[0].observableCount.get()
             dataBinding.tvPartnerUnit.text =
-                "¥" + model.vipInterestsEntity.childs[0].salePrice + " x" + model.vipInterestsEntity.childs[0].observableCount.f()
+                "¥" + model.vipInterestsEntity.childs[0].salePrice + " x" + model.vipInterestsEntity.childs[0].observableCount.get()
             dataBinding.tvSpecification.text = model.vipInterestsEntity.childs[0].attributeValue
         }
 
@@ -94,10 +94,10 @@ class VipInterestsProductionOrderActivity : AbstractSwipeBackActivity<OrderInfoB
 
     private fun subscribeOnUI() {
         // Visibility of the production type follows changes to pageIndex.
-        model.pageIndex.a(ProductionTypeVisibilityCallback(this))
+        model.pageIndex.addOnPropertyChangedCallback(ProductionTypeVisibilityCallback(this))
         model.pageIndex.e()
         // GiftTextObserver reacts to changes in packGoodList.
-        model.packGoodList.b(GiftTextObserver(this))
+        model.packGoodList.addOnListChangedCallback(GiftTextObserver(this))
     }
 
 }

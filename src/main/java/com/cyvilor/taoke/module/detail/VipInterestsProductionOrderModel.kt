@@ -54,7 +54,7 @@ class VipInterestsProductionOrderModel(owner: LifecycleOwner) :
         for (child in vipInterestsEntity.childs) {
             val cargo = CargoX(
                 child.offerId,
-                child.observableCount.f().toString(),
+                child.observableCount.get().toString(),
                 child.specId
             )
             cargos.add(cargo)
@@ -97,13 +97,13 @@ class VipInterestsProductionOrderModel(owner: LifecycleOwner) :
         this.vipInterestsEntity = vipInterestsEntity
 
         totalPrice.set(
-            (vipInterestsEntity.childs[0].salePrice.toDouble() * vipInterestsEntity.childs[0].observableCount.f()).toString()
+            (vipInterestsEntity.childs[0].salePrice.toDouble() * vipInterestsEntity.childs[0].observableCount.get()).toString()
         )
 
-        pageIndex.c(vipInterestsEntity.quantity)
+        pageIndex.set(vipInterestsEntity.quantity)
 
         totalAmount.set(
-            (vipInterestsEntity.childs[0].salePrice.toDouble() * vipInterestsEntity.childs[0].observableCount.f()).toString()
+            (vipInterestsEntity.childs[0].salePrice.toDouble() * vipInterestsEntity.childs[0].observableCount.get()).toString()
         )
     }
 

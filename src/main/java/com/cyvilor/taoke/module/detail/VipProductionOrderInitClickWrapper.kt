@@ -5,7 +5,7 @@ import android.view.View
 class VipProductionOrderInitClickWrapper(args: Array<out Any>) : org.aspectj.runtime.internal.AroundClosure(args) {
     override fun a(args: Array<out Any>): Any? {
         // Indexes 0, 1, 2 must match the array order built in onClick, or the casts throw.
-        this.a.apply {
+        this.state.apply {
             SubmitOrderClickListener.submitOrder(
                 this[0] as SubmitOrderClickListener,
                 this[1] as View,

@@ -6,11 +6,11 @@ import android.view.View
 class CloseClickInvoker(os:Array<Any>): org.aspectj.runtime.internal.AroundClosure(os) {
     override fun a(os: Array<Any>): Any? {
         // Slots follow the array built in onClick: listener, clicked view, then join point.
-        val mo = this.a!![0]
+        val mo = this.state!![0]
         CloseClickListener.handleClick(
             mo as CloseClickListener, 
-            this.a!![1] as View,
-            this.a!![2] as org.aspectj.lang.JoinPoint
+            this.state!![1] as View,
+            this.state!![2] as org.aspectj.lang.JoinPoint
             )
         return null
     }

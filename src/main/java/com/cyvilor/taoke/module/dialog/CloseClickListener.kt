@@ -13,7 +13,7 @@ class CloseClickListener(val owner: RewardDialog) : View.OnClickListener {
         @JvmStatic
         private fun `ajc$preClinit`() {
             val factory = org.aspectj.runtime.reflect.Factory("TBRewardDialog.kt", CloseClickListener::class.java)
-            `ajc$tjp_0` = factory.a("method-execution", factory.a("11", "onClick", "com.cyvilor.taoke.module.dialog.TBRewardDialog\$initVariables\$1", "android.view.View", "it", "", "void"), 46)
+            `ajc$tjp_0` = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onClick", "com.cyvilor.taoke.module.dialog.TBRewardDialog\$initVariables\$1", "android.view.View", "it", "", "void"), 46)
         }
 
         /**
@@ -34,6 +34,6 @@ class CloseClickListener(val owner: RewardDialog) : View.OnClickListener {
         var joinPoint = org.aspectj.runtime.reflect.Factory.a(`ajc$tjp_0`, this, this, view)
         // ClickAspect decides whether to proceed; only then does the invoker call handleClick,
         // which calls d() on the owner.
-        ClickAspect.aspectOf().onClickLitener(CloseClickInvoker(arrayOf(this, view, joinPoint)).a(69648))
+        ClickAspect.aspectOf().onClickLitener(CloseClickInvoker(arrayOf(this, view, joinPoint)).linkClosureAndJoinPoint(69648))
     }
 }

@@ -14,7 +14,7 @@ class DialogDeleteReceiverClickListener : View.OnClickListener {
         @JvmStatic
         private fun `ajc$preClinit`() {
             val factory = org.aspectj.runtime.reflect.Factory("DialogDeleteReceiver.kt", DialogDeleteReceiverClickListener::class.java)
-            `ajc$tjp_0` = factory.a("method-execution", factory.a("11", "onClick", "com.cyvilor.taoke.module.dialog.DialogDeleteReceiver\$initVariables\$1", "android.view.View", "it", "", "void"), 27)
+            `ajc$tjp_0` = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onClick", "com.cyvilor.taoke.module.dialog.DialogDeleteReceiver\$initVariables\$1", "android.view.View", "it", "", "void"), 27)
         }
 
         /**

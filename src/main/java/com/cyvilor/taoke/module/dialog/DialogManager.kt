@@ -57,7 +57,7 @@ object DialogManager {
                 // The dialog's simple class name is used as the fragment tag.
                 this.add(dialogToShow, dialogToShow::class.java.simpleName)
                 if (!currentActivity.isFinishing) {
-                    this.b()
+                    this.commit()
                 }
             }
         }

@@ -31,7 +31,7 @@ class DialogSelectorPayWay : BaseDialogFragment<ViewDataBinding>(), View.OnClick
         @JvmStatic
         private fun `ajc$preClinit`() {
             val factory = org.aspectj.runtime.reflect.Factory("DialogSelectorPayWay.kt", DialogSelectorPayWay::class.java)
-            `ajc$tjp_0` = factory.a("method-execution", factory.a("1", "onClick", "com.cyvilor.taoke.module.dialog.DialogSelectorPayWay", "android.view.View", "v", "", "void"), 0)
+            `ajc$tjp_0` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cyvilor.taoke.module.dialog.DialogSelectorPayWay", "android.view.View", "v", "", "void"), 0)
         }
 
         init {
@@ -68,7 +68,7 @@ class DialogSelectorPayWay : BaseDialogFragment<ViewDataBinding>(), View.OnClick
                         way.selectListener?.invoke(way, 0)
                 }
                 R.id.tvClose -> {
-                    way.d()
+                    way.dismiss()
                 }
             }
         }

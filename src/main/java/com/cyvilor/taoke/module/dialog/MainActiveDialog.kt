@@ -41,13 +41,13 @@ class MainActiveDialog : BaseDialogFragment<ViewDataBinding>(), Prioritized {
                         ivActive,
                         helpFans.img
                     ) {
-                        a(false)
+                        setCancelable(false)
                         b(true)
-                        a(null as Drawable?)
+                        setCancelable(null as Drawable?)
                     }
                     ivActive.setOnClickListener {
                         openWebview(helpFans.name, helpFans.url)
-                        d()
+                        dismiss()
                     }
                 }
             } else {
@@ -58,18 +58,18 @@ class MainActiveDialog : BaseDialogFragment<ViewDataBinding>(), Prioritized {
                     ivActive,
                     section.img
                 ) {
-                    a(false)
+                    setCancelable(false)
                     b(true)
-                    a(null as Drawable?)
+                    setCancelable(null as Drawable?)
                 }
 
                 ivActive.setOnClickListener {
                     openSectionJump(section)
-                    d()
+                    dismiss()
                 }
             }
             closeView.setOnClickListener {
-                d()
+                dismiss()
             }
         }
     }

@@ -10,7 +10,7 @@ class SelfOpenVipSecondClickListener : View.OnClickListener {
 
     override fun onClick(v: View) {
         // d() runs before the navigation call, in that order.
-        dialog.d()
+        dialog.dismiss()
         ActivityNavigator.returnToVipFragment()
     }
     lateinit var dialog: SelfOpenVipDialog

@@ -43,7 +43,7 @@ class ShareCommonDialog : BaseDialogFragment<ViewDataBinding>() {
         tvCancel = container.findViewById(R.id.tvCancel)
 
         tvCancel.setOnClickListener {
-            d()
+            dismiss()
         }
 
         // Must run after findViewById above, since it reads the lateinit recyclerView.

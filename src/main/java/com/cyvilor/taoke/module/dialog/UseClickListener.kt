@@ -13,7 +13,7 @@ object UseClickListener : View.OnClickListener {
     @JvmStatic
     private fun `ajc$preClinit`() {
         val factory = org.aspectj.runtime.reflect.Factory("TBRewardDialog.kt", UseClickListener::class.java)
-        `ajc$tjp_0` = factory.a("method-execution", factory.a("11", "onClick", "com.cyvilor.taoke.module.dialog.TBRewardDialog\$initVariables\$2", "android.view.View", "it", "", "void"), 50)
+        `ajc$tjp_0` = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onClick", "com.cyvilor.taoke.module.dialog.TBRewardDialog\$initVariables\$2", "android.view.View", "it", "", "void"), 50)
     }
 
     /**
@@ -32,6 +32,6 @@ object UseClickListener : View.OnClickListener {
         var joinPoint = org.aspectj.runtime.reflect.Factory.a(`ajc$tjp_0`, this, this, view)
         // ClickAspect decides whether to proceed; only then does handleClick open the Taobao red
         // packet page.
-        ClickAspect.aspectOf().onClickLitener(UseClickInvoker(arrayOf(this, view, joinPoint)).a(69648))
+        ClickAspect.aspectOf().onClickLitener(UseClickInvoker(arrayOf(this, view, joinPoint)).linkClosureAndJoinPoint(69648))
     }
 }

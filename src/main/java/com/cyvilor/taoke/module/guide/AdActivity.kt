@@ -16,7 +16,7 @@ class AdActivity : AbstractActivity<ViewDataBinding>() {
 
   override fun initVariables(savedInstanceState: Bundle?) {
     val str = intent.getStringExtra("section")
-    val section = Gson().a(str, Section::class.java)
+    val section = Gson().fromJson(str, Section::class.java)
 
     l.b.a().a(ivAd, section.img, AdImageConfigurator)
 

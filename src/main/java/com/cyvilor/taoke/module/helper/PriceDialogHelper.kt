@@ -27,7 +27,7 @@ class PriceDialogHelper(
     }
 
     override fun a() {
-        dialog.d()
+        dialog.dismiss()
     }
 
     override fun a(activity: Activity, subscriber: a_2<Any>) {
@@ -40,7 +40,7 @@ class PriceDialogHelper(
             // b() is only called while the activity is not finishing; otherwise the transaction is
             // left as built.
             if (!activity.isFinishing) {
-                beginTransaction.b()
+                beginTransaction.commit()
             }
         }
     }

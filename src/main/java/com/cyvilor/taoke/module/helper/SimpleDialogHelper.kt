@@ -13,14 +13,14 @@ class SimpleDialogHelper : io.github.evnevan.pomelo.b.a_2 {
     private val dialog = LoadingDialogFragment2()
 
     override fun a() {
-        dialog.d()
+        dialog.dismiss()
     }
 
     /**
      * Unchecked cast: the activity must be a FragmentActivity or this throws ClassCastException.
      */
     override fun a(activity: Activity, subscriber: a_2<Any>) {
-        dialog.a(
+        dialog.show(
                 (activity as FragmentActivity).supportFragmentManager,
                 LoadingDialogFragment2::class.java.simpleName
         )

@@ -11,7 +11,7 @@ class TipDialogHelper : io.github.evnevan.pomelo.b.a_2 {
     private val dialog = LoadingDialogFragment2()
 
     override fun a() {
-        dialog.d()
+        dialog.dismiss()
     }
 
     /**
@@ -19,7 +19,7 @@ class TipDialogHelper : io.github.evnevan.pomelo.b.a_2 {
      * not that of the instance's class.
      */
     override fun a(activity: Activity, subscriber: a_2<Any>) {
-        dialog.a(
+        dialog.show(
                 (activity as FragmentActivity).supportFragmentManager,
                 LoadingDialogFragment::class.java.simpleName
         )

@@ -84,14 +84,14 @@ class HomeContainerItemFragment : AnalyticsFragment<ViewDataBinding>(), MainActi
                 val lm = recyclerView.layoutManager as LinearLayoutManager
                 if (lm.findFirstVisibleItemPosition() > 10) {
                     recyclerView.post {
-                        recyclerView.g(10)
-                        recyclerView.h(0)
+                        recyclerView.scrollToPosition(10)
+                        recyclerView.smoothScrollToPosition(0)
                     }
                 } else {
-                    recyclerView.h(0)
+                    recyclerView.smoothScrollToPosition(0)
                 }
             }
-            recyclerView.a(object : RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     // Button visibility is rechecked only once scrolling stops, not on every
@@ -146,11 +146,11 @@ class HomeContainerItemFragment : AnalyticsFragment<ViewDataBinding>(), MainActi
             creator.loadController.pager.reset()
             model.onLoad(creator.loadController, creator.loadController.pager)
         }
-        model.refreshing.a(object : Observable.OnPropertyChangedCallback() {
+        model.refreshing.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // Acts only when refreshing becomes true; a change to false does nothing.
-                if (model.refreshing.f()) {
-                    recyclerView.g(0)
+                if (model.refreshing.get()) {
+                    recyclerView.scrollToPosition(0)
                 }
             }
         })

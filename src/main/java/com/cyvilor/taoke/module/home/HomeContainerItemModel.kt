@@ -73,10 +73,10 @@ class HomeContainerItemModel(
     // refreshing is true only for the first page.
     if (pager.b() == pager.a()) {
       loadFirstPage(adapters, pager)
-      refreshing.a(true)
+      refreshing.set(true)
     } else {
       loadMore(adapters, pager)
-      refreshing.a(false)
+      refreshing.set(false)
     }
   }
 

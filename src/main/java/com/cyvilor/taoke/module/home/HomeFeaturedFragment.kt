@@ -96,16 +96,16 @@ class HomeFeaturedFragment : AnalyticsFragment<ViewDataBinding>(), MainActivity.
             model.onLoad(creator.b(), creator.b().b())
         }
 
-        model.loading.a(object : Observable.OnPropertyChangedCallback() {
+        model.loading.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
 
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                if(model.loading.f()){
-                    recyclerView.g(0)
+                if(model.loading.get()){
+                    recyclerView.scrollToPosition(0)
                 }
             }
         })
 
-        recyclerView.a(object : RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -128,11 +128,11 @@ class HomeFeaturedFragment : AnalyticsFragment<ViewDataBinding>(), MainActivity.
             }
         })
 
-        model.flashSections.a(object : Observable.OnPropertyChangedCallback() {
+        model.flashSections.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // The image is shown only once flash sections hold a non-empty value. This
                 // callback never hides it again.
-                if(model.flashSections.f()){
+                if(model.flashSections.get()){
                     if(model.flashSections.g().isNotEmpty()){
                         imgActivity.visibility = View.VISIBLE
                     }
@@ -183,7 +183,7 @@ class HomeFeaturedFragment : AnalyticsFragment<ViewDataBinding>(), MainActivity.
                     }
                 }
             } else {
-                recyclerView.h(0)
+                recyclerView.smoothScrollToPosition(0)
             }
         }
     }

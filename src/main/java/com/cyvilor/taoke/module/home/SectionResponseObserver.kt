@@ -15,13 +15,13 @@ class SectionResponseObserver(
     // already shown stay visible.
     if (page == 1) {
       if (resp.data.isNotEmpty()) {
-        model.pageStateObservable.a(PageState.ORIGIN)
+        model.pageStateObservable.addOnPropertyChangedCallback(PageState.ORIGIN)
       } else {
-        model.pageStateObservable.a(PageState.NO_DATA)
+        model.pageStateObservable.addOnPropertyChangedCallback(PageState.NO_DATA)
       }
     } else {
-      model.pageStateObservable.a(PageState.ORIGIN)
+      model.pageStateObservable.addOnPropertyChangedCallback(PageState.ORIGIN)
     }
-    model.sections.a(resp.data)
+    model.sections.postValue(resp.data)
   }
 }

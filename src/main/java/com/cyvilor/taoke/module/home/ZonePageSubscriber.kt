@@ -59,7 +59,7 @@ class ZonePageSubscriber(
           // The first tag goes to todaySections and the rest to topSections. For example, 3 tags
           // give 1 and 2, and 1 tag gives an empty topSections.
           if (!it.tags_list.isNullOrEmpty()) {
-            model.todaySections.a(it.tags_list[0])
+            model.todaySections.set(it.tags_list[0])
             model.topSections.a(it.tags_list.subList(1, it.tags_list.size))
           }
         }
@@ -68,7 +68,7 @@ class ZonePageSubscriber(
             // Only the first section is used, and its tag_id is stored on the model. goodsList is
             // replaced only when the section has goods.
             val section = it.tags_list[0] as Section
-            model.featuredSections.a(section)
+            model.featuredSections.set(section)
             model.setTagId(section.tag_id)
             if (!section.goods_list.isNullOrEmpty()) {
               model.goodsList.a(section.goods_list)
@@ -80,7 +80,7 @@ class ZonePageSubscriber(
             val section = it.tags_list[0] as Section
             // The flash section is published only when a display type is set.
             if (!TextUtils.isEmpty(section.appindex_ad_display_type)) {
-              model.flashSections.a(section)
+              model.flashSections.set(section)
             }
             // The id is saved before the dialog is queued, so each ad tag_id shows its dialog
             // once. A repeat of a saved id skips it.

@@ -17,7 +17,7 @@ internal class LoginAuthCallback(private val consumer: OneKeyPermissionConsumer<
 
             }
             1000 -> {
-                val shanYanEntity = com.google.gson.Gson().a(result, ShanYanEntity::class.java)
+                val shanYanEntity = com.google.gson.Gson().fromJson(result, ShanYanEntity::class.java)
                 io.reactivex.Observable.a(ShanYanLoginSource(this, shanYanEntity))
                     .a(LoginResultConsumer(this), ErrorLogConsumer, EmptyAction)
             }

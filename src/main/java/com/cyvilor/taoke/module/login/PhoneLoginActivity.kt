@@ -129,7 +129,7 @@ class PhoneLoginActivity : AbstractActivity<ViewDataBinding>(),PlatformActionLis
         // Both login and bind success send "login_finish", so this one registration covers both
         // flows.
         BroadcastEventBus(this).register("login_finish")
-            .a(PhoneLoginFinishConsumer(this))
+            .subscribe(PhoneLoginFinishConsumer(this))
     }
 
     private fun initView() {

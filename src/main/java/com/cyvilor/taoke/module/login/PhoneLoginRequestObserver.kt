@@ -31,7 +31,7 @@ class PhoneLoginRequestObserver internal constructor(internal val activity: Phon
                     headImageUrl,
                     nickname,
                     sex.toString()
-                ).a(PhoneLoginUserInfoMapper(this@PhoneLoginRequestObserver))
+                ).flatMap(PhoneLoginUserInfoMapper(this@PhoneLoginRequestObserver))
                     .a(PhoneLoginSuccessObserver(this@PhoneLoginRequestObserver))
             }
         }

@@ -17,7 +17,7 @@ class MessageItemDecoration : RecyclerView.ItemDecoration() {
 
         // Only an item for which f(view) returns 0 gets a top offset; every item gets the same
         // bottom offset.
-        if (parent.f(view) == 0){
+        if (parent.getChildAdapterPosition(view) == 0){
             outRect.top = a_2.a(10)
         }
         outRect.bottom = a_2.a(10)

@@ -19,7 +19,7 @@ class CutClickListener(private val adapter: ReturnSpecificationAdapter, private 
     companion object {
         fun decrementCount(o: CutClickListener, v: View?, jp: JoinPoint) {
             // Subtracts one from the return count of the row captured when the listener was built.
-            o.adapter.cargo[o.position].returnCount.c(o.adapter.cargo[o.position].returnCount.f() - 1)
+            o.adapter.cargo[o.position].returnCount.set(o.adapter.cargo[o.position].returnCount.get() - 1)
         }
 
         @JvmStatic

@@ -18,7 +18,7 @@ class PlusClickListener(private val adapter: ReturnSpecificationAdapter, private
     companion object {
         fun incrementCount(o: PlusClickListener, v: View?, jp: JoinPoint) {
             // Adds one to the return count of the row captured when the listener was built.
-            o.adapter.cargo[o.position].returnCount.c(o.adapter.cargo[o.position].returnCount.f() + 1)
+            o.adapter.cargo[o.position].returnCount.set(o.adapter.cargo[o.position].returnCount.get() + 1)
         }
 
         @JvmStatic

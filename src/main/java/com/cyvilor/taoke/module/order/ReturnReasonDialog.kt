@@ -20,7 +20,7 @@ class ReturnReasonDialog : BaseDialogFragment<ViewDataBinding>() {
     fun newInstance(reasons: List<ReturnReason>): ReturnReasonDialog {
       val returnReasonDialog = ReturnReasonDialog()
       val bundle = Bundle()
-      bundle.putString("reasons", com.google.gson.Gson().a(reasons))
+      bundle.putString("reasons", com.google.gson.Gson().toJson(reasons))
       returnReasonDialog.arguments = bundle
       return returnReasonDialog
     }

@@ -12,7 +12,7 @@ class AgentObserver(private val model: AgentModel) : io.github.evnevan.pomelo.a_
 
         // loadingState may be null. The state is reset to ORIGIN before the data is published.
         model.loadingState?.a(e_2.ORIGIN)
-        model.agent.a(resp.data)
+        model.agent.set(resp.data)
     }
 
     override fun onError(throwable: Throwable) {

@@ -10,7 +10,7 @@ class BindBankTextWatcher(val activity: BindBankInfoActivity) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
         // Re-checked after every edit; the cast throws if g() returns anything but a Boolean, null
         // included.
-        if (activity.checkInfo().g() as Boolean) {
+        if (activity.checkInfo().first as Boolean) {
             activity.btnBindBank.isEnabled = true
             activity.btnBindBank.setBackgroundResource(R.drawable.ui_shape_login_button_light)
 

@@ -26,7 +26,7 @@ class BroadcastEventBus(private val lifecycleOwner: LifecycleOwner) {
     fun register(vararg actions: String): PublishSubject<Intent> {
         // Each call makes a new receiver, and each one is unregistered separately at ON_DESTROY.
         val receiver = createReceiver()
-        lifecycleOwner.lifecycle.a(ReceiverUnregisterObserver(receiver))
+        lifecycleOwner.lifecycle.addObserver(ReceiverUnregisterObserver(receiver))
         val intentFilter = IntentFilter()
         for (action in actions) {
             intentFilter.addAction(action)
@@ -59,7 +59,7 @@ class BroadcastEventBus(private val lifecycleOwner: LifecycleOwner) {
         // The intent carries only the action and no extras.
         val intent = Intent(action)
         val localBroadcastManager = LocalBroadcastManager.getInstance(Fast4Android.CONTEXT)
-        localBroadcastManager.a(intent)
+        localBroadcastManager.sendBroadcast(intent)
     }
 
 }

@@ -9,6 +9,6 @@ class CommonConfigCallback(private val model: PersonalModel) :
         super.c(resp)
         // Runs after the base handling in super and pushes the config data into the model's
         // observable.
-        model.commonConfig.b(resp.data)
+        model.commonConfig.setValue(resp.data)
     }
 }

@@ -17,7 +17,7 @@ class ModifyNameSubscriber(private val owner: ModifyNameActivityInitView2) : Res
     val instance = LocalBroadcastManager.getInstance(owner.activity.application)
     val itent = Intent()
     itent.action = "modify_name"
-    instance.a(itent)
+    instance.sendBroadcast(itent)
 
     owner.activity.onBackPressed()
     // The saved nickname is taken from the input text, not from resp.

@@ -47,7 +47,7 @@ class ModifyPhoneActivity : AbstractActivity<ViewDataBinding>() {
         // Listens for the "modify_phone" broadcast. ModifyPhoneFinishConsumer handles it for this
         // activity.
         BroadcastEventBus(this).register("modify_phone")
-            .a(ModifyPhoneFinishConsumer(this))
+            .subscribe(ModifyPhoneFinishConsumer(this))
     }
 
     override fun initVariables(savedInstanceState: Bundle?) {

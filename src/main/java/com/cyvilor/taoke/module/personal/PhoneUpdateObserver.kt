@@ -13,7 +13,7 @@ class PhoneUpdateObserver(private val owner: ModifyPhoneInitVariables1) : io.git
         UserRepository.getInstance().setPhone(owner.activity.bindPhoneNumber.getInputText())
         io.github.evnevan.android.utilities.g_2.b("更新手机号码成功")
         // modify_phone is the action that ModifyPhoneFinishConsumer finishes on.
-        LocalBroadcastManager.getInstance(owner.activity).a(Intent("modify_phone"))
+        LocalBroadcastManager.getInstance(owner.activity).sendBroadcast(Intent("modify_phone"))
     }
     override fun onError(e: Throwable) {
         super.onError(e)

@@ -70,7 +70,7 @@ class SharePosterActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         val manager = ScaleLayoutManager(this, a_2.a(0))
         rvShare.layoutManager = manager
         rvShare.isNestedScrollingEnabled = false
-        LinearSnapHelper().a(rvShare)
+        LinearSnapHelper().attachToRecyclerView(rvShare)
         tvShareLink.setOnClickListener {
             entity.get()?.run {
                 dialogFragment.show(supportFragmentManager, SharePosterDialogFragment::class.java.simpleName)

@@ -9,6 +9,6 @@ class SharePosterCodeObserver(private val activity: SharePosterActivity) : Obser
     override fun a(sender: Observable?, i: Int) {
             activity
                 .findViewById<TextView>(R.id.tvMyCode)
-                .text = activity.entity.f()!!.inviteCode  //邀请码
+                .text = activity.entity.get()!!.inviteCode  //邀请码
     }
 }

@@ -8,7 +8,7 @@ class SharePosterInfoObserver(private val activity: SharePosterActivity) : a_2<B
 
     override fun c(t: BaseResponse<SharePosterEntity>) {
         super.c(t)
-            activity.entity.a(t.data)
+            activity.entity.set(t.data)
 
         // Clear then addAll replaces the list, so repeated responses never duplicate posters.
         activity.posterList.clear()

@@ -10,7 +10,7 @@ class SharePosterInitView1Click(os: Array<out Any?>) : org.aspectj.runtime.inter
      * different order fails the casts.
      */
     override fun a(os: Array<out Any?>): Any? {
-        val state = this.a
+        val state = this.state
         val __this = state[0] as SharePosterInitView1
         val __v = state[1] as View
         val __p = state[2] as org.aspectj.lang.JoinPoint

@@ -22,7 +22,7 @@ class UserActionReceiver<T>(private val owner: PersonalFragment) : Consumer<Inte
             "login_out"-> {
                 // Logout puts the default user into userInfo and calls e() rather than reloading.
                 val user = UserInfo.getDefaultInstance()
-                owner.model.userInfo.a(user)
+                owner.model.userInfo.addOnPropertyChangedCallback(user)
                 owner.model.userInfo.e()
             }
             "login_finish" -> {

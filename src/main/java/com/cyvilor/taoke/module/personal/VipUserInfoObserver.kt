@@ -11,7 +11,7 @@ class VipUserInfoObserver(private val model: PersonalModel) : a_2<BaseResponse<V
      */
     override fun c(resp: BaseResponse<VipUserInfo>) {
         super.c(resp)
-        model.vipUserInfo.a(resp.data)
+        model.vipUserInfo.set(resp.data)
     }
 
     override fun onError(throwable: Throwable) {

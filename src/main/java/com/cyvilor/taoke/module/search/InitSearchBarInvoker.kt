@@ -8,7 +8,7 @@ open class InitSearchBarInvoker(os: Array<Any?>) : org.aspectj.runtime.internal.
      * them. Always returns null.
      */
     override fun a(os: Array<Any?>): Any? {
-        SearchActivity.InitSearchBar3.a(a[0] as SearchActivity.InitSearchBar3, a[1] as View, a[2] as org.aspectj.lang.JoinPoint)
+        SearchActivity.InitSearchBar3.a(state[0] as SearchActivity.InitSearchBar3, state[1] as View, state[2] as org.aspectj.lang.JoinPoint)
         return null
     }
 }

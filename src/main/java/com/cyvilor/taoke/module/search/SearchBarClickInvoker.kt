@@ -8,7 +8,7 @@ open class SearchBarClickInvoker(os: Array<Any?>) : org.aspectj.runtime.internal
      * them. Always returns null.
      */
     override fun a(os: Array<Any?>): Any? {
-        SearchActivity.InitSearchBarLambda.a(a[0] as SearchActivity.InitSearchBarLambda, a[1] as View, a[2] as org.aspectj.lang.JoinPoint)
+        SearchActivity.InitSearchBarLambda.a(state[0] as SearchActivity.InitSearchBarLambda, state[1] as View, state[2] as org.aspectj.lang.JoinPoint)
         return null
     }
 }

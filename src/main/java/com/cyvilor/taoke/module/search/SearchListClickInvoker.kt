@@ -8,7 +8,7 @@ open class SearchListClickInvoker (os: Array<Any?>): org.aspectj.runtime.interna
      * them. Always returns null.
      */
     override fun a(os: Array<Any?>): Any? {
-        SearchListActivity.InitVariablesLambda1.a(a[0] as SearchListActivity.InitVariablesLambda1, a[1] as View, a[2] as org.aspectj.lang.JoinPoint)
+        SearchListActivity.InitVariablesLambda1.a(state[0] as SearchListActivity.InitVariablesLambda1, state[1] as View, state[2] as org.aspectj.lang.JoinPoint)
         return null
     }
 }

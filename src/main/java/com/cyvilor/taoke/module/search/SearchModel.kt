@@ -51,7 +51,7 @@ class SearchModel(owner: LifecycleOwner) : LifeCycleViewModule(
             val json = sp.getString("pref_search_record", "")
             // An empty string means nothing has been saved yet; history is left unchanged.
             if (json.isNotEmpty()) {
-                val records = gson.a<List<SearchKeyword>>(json, SearchHistoryListType().type)
+                val records = gson.fromJson<List<SearchKeyword>>(json, SearchHistoryListType().type)
                 history.update(records)
             }
         }
@@ -66,7 +66,7 @@ class SearchModel(owner: LifecycleOwner) : LifeCycleViewModule(
             // rather than only on top of what is in memory.
             val json = sp.getString("pref_search_record", "")
             if (json.isNotEmpty()) {
-                val records = gson.a<List<SearchKeyword>>(json, SearchKeywordListType().type)
+                val records = gson.fromJson<List<SearchKeyword>>(json, SearchKeywordListType().type)
                 history.update(records)
             }
 
@@ -84,7 +84,7 @@ class SearchModel(owner: LifecycleOwner) : LifeCycleViewModule(
 
             history.update(list.toMutableList())
 
-            sp.putString2("pref_search_record", gson.a(history))
+            sp.putString2("pref_search_record", gson.toJson(history))
         }
     }
 
@@ -94,7 +94,7 @@ class SearchModel(owner: LifecycleOwner) : LifeCycleViewModule(
             val sp = SpUtils.getInstance("com.cyvilor.taoke.${user.userId}")
             // The cleared list is serialized and saved as well, rather than the key being removed.
             history.update(emptyList())
-            sp.putString2("pref_search_record", gson.a(history))
+            sp.putString2("pref_search_record", gson.toJson(history))
         }
 
     }

@@ -8,7 +8,7 @@ open class VariablesSecondClickInvoker(os: Array<Any?>) : org.aspectj.runtime.in
      * them. Always returns null.
      */
     override fun a(os: Array<Any?>): Any? {
-        SearchActivity.InitVariables2.a(a[0] as SearchActivity.InitVariables2, a[1] as View, a[2] as org.aspectj.lang.JoinPoint)
+        SearchActivity.InitVariables2.a(state[0] as SearchActivity.InitVariables2, state[1] as View, state[2] as org.aspectj.lang.JoinPoint)
         return null
     }
 }

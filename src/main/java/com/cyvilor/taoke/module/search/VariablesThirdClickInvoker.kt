@@ -8,7 +8,7 @@ open class VariablesThirdClickInvoker(os: Array<Any?>) : org.aspectj.runtime.int
      * them. Always returns null.
      */
     override fun a(os: Array<Any?>): Any? {
-        SearchActivity.InitVariables3.a(a[0] as SearchActivity.InitVariables3, a[1] as View, a[2] as org.aspectj.lang.JoinPoint)
+        SearchActivity.InitVariables3.a(state[0] as SearchActivity.InitVariables3, state[1] as View, state[2] as org.aspectj.lang.JoinPoint)
         return null
     }
 }

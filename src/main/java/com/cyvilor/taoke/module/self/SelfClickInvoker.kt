@@ -5,9 +5,9 @@ import android.view.View
 class SelfClickInvoker(args: Array<Any>) : org.aspectj.runtime.internal.AroundClosure(args) {
     override fun a(args: Array<Any>): Any? {
         // Slots are read by position: handler, clicked view, then join point.
-        val `this`= a[0] as SelfClickHandler
-        val arg0 = a[1] as View
-        val joinPoint = a[2] as org.aspectj.lang.JoinPoint
+        val `this`= state[0] as SelfClickHandler
+        val arg0 = state[1] as View
+        val joinPoint = state[2] as org.aspectj.lang.JoinPoint
 
         SelfClickHandler.onClickHandler(`this` ,arg0 ,joinPoint )
 

@@ -50,8 +50,8 @@ class SelfSearchActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     historyRecyclerView.setAdapter(SearchKeywordAdapter(model.history, model, false))
     // One decoration instance is shared by both keyword lists, so spacing stays identical.
     val itemSpacingDecoration = SelfItemSpacingDecoration();
-    hotSearchRecyclerView.a(itemSpacingDecoration)
-    historyRecyclerView.a(itemSpacingDecoration)
+    hotSearchRecyclerView.addItemDecoration(itemSpacingDecoration)
+    historyRecyclerView.addItemDecoration(itemSpacingDecoration)
   }
 
   override fun initVariables(savedInstanceState: Bundle?) {
@@ -60,7 +60,7 @@ class SelfSearchActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     // A "login_finish" broadcast is handled by SelfSearchIntentConsumer while this activity is
     // registered.
     BroadcastEventBus(this).register("login_finish")
-      .a(SelfSearchIntentConsumer(this))
+      .subscribe(SelfSearchIntentConsumer(this))
     // History is restored on every resume, not only on creation.
     lifecycle.addObserver(object : LifecycleObserver {
       @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)

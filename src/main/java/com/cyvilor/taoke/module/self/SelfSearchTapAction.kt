@@ -5,9 +5,9 @@ import android.view.View
 class SelfSearchTapAction(args: Array<Any>) : org.aspectj.runtime.internal.AroundClosure(args) {
     override fun a(args: Array<Any>): Any? {
         // The array must hold handler, view and join point, in that order.
-        val `this`= a[0] as SelfSearchTapHandler
-        val arg0 = a[1] as View
-        val joinPoint = a[2] as org.aspectj.lang.JoinPoint
+        val `this`= state[0] as SelfSearchTapHandler
+        val arg0 = state[1] as View
+        val joinPoint = state[2] as org.aspectj.lang.JoinPoint
 
         SelfSearchTapHandler.onClickBody(`this` ,arg0 ,joinPoint )
 

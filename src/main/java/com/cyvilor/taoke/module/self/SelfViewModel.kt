@@ -69,10 +69,10 @@ class SelfViewModel(application: Application) : AndroidViewModel(application),
         // only goods are requested.
         if (pager.b() == pager.a()) {
             loadCategoriesAndGoods(adapters, pager)
-            loading.a(true)
+            loading.set(true)
         } else {
             loadGoods(adapters, pager)
-            loading.a(false)
+            loading.set(false)
         }
     }
 
@@ -101,8 +101,8 @@ class SelfViewModel(application: Application) : AndroidViewModel(application),
             alibabaService.getSelfGoodsList(
                 NetworkServiceProvider.toRequestBody(
                     "custom_category_id" to categoryId,
-                    "sort_mode" to sortHelper.sortMode.f(),
-                    "sort_type" to sortHelper.sortType.f(),
+                    "sort_mode" to sortHelper.sortMode.get(),
+                    "sort_type" to sortHelper.sortType.get(),
                     "pagesize" to 10,
                     "pageno" to pager.b()
                 )
@@ -120,8 +120,8 @@ class SelfViewModel(application: Application) : AndroidViewModel(application),
         alibabaService.getSelfGoodsList(
             NetworkServiceProvider.toRequestBody(
                 "custom_category_id" to categoryId,
-                "sort_mode" to sortHelper.sortMode.f(),
-                "sort_type" to sortHelper.sortType.f(),
+                "sort_mode" to sortHelper.sortMode.get(),
+                "sort_type" to sortHelper.sortType.get(),
                 "pagesize" to 10,
                 "pageno" to pager.b()
             )

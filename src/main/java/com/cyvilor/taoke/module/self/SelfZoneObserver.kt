@@ -45,7 +45,7 @@ class SelfZoneObserver(
                     if (!zone.tags_list.isNullOrEmpty()) {
                         // The first tag fills firstSectionField and the rest, possibly empty,
                         // become fifthSections. A null or empty list leaves both untouched.
-                        featuredModel.firstSectionField.a(zone.tags_list[0])
+                        featuredModel.firstSectionField.set(zone.tags_list[0])
                         val fifthSections =
                             zone.tags_list.subList(1, zone.tags_list.size)
                         featuredModel.fifthSections.a(fifthSections)
@@ -54,7 +54,7 @@ class SelfZoneObserver(
                 "22" -> {
                     if (!zone.tags_list.isNullOrEmpty()) {
                         val section = zone.tags_list[0]
-                        featuredModel.secondSectionField.a(section)
+                        featuredModel.secondSectionField.set(section)
                         // Only this zone's first section sets the tag id and can seed the goods.
                         featuredModel.setTagId(section.tag_id)
 

@@ -6,7 +6,7 @@ class TabPageChangeCallback(private val owner: SelfContainerItemFragment) : Obse
 	override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
 		// Reacts only when loading turns true. Changes to false are ignored.
 		if (owner.model.loading.get()) {
-			owner.recyclerView.g(0)
+			owner.recyclerView.scrollToPosition(0)
 		}
 	}
 }

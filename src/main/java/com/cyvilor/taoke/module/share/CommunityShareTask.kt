@@ -37,7 +37,7 @@ class CommunityShareTask : ShareDispatcher() {
 
 
     fun onShareFinished() {
-        communityShareDialogFragment.d()
+        communityShareDialogFragment.dismiss()
         // A missing projectId is sent as an empty string rather than failing.
         val projectId = arguments.getString("projectId") ?: ""
         // shareType is required. Only share_common and share_material are counted, and any other
@@ -65,7 +65,7 @@ class CommunityShareTask : ShareDispatcher() {
         // is created.
         if (model.selectedPics.isEmpty()) {
             loadingFragment.dismissDialog()
-            communityShareDialogFragment.d()
+            communityShareDialogFragment.dismiss()
             g_2.b("未选择任何图片")
             return
         }

@@ -16,7 +16,7 @@ class PermissionGrantConsumer(
     override fun accept(t: Boolean) {
         // A false result does nothing: no loading dialog and no share sheet.
         if(t){
-            loadingDialog.a(activity.supportFragmentManager, loadingDialog::class.java.simpleName)
+            loadingDialog.show(activity.supportFragmentManager, loadingDialog::class.java.simpleName)
 
             shareHelper.showShareDialog(activity.supportFragmentManager, bottomLayout, loadingDialog)
         }

@@ -12,6 +12,6 @@ class ShareCountRefreshCallback(private val projectId: String) : a_2<BaseRespons
     // know which project changed.
     val intent = Intent("com.cyvilor.taoke.action_refresh_community_share_count")
     intent.putExtra("projectId", projectId)
-    LocalBroadcastManager.getInstance(c_2.a()).a(intent)
+    LocalBroadcastManager.getInstance(c_2.a()).sendBroadcast(intent)
   }
 }

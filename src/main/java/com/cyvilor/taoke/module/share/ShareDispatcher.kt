@@ -56,7 +56,7 @@ abstract class ShareDispatcher {
                 copyToClipboard(copyContent)
                 // d() on the loading fragment runs before the install check, so it happens whether
                 // or not WeChat is present.
-                loadingFragment.d()
+                loadingFragment.dismiss()
                 if (ShareManager.lazyInstance.isWechatInstalled()) {
                     ShareManager.lazyInstance
                         .shareToWechatWithImages(
@@ -76,12 +76,12 @@ abstract class ShareDispatcher {
                     g_2.b(
                         "打开微信失败 请检查微信是否安装"
                     )
-                    loadingFragment.d()
+                    loadingFragment.dismiss()
                 } else {
                     // A single image is shared directly. Several are downloaded first, and
                     // ShareSaveSuccessHandler then calls d() and notifies the listener.
                     if (urls.size == 1) {
-                        loadingFragment.d()
+                        loadingFragment.dismiss()
                         ShareManager.lazyInstance
                             .shareToWechatWithImages("",
                                 copyContent, urls.toList(),
@@ -117,7 +117,7 @@ abstract class ShareDispatcher {
                 }
             }
             R.id.tvWechatCollection -> {
-                loadingFragment.d()
+                loadingFragment.dismiss()
                 if (ShareManager.lazyInstance.isWechatInstalled()) {
                     ShareManager.lazyInstance
                         .shareToQQWithImages(

@@ -30,7 +30,7 @@ class ShareGoodPresenter : ShareDispatcher() {
                 // index 0 gives the result, then picture 1.
                 val pics = model.selectedPics.asSequence()
                         .filterIndexed { index, pair ->
-                            pair.second && index != model.selectedIndex.f()
+                            pair.second && index != model.selectedIndex.get()
                         }
                         .map(PairFirstName)
                         .toMutableList()
@@ -38,7 +38,7 @@ class ShareGoodPresenter : ShareDispatcher() {
                 shareToPlatform(
                         view,
                         pics,
-                        model.statusText.f() ?: "",
+                        model.statusText.get() ?: "",
                         platformActionListener,
                         loadingFragment,
                         supportFragmentManager

@@ -41,7 +41,7 @@ class ShareImagesSubscriber(
 
       override fun onError(throwable: Throwable) {
             // d() on the loading fragment runs before the base error handling.
-            loadingFragment.d()
+            loadingFragment.dismiss()
             super.onError(throwable)
       }
 

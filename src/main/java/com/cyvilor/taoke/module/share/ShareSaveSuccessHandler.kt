@@ -17,7 +17,7 @@ class ShareSaveSuccessHandler(private val loadingDialog: BaseDialogFragment<*>, 
        * null means the download failed. Any non-null list, even an empty one, counts as success.
        */
       private fun onSaved(files: List<File>?) {
-            loadingDialog.d()
+            loadingDialog.dismiss()
             if (files != null) {
                   // The listener hears of success before the moments/QZone dialog is shown.
                   listener.onComplete(null, 0, null)

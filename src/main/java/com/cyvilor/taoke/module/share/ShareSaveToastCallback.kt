@@ -15,7 +15,7 @@ class ShareSaveToastCallback(private val loadingDialog: BaseDialogFragment<*>, p
        * onComplete is sent even when file is null; only the success message depends on the result.
        */
       private fun onSaved(file: List<File>?) {
-            loadingDialog.d()
+            loadingDialog.dismiss()
             if (file != null) {
                   g_2.b("图片保存成功")
             }

@@ -10,6 +10,6 @@ import io.github.evnevan.pomelo.a_2
 class CommonConfigCallback(private val model: VipModel) : a_2<BaseResponse<CommonConfig>>() {
     override fun c(resp: BaseResponse<CommonConfig>) {
         super.c(resp)
-        model.commonConfig.b(resp.data)
+        model.commonConfig.setValue(resp.data)
     }
 }

@@ -12,7 +12,7 @@ class SubordinateHeadAdapter(private val model: VipModel) :
 
     init {
         // Registers on model.subordinates so list changes reach this adapter.
-        model.subordinates.b(d_2(this))
+        model.subordinates.addOnListChangedCallback(d_2(this))
     }
 
     override fun b(holder: p, position: Int) {

@@ -27,7 +27,7 @@ class VipInstructionItemAdapter(
     private var selectedIndex: ObservableInt = ObservableInt(0)
 
     init {
-        this.data.b(d_2(this))
+        this.data.addOnListChangedCallback(d_2(this))
         selectedIndex.addOnPropertyChangedCallback(VipInstructionChangeCallback(this))
     }
 

@@ -11,7 +11,7 @@ internal class VipUserInfoCallback(private val model: VipModel) : a_2<BaseRespon
 
     override fun c(resp: BaseResponse<VipUserInfo>) {
         super.c(resp)
-        model.userInfo.a(resp.data)
+        model.userInfo.set(resp.data)
 
         // The stored user type is written only when it differs from the server value.
         if (UserRepository.a().currentUser.userType != resp.data.vipUsertype) {

@@ -15,7 +15,7 @@ class ZigzagItemDecoration : RecyclerView.ItemDecoration () {
     ) {
         super.getItemOffsets(outRect, view, parent, state)
 
-        val adapterPosition = parent.f(view)
+        val adapterPosition = parent.getChildAdapterPosition(view)
         // Even values get a_2.a(12) on the left and a_2.a(6) on the right, odd values the reverse.
         // In two columns, the outer edges match and the gap is 6 + 6.
         if (adapterPosition %2 == 0) {

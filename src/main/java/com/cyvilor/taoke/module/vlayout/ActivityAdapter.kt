@@ -18,7 +18,7 @@ class ActivityAdapter(
         ) : io.github.evnevan.android.adapter.g_2(516) {
 
     init {
-        items.b(io.github.evnevan.android.b.d_2(this))
+        items.addOnListChangedCallback(io.github.evnevan.android.b.d_2(this))
     }
 
     override fun onCreateLayoutHelper(): LayoutHelper {

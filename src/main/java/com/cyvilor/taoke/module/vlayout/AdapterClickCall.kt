@@ -9,7 +9,7 @@ class AdapterClickCall(args: Array<Any?>) : org.aspectj.runtime.internal.AroundC
    */
   override fun a(args: Array<out Any?>): Any? {
     // Slots are listener, view, join point in that order; the casts rely on it.
-    val state = this.a
+    val state = this.state
     AdapterClickListener.onClickImpl(
         state[0] as AdapterClickListener, state[1] as View, state[2] as org.aspectj.lang.JoinPoint
     )

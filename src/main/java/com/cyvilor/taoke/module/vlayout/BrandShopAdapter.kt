@@ -30,7 +30,7 @@ class BrandShopAdapter(
   init {
     // Registers a callback built from this adapter on data, so changes to the list reach this
     // adapter.
-    data.b(io.github.evnevan.android.b.d_2(this))
+    data.addOnListChangedCallback(io.github.evnevan.android.b.d_2(this))
   }
 
   override fun b(holder: io.github.evnevan.android.adapter.p, i: Int) {
@@ -171,9 +171,9 @@ class BrandShopAdapter(
         val factory = org.aspectj.runtime.reflect.Factory(
             "BrandShopAdapter.kt", ShopClickListener::class.java
         )
-        launcherStatic = factory.a(
+        launcherStatic = factory.makeSJP(
             "method-execution",
-            factory.a(
+            factory.makeMethodSig(
                 "11",
                 "onClick",
                 "com.cyvilor.taoke.module.vlayout.BrandShopAdapter${"$"}render$1",

@@ -28,7 +28,7 @@ import io.github.evnevan.pineapple.MiddlewareView
 class BrandShopGoodAdapter(private val context: Context, private val data: ObservableArrayList<Goods>) :
     BaseSubAdapter() {
     init {
-        data.b(AdapterListChangedCallback(this))
+        data.addOnListChangedCallback(AdapterListChangedCallback(this))
     }
 
     override fun getLayoutId(): Int = R.layout.item_brand_shop_good

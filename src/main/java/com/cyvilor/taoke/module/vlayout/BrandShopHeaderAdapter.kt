@@ -29,7 +29,7 @@ class BrandShopHeaderAdapter(
 ) : g_2() {
 
   init {
-    brandShopList.a(activity, BrandShopObserver(this))
+    brandShopList.observe(activity, BrandShopObserver(this))
   }
 
   override fun getItemCount(): Int {
@@ -71,7 +71,7 @@ class BrandShopHeaderAdapter(
     // Called on every bind, even when shopList is null and the texts stay unchanged.
     countDownView.a()
 
-    val shopList = brandShopList.a()
+    val shopList = brandShopList.getValue()
     if (shopList != null) {
       l.b.a().a(topImageView, shopList.banner) { FitXyOptions() }
       l.b.a().a(rootImageView, shopList.logo) { TopMarginOptions() }

@@ -18,7 +18,7 @@ class CategoryTagAdapter(private val tags: ObservableList<Category>, private val
   g_2(2) {
 
   init {
-    tags.b(d_2(this))
+    tags.addOnListChangedCallback(d_2(this))
   }
 
   override fun b(): Int = R.layout.item_home_tag

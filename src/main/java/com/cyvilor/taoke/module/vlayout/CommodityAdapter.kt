@@ -106,7 +106,7 @@ class CommodityAdapter(
             LinearLayoutManager(ContextHolder.getContext(), RecyclerView.HORIZONTAL, false)
         // The inner list does not dispatch nested scrolls to the enclosing list.
         horizontalRecyclerView.isNestedScrollingEnabled = false
-        horizontalRecyclerView.a(SpacingItemDecoration())
+        horizontalRecyclerView.addItemDecoration(SpacingItemDecoration())
         return holder
     }
 }

@@ -91,7 +91,7 @@ class CommonMessageAdapter(
     }
 
     init {
-        data.b(io.github.evnevan.android.b.d_2(this))
+        data.addOnListChangedCallback(io.github.evnevan.android.b.d_2(this))
     }
 
     override fun b(): Int {

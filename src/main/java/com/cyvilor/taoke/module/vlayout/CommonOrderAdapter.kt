@@ -32,7 +32,7 @@ class CommonOrderAdapter(private val context: Context, private val model: Common
     val order = model.orderList[position]
     holder.a(R.id.tvOrderStatus, order.statusStr)
     // Any platform value besides jd, pdd or 1688 falls back to the 淘宝 label.
-    val platformStr = when (model.platformData.a()) {
+    val platformStr = when (model.platformData.getValue()) {
       "jd" -> "京东"
       "pdd" -> "拼多多"
       "1688" -> "自营商品"
@@ -40,8 +40,8 @@ class CommonOrderAdapter(private val context: Context, private val model: Common
     }
     holder.a(R.id.tvPlatFrom, platformStr)
 
-    val isPersonType = model.orderTypeData.a() == "personal"
-    val is1688Platform = model.platformData.a() == "1688"
+    val isPersonType = model.orderTypeData.getValue() == "personal"
+    val is1688Platform = model.platformData.getValue() == "1688"
     // tvNotice and tvCheckDelivery get the same flag, true only for personal orders on 1688.
     holder.a(R.id.tvNotice, isPersonType && is1688Platform)
 

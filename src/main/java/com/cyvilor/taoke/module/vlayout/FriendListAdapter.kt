@@ -21,7 +21,7 @@ class FriendListAdapter(
 
     init {
         // Registered once in init, so each adapter instance attaches a single d_2 to the list.
-        list.b(
+        list.addOnListChangedCallback(
             d_2(
                 this
             )

@@ -37,7 +37,7 @@ class GoodDescriptionAdapter constructor(// 数据
 ) : g_2() {
 
     init {
-        description.a(DescriptionChangedCallback(this))
+        description.addOnPropertyChangedCallback(DescriptionChangedCallback(this))
     }
 
     override fun b(): Int = R.layout.item_good_description
@@ -51,7 +51,7 @@ class GoodDescriptionAdapter constructor(// 数据
             position: Int
     ) {
         // Binds nothing until a detail is set. A null value leaves the views as they were.
-        val detail = description.f() ?: return
+        val detail = description.get() ?: return
 
         val tvTitle = holder.a<TextView>(R.id.tvTitle)
         // this.position is the constructor argument, not the bind position, which shadows it.

@@ -13,7 +13,7 @@ import io.github.evnevan.android.adapter.BindingViewHolder
 class GoodsDetailTitleAdapter(private val description: ObservableField<String>) :
     BaseSubAdapter() {
     init {
-        description.a(ItemChangeCallback(this))
+        description.addOnPropertyChangedCallback(ItemChangeCallback(this))
     }
 
     override fun getLayoutId(): Int {
@@ -23,7 +23,7 @@ class GoodsDetailTitleAdapter(private val description: ObservableField<String>) 
     override fun getItemCount(): Int {
         // TextUtils.isEmpty treats both null and a zero-length string as empty, so either case
         // gives zero rows.
-        return if (!TextUtils.isEmpty(description.f())) 1 else 0
+        return if (!TextUtils.isEmpty(description.get())) 1 else 0
     }
 
     override fun render(holder: BindingViewHolder, position: Int) {

@@ -21,7 +21,7 @@ class ImageEditAdapter(private val context: Context, val images: ObservableArray
     var onItemClickListener: ((View, Int) -> (Unit))? = null
 
     init {
-        images.b(LimitedStringListObserver(this, this))
+        images.addOnListChangedCallback(LimitedStringListObserver(this, this))
     }
 
     override fun getItemCount(): Int {

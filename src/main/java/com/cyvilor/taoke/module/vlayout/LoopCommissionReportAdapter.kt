@@ -25,7 +25,7 @@ class LoopCommissionReportAdapter(
 ) {
 
     init {
-        data.b(SectionListCallback(this))
+        data.addOnListChangedCallback(SectionListCallback(this))
     }
 
     override fun getLayoutId(): Int = R.layout.loop_commission_report

@@ -18,7 +18,7 @@ class MapPoiAdapter(
   var onItemClickListener: ((View, Int) -> Unit)? = null
 
   init {
-    data.b(io.github.evnevan.android.b.d_2(this))
+    data.addOnListChangedCallback(io.github.evnevan.android.b.d_2(this))
   }
 
   override fun b(holder: io.github.evnevan.android.adapter.p, i: Int) {
@@ -48,7 +48,7 @@ class MapPoiAdapter(
       // directly.
       val joinPoint = org.aspectj.runtime.reflect.Factory.a(launcherStatic, this, this, it)
       ClickAspect.aspectOf().onClickLitener(
-          MapPoiClickCall(arrayOf<Any?>(this, it, joinPoint)).a(69648)
+          MapPoiClickCall(arrayOf<Any?>(this, it, joinPoint)).linkClosureAndJoinPoint(69648)
       )
     }
 
@@ -63,9 +63,9 @@ class MapPoiAdapter(
         val factory = org.aspectj.runtime.reflect.Factory(
             "MapPoiAdapter.kt", ItemClickListener::class.java
         )
-        launcherStatic = factory.a(
+        launcherStatic = factory.makeSJP(
             "method-execution",
-            factory.a(
+            factory.makeMethodSig(
                 "11",
                 "onClick",
                 "com.cyvilor.taoke.module.vlayout.MapPoiAdapter${"$"}render$1",

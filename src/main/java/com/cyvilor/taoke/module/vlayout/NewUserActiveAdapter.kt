@@ -62,7 +62,7 @@ class NewUserActiveAdapter(
     }
 
     init {
-        items.b(SectionListChangeCallback(this))
+        items.addOnListChangedCallback(SectionListChangeCallback(this))
     }
 
 }

@@ -37,7 +37,7 @@ internal class OptimalRenderClickHandler : View.OnClickListener {
 
         private fun initJoinPoints() {
             val Factory = org.aspectj.runtime.reflect.Factory("OptimalAdapter.kt", OptimalRenderClickHandler::class.java)
-            staticPart = Factory.a("method-execution", Factory.a("11", "onClick", "com.cyvilor.taoke.module.vlayout.OptimalAdapter\$render\$2", "android.view.View", "it", "", "void"), 41)
+            staticPart = Factory.makeSJP("method-execution", Factory.makeMethodSig("11", "onClick", "com.cyvilor.taoke.module.vlayout.OptimalAdapter\$render\$2", "android.view.View", "it", "", "void"), 41)
         }
     }
 }

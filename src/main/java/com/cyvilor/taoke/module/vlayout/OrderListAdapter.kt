@@ -24,7 +24,7 @@ class OrderListAdapter(
   private val imageLoader = l.b.a()
 
   init {
-    orders.b(d_2(this))
+    orders.addOnListChangedCallback(d_2(this))
   }
 
   override fun b() = R.layout.item_personal_order

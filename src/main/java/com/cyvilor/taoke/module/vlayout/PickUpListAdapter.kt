@@ -17,7 +17,7 @@ class PickUpListAdapter(private val context: Context, val data: androidx.databin
     io.github.evnevan.android.adapter.g_2(265) {
 
     init {
-        data.b(io.github.evnevan.android.b.d_2(this))
+        data.addOnListChangedCallback(io.github.evnevan.android.b.d_2(this))
     }
 
     override fun b(holder: io.github.evnevan.android.adapter.p, i: Int) {

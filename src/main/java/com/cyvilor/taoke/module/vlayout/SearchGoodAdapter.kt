@@ -22,7 +22,7 @@ class SearchGoodAdapter(private val goodList: ObservableList<CommonGoodsList>, p
 
     init {
         // Registered once at construction, so each adapter attaches exactly one d_2 to goodList.
-        goodList.b(d_2(this))
+        goodList.addOnListChangedCallback(d_2(this))
     }
 
     override fun b(holder: p, position: Int) {

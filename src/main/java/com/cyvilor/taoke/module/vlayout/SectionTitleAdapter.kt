@@ -29,12 +29,12 @@ class SectionTitleAdapter(
      * rows.
      */
     override fun getItemCount(): Int {
-        val contentValue = section.f()?.title
+        val contentValue = section.get()?.title
         return if (!TextUtils.isEmpty(contentValue)) 1 else 0
     }
 
     override fun b(holder: p, position: Int) {
-        section.f()?.let {
+        section.get()?.let {
             holder.a(R.id.tvTitle, it.title)
         }
     }
@@ -43,7 +43,7 @@ class SectionTitleAdapter(
      * Registers an ItemChangeListener wrapping this adapter on the section it observes.
      */
     init {
-        section.a(ItemChangeListener(this))
+        section.addOnPropertyChangedCallback(ItemChangeListener(this))
     }
 
 }

@@ -20,7 +20,7 @@ class SelfTagAdapter(private val context: Context, val data: ObservableList<Self
      * Registered once, at construction, against the list passed in.
      */
     init {
-        data.b(d_2(this))
+        data.addOnListChangedCallback(d_2(this))
     }
 
     override fun b(holder: p, index: Int) {

@@ -25,7 +25,7 @@ class ShopInfoAdapter(
 
   init {
     // Registers a ListChangeForwarder on shopInfo so this adapter is told when it changes.
-    shopInfo.a(ListChangeForwarder(this))
+    shopInfo.addOnPropertyChangedCallback(ListChangeForwarder(this))
   }
 
   private fun formatEvaluate(evaluateItem: EvaluatesItem): SpannableStringBuilder {
@@ -74,7 +74,7 @@ class ShopInfoAdapter(
   }
 
   override fun b(holder: io.github.evnevan.android.adapter.p, i: Int) {
-    val info = shopInfo.f()
+    val info = shopInfo.get()
     val evaluates = info?.evaluates
 
     // With null info the shop views keep whatever they last showed, and evaluates is null too.
@@ -105,7 +105,7 @@ class ShopInfoAdapter(
     return if (mode == 3) {
       0
     } else {
-      val info = shopInfo.f()
+      val info = shopInfo.get()
       if (TextUtils.isEmpty(info?.shopName)) 0 else 1
     }
   }

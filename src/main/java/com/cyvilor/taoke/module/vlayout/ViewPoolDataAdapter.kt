@@ -11,7 +11,7 @@ import io.github.evnevan.android.observer.d_2
 abstract class ViewPoolDataAdapter<T>(val viewPool: RecyclerView.RecycledViewPool, val data: ObservableList<T>) : g_2(34) {
 
   init {
-    data.b(d_2(this))
+    data.addOnListChangedCallback(d_2(this))
   }
 
   override fun getItemCount(): Int {

@@ -27,7 +27,7 @@ class VipDetailAdapter(
     BaseSubAdapter() {
 
     init {
-        vipUserInfo.a(ListChangeNotifier(this))
+        vipUserInfo.addOnPropertyChangedCallback(ListChangeNotifier(this))
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -44,7 +44,7 @@ class VipDetailAdapter(
     }
 
     override fun render(holder: BindingViewHolder, position: Int) {
-        val vipUserInfo = vipUserInfo.f()
+        val vipUserInfo = vipUserInfo.get()
         // When null, the labels are left as the layout or an earlier bind set them.
         if (vipUserInfo != null) {
             val tvCouponLabel = holder.findView<TextView>(R.id.tvCouponLabel)
@@ -104,7 +104,7 @@ class VipDetailAdapter(
      * and only opens downUrl when the package is missing.
      */
     private fun openAppOrDownload() {
-        val config = commonConfig.a()
+        val config = commonConfig.getValue()
         if (config != null) {
             if (config.packageName.isAppInstalled()) {
                 config.packageName.launchApp()

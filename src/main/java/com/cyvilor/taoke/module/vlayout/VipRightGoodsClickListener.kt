@@ -36,7 +36,7 @@ class VipRightGoodsClickListener(
 
         private fun initJoinPoints() {
             val Factory = org.aspectj.runtime.reflect.Factory("VipRightListAdapter.kt", VipRightGoodsClickListener::class.java)
-            staticPart = Factory.a("method-execution", Factory.a("11", "onClick", "com.cyvilor.taoke.module.vlayout.VipRightListAdapter\$render\$2\$3", "android.view.View", "it", "", "void"), 123)
+            staticPart = Factory.makeSJP("method-execution", Factory.makeMethodSig("11", "onClick", "com.cyvilor.taoke.module.vlayout.VipRightListAdapter\$render\$2\$3", "android.view.View", "it", "", "void"), 123)
         }
     }
 }

@@ -41,7 +41,7 @@ class VipRightListAdapter(
 
     init {
         // Passes this adapter to AdapterNotifyCallback through rightGoods once, at construction.
-        model.rightGoods.b(AdapterNotifyCallback(this))
+        model.rightGoods.addOnListChangedCallback(AdapterNotifyCallback(this))
     }
 
     fun getContext(): Context = context
@@ -171,7 +171,7 @@ class VipRightListAdapter(
                                     // location[1] is the title's on-screen y. For example, a title
                                     // at y 640 passes 640 to recyclerView.i.
                                     holder.findView<TextView>(R.id.tvTitle).getLocationOnScreen(location)
-                                    recyclerView.i(0, location[1])
+                                    recyclerView.smoothScrollBy(0, location[1])
                                 }
                             }
                         }
@@ -186,7 +186,7 @@ class VipRightListAdapter(
                                 "scroll_2" -> {
                                     val location = IntArray(2)
                                     holder.findView<TextView>(R.id.tvTitle).getLocationOnScreen(location)
-                                    recyclerView.i(0, location[1])
+                                    recyclerView.smoothScrollBy(0, location[1])
                                 }
                             }
                         }

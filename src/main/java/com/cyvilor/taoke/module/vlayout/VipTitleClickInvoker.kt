@@ -8,7 +8,7 @@ import android.view.View
 open class VipTitleClickInvoker(`object`: Array<Any?>) : org.aspectj.runtime.internal.AroundClosure(`object`) {
 
     override fun a(args: Array<Any?>?): Any? {
-        val param = a
+        val param = state
         // The casts need the slot order built by the click handler: handler, then view, then join
         // point.
         VipTitleRenderClick.openGoodList(param[0] as VipTitleRenderClick, param[1] as View?, param[2] as org.aspectj.lang.JoinPoint)

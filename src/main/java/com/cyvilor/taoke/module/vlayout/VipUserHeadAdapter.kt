@@ -26,7 +26,7 @@ class VipUserHeadAdapter constructor(private val context: Context, private val m
 
     init {
         // Registered once, when the adapter is built, with this adapter as target.
-        model.userInfo.a(NotifyChangedCallback(this))
+        model.userInfo.addOnPropertyChangedCallback(NotifyChangedCallback(this))
     }
 
     override fun getLayoutId(): Int {
@@ -53,7 +53,7 @@ class VipUserHeadAdapter constructor(private val context: Context, private val m
 
         // Avatar and nickname are drawn before this, so they still show when userInfo is null;
         // grade views then keep their earlier contents.
-        val userInfo = model.userInfo.f() as VipUserInfo? ?: return
+        val userInfo = model.userInfo.get() as VipUserInfo? ?: return
         // Keyed by bonusType; a repeated type keeps its last share. Lookups below use Int keys 1,
         // 2 and 3, so only entries whose bonusType equals such an Int match.
         val bonusTypes = linkedMapOf<Any, Any>()

@@ -78,7 +78,7 @@ class AutoSearchCouponDialogFragment : BaseDialogFragment<ViewDataBinding>(), Vi
                 ActivityNavigator.openKeywordSearch(18, content)
             }
         }
-        d()
+        dismiss()
 
     }
 

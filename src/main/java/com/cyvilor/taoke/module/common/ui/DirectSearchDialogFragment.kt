@@ -27,7 +27,7 @@ class DirectSearchDialogFragment : BaseDialogFragment<ViewDataBinding>(), Priori
   override fun initViews(container: View) {
     // Reads back the string that newInstance stores under "good"; build the fragment through
     // newInstance so this key is always present.
-    val good = Gson().a(requireArguments().getString("good"), CommonGoodsList::class.java)
+    val good = Gson().fromJson(requireArguments().getString("good"), CommonGoodsList::class.java)
     val ivImage = container.findViewById<MiddlewareView>(R.id.ivImage)
     val tvName = container.findViewById<TextView>(R.id.tvName)
     val tvVoucher = container.findViewById<TextView>(R.id.tvVoucher)
@@ -146,7 +146,7 @@ class DirectSearchDialogFragment : BaseDialogFragment<ViewDataBinding>(), Priori
     fun newInstance(good: CommonGoodsList): DirectSearchDialogFragment {
       val dialogFragment = DirectSearchDialogFragment()
       val bundle = Bundle()
-      bundle.putString("good", Gson().a(good))
+      bundle.putString("good", Gson().toJson(good))
       dialogFragment.arguments = bundle
       return dialogFragment
     }

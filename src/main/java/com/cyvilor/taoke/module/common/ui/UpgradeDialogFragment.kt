@@ -67,7 +67,7 @@ class UpgradeDialogFragment : BaseDialogFragment<ViewDataBinding>(), Prioritized
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val isForce = arguments!!.getString("isForce", "0")
         // true when the update is not forced
-        a(isForce == "0")
+        setCancelable(isForce == "0")
         return super.onCreateDialog(savedInstanceState)
     }
 
@@ -101,7 +101,7 @@ class UpgradeDialogFragment : BaseDialogFragment<ViewDataBinding>(), Prioritized
         requireView().findViewById<TextView>(R.id.tvUpgradeContent).text = content
         val tvUpgradeCancel = requireView().findViewById<TextView>(R.id.tvUpgradeCancel)
         tvUpgradeCancel.setOnClickListener {
-            d()
+            dismiss()
         }
         val tvUpgradeStart = requireView().findViewById<TextView>(R.id.tvUpgradeStart)
         if (isForce == "1") {
@@ -120,7 +120,7 @@ class UpgradeDialogFragment : BaseDialogFragment<ViewDataBinding>(), Prioritized
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ).a { granted ->
                 if (granted) {
-                    if (downloadDisposable?.i() == true || downloadDisposable == null) {
+                    if (downloadDisposable?.isDisposed() == true || downloadDisposable == null) {
                         downloadApk(url, name)
                     }
                 } else {
@@ -132,19 +132,19 @@ class UpgradeDialogFragment : BaseDialogFragment<ViewDataBinding>(), Prioritized
 
     private fun downloadApk(url: String, name: String) {
         val tvUpgradeStart = requireView().findViewById<TextView>(R.id.tvUpgradeStart)
-        downloadDisposable?.j()
+        downloadDisposable?.dispose()
         val mission =
             Mission(url, name, Constants.Setting.DOWNLOAD_PATH.absolutePath, true, true)
         RxDownload.b.a(mission).a()
         downloadDisposable = RxDownload.b.a(mission, true).a(AndroidSchedulers.mainThread())
             .c {
                 if (it is Succeed) {
-                    downloadDisposable?.j()
+                    downloadDisposable?.dispose()
                     tvUpgradeStart.text = "安装"
                     checkInstallPermission()
                 } else if (it is Failed) {
                     g_2.b(it.i().message)
-                    downloadDisposable?.j()
+                    downloadDisposable?.dispose()
                 } else if (it is Downloading) {
                     tvUpgradeStart.text = "下载${it.h()}"
                 }

@@ -181,7 +181,7 @@ class WebviewActivity : AbstractActivity<ViewDataBinding>(), View.OnClickListene
         @JavascriptInterface
         fun routeUpgradeVipPage(name: String) {
             ActivityNavigator.openMainActivity()
-            LocalBroadcastManager.getInstance(Fast4Android.CONTEXT).a(Intent("action_return_vip_fragment").apply {
+            LocalBroadcastManager.getInstance(Fast4Android.CONTEXT).sendBroadcast(Intent("action_return_vip_fragment").apply {
                 putExtra("tabName", name)
             })
         }

@@ -165,7 +165,7 @@ class ApplyCaptainActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         when (resultCode) {
             // the chosen place comes back as a JSON PoiItem under "local"
             101 -> {
-                val regeocodeAddress = Gson().a(
+                val regeocodeAddress = Gson().fromJson(
                     data?.getStringExtra("local"),
                     PoiItem::class.java
                 )

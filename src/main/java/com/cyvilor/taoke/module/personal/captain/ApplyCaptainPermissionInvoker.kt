@@ -10,7 +10,7 @@ class ApplyCaptainPermissionInvoker(parameters: Array<Any?>) :
      * org.aspectj.lang.JoinPoint.
      */
     override fun a(parameters: Array<Any?>): Any? {
-        val state = this.a
+        val state = this.state
         ApplyCaptainLocationClickListener.onClickBody(
             state[0] as ApplyCaptainLocationClickListener,
             state[1] as View,

@@ -21,7 +21,7 @@ internal class CaptainFlowItemDecoration : RecyclerView.ItemDecoration() {
 
         // Only the view for which parent.f returns 0 gets a top offset of a_2.a(20). All other
         // views keep the offsets from super.
-        if (parent.f(view) == 0) {
+        if (parent.getChildAdapterPosition(view) == 0) {
             outRect.top = io.github.evnevan.android.ext.a_2.a(20)
         }
     }

@@ -8,6 +8,6 @@ class CaptainGoodLogisticsCallback(private val model: CaptainOrderModel) :
     override fun c(resp: CaptainGoodLogisticsInfoEntity) {
         // Base handling runs first, then the entity is published to model.logisticsInfo.
         super.c(resp)
-        model.logisticsInfo.a(resp)
+        model.logisticsInfo.set(resp)
     }
 }

@@ -190,7 +190,7 @@ class CaptainLocalActivity : AbstractActivity<ViewDataBinding>(),
                 return@setReghtTextClickListener
             }
             val intent = Intent()
-            intent.putExtra("local", com.google.gson.Gson().a(currentLocal))
+            intent.putExtra("local", com.google.gson.Gson().toJson(currentLocal))
             setResult(101, intent)
             finish()
         }

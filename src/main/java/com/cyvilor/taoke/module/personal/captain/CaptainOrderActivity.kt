@@ -124,7 +124,7 @@ class CaptainOrderActivity : AbstractActivity<ViewDataBinding>() {
             hideKeyboard()
         }
 
-        tabLayout.a( OrderTabSelectedListener(this))
+        tabLayout.addOnTabSelectedListener( OrderTabSelectedListener(this))
 
         // Date.month is zero-based, so January is 0 and is shown as "1月".
         tvCalendar.setText("${currentDate.get()!!.month + 1}月")

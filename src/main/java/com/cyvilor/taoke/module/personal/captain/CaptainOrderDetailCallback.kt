@@ -8,6 +8,6 @@ class CaptainOrderDetailCallback(private val model: CaptainOrderModel) :
     override fun c(resp: CaptainOrderDetailEntity) {
         // Base handling runs before the detail is published to model.orderDetail.
         super.c(resp)
-        model.orderDetail.a(resp)
+        model.orderDetail.set(resp)
     }
 }

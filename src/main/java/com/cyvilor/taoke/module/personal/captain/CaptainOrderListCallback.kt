@@ -38,12 +38,12 @@ class CaptainOrderListCallback(private val loader: CaptainOrderLoader,
     override fun a(resp: List<CaptainOrderListEntity>, pager: b_2) {
         // The loading flag is cleared first and set back to true only after a non-empty first page
         // is stored.
-        loader.model.loading.a(false)
+        loader.model.loading.set(false)
         if (resp.isNotEmpty()) {
             if (pager.b() == pager.a()) {
                 //当前是第一页
                 loader.model.orderList.a(resp)
-                loader.model.loading.a(true)
+                loader.model.loading.set(true)
             } else {
                 // Later pages are appended to a copy, and the combined list is published as a new
                 // value.

@@ -60,16 +60,16 @@ class CaptainOrderListFragment : BaseBindingFragment<ViewDataBinding>() {
         // month change uses its loadController.
         creator = build
         build.bind(recyclerView, refreshLayout)
-        recyclerView.a(SpacingItemDecoration())
+        recyclerView.addItemDecoration(SpacingItemDecoration())
     }
 
     private fun bindListeners() {
-        model.loading.a(LoadingChangeCallback(this))
+        model.loading.addOnPropertyChangedCallback(LoadingChangeCallback(this))
         val activity = requireActivity()
         // Date and keyword changes only reach this list when it is hosted by CaptainOrderActivity.
         if (activity is CaptainOrderActivity) {
-            activity.currentDate.a(DateChangeCallback(this, activity))
-            activity.keyWord.a(KeyWordChangeCallback(this, activity))
+            activity.currentDate.addOnPropertyChangedCallback(DateChangeCallback(this, activity))
+            activity.keyWord.addOnPropertyChangedCallback(KeyWordChangeCallback(this, activity))
         }
     }
 
@@ -101,7 +101,7 @@ class CaptainOrderListFragment : BaseBindingFragment<ViewDataBinding>() {
                 }
                 val activityCal = Calendar.getInstance().apply {
                     // The activity's currentDate must already hold a value, or this throws.
-                    time = activity.currentDate.f()!!
+                    time = activity.currentDate.get()!!
                 }
                 val anInt = preferCal.get(Calendar.YEAR)
                 val activityAnInt = activityCal.get(Calendar.YEAR)
@@ -111,7 +111,7 @@ class CaptainOrderListFragment : BaseBindingFragment<ViewDataBinding>() {
                 if (anInt != activityAnInt || anInt1 != activityAnInt1) {
                     // The new date is stored before reloading, so the next visibility check
                     // compares against it. A different day in the same month does not reload.
-                    model.date = activity.currentDate.f()!!
+                    model.date = activity.currentDate.get()!!
                     creator.loadController.pager.reset()
                     model.loadCallback.onLoad(creator.loadController, creator.loadController.pager)
                 }

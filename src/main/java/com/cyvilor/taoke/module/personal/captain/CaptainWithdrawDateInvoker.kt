@@ -6,7 +6,7 @@ class CaptainWithdrawDateInvoker(parameters: Array<Any?>) :
     org.aspectj.runtime.internal.AroundClosure(parameters) {
     override fun a(parameters: Array<Any?>): Any? {
         // Slots 0 to 2 of the stored array are cast to listener, view and org.aspectj.lang.JoinPoint.
-        val state = this.a
+        val state = this.state
         CaptainWithdrawCalendarClickListener.onClickBody(
             state[0] as CaptainWithdrawCalendarClickListener,
             state[1] as View,

@@ -9,7 +9,7 @@ import android.view.View
  */
 class LocalActivityClickCall(os: Array<Any?>?) : org.aspectj.runtime.internal.AroundClosure(os) {
     override fun a(os: Array<Any?>?): Any? {
-        val args = this.a
+        val args = this.state
         CaptainLocalClickListener.onClick_aroundBody0(
                 args[0] as CaptainLocalClickListener,
                 args[1] as View,

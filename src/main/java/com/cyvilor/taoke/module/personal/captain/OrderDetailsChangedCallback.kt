@@ -10,7 +10,7 @@ class OrderDetailsChangedCallback(private val activity: OrderDetailsActivity) : 
 
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
         // orderDetail must be set before the change fires, or this throws.
-        val orderDetail: CaptainOrderDetailEntity = activity.model.orderDetail.f()!!
+        val orderDetail: CaptainOrderDetailEntity = activity.model.orderDetail.get()!!
         activity.bindOrderCommonInfo(orderDetail)
 
         // A null or empty goods list hides the list and skips the adapter. The common info above

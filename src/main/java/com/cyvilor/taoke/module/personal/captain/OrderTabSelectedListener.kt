@@ -8,7 +8,7 @@ class OrderTabSelectedListener(private val activity: CaptainOrderActivity) :
         // Changing tabs through this callback empties the search field and passes an empty
         // keyword.
         activity. etSearch.setText("")
-        activity.keyWord.a("")
+        activity.keyWord.set("")
     }
 
     override fun b(tab: TabLayout.Tab?) {

@@ -31,12 +31,12 @@ class PickUpListActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         recyclerView.apply {
             this.adapter = adapter
             layoutManager = LinearLayoutManager(this@PickUpListActivity)
-            a(ListItemSpacingDecoration())
+            addItemDecoration(ListItemSpacingDecoration())
         }
 
         // The caller must put "orderList" as a serialized list of order numbers. The token
         // supplies the ArrayList<String> element type for parsing.
-        val list = Gson().a<ArrayList<String>>(intent.getStringExtra("orderList"), StringListTypeToken().type)
+        val list = Gson().fromJson<ArrayList<String>>(intent.getStringExtra("orderList"), StringListTypeToken().type)
 
         // All order numbers go in one request under "order_no". The request shows a loading
         // dialog, and PickUpListCallback handles the result.

@@ -6,7 +6,7 @@ class SalesPerformanceClickCall(os: Array<Any?>?) : org.aspectj.runtime.internal
     override fun a(objArray: Array<Any?>?): Any? {
         // Like LocalActivityClickCall, it reads the constructor array and ignores objArray. Index
         // 0 must be the activity, 1 the View and 2 the org.aspectj.lang.JoinPoint.
-        val args = this.a
+        val args = this.state
         SalesPerformanceActivity.onClick_aroundBody0(
                 args[0] as SalesPerformanceActivity,
                 args[1] as View,

@@ -12,7 +12,7 @@ class SearchEnterKeyListener(private val activity: CaptainOrderActivity) :
             if (event.action == KeyEvent.ACTION_UP) {
                 val s = activity.etSearch.text.toString()
                 // The keyword is trimmed before it is passed on. The keyboard is then hidden.
-                activity. keyWord.a(s.trim())
+                activity. keyWord.set(s.trim())
                 activity.hideKeyboard()
                 return true
             }

@@ -11,7 +11,7 @@ class SpacingItemDecoration : RecyclerView.ItemDecoration() {
       super.getItemOffsets(outRect, view, parent, state)
       // The top offset goes only to the view for which parent.f returns 0; with a bottom offset on
       // every item, items are separated by one gap of a_2.a(12), never two stacked.
-      if (parent.f(view) == 0) {
+      if (parent.getChildAdapterPosition(view) == 0) {
           outRect.top = a_2.a(12)
       }
 

@@ -86,7 +86,7 @@ internal class WithdrawFragmentFactory : BaseBindingFragment<ViewDataBinding>() 
     private fun observeCurrentDate() {
         val activity = requireActivity()
         if (activity is CaptainWithdrawFlowActivity) {
-            activity.currentDate.a(object :
+            activity.currentDate.addOnPropertyChangedCallback(object :
                 Observable.OnPropertyChangedCallback() {
 
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
@@ -95,7 +95,7 @@ internal class WithdrawFragmentFactory : BaseBindingFragment<ViewDataBinding>() 
                     if (userVisibleHint) {
                         // currentDate must hold a value by the time it fires a change, or this
                         // throws.
-                        model.date = activity.currentDate.f()!!
+                        model.date = activity.currentDate.get()!!
                         creator.b()
                             .b()
                             .c()
@@ -123,7 +123,7 @@ internal class WithdrawFragmentFactory : BaseBindingFragment<ViewDataBinding>() 
                 first.time = model.date
 
                 val second = Calendar.getInstance()
-                second.time = activity.currentDate.f()!!
+                second.time = activity.currentDate.get()!!
                 // Only year and month are compared, so two days in the same month count as equal
                 // and cause no reload.
                 if (first.get(Calendar.YEAR) == second.get(Calendar.YEAR)
@@ -131,7 +131,7 @@ internal class WithdrawFragmentFactory : BaseBindingFragment<ViewDataBinding>() 
                 ) {
 
                 } else {
-                    model.date = activity.currentDate.f()!!
+                    model.date = activity.currentDate.get()!!
                     creator.b().b().c()
                     model.pageController.onLoad(
                         creator.b(),

@@ -122,7 +122,7 @@ class DeliveryActivity : AbstractSwipeBackActivity<OrderListBinding>() {
         tvSureReceive.setOnClickListener {
             val orderDetail = model.orderDetail.value
             if (orderDetail != null) {
-                val orderStr = com.google.gson.Gson().a(orderDetail)
+                val orderStr = com.google.gson.Gson().toJson(orderDetail)
                 ActivityNavigator.startActivity(
                         ConfirmReceivedActivity::class.java,
                         "order" to orderStr
@@ -235,7 +235,7 @@ class DeliveryActivity : AbstractSwipeBackActivity<OrderListBinding>() {
     inner class LogisCompanyAdapter : g_2() {
         init {
             // 快递公司列表变化时刷新适配器
-            model.companies.b(d_2(this))
+            model.companies.addOnListChangedCallback(d_2(this))
         }
         
         override fun render(holder: p, position: Int) {

@@ -22,7 +22,7 @@ class PayOrderObserver : a_2<BaseResponse<PayOrderEntity>>() {
       // entity.
       ActivityNavigator.startActivity2(
         QueryPayResultActivity::class.java,
-        "payOrderEntity" to Gson().a(resp.data),
+        "payOrderEntity" to Gson().toJson(resp.data),
         "isWaitPayOrder" to true
       )
       openAlipay(resp.data.payUrl)

@@ -47,7 +47,7 @@ class CommonOrderActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         }
 
         recyclerView.run {
-            a(SpaceItemDecoration())
+            addItemDecoration(SpaceItemDecoration())
             setBackgroundColor(Color.parseColor("#F2F2F5"))
         }
 
@@ -64,23 +64,23 @@ class CommonOrderActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         tabLayout.setTabData(model.orderTypeNames)
 
         model.platformNames.forEach {
-            tabLayoutPlat.a(tabLayoutPlat.b().apply {
-                b(it)
+            tabLayoutPlat.addTab(tabLayoutPlat.newTab().apply {
+                setText(it)
             })
         }
 
         model.statusNames.forEach {
-            tabOrderStatus.a(tabOrderStatus.b().apply {
+            tabOrderStatus.addTab(tabOrderStatus.newTab().apply {
 
-                b(it)
+                setText(it)
             })
         }
 
         tabLayout.setOnTabSelectListener(OrderTypeTabListener(this))
 
-        tabLayoutPlat.a(PlatTabListener(this))
+        tabLayoutPlat.addOnTabSelectedListener(PlatTabListener(this))
 
-        tabOrderStatus.a(CommonOrderTabSelectedListener(this))
+        tabOrderStatus.addOnTabSelectedListener(CommonOrderTabSelectedListener(this))
 
         // Dates can be picked from three months ago up to today
         val startDate = Calendar.getInstance()
@@ -169,10 +169,10 @@ class CommonOrderActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
             // The selected segment and the order type sent to the model are set together so they
             // always agree: 0 is personal, 1 is team.
             tabLayout.currentTab = 0
-            model.orderTypeData.b("personal")
+            model.orderTypeData.setValue("personal")
         } else {
             tabLayout.currentTab = 1
-            model.orderTypeData.b("team")
+            model.orderTypeData.setValue("team")
         }
 
         refreshLayout.b()

@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout
  */
 class CommonOrderTabSelectedListener(private val activity: CommonOrderActivity) : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab?) {
-        activity.model.statusData.b(activity.model.statusValues[activity.tabOrderStatus.selectedTabPosition])
+        activity.model.statusData.setValue(activity.model.statusValues[activity.tabOrderStatus.selectedTabPosition])
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {

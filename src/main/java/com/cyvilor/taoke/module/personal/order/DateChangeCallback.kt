@@ -15,7 +15,7 @@ class DateChangeCallback internal constructor(
       val model = orderFragment.model
       // The cast and !! assume the host is PersonalOrderActivity and currentDate holds a date.
       model.setDate(
-        (activity as PersonalOrderActivity).currentDate.f()!!
+        (activity as PersonalOrderActivity).currentDate.get()!!
       )
 
       orderFragment.creator.b().b().c()

@@ -11,6 +11,6 @@ internal class OrderEndDateListener(private val activity: CommonOrderActivity) :
      * Called by the time picker with the date the user confirmed.
      */
     override fun onTimeSelect(date: Date, view: View) {
-        activity.model.startDate.b(date)
+        activity.model.startDate.setValue(date)
     }
 }

@@ -45,12 +45,12 @@ class OrderFragment : BaseBindingFragment<ViewDataBinding>() {
         openDate.time = model.date
 
         val nowDate = Calendar.getInstance()
-        nowDate.time = activity.currentDate.f()!!
+        nowDate.time = activity.currentDate.get()!!
 
         // Only year and month are compared, so another day in the same month does not reload.
         if (openDate.get(Calendar.YEAR) != nowDate.get(Calendar.YEAR) || openDate.get(
             Calendar.MONTH) != nowDate.get(Calendar.MONTH)) {
-          model.setDate(activity.currentDate.f()!!)
+          model.setDate(activity.currentDate.get()!!)
 
           // Uses the same reset-then-load order as ReloadAction and DateChangeCallback.
           creator.b().b().c()
@@ -86,14 +86,14 @@ class OrderFragment : BaseBindingFragment<ViewDataBinding>() {
     // Attached only after the adapter, model and options are configured.
     creator.a(recyclerView, refreshLayout)
 
-    recyclerView.a(ItemSpacingDecoration())
+    recyclerView.addItemDecoration(ItemSpacingDecoration())
 
-    model.emptyState.a(OrderListScrollCallback(this))
+    model.emptyState.addOnPropertyChangedCallback(OrderListScrollCallback(this))
 
     val activity = requireActivity()
     if (activity is PersonalOrderActivity) {
       // Only PersonalOrderActivity supplies currentDate. Other hosts get no date updates.
-      activity.currentDate.a(DateChangeCallback(this, activity))
+      activity.currentDate.addOnPropertyChangedCallback(DateChangeCallback(this, activity))
     }
   }
 

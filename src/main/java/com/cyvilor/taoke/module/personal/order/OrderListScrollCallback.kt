@@ -8,8 +8,8 @@ class OrderListScrollCallback internal constructor(private val orderFragment: Or
    * Scrolls to the top whenever emptyState changes while its value is true.
    */
   override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-    if (orderFragment.model.emptyState.f()) {
-      orderFragment.recyclerView.g(0)
+    if (orderFragment.model.emptyState.get()) {
+      orderFragment.recyclerView.scrollToPosition(0)
     }
   }
 

@@ -11,6 +11,6 @@ internal class OrderStartDateListener(private val activity: CommonOrderActivity)
      * Called by the time picker with the date the user confirmed.
      */
     override fun onTimeSelect(date: Date, view: View) {
-        activity.model.endDate.b(date)
+        activity.model.endDate.setValue(date)
     }
 }

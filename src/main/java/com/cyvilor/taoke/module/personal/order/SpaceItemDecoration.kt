@@ -9,7 +9,7 @@ class SpaceItemDecoration : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
-        val position = parent.f(view)
+        val position = parent.getChildAdapterPosition(view)
 
         // Only position 0 skips the gap. Every later item gets 12dp above it, so the list does not
         // open with a gap.

@@ -9,6 +9,6 @@ internal class DateSelectListener(private val activity: MyTeamOrderActivity) : O
     override fun a(selectedDate: Date?, v: View?) {
         // The picked date is forwarded as is, null included, and fragments observing currentDate
         // react to it.
-        activity.currentDate.a(selectedDate)
+        activity.currentDate.postValue(selectedDate)
     }
 }

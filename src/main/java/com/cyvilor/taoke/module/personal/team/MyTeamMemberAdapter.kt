@@ -13,7 +13,7 @@ import io.github.evnevan.pineapple.l
 class MyTeamMemberAdapter(val activity: AppCompatActivity, private val members: ObservableList<ItemTeamMember>): g_2() {
     init {
         // Hooks d_2(this) to the members list once, at construction.
-        members.b(d_2(this))
+        members.addOnListChangedCallback(d_2(this))
     }
 
     override fun b(): Int = R.layout.item_my_team_member

@@ -12,7 +12,7 @@ internal class MyTeamMemberAdapterClickListener(private val adapter: MyTeamMembe
         val joinPoint = org.aspectj.runtime.reflect.Factory.a(staticPart, this, this, view)
         val aspect = ClickAspect.aspectOf()
         val state = arrayOf<Any?>(this, view, joinPoint)
-        aspect.onClickLitener(ItemClickJoinPoint(state).a(69648))
+        aspect.onClickLitener(ItemClickJoinPoint(state).linkClosureAndJoinPoint(69648))
     }
 
     companion object {
@@ -29,8 +29,8 @@ internal class MyTeamMemberAdapterClickListener(private val adapter: MyTeamMembe
         private fun initStaticPart() {
             val factory = org.aspectj.runtime.reflect.Factory("MyTeamMemberActivity.kt", MyTeamMemberAdapterClickListener::class.java)
             // These signature strings describe onClick as a method-execution join point.
-            staticPart = factory.a("method-execution",
-                factory.a("11", "onClick", "com.cyvilor.taoke.module.personal.team.MyTeamMemberAdapter\$render\$2",
+            staticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("11", "onClick", "com.cyvilor.taoke.module.personal.team.MyTeamMemberAdapter\$render\$2",
                     "android.view.View", "it", "", "void"), 72)
         }
 

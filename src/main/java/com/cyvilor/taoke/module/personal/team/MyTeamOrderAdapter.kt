@@ -22,10 +22,10 @@ class MyTeamOrderAdapter(
 ) : g_2() {
 
   init {
-    items.b(d_2(this))
+    items.addOnListChangedCallback(d_2(this))
     // Bound to the owner's lifecycle, so platform changes stop redrawing rows once the owner is
     // gone.
-    platform.a(onwer, AdapterRefreshObserver(this))
+    platform.observe(onwer, AdapterRefreshObserver(this))
   }
 
   override fun getItemCount(): Int {
@@ -49,7 +49,7 @@ class MyTeamOrderAdapter(
 
     // Only 1688 orders open delivery, and never when detail is disabled; the fragment passes
     // isTeamOrder here.
-    if (platform.a() == "1688" && !disableDetail) {
+    if (platform.getValue() == "1688" && !disableDetail) {
       holder.itemView.rootView.setOnClickListener(OrderDetailClickListener(item))
     } else {
       // Rows are recycled, so a listener left from another row must be cleared.
@@ -62,7 +62,7 @@ class MyTeamOrderAdapter(
 
     override fun onClick(v: View) {
       // The array order here must match the casts in DeliveryClickInvoker.
-      ClickAspect.aspectOf().onClickLitener(DeliveryClickInvoker(arrayOf(this, v, org.aspectj.runtime.reflect.Factory.a(joinPoint, this, this, v))).a(69648))
+      ClickAspect.aspectOf().onClickLitener(DeliveryClickInvoker(arrayOf(this, v, org.aspectj.runtime.reflect.Factory.a(joinPoint, this, this, v))).linkClosureAndJoinPoint(69648))
     }
 
     companion object {
@@ -76,7 +76,7 @@ class MyTeamOrderAdapter(
 
       private fun initJoinPoints() {
         val factory = org.aspectj.runtime.reflect.Factory("MyTeamOrderActivity.kt", OrderDetailClickListener::class.java)
-        OrderDetailClickListener.joinPoint = factory.a("method-execution", factory.a("11", "onClick", "com.cyvilor.taoke.module.personal.team.MyTeamOrderAdapter\$render\$1", "android.view.View", "it", "", "void"), 211)
+        OrderDetailClickListener.joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onClick", "com.cyvilor.taoke.module.personal.team.MyTeamOrderAdapter\$render\$1", "android.view.View", "it", "", "void"), 211)
       }
 
       /**

@@ -49,9 +49,9 @@ class MyTeamOrderChildFragment : BaseBindingFragment<ViewDataBinding>() {
 
         // Defaults apply when the activity has no value yet: platform tb, today's date, and an
         // empty search.
-        val currentPlatform = ((requireActivity() as MyTeamOrderActivity).currentPlatform.a() ?: "tb") as String
-        val currentDate = (requireActivity() as MyTeamOrderActivity).currentDate.a() ?: Date()
-        val searthOrederNo = (requireActivity() as MyTeamOrderActivity).searchOrderNo.a() ?: ""
+        val currentPlatform = ((requireActivity() as MyTeamOrderActivity).currentPlatform.getValue() ?: "tb") as String
+        val currentDate = (requireActivity() as MyTeamOrderActivity).currentDate.getValue() ?: Date()
+        val searthOrederNo = (requireActivity() as MyTeamOrderActivity).searchOrderNo.getValue() ?: ""
 
         // 空布局
         pageStateLayout.setEmptyLayout(requireContext(), R.layout.include_empty_order)
@@ -96,9 +96,9 @@ class MyTeamOrderChildFragment : BaseBindingFragment<ViewDataBinding>() {
     private fun observeFilters() {
         val act = requireActivity() as MyTeamOrderActivity
 
-        act.currentPlatform.a(this, PlatformObserver(this))
-        act.currentDate.a(this, DateObserver(this))
-        act.searchOrderNo.a(this, SearchOrderNoObserver(this))
+        act.currentPlatform.observe(this, PlatformObserver(this))
+        act.currentDate.observe(this, DateObserver(this))
+        act.searchOrderNo.observe(this, SearchOrderNoObserver(this))
     }
 
     companion object {

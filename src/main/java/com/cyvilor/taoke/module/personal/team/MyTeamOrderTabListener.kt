@@ -5,7 +5,7 @@ import com.google.android.material.tabs.TabLayout
 class MyTeamOrderTabListener internal constructor(private val activity: MyTeamOrderActivity, private val titles: Array<String>): TabLayout.BaseOnTabSelectedListener {
     override fun a(tab: TabLayout.Tab): Unit {
         // tab.c() indexes titles, so tab order must match the titles array.
-        activity.currentPlatform.b(titles[tab.c()])
+        activity.currentPlatform.setValue(titles[tab.getPosition()])
     }
 
     override fun b(tab: TabLayout.Tab?): Unit {

@@ -11,7 +11,7 @@ internal class SearchOrderEditorListener(private val activity: MyTeamOrderActivi
         // Only the search action updates searchOrderNo, yet true is returned for every action.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // The text is read before the keyboard is hidden.
-            this@SearchOrderEditorListener.activity.searchOrderNo.a(this@SearchOrderEditorListener.activity.inputSearchOrder.text.toString())
+            this@SearchOrderEditorListener.activity.searchOrderNo.postValue(this@SearchOrderEditorListener.activity.inputSearchOrder.text.toString())
             hideKeyboard(this@SearchOrderEditorListener.activity)
         }
         return true

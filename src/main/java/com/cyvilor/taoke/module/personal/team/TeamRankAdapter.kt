@@ -15,7 +15,7 @@ class TeamRankAdapter(private val data: androidx.databinding.ObservableList<Item
   )
 
   init {
-    data.b(io.github.evnevan.android.b.d_2(this))
+    data.addOnListChangedCallback(io.github.evnevan.android.b.d_2(this))
   }
 
   override fun b(): Int = R.layout.item_my_team_rank

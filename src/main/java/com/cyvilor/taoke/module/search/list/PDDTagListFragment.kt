@@ -66,7 +66,7 @@ class PDDTagListFragment : BaseSearchListFragment<PDDTagListModel>(), OnSearchTe
 
         BroadcastEventBus(this)
             .register("com.cyvilor.taoke.action_refresh_pdd_list")
-            .a(IdMatchConsumer(this))
+            .subscribe(IdMatchConsumer(this))
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {

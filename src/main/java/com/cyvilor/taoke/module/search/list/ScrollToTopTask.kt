@@ -4,6 +4,6 @@ internal class ScrollToTopTask(private val observer: ScrollTopObserver<*>) : Run
 
     override fun run() {
         // Runs after the 500 ms delay that ScrollTopObserver sets.
-        observer.view.g(0)
+        observer.view.scrollToPosition(0)
     }
 }

@@ -31,10 +31,10 @@ class SearchResultCallback(
 
         when (throwable) {
             is IOException -> {
-                model.pageState.a(e_2.NO_NETWORK)
+                model.pageState.addOnPropertyChangedCallback(e_2.NO_NETWORK)
             }
             else -> {
-                model.pageState.a(e_2.LOAD_ERROR)
+                model.pageState.addOnPropertyChangedCallback(e_2.LOAD_ERROR)
             }
         }
     }

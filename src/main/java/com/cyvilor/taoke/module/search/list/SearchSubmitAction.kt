@@ -9,7 +9,7 @@ class SearchSubmitAction(private val fragment: JDTagListContainerFragment):Funct
      * is ignored.
      */
     override fun invoke(submit: Boolean) {
-        fragment.model.keyword.a(fragment.searchBar.inputText)
+        fragment.model.keyword.set(fragment.searchBar.inputText)
         JDTagListContainerFragment.sendRefreshBroadcastOf(fragment)
         hideKeyboard(fragment.requireActivity())
     }

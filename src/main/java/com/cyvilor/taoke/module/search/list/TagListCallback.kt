@@ -12,16 +12,16 @@ internal class TagListCallback(private val model: PDDTagListContainerModel) : a_
         // The list is set before its size and the ORIGIN state, so the data is in place when the
         // page state changes.
         model.categories.a(resp.data)
-        model.categoriesSize.a(resp.data.size)
-        model.pageStateObservable.a(e_2.ORIGIN)
+        model.categoriesSize.postValue(resp.data.size)
+        model.pageStateObservable.addOnPropertyChangedCallback(e_2.ORIGIN)
     }
 
     override fun onError(throwable: Throwable) {
         // An IOException shows NO_NETWORK; any other failure shows LOAD_ERROR.
         if (throwable is IOException) {
-            model.pageStateObservable.a(e_2.NO_NETWORK)
+            model.pageStateObservable.addOnPropertyChangedCallback(e_2.NO_NETWORK)
         } else {
-            model.pageStateObservable.a(e_2.LOAD_ERROR)
+            model.pageStateObservable.addOnPropertyChangedCallback(e_2.LOAD_ERROR)
         }
     }
 }
