@@ -33,7 +33,7 @@ object ClipboardHandler {
                 from(NetworkManager::class.java)
                     .create(GoodsShareApi::class.java)
                     .openShare(NetworkServiceProvider.parameter("zuid" to matcher.group()))
-                    .b(io.reactivex.schedulers.Schedulers.b())
+                    .b(io.reactivex.schedulers.Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
                     .a(HelpFansSubscriber())
             } else if (isTaoCodeText(clipboardContent)
@@ -44,7 +44,7 @@ object ClipboardHandler {
                 from(NetworkManager::class.java)
                     .create(HomeApi::class.java)
                     .directSearch(NetworkServiceProvider.parameter("keyword" to clipboardContent))
-                    .b(io.reactivex.schedulers.Schedulers.b())
+                    .b(io.reactivex.schedulers.Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
                     .a(GoodsListSubscriber())
             } else if (AutoSearchCouponDialogFragment.isCouponText(clipboardContent)) {

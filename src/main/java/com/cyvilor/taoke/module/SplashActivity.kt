@@ -33,7 +33,7 @@ class SplashActivity : AbstractActivity<ViewDataBinding>() {
                 ActivityNavigator.startActivity2(GuideActivity::class.java)
             } else {
                 homeService.getTagZones(NetworkServiceProvider.buildRequestBody("ids" to "11"))
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(SplashZoneSubscriber(this))
             }

@@ -57,7 +57,7 @@ class BitmapSaveSubscriber(private val emitter: ObservableEmitter<Uri>) : BaseBi
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out!!)
                 out?.flush()
                 out?.close()
-                emitter.onError(uri)
+                emitter.onNext(uri)
             }
         } else {
             val rootPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString() + File.separator + "BeeShare"

@@ -17,7 +17,7 @@ internal class ImageListPrefetcher(val owner: ShareManager, private val paths: L
      * One request per path, each with its own subscriber on the shared emitter, so files can
      * arrive in completion order rather than list order.
      */
-    override fun a(emitter: ObservableEmitter<File>) {
+    override fun subscribe(emitter: ObservableEmitter<File>) {
         paths.forEach { path ->
             val requestBuilder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(path))
             requestBuilder.b(true)

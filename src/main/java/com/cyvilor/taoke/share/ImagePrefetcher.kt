@@ -15,7 +15,7 @@ internal class ImagePrefetcher(private val uris: List<String>) : ObservableOnSub
      * One request per URI string, each with its own subscriber on the shared emitter; an empty
      * list starts nothing.
      */
-    override fun a(emitter: ObservableEmitter<Uri>) {
+    override fun subscribe(emitter: ObservableEmitter<Uri>) {
         uris.forEach {
             val requestBuilder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(it))
             requestBuilder.b(true)

@@ -484,7 +484,7 @@ class ShareManager {
     private fun prepareImageUris(images: List<String>, callback: (ArrayList<Uri>) -> Unit) {
 
         // UriListConsumer and ErrorLogConsumer wrap the same callback.
-        Observable.a(ImagePrefetcher(images))
+        Observable.create(ImagePrefetcher(images))
             .a(f_2.c.a())
             .a(images.size)
             .a(UriListConsumer(callback), ErrorLogConsumer(callback))
@@ -507,14 +507,14 @@ class ShareManager {
         callback: ((List<File>) -> Unit)? = null
     ) {
         // FileListConsumer and ErrorConsumer receive the same callback, which may be null.
-        Observable.a(ImageListPrefetcher(this,images))
+        Observable.create(ImageListPrefetcher(this,images))
             .a(images.size)
             .a(FileListConsumer(callback), ErrorConsumer(callback))
     }
 
     fun saveBitmapToFile(picUrl: String, bitmap: Bitmap, callback: (File) -> Unit) {
         // BitmapFileWriter receives this manager along with the url, the bitmap and the callback.
-        Schedulers.b().a(BitmapFileWriter(this,picUrl, bitmap, callback));
+        Schedulers.io().scheduleDirect(BitmapFileWriter(this,picUrl, bitmap, callback));
     }
 
     /**

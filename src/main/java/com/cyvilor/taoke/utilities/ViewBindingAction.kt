@@ -9,7 +9,7 @@ import org.aspectj.runtime.internal.AroundClosure
  */
 class ViewBindingAction(state: Array<Any?>) : AroundClosure(state) {
 
-	override fun a(args: Array<out Any?>): Any? {
+	override fun run(args: Array<out Any?>): Any? {
 		val state = this.state
 		ClickHandler.performRefresh(state[0] as ClickHandler,
 								state[1] as View,

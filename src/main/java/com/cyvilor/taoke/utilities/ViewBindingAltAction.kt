@@ -8,7 +8,7 @@ import org.aspectj.runtime.internal.AroundClosure
  */
 class ViewBindingAltAction(state: Array<Any?>) : AroundClosure(state) {
 
-	override fun a(args: Array<out Any?>): Any? {
+	override fun run(args: Array<out Any?>): Any? {
 		val state = this.state
 		AltClickHandler.performRefresh(state[0] as AltClickHandler,
 								state[1] as View,

@@ -15,7 +15,7 @@ internal class ActivityLifecycleBinder<Upstream>(private val activity: AbstractA
      * Applies RxUtil.schedulers() first, then ends the stream when the activity's lifecycleSubject
      * emits DESTROY.
      */
-    override fun a(upstream: Observable<Upstream>): Observable<Upstream> {
+    override fun apply(upstream: Observable<Upstream>): Observable<Upstream> {
         return upstream
             .a(RxUtil.schedulers())
             .a(LifecycleUtil.untilEvent(activity.lifecycleSubject, LifecycleEvent.DESTROY))

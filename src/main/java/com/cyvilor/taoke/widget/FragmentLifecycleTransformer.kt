@@ -20,7 +20,7 @@ internal class FragmentLifecycleTransformer<Upstream>(
      * Applies RxUtil.schedulers(), then ends the stream when the fragment's lifecycle subject
      * emits DESTROY.
      */
-    override fun a(upstream: Observable<Upstream>): Observable<Upstream> {
+    override fun apply(upstream: Observable<Upstream>): Observable<Upstream> {
         return upstream
             .a(RxUtil.schedulers())
             .a(LifecycleUtil.untilEvent(BaseBindingFragment.getLifecycleSubject(fragment), LifecycleEvent.DESTROY))

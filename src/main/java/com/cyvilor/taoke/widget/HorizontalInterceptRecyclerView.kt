@@ -42,9 +42,9 @@ class HorizontalInterceptRecyclerView : RecyclerView {
   }
 
 
-  override fun h(dx: Int, dy: Int) {
-    super.smoothScrollToPosition(dx, dy)
-    // After each h call, this records whether dx was positive.
+  override fun onScrolled(dx: Int, dy: Int) {
+    super.onScrolled(dx, dy)
+    // After each onScrolled call, this records whether dx was positive.
     slidingToLast = dx > 0
   }
 

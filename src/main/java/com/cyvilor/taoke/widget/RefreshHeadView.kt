@@ -59,31 +59,31 @@ class RefreshHeadView @JvmOverloads constructor(
     override fun setPrimaryColors(vararg colors: Int) {
     }
 
-    override fun a(kernel: RefreshKernel, offset: Int, height: Int) {
+    override fun onInitialized(kernel: RefreshKernel, offset: Int, height: Int) {
     }
 
-    override fun a(percent: Float, offset: Int, height: Int) {
+    override fun onHorizontalDrag(percent: Float, offset: Int, height: Int) {
 
     }
 
-    override fun a(percent: Float, offset: Int, height: Int, extendHeight: Int) {
+    override fun onPulling(percent: Float, offset: Int, height: Int, extendHeight: Int) {
     }
 
-    override fun b(percent: Float, offset: Int, headerHeight: Int, extendHeight: Int) {
+    override fun onReleasing(percent: Float, offset: Int, headerHeight: Int, extendHeight: Int) {
     }
 
     /**
      * Stops the animation whether or not success is true, and always returns 500.
      */
-    override fun a(refreshLayout: RefreshLayout, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         refreshView.controller?.e()?.stop()
         return 500
     }
 
-    override fun a(refreshLayout: RefreshLayout, offset: Int, height: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, offset: Int, height: Int) {
     }
 
-    override fun a(): Boolean {
+    override fun isSupportHorizontalDrag(): Boolean {
         return false
     }
 
@@ -92,7 +92,7 @@ class RefreshHeadView @JvmOverloads constructor(
      * LoadFinish and all other states stop it and keep the last text. With a null controller only
      * the text changes.
      */
-    override fun a(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
         val load = findViewById<MiddlewareView>(R.id.refresh)
         val animatable: Animatable? = load.controller?.e()
         when (newState) {
@@ -118,7 +118,7 @@ class RefreshHeadView @JvmOverloads constructor(
         }
     }
 
-    override fun b(refreshLayout: RefreshLayout?, offset: Int, height: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout?, offset: Int, height: Int) {
 
     }
 }

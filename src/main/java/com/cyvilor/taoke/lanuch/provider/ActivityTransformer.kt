@@ -9,7 +9,7 @@ import io.github.evnevan.android.utilities.f_2
 internal class ActivityTransformer<T>(private val activity: AbstractActivity<out ViewDataBinding>) :
     ObservableTransformer<T, T> {
 
-  override fun a(upstream: Observable<T>): Observable<T> {
+  override fun apply(upstream: Observable<T>): Observable<T> {
     return upstream.a(activity.observableBindLifecycleWithSwitchSchedule())
         .a(f_2.c.a())
   }

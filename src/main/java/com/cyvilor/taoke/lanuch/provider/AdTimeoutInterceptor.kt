@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 
 class AdTimeoutInterceptor : Interceptor {
-  override fun a(chain: Interceptor.Chain): Response {
+  override fun intercept(chain: Interceptor.Chain): Response {
     val originRequest = chain.a()
     if (originRequest.h().p().toString().contains("/tags/zones")) {
       val request = originRequest.f()

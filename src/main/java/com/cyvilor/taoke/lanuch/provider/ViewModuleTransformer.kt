@@ -8,7 +8,7 @@ import io.github.evnevan.android.utilities.f_2
 internal class ViewModuleTransformer<T>(private val module: LifeCycleViewModule) :
     ObservableTransformer<T, T> {
 
-  override fun a(upstream: Observable<T>): Observable<T> {
+  override fun apply(upstream: Observable<T>): Observable<T> {
     return upstream.a(module.f())
         .a(f_2.c.a())
   }

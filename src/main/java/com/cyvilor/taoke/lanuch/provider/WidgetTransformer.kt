@@ -9,7 +9,7 @@ import io.github.evnevan.android.utilities.f_2
 internal class WidgetTransformer<T>(private val owner: BaseBindingFragment<out ViewDataBinding>) :
     ObservableTransformer<T, T> {
 
-  override fun a(upstream: Observable<T>): Observable<T> {
+  override fun apply(upstream: Observable<T>): Observable<T> {
     return upstream.compose(owner.bindLifecycle())
         .a(f_2.c.a())
   }

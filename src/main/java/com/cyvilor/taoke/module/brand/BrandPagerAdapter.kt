@@ -12,7 +12,7 @@ class BrandPagerAdapter(
   /**
    * Pages and titles come from the fragment's lists, so position must be a valid index in both.
    */
-  override fun a(position: Int): Fragment = fragment.fragments[position]
+  override fun getItem(position: Int): Fragment = fragment.fragments[position]
 
   override fun getCount(): Int = fragment.fragments.size
 

@@ -9,11 +9,11 @@ import com.cyvilor.taoke.data.entity.brand.BrandShopList
  */
 class BrandShopDiffCallback : DiffUtil.ItemCallback<BrandShopList>() {
 
-    override fun a(oldItem: BrandShopList, newItem: BrandShopList): Boolean {
+    override fun areContentsTheSame(oldItem: BrandShopList, newItem: BrandShopList): Boolean {
         return oldItem == newItem
     }
 
-    override fun b(oldItem: BrandShopList, newItem: BrandShopList): Boolean {
+    override fun areItemsTheSame(oldItem: BrandShopList, newItem: BrandShopList): Boolean {
         return oldItem.aid == newItem.aid
     }
 }

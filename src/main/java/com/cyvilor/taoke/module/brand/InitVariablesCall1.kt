@@ -7,7 +7,7 @@ class InitVariablesCall1(args: Array<Any?>) : org.aspectj.runtime.internal.Aroun
      * Stored args are read in a fixed order: index 0 is the target, index 1 a View, then the third
      * value.
      */
-    override fun a(os: Array<Any?>): Any? {
+    override fun run(os: Array<Any?>): Any? {
         BrandShopGoodActivityInitVariables1.navigateBack(value0(), value1() as View?, value2() as org.aspectj.lang.JoinPoint?)
         return null
     }

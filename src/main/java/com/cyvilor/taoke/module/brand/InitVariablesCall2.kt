@@ -7,7 +7,7 @@ class InitVariablesCall2(args: Array<Any?>) : org.aspectj.runtime.internal.Aroun
      * The argument order must match the caller: the target at index 0, a View at index 1, then the
      * third value.
      */
-    override fun a(os: Array<Any?>): Any? {
+    override fun run(os: Array<Any?>): Any? {
         BrandShopGoodActivityInitVariables2.navigateBack(value0(), value1() as View?, value2() as org.aspectj.lang.JoinPoint?)
         return null
     }

@@ -142,7 +142,7 @@ abstract class CommunityBaseFragment : BaseBindingFragment<ViewDataBinding>() {
                 // When a share-count broadcast arrives, the first item whose projectId equals the
                 // "projectId" extra is found. If none matches, nothing changes.
                 val receiver = BroadcastEventBus(this).register("com.cyvilor.taoke.action_refresh_community_share_count")
-                receiver.onNext { intent ->
+                receiver.subscribe { intent ->
                     val productId = intent.getStringExtra("projectId")
                     var position = -1
                     for ((index, info) in model.hotStyleList2.withIndex()) {
@@ -167,7 +167,7 @@ abstract class CommunityBaseFragment : BaseBindingFragment<ViewDataBinding>() {
                 creator.a(listAdapter)
 
                 val receiver = BroadcastEventBus(this).register("com.cyvilor.taoke.action_refresh_community_share_count")
-                receiver.onNext { intent ->
+                receiver.subscribe { intent ->
                     val productId = intent.getStringExtra("projectId")
                     var position = -1
                     for ((index, info) in model.materialList2.withIndex()) {
@@ -191,7 +191,7 @@ abstract class CommunityBaseFragment : BaseBindingFragment<ViewDataBinding>() {
         creator.a(recyclerView, refreshLayout)
         BroadcastEventBus(this)
             .register("action_community_fragment_double_click")
-            .onNext { intent ->
+            .subscribe { intent ->
                 when (intent.action) {
                     "action_community_fragment_double_click" -> {
                         // Every community tab registers for this action, so only the tab that is

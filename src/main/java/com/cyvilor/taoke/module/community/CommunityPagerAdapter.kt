@@ -14,7 +14,7 @@ class CommunityPagerAdapter(
     fm: FragmentManager
 ) : FragmentStatePagerAdapter(fm) {
 
-    override fun a(position: Int): Fragment = mainFragment.fragments[position]
+    override fun getItem(position: Int): Fragment = mainFragment.fragments[position]
 
     override fun getCount(): Int = mainFragment.fragments.size
 

@@ -17,7 +17,7 @@ class AliGoodOnClickListener(
     override fun onClick(v: View) {
         // Argument order this, v, joinPoint must stay fixed: the wrapper reads them back by index
         // and casts.
-        val joinPoint = org.aspectj.runtime.reflect.Factory.a(onClickStaticPart, this, this, v)
+        val joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickStaticPart, this, this, v)
         ClickAspect.aspectOf().onClickLitener(AliGoodClickWrapper(arrayOf(this, v, joinPoint)).a(69648))
     }
 

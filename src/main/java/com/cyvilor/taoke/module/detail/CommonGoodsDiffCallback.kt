@@ -8,14 +8,14 @@ class CommonGoodsDiffCallback : DiffUtil.ItemCallback<CommonGoodsList>() {
     /**
      * Compares whole items with equals.
      */
-    override fun a(preItem: CommonGoodsList, curItem: CommonGoodsList): Boolean {
+    override fun areContentsTheSame(preItem: CommonGoodsList, curItem: CommonGoodsList): Boolean {
         return preItem == curItem
     }
 
     /**
      * Matches goods only by goodsId, so items with equal IDs count as the same.
      */
-    override fun b(preItem: CommonGoodsList, curItem: CommonGoodsList): Boolean {
+    override fun areItemsTheSame(preItem: CommonGoodsList, curItem: CommonGoodsList): Boolean {
         return preItem.goodsId == curItem.goodsId
     }
 }

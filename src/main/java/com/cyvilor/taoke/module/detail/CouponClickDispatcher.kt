@@ -5,7 +5,7 @@ import org.aspectj.runtime.internal.AroundClosure
 
 class CouponClickDispatcher(args : Array<Any?>) : AroundClosure(args) {
 
-    override fun a(args: Array<Any?>): Any? {
+    override fun run(args: Array<Any?>): Any? {
         // saved state: target, clicked view, join point
         val state = this.state
         // The casts throw ClassCastException if the array was built in another order.

@@ -5,7 +5,7 @@ import org.aspectj.runtime.internal.AroundClosure
 
 class CouponRuleClickDispatcher(args:Array<Any?>):AroundClosure(args) {
 
-    override fun a(args: Array<Any?>): Any? {
+    override fun run(args: Array<Any?>): Any? {
         // saved state: target, clicked view, join point
         val state = this.state
         // Always returns null; nothing from handleClick is passed back.

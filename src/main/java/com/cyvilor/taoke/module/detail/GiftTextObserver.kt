@@ -10,7 +10,7 @@ import com.cyvilor.taoke.utilities.SpanUtils
  */
 class GiftTextObserver(val activity: VipInterestsProductionOrderActivity) : ObservableList.OnListChangedCallback<ObservableList<PackGoodEntity>>() {
 
-    override fun b(
+    override fun onItemRangeInserted(
         sender: ObservableList<PackGoodEntity>?,
         start: Int,
         count: Int
@@ -44,7 +44,7 @@ class GiftTextObserver(val activity: VipInterestsProductionOrderActivity) : Obse
 
     }
 
-    override fun a(
+    override fun onItemRangeChanged(
         sender: ObservableList<PackGoodEntity>?,
         start: Int,
         count: Int
@@ -52,7 +52,7 @@ class GiftTextObserver(val activity: VipInterestsProductionOrderActivity) : Obse
 
     }
 
-    override fun c(
+    override fun onItemRangeRemoved(
         sender: ObservableList<PackGoodEntity>?,
         start: Int,
         count: Int

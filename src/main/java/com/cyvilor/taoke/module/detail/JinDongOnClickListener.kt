@@ -17,7 +17,7 @@ class JinDongOnClickListener(
     override fun onClick(v: View) {
         // The click is not handled here. Listener, view and join point go into JinDongClickInvoker
         // and then to ClickAspect.
-        ClickAspect.aspectOf().onClickLitener(JinDongClickInvoker(arrayOf<Any?>(this, v, Factory.a(pointcutInfo, this, this, v))).linkClosureAndJoinPoint(69648))
+        ClickAspect.aspectOf().onClickLitener(JinDongClickInvoker(arrayOf<Any?>(this, v, Factory.makeJP(pointcutInfo, this, this, v))).linkClosureAndJoinPoint(69648))
     }
 
     companion object {

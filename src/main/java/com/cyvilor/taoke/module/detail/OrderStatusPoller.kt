@@ -19,6 +19,6 @@ class OrderStatusPoller(private val model: PreviewModel) :
       .getOrderPayStatus(
         NetworkServiceProvider.buildRequestBody(Pair("order_id", model.payOrder.get()!!.orderId))
       )
-      .b(Observable.b())
+      .onErrorResumeNext(Observable.empty())
   }
 }

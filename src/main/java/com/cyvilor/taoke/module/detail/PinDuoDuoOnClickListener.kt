@@ -17,7 +17,7 @@ class PinDuoDuoOnClickListener(
     override fun onClick(v: View) {
         // The click goes through ClickAspect rather than straight to handleClick, with the
         // listener, view and join point packed in that order.
-        ClickAspect.aspectOf().onClickLitener(PinDuoDuoClickClosure(arrayOf<Any?>(this, v, Factory.a(pointcutInfo, this, this, v))).a(69648))
+        ClickAspect.aspectOf().onClickLitener(PinDuoDuoClickClosure(arrayOf<Any?>(this, v, Factory.makeJP(pointcutInfo, this, this, v))).a(69648))
     }
 
     companion object {

@@ -3,7 +3,7 @@ package com.cyvilor.taoke.module.detail
 import android.view.View
 
 class ProductionOrderClickWrapper(args: Array<out Any>) : org.aspectj.runtime.internal.AroundClosure(args) {
-    override fun a(args: Array<out Any>): Any? {
+    override fun run(args: Array<out Any>): Any? {
         // Indexes 0, 1, 2 must match the array order built in onClick, or the casts throw.
         this.state.apply {
             ProductionOrderClickListener.handleClick(

@@ -5,7 +5,7 @@ import androidx.databinding.Observable
 class ShareCopyCallback(
     private val activity: ShareGoodActivity
 ) : Observable.OnPropertyChangedCallback() {
-    override fun a(sender: Observable?, propertyId: Int) {
+    override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
         // Nothing happens until both values are set; the result overwrites aliGoodDetail, the
         // field read above.
         val sharePassword = activity.model.sharePassword.f() ?: return

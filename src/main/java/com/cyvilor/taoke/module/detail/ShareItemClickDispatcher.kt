@@ -5,7 +5,7 @@ import org.aspectj.runtime.internal.AroundClosure
 
 class ShareItemClickDispatcher(args: Array<Any?>) : AroundClosure(args) {
 
-    override fun a(args: Array<Any?>): Any? {
+    override fun run(args: Array<Any?>): Any? {
         // saved state: target, clicked view, join point
         val state = this.state
         // The casts throw unless state holds exactly these three types.

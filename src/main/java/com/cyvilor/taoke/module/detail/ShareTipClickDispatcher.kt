@@ -5,7 +5,7 @@ import org.aspectj.runtime.internal.AroundClosure
 
 class ShareTipClickDispatcher(args: Array<Any?>) : AroundClosure(args) {
 
-    override fun a(args: Array<Any?>): Any? {
+    override fun run(args: Array<Any?>): Any? {
         // saved state: target, clicked view, join point
         val state = this.state
         // This order must match how the args array was filled.

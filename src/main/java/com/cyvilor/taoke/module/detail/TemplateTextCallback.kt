@@ -9,7 +9,7 @@ class TemplateTextCallback(
     private val activity: ShareGoodActivity
 ) : Observable.OnPropertyChangedCallback() {
 
-    override fun a(sender: Observable?, propertyId: Int) {
+    override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
         activity.tvTemplate.text = activity.model.copyText.get()
     }
 }

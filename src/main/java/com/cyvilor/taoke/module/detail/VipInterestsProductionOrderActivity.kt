@@ -95,7 +95,7 @@ class VipInterestsProductionOrderActivity : AbstractSwipeBackActivity<OrderInfoB
     private fun subscribeOnUI() {
         // Visibility of the production type follows changes to pageIndex.
         model.pageIndex.addOnPropertyChangedCallback(ProductionTypeVisibilityCallback(this))
-        model.pageIndex.e()
+        model.pageIndex.notifyChange()
         // GiftTextObserver reacts to changes in packGoodList.
         model.packGoodList.addOnListChangedCallback(GiftTextObserver(this))
     }

@@ -4,7 +4,7 @@ import android.view.View
 
 // Closure that runs the woven click handler once ClickAspect proceeds
 class CloseClickInvoker(os:Array<Any>): org.aspectj.runtime.internal.AroundClosure(os) {
-    override fun a(os: Array<Any>): Any? {
+    override fun run(os: Array<Any>): Any? {
         // Slots follow the array built in onClick: listener, clicked view, then join point.
         val mo = this.state!![0]
         CloseClickListener.handleClick(

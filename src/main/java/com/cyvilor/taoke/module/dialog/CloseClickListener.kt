@@ -31,7 +31,7 @@ class CloseClickListener(val owner: RewardDialog) : View.OnClickListener {
     }
 
     override fun onClick(view: View) {
-        var joinPoint = org.aspectj.runtime.reflect.Factory.a(`ajc$tjp_0`, this, this, view)
+        var joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(`ajc$tjp_0`, this, this, view)
         // ClickAspect decides whether to proceed; only then does the invoker call handleClick,
         // which calls d() on the owner.
         ClickAspect.aspectOf().onClickLitener(CloseClickInvoker(arrayOf(this, view, joinPoint)).linkClosureAndJoinPoint(69648))

@@ -37,7 +37,7 @@ class DialogDeleteReceiverCloseListener : View.OnClickListener {
     lateinit var owner: CallbackDialogFragment
 
     override fun onClick(view: View) {
-        var joinPoint = org.aspectj.runtime.reflect.Factory.a(`ajc$tjp_0`, this, this, view)
+        var joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(`ajc$tjp_0`, this, this, view)
         // The invoker reaches handleClick only if ClickAspect lets the click proceed.
         ClickAspect.aspectOf().onClickLitener(DialogDeleteReceiverCloseInvoker(arrayOf(this, view, joinPoint)).a(69648))
     }

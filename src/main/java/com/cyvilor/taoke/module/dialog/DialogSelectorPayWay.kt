@@ -75,7 +75,7 @@ class DialogSelectorPayWay : BaseDialogFragment<ViewDataBinding>(), View.OnClick
     }
 
     override fun onClick(`v`: View) {
-        var joinPoint = org.aspectj.runtime.reflect.Factory.a(`ajc$tjp_0`, this, this, `v`)
+        var joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(`ajc$tjp_0`, this, this, `v`)
         // Every registered view routes here; handleClick runs only if ClickAspect proceeds and
         // then branches on the view id.
         ClickAspect.aspectOf().onClickLitener(DialogSelectorClickInvoker(arrayOf(this, `v`, joinPoint)).a(69648))

@@ -41,9 +41,9 @@ class MainActiveDialog : BaseDialogFragment<ViewDataBinding>(), Prioritized {
                         ivActive,
                         helpFans.img
                     ) {
-                        setCancelable(false)
+                        a(false)
                         b(true)
-                        setCancelable(null as Drawable?)
+                        a(null as Drawable?)
                     }
                     ivActive.setOnClickListener {
                         openWebview(helpFans.name, helpFans.url)
@@ -58,9 +58,9 @@ class MainActiveDialog : BaseDialogFragment<ViewDataBinding>(), Prioritized {
                     ivActive,
                     section.img
                 ) {
-                    setCancelable(false)
+                    a(false)
                     b(true)
-                    setCancelable(null as Drawable?)
+                    a(null as Drawable?)
                 }
 
                 ivActive.setOnClickListener {

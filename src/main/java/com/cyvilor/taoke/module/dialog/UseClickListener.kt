@@ -29,7 +29,7 @@ object UseClickListener : View.OnClickListener {
     }
 
     override fun onClick(view: View) {
-        var joinPoint = org.aspectj.runtime.reflect.Factory.a(`ajc$tjp_0`, this, this, view)
+        var joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(`ajc$tjp_0`, this, this, view)
         // ClickAspect decides whether to proceed; only then does handleClick open the Taobao red
         // packet page.
         ClickAspect.aspectOf().onClickLitener(UseClickInvoker(arrayOf(this, view, joinPoint)).linkClosureAndJoinPoint(69648))

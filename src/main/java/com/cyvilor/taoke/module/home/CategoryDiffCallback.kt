@@ -7,11 +7,11 @@ import com.cyvilor.taoke.data.entity.home.Category
  * One check matches by id, the other by full equality.
  */
 class CategoryDiffCallback : DiffUtil.ItemCallback<Category>() {
-  override fun a(preItem: Category, curItem: Category): Boolean {
+  override fun areContentsTheSame(preItem: Category, curItem: Category): Boolean {
     return preItem == curItem
   }
 
-  override fun b(preItem: Category, curItem: Category): Boolean {
+  override fun areItemsTheSame(preItem: Category, curItem: Category): Boolean {
     return preItem.id == curItem.id
   }
 }

@@ -9,7 +9,7 @@ class CategoryPagerAdapter constructor(
   manager: FragmentManager
 ) : FragmentStatePagerAdapter(manager) {
 
-  override inline fun a(position: Int): Fragment {
+  override inline fun getItem(position: Int): Fragment {
     // Position 0 always builds the featured page, so categories[0].id is never read. Its name is
     // still used as the first title.
     return if (position == 0) {

@@ -4,14 +4,14 @@ import androidx.recyclerview.widget.DiffUtil
 import com.cyvilor.taoke.data.entity.good.CommonGoodsList
 
 class GoodsDiffCallback : DiffUtil.ItemCallback<CommonGoodsList>() {
-  override fun a(oldItem: CommonGoodsList, newItem: CommonGoodsList): Boolean {
+  override fun areContentsTheSame(oldItem: CommonGoodsList, newItem: CommonGoodsList): Boolean {
     return oldItem == newItem
   }
 
   /**
    * Matching uses goodsId alone, so goods with equal ids match even when other fields change.
    */
-  override fun b(oldItem: CommonGoodsList, newItem: CommonGoodsList): Boolean {
+  override fun areItemsTheSame(oldItem: CommonGoodsList, newItem: CommonGoodsList): Boolean {
     return oldItem.goodsId == newItem.goodsId
   }
 }

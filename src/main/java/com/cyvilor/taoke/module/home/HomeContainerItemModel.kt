@@ -95,7 +95,7 @@ class HomeContainerItemModel(
         )
     )
 
-    Observable.a(apis, HomeDataCombiner)
+    Observable.zip(apis, HomeDataCombiner)
             .a(NetworkServiceProvider.transformer(this)).a(HomeCategoryObserver(this, adapters, pager))
 
   }

@@ -8,7 +8,7 @@ class HomeTabSelectListener constructor(
   private val owner: HomeContainerFragment
 ) : OnTabSelectListener {
 
-  override inline fun a(position: Int) {
+  override inline fun onTabSelect(position: Int) {
     // Only tab 0 shows the toolbar drawable. Every other tab clears the app bar background,
     // whatever the scroll offset is.
     if (position != 0) {
@@ -21,6 +21,6 @@ class HomeTabSelectListener constructor(
     }
   }
 
-  override inline fun b(position: Int) {
+  override inline fun onTabReselect(position: Int) {
   }
 }

@@ -4,14 +4,14 @@ import androidx.recyclerview.widget.DiffUtil
 import com.cyvilor.taoke.data.entity.home.Section
 
 class SectionContentDiffCallback : DiffUtil.ItemCallback<Section>() {
-  override fun a(oldItem: Section, newItem: Section): Boolean {
+  override fun areContentsTheSame(oldItem: Section, newItem: Section): Boolean {
     return oldItem == newItem
   }
 
   /**
    * Two sections with the same tag_id match here even when other fields differ.
    */
-  override fun b(oldItem: Section, newItem: Section): Boolean {
+  override fun areItemsTheSame(oldItem: Section, newItem: Section): Boolean {
     return oldItem.tag_id == newItem.tag_id
   }
 }

@@ -7,14 +7,14 @@ import com.cyvilor.taoke.data.entity.home.Section
  * tag_id alone decides whether two sections match; other fields can differ.
  */
 class SectionDiffCallback : DiffUtil.ItemCallback<Section>() {
-  override fun a(oldItem: Section, newItem: Section): Boolean {
+  override fun areContentsTheSame(oldItem: Section, newItem: Section): Boolean {
     return oldItem == newItem
   }
 
   /**
    * Two sections with the same tag_id match here even when other fields differ.
    */
-  override fun b(oldItem: Section, newItem: Section): Boolean {
+  override fun areItemsTheSame(oldItem: Section, newItem: Section): Boolean {
     return oldItem.tag_id == newItem.tag_id
   }
 }

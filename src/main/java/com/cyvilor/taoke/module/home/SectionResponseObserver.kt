@@ -15,12 +15,12 @@ class SectionResponseObserver(
     // already shown stay visible.
     if (page == 1) {
       if (resp.data.isNotEmpty()) {
-        model.pageStateObservable.addOnPropertyChangedCallback(PageState.ORIGIN)
+        model.pageStateObservable.a(PageState.ORIGIN)
       } else {
-        model.pageStateObservable.addOnPropertyChangedCallback(PageState.NO_DATA)
+        model.pageStateObservable.a(PageState.NO_DATA)
       }
     } else {
-      model.pageStateObservable.addOnPropertyChangedCallback(PageState.ORIGIN)
+      model.pageStateObservable.a(PageState.ORIGIN)
     }
     model.sections.postValue(resp.data)
   }

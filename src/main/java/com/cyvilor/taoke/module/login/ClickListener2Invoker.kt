@@ -4,7 +4,7 @@ import android.view.View
 import org.aspectj.runtime.internal.AroundClosure
 
 class ClickListener2Invoker(o: Array<Any?> ) : AroundClosure(o) {
-    override fun a(params: Array<Any?>): Any? {
+    override fun run(params: Array<Any?>): Any? {
         // Reads the constructor array by position; its order must match these casts.
         val p = this.state
         LoginSelectorActivity.InitClickListen2.requestPhonePermission(

@@ -10,7 +10,7 @@ import com.orhanobut.logger.Logger
  */
 internal class LoginAuthCallback(private val consumer: OneKeyPermissionConsumer<*>): OneKeyLoginListener {
 
-    override fun a(code: Int, result: String) {
+    override fun getOneKeyLoginStatus(code: Int, result: String) {
         Logger.a("code:$code,result:$result")
         when(code) {
             1011 -> {
@@ -18,7 +18,7 @@ internal class LoginAuthCallback(private val consumer: OneKeyPermissionConsumer<
             }
             1000 -> {
                 val shanYanEntity = com.google.gson.Gson().fromJson(result, ShanYanEntity::class.java)
-                io.reactivex.Observable.a(ShanYanLoginSource(this, shanYanEntity))
+                io.reactivex.Observable.create(ShanYanLoginSource(this, shanYanEntity))
                     .a(LoginResultConsumer(this), ErrorLogConsumer, EmptyAction)
             }
             1013 -> {

@@ -5,7 +5,7 @@ import com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener
 internal class OneKeyLoginListener(private val outer: OneKeyPermissionConsumer) :
     OpenLoginAuthListener {
 
-    override fun a(i: Int, result: String?) {
+    override fun getOpenLoginAuthStatus(i: Int, result: String?) {
         // Any result code other than 1000 falls back to PhoneLoginActivity.
         if (i != 1000) {
             PhoneLoginActivity.launch(outer.activity.host)

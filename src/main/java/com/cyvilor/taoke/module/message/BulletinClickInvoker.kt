@@ -6,7 +6,7 @@ import android.view.View
  * State must hold MessageCenterInitView2, View and org.aspectj.lang.JoinPoint in that order, or the casts throw.
  */
 class BulletinClickInvoker(args: Array<Any>) : org.aspectj.runtime.internal.AroundClosure(args) {
-    override fun a(args: Array<Any>): Any? {
+    override fun run(args: Array<Any>): Any? {
         val state = this.state
         MessageCenterInitView2.openBulletin(state[0] as MessageCenterInitView2, state[1] as View, state[2] as org.aspectj.lang.JoinPoint)
         return null

@@ -5,7 +5,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 
 class BooleanPickerListener(private val activity: ApplySaleOutActivity) : OnOptionsSelectListener {
 
-  override fun a(
+  override fun onOptionsSelect(
     option1: Int,
     option2: Int,
     option3: Int,

@@ -35,7 +35,7 @@ class CosUploadOnSubscribe(private val parent: CosUploadFlatMapper,
                 }
         val transferManager = TransferManager(uploadService, TransferConfig.Builder().build())
 
-        val cosPath: String = kotlin.c.c_2.b(file)
+        val cosPath: String = file.nameWithoutExtension
         val srcPath: String = file.absolutePath
         Logger.a("srcPath:$srcPath , cosPath:$cosPath")
         // 上传文件

@@ -12,7 +12,7 @@ class TemporaryCosCredentials constructor(
         private val startTime: Long
 ) : BasicLifecycleCredentialProvider() {
 
-    override fun b(): QCloudLifecycleCredentials {
+    override fun fetchNewCredentials(): QCloudLifecycleCredentials {
         // Here startTime comes before expiredTime, the reverse of the constructor order.
         return SessionQCloudCredentials(tmpSecretId, tmpSecretKey, sessionToken, startTime, expiredTime)
     }

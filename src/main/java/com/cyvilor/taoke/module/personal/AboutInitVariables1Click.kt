@@ -9,7 +9,7 @@ class AboutInitVariables1Click(os: Array<out Any?>) : org.aspectj.runtime.intern
      * Reads state in a fixed order: receiver at 0, clicked view at 1, third value at 2. A
      * different order fails the casts.
      */
-    override fun a(os: Array<out Any?>): Any? {
+    override fun run(os: Array<out Any?>): Any? {
         val state = this.state
         val __this = state[0] as AboutInitVariables1
         val __v = state[1] as View

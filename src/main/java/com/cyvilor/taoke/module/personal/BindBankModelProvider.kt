@@ -6,6 +6,6 @@ import io.github.evnevan.android.ext.d_2
 class BindBankModelProvider(private val activity: BindBankInfoActivity) : () -> PersonalModel {
     override fun invoke(): PersonalModel {
         // Model is keyed to this activity; PersonalModelProvider keys it to a fragment.
-        return ViewModelProviders.a(activity, d_2(activity)).a(PersonalModel::class.java)
+        return ViewModelProviders.of(activity, d_2(activity)).get(PersonalModel::class.java)
     }
 }

@@ -8,11 +8,11 @@ class FansDiffCallback : DiffUtil.ItemCallback<FansEntity>() {
     /**
      * A change in any of these four fields makes the pair unequal.
      */
-    override fun a(oldItem: FansEntity, newItem: FansEntity) = oldItem.nickName == newItem.nickName && oldItem.userType == newItem.userType
+    override fun areContentsTheSame(oldItem: FansEntity, newItem: FansEntity) = oldItem.nickName == newItem.nickName && oldItem.userType == newItem.userType
             && oldItem.pCount == newItem.pCount && oldItem.pUser == newItem.pUser
 
     /**
      * Matches entries by creation time alone.
      */
-    override fun b(oldItem: FansEntity, newItem: FansEntity) = oldItem.createTime == newItem.createTime
+    override fun areItemsTheSame(oldItem: FansEntity, newItem: FansEntity) = oldItem.createTime == newItem.createTime
 }

@@ -69,7 +69,7 @@ class GetCodeTextView : TextView {
                             "type" to 4
                         )
                     )
-                        .b(io.reactivex.schedulers.Schedulers.c())
+                        .b(io.reactivex.schedulers.Schedulers.newThread())
                         .a(AndroidSchedulers.mainThread())
                         .a(GetCodeObserver(this))
                 }
@@ -80,7 +80,7 @@ class GetCodeTextView : TextView {
                             "type" to 3
                         )
                     )
-                        .b(io.reactivex.schedulers.Schedulers.c())
+                        .b(io.reactivex.schedulers.Schedulers.newThread())
                         .a(AndroidSchedulers.mainThread())
                         .a(GetCodeRetryObserver(this))
                 }
@@ -88,7 +88,7 @@ class GetCodeTextView : TextView {
                     getProgramRepository().sendSms(
                         "mobile" to this.code
                     )
-                        .b(io.reactivex.schedulers.Schedulers.c())
+                        .b(io.reactivex.schedulers.Schedulers.newThread())
                         .a(AndroidSchedulers.mainThread())
                         .a(GetCodeCallback(this))
                 }

@@ -170,7 +170,7 @@ class PersonalFragment : AnalyticsFragment<MineBinding>() {
         creator.a()
             .a(requireContext())
             .b(CompressMapper)
-            .b(io.reactivex.schedulers.Schedulers.b())
+            .b(io.reactivex.schedulers.Schedulers.io())
             .a(ImagePickCallback(this))
             .a(CompressResultCallback(this, requireActivity(), SimpleDialogHelper()))
     }

@@ -120,7 +120,7 @@ class SettingActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
             .toObservable()
             .compressImage(this)
             .b(CompressResultMapper)
-            .b(io.reactivex.schedulers.Schedulers.b())
+            .b(io.reactivex.schedulers.Schedulers.io())
             .a(UploadHeadStep(this))
             .a(UploadHeadObserver(this, this, SimpleDialogHelper()))
     }

@@ -6,7 +6,7 @@ import com.cyvilor.taoke.R
 
 class SharePosterCodeObserver(private val activity: SharePosterActivity) : Observable.OnPropertyChangedCallback() {
 
-    override fun a(sender: Observable?, i: Int) {
+    override fun onPropertyChanged(sender: Observable?, i: Int) {
             activity
                 .findViewById<TextView>(R.id.tvMyCode)
                 .text = activity.entity.get()!!.inviteCode  //邀请码

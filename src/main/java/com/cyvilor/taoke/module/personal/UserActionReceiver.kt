@@ -20,10 +20,10 @@ class UserActionReceiver<T>(private val owner: PersonalFragment) : Consumer<Inte
                 owner.model.loadUserInfo()
             }
             "login_out"-> {
-                // Logout puts the default user into userInfo and calls e() rather than reloading.
+                // Logout puts the default user into userInfo and calls notifyChange() rather than reloading.
                 val user = UserInfo.getDefaultInstance()
-                owner.model.userInfo.addOnPropertyChangedCallback(user)
-                owner.model.userInfo.e()
+                owner.model.userInfo.set(user)
+                owner.model.userInfo.notifyChange()
             }
             "login_finish" -> {
                     owner.model.loadUserInfo()

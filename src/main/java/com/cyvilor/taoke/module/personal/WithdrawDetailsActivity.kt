@@ -49,7 +49,7 @@ class WithdrawDetailsActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
          */
         withdrawDate.setRightText(item.createtimeStr)
         // All four rows share the same style: no right arrow and a 16 margin on the right text.
-        withdrawDate.setRightTextColor(ContextCompat.a(this,R.color.ui_text_content))
+        withdrawDate.setRightTextColor(ContextCompat.getColor(this,R.color.ui_text_content))
         withdrawDate.setArrowRightVisible(false)
         withdrawDate.setRightTextMargin(16)
 
@@ -57,7 +57,7 @@ class WithdrawDetailsActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
          * 提现银行卡
          */
         withdrawBankId.setRightText(maskMiddle(item.bankCardId,4,3).formatBankCard())
-        withdrawBankId.setRightTextColor(ContextCompat.a(this,R.color.ui_text_content))
+        withdrawBankId.setRightTextColor(ContextCompat.getColor(this,R.color.ui_text_content))
         withdrawBankId.setArrowRightVisible(false)
         withdrawBankId.setRightTextMargin(16)
 
@@ -66,7 +66,7 @@ class WithdrawDetailsActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
          */
         withdrawPrice.setRightText(item.price)
         // The amount uses the primary colour.
-        withdrawPrice.setRightTextColor(ContextCompat.a(this,R.color.ui_colorPrimary))
+        withdrawPrice.setRightTextColor(ContextCompat.getColor(this,R.color.ui_colorPrimary))
         withdrawPrice.setArrowRightVisible(false)
         withdrawPrice.setRightTextMargin(16)
 
@@ -80,9 +80,9 @@ class WithdrawDetailsActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         // Only status 2 uses the primary colour. Every other status, including unknown ones, uses
         // ui_withdraw_in.
         if (item.status == 2) {
-            withdrawStatus.setRightTextColor(ContextCompat.a(this, R.color.ui_colorPrimary))
+            withdrawStatus.setRightTextColor(ContextCompat.getColor(this, R.color.ui_colorPrimary))
         } else {
-            withdrawStatus.setRightTextColor(ContextCompat.a(this, R.color.ui_withdraw_in))
+            withdrawStatus.setRightTextColor(ContextCompat.getColor(this, R.color.ui_withdraw_in))
         }
 
     }

@@ -11,7 +11,7 @@ class WithdrawPagerAdapter(
     private val outerFragment: WithdrawContainerFragment,
     fm: FragmentManager
 ) : FragmentPagerAdapter(fm) {
-    override fun a(i: Int) =
+    override fun getItem(i: Int) =
         outerFragment.fragments[i]
 
     override fun getCount() =

@@ -7,7 +7,7 @@ open class SearchListClickInvoker (os: Array<Any?>): org.aspectj.runtime.interna
      * Casts the stored values in order (target, clicked View, then an org.aspectj.lang.JoinPoint) and forwards
      * them. Always returns null.
      */
-    override fun a(os: Array<Any?>): Any? {
+    override fun run(os: Array<Any?>): Any? {
         SearchListActivity.InitVariablesLambda1.a(state[0] as SearchListActivity.InitVariablesLambda1, state[1] as View, state[2] as org.aspectj.lang.JoinPoint)
         return null
     }

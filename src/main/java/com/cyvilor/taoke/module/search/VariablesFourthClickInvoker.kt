@@ -7,7 +7,7 @@ open class VariablesFourthClickInvoker(os: Array<Any?>) : org.aspectj.runtime.in
      * Casts the stored values in order (target, clicked View, then an org.aspectj.lang.JoinPoint) and forwards
      * them. Always returns null.
      */
-    override fun a(os: Array<Any?>): Any? {
+    override fun run(os: Array<Any?>): Any? {
         SearchActivity.InitVariables4.a(state[0] as SearchActivity.InitVariables4, state[1] as View, state[2] as org.aspectj.lang.JoinPoint)
         return null
     }

@@ -7,7 +7,7 @@ open class VariablesThirdClickInvoker(os: Array<Any?>) : org.aspectj.runtime.int
      * Casts the stored values in order (target, clicked View, then an org.aspectj.lang.JoinPoint) and forwards
      * them. Always returns null.
      */
-    override fun a(os: Array<Any?>): Any? {
+    override fun run(os: Array<Any?>): Any? {
         SearchActivity.InitVariables3.a(state[0] as SearchActivity.InitVariables3, state[1] as View, state[2] as org.aspectj.lang.JoinPoint)
         return null
     }

@@ -7,7 +7,7 @@ import kotlin.math.abs
 
 internal class AppBarOffsetListener(private val container: SelfContainerFragment) : AppBarLayout.OnOffsetChangedListener {
 
-    override fun a(appBarLayout: AppBarLayout, vOffset: Int) {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout, vOffset: Int) {
         // The offset runs from 0 down to minus the scroll range, so abs is needed to match the
         // range.
         if (abs(vOffset) == SelfContainerFragment.appBarLayoutOf(container).getTotalScrollRange()) {

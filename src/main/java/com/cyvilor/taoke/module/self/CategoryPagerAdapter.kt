@@ -8,7 +8,7 @@ class CategoryPagerAdapter internal constructor(
   fragmentManager: FragmentManager
 ) :
     androidx.fragment.app.FragmentStatePagerAdapter(fragmentManager) {
-    override fun a(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         // Position 0 is always the featured page, so categories[0] supplies only the title and
         // count.
         return if(position == 0){

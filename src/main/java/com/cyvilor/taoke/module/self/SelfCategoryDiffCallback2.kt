@@ -10,11 +10,11 @@ import com.cyvilor.taoke.data.entity.self.SelfCategory
  */
 class SelfCategoryDiffCallback2 internal constructor() :
     DiffUtil.ItemCallback<SelfCategory>() {
-    override fun a(preItem: SelfCategory, curItem: SelfCategory): Boolean {
+    override fun areContentsTheSame(preItem: SelfCategory, curItem: SelfCategory): Boolean {
         return preItem == curItem
     }
 
-    override fun b(preItem: SelfCategory, curItem: SelfCategory): Boolean {
+    override fun areItemsTheSame(preItem: SelfCategory, curItem: SelfCategory): Boolean {
         // Matches by id alone, so the "-1" placeholders all count as the same item.
         return preItem.id == curItem.id
     }

@@ -3,7 +3,7 @@ package com.cyvilor.taoke.module.self
 import android.view.View
 
 class SelfClickInvoker(args: Array<Any>) : org.aspectj.runtime.internal.AroundClosure(args) {
-    override fun a(args: Array<Any>): Any? {
+    override fun run(args: Array<Any>): Any? {
         // Slots are read by position: handler, clicked view, then join point.
         val `this`= state[0] as SelfClickHandler
         val arg0 = state[1] as View

@@ -6,5 +6,5 @@ class SelfFeaturedModelProvider(private val owner: SelfFeaturedFragment) :
      * Each call asks the provider built from owner for SelfFeaturedModel.
      */
     override fun invoke(): SelfFeaturedModel =
-        androidx.lifecycle.ViewModelProviders.a(owner, io.github.evnevan.android.ext.d_2(owner)).a(SelfFeaturedModel::class.java)
+        androidx.lifecycle.ViewModelProviders.of(owner, io.github.evnevan.android.ext.d_2(owner)).get(SelfFeaturedModel::class.java)
 }

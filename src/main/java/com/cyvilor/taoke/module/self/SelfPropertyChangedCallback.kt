@@ -2,7 +2,7 @@ package com.cyvilor.taoke.module.self
 
 class SelfPropertyChangedCallback(private val fragment: SelfFeaturedFragment) :
     androidx.databinding.Observable.OnPropertyChangedCallback() {
-    override fun a(sender: androidx.databinding.Observable?, propertyId: Int) {
+    override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
         // Runs on every property change, but acts only when emptyState's f() holds.
         if (SelfFeaturedFragment.modelOf(fragment).emptyState.f()) {
             SelfFeaturedFragment.recyclerViewOf(fragment).g(0)

@@ -6,8 +6,8 @@ class SelfTagDiffCallback : androidx.recyclerview.widget.DiffUtil.ItemCallback<S
     /**
      * a needs equal sections; b pairs them by tag_id alone.
      */
-    public override fun a(preItem: Section, curItem: Section): Boolean = preItem == curItem
+    public override fun areContentsTheSame(preItem: Section, curItem: Section): Boolean = preItem == curItem
 
-    public override fun b(preItem: Section, curItem: Section): Boolean =
+    public override fun areItemsTheSame(preItem: Section, curItem: Section): Boolean =
         preItem.tag_id == curItem.tag_id
 }

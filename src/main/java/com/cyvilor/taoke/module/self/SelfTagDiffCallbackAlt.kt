@@ -3,11 +3,11 @@ package com.cyvilor.taoke.module.self
 import com.cyvilor.taoke.data.entity.home.Section
 
 class SelfTagDiffCallbackAlt : androidx.recyclerview.widget.DiffUtil.ItemCallback<Section>() {
-    public override fun a(preItem: Section, curItem: Section): Boolean = preItem == curItem
+    public override fun areContentsTheSame(preItem: Section, curItem: Section): Boolean = preItem == curItem
 
     /**
      * Sections pair up by tag_id; a checks full equality.
      */
-    public override fun b(preItem: Section, curItem: Section): Boolean =
+    public override fun areItemsTheSame(preItem: Section, curItem: Section): Boolean =
         preItem.tag_id == curItem.tag_id
 }

@@ -108,7 +108,7 @@ class SelfViewModel(application: Application) : AndroidViewModel(application),
                 )
             )
         )
-        Observable.a(list,
+        Observable.zip(list,
             CategoryGoodsZipper
         )
             .a(io.github.evnevan.android.utilities.f_2.c.a())

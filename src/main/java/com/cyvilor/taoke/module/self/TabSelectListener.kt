@@ -5,7 +5,7 @@ import com.cyvilor.taoke.R
 
 class TabSelectListener internal constructor(private val container: SelfContainerFragment) : com.flyco.tablayout.listener.OnTabSelectListener {
 
-    override fun a(position: Int) {
+    override fun onTabSelect(position: Int) {
       // Only the first tab gets the toolbar shape background; every other tab clears it.
       val backgroundDrawable = when (position) {
         0 -> ContextCompat.getDrawable(container.requireContext(), R.drawable.shape_personal_toolbar)
@@ -16,6 +16,6 @@ class TabSelectListener internal constructor(private val container: SelfContaine
         .setBackground(backgroundDrawable);
     }
 
-    override fun b(position: Int) {
+    override fun onTabReselect(position: Int) {
     }
 }

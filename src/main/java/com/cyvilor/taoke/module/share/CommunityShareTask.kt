@@ -87,7 +87,7 @@ class CommunityShareTask : ShareDispatcher() {
         // unchanged.
         val firstToObservable = when {
             projectIds.size == 1 -> {
-                Observable.b(pics.first() to projectIds.first())
+                Observable.just(pics.first() to projectIds.first())
                         .a(ShareQrRequest(this))
                         .b(ShareImageExtractor)
             }
@@ -95,12 +95,12 @@ class CommunityShareTask : ShareDispatcher() {
                 val list = pics.mapIndexed { index, s ->
                     s to projectIds[index]
                 }
-                Observable.a(list)
+                Observable.fromIterable(list)
                         .a(ShareQrFetcher(this))
                         .b(ShareImageParser)
             }
             else -> {
-                Observable.a(pics)
+                Observable.fromIterable(pics)
             }
         }
 

@@ -62,10 +62,10 @@ class VipInstructionItemAdapter(
         // row's highlight.
         if (position == selectedIndex.get()) {
             holder.itemView.background = ContextCompat.getDrawable(context, R.mipmap.ui_interests_bg_selected)
-            tvVipExp.setTextColor(ContextCompat.a(context, R.color.white))
+            tvVipExp.setTextColor(ContextCompat.getColor(context, R.color.white))
         } else {
             holder.itemView.background = ContextCompat.getDrawable(context, R.mipmap.ui_interests_bg_normal)
-            tvVipExp.setTextColor(ContextCompat.a(context, R.color.ui_undefined_999999))
+            tvVipExp.setTextColor(ContextCompat.getColor(context, R.color.ui_undefined_999999))
         }
     }
 

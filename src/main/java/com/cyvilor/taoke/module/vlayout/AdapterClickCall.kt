@@ -7,7 +7,7 @@ class AdapterClickCall(args: Array<Any?>) : org.aspectj.runtime.internal.AroundC
   /**
    * 切面放行点击后调用实际的点击逻辑
    */
-  override fun a(args: Array<out Any?>): Any? {
+  override fun run(args: Array<out Any?>): Any? {
     // Slots are listener, view, join point in that order; the casts rely on it.
     val state = this.state
     AdapterClickListener.onClickImpl(

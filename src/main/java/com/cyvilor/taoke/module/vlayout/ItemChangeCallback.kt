@@ -8,7 +8,7 @@ class ItemChangeCallback internal constructor(
     /**
      * propertyId is ignored. Position 0 is the only row GoodsDetailTitleAdapter can have.
      */
-    override fun a(sender: Observable?, propertyId: Int) {
+    override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
         adapter.notifyItemChanged(0)
     }
 }

@@ -2,7 +2,7 @@ package com.cyvilor.taoke.module.vlayout
 
 class ListChangeNotifier internal constructor(private val adapter: VipDetailAdapter) :
     androidx.databinding.Observable.OnPropertyChangedCallback() {
-  override fun a(
+  override fun onPropertyChanged(
     sender: androidx.databinding.Observable?,
     i: Int
   ) {

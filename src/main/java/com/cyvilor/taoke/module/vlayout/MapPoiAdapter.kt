@@ -46,7 +46,7 @@ class MapPoiAdapter(
     override fun onClick(it: View) {
       // Packs listener, view and join point together for the click aspect instead of acting
       // directly.
-      val joinPoint = org.aspectj.runtime.reflect.Factory.a(launcherStatic, this, this, it)
+      val joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(launcherStatic, this, this, it)
       ClickAspect.aspectOf().onClickLitener(
           MapPoiClickCall(arrayOf<Any?>(this, it, joinPoint)).linkClosureAndJoinPoint(69648)
       )

@@ -3,7 +3,7 @@ package com.cyvilor.taoke.module.vlayout
 import android.view.View
 
 class MapPoiClickCall(arg: Array<Any?>) : org.aspectj.runtime.internal.AroundClosure(arg) {
-    override fun a(args: Array<out Any?>): Any? {
+    override fun run(args: Array<out Any?>): Any? {
         // Slots are listener, view, join point in that order; the casts rely on it.
         val state = this.state
         MapPoiAdapter.ItemClickListener.handleClick(

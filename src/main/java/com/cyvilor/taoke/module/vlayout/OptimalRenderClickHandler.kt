@@ -15,7 +15,7 @@ internal class OptimalRenderClickHandler : View.OnClickListener {
     override fun onClick(view: View?) {
         // The join point records this handler and the view. The invoker array holds them in that
         // order, followed by the join point.
-        val joinPoint = org.aspectj.runtime.reflect.Factory.a(staticPart, this, this, view)
+        val joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(staticPart, this, this, view)
         ClickAspect.aspectOf()
             .onClickLitener(OptimalRenderClickInvoker(arrayOf(this, view, joinPoint)).a(69648))
     }

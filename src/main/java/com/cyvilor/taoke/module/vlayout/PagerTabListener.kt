@@ -6,7 +6,7 @@ class PagerTabListener(private val pager: UltraViewPager,private val adapter: Ho
     com.flyco.tablayout.listener.OnTabSelectListener {
 
     // The banner only scrolls on its own while the first tab is selected and it has more than one image
-    override fun a(position: Int) {
+    override fun onTabSelect(position: Int) {
         // Leaving tab 0 calls pager.a(). The 3000 ms auto scroll is set again only on tab 0 with
         // two or more images.
         if (position != 0) {
@@ -20,7 +20,7 @@ class PagerTabListener(private val pager: UltraViewPager,private val adapter: Ho
         }
     }
 
-    override fun b(position: Int) {
+    override fun onTabReselect(position: Int) {
 
     }
 }

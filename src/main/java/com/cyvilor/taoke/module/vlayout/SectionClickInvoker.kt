@@ -7,7 +7,7 @@ import android.view.View
  */
 open class SectionClickInvoker(`object`: Array<Any?>) : org.aspectj.runtime.internal.AroundClosure(`object`) {
 
-    override fun a(args: Array<Any?>?): Any? {
+    override fun run(args: Array<Any?>?): Any? {
         val param = state
         // The casts need the slot order built by the click handler: handler, then view, then join
         // point.

@@ -13,7 +13,7 @@ class SectionListChangeCallback constructor(private val adapter: NewUserActiveAd
 
     }
 
-    override fun a(sender: ObservableList<Section>?, positionStart: Int, itemCount: Int) {
+    override fun onItemRangeChanged(sender: ObservableList<Section>?, positionStart: Int, itemCount: Int) {
 
     }
 
@@ -21,7 +21,7 @@ class SectionListChangeCallback constructor(private val adapter: NewUserActiveAd
      * Whatever range is reported, only item 0 of the adapter is refreshed; onChanged and moves do
      * nothing.
      */
-    override fun b(sender: ObservableList<Section>?, positionStart: Int, itemCount: Int) {
+    override fun onItemRangeInserted(sender: ObservableList<Section>?, positionStart: Int, itemCount: Int) {
         adapter.notifyItemChanged(0)
     }
 
@@ -29,7 +29,7 @@ class SectionListChangeCallback constructor(private val adapter: NewUserActiveAd
 
     }
 
-    override fun c(sender: ObservableList<Section>?, positionStart: Int, itemCount: Int) {
+    override fun onItemRangeRemoved(sender: ObservableList<Section>?, positionStart: Int, itemCount: Int) {
         adapter.notifyItemChanged(0)
     }
 

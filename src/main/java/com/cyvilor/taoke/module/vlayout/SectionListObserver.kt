@@ -10,10 +10,10 @@ import com.cyvilor.taoke.data.entity.home.Section
 class SectionListObserver(private val adapter: HomeBannerAdapter) :
     ObservableList.OnListChangedCallback<ObservableList<Section>>() {
 
-    override fun a(sender: ObservableList<Section>?) {
+    override fun onChanged(sender: ObservableList<Section>?) {
     }
 
-    override fun b(
+    override fun onItemRangeInserted(
         sender: ObservableList<Section>?,
         positionStart: Int,
         itemCount: Int
@@ -23,7 +23,7 @@ class SectionListObserver(private val adapter: HomeBannerAdapter) :
         adapter.getWaveView()?.invalidate()
     }
 
-    override fun a(
+    override fun onItemRangeMoved(
         sender: ObservableList<Section>?,
         fromPosition: Int,
         toPosition: Int,
@@ -32,14 +32,14 @@ class SectionListObserver(private val adapter: HomeBannerAdapter) :
 
     }
 
-    override fun a(
+    override fun onItemRangeChanged(
         sender: ObservableList<Section>?,
         positionStart: Int,
         itemCount: Int
     ) {
     }
 
-    override fun c(
+    override fun onItemRangeRemoved(
         sender: ObservableList<Section>?,
         positionStart: Int,
         itemCount: Int

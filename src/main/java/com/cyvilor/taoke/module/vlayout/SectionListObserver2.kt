@@ -12,7 +12,7 @@ class SectionListObserver2(private val adapter: HomeKingKongAdapter) :
     override fun onChanged(sender: ObservableList<Section>?) {
     }
 
-    override fun a(
+    override fun onItemRangeChanged(
         sender: ObservableList<Section>?,
         positionStart: Int,
         itemCount: Int
@@ -20,7 +20,7 @@ class SectionListObserver2(private val adapter: HomeKingKongAdapter) :
         adapter.notifyItemChanged(0)
     }
 
-    override fun b(
+    override fun onItemRangeInserted(
         sender: ObservableList<Section>?,
         positionStart: Int,
         itemCount: Int
@@ -37,7 +37,7 @@ class SectionListObserver2(private val adapter: HomeKingKongAdapter) :
         adapter.notifyItemChanged(0)
     }
 
-    override fun c(
+    override fun onItemRangeRemoved(
         sender: ObservableList<Section>?,
         positionStart: Int,
         itemCount: Int

@@ -3,7 +3,7 @@ package com.cyvilor.taoke.module.vlayout
 import android.view.View
 
 class VipActiveClickCall(args: Array<Any?>) : org.aspectj.runtime.internal.AroundClosure(args) {
-  override fun a(datas: Array<out Any?>): Any? {
+  override fun run(datas: Array<out Any?>): Any? {
     // Slots are listener, view, join point in that order; the casts rely on it.
     val state = this.state
     `VipActiveAdapter$render$1`.handleClick(

@@ -13,7 +13,7 @@ class VipRightGoodsClickListener(
     override fun onClick(view: View?) {
         // Same pattern as the more-button listener: this listener, the view and the join point, in
         // that order.
-        val joinPoint = org.aspectj.runtime.reflect.Factory.a(staticPart, this, this, view)
+        val joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(staticPart, this, this, view)
         ClickAspect.aspectOf()
             .onClickLitener(VipRightGoodsClickInvoker(arrayOf(this, view, joinPoint)).a(69648))
     }

@@ -13,7 +13,7 @@ class VipRightMoreClickListener(
     override fun onClick(view: View?) {
         // The join point records this listener and the clicked view. The invoker array holds this
         // listener, the view and the join point in that order.
-        val joinPoint = org.aspectj.runtime.reflect.Factory.a(staticPart, this, this, view)
+        val joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(staticPart, this, this, view)
         ClickAspect.aspectOf()
             .onClickLitener(VipRightMoreClickInvoker(arrayOf(this, view, joinPoint)).a(69648))
     }

@@ -8,14 +8,14 @@ class BeginnerGuideDiffCallback internal constructor() : DiffUtil.ItemCallback<B
   /**
    * Full equals(), so an item whose id is unchanged but whose data differs counts as changed.
    */
-  override fun a(preItem: BeginnerGuideItem, curItem: BeginnerGuideItem): Boolean {
+  override fun areContentsTheSame(preItem: BeginnerGuideItem, curItem: BeginnerGuideItem): Boolean {
     return preItem == curItem
   }
 
   /**
    * Identity is the id alone.
    */
-  override fun b(preItem: BeginnerGuideItem, curItem: BeginnerGuideItem): Boolean {
+  override fun areItemsTheSame(preItem: BeginnerGuideItem, curItem: BeginnerGuideItem): Boolean {
     return preItem.id == curItem.id
   }
 

@@ -12,7 +12,7 @@ class PhotoSizeListener(private val photoView: PhotoDraweeView) : BaseController
     /**
      * The base handling runs first. A null imageInfo leaves the view's image size unchanged.
      */
-    override fun a(id: String?, imageInfo: ImageInfo?, animatable: Animatable?) {
+    override fun onFinalImageSet(id: String?, imageInfo: ImageInfo?, animatable: Animatable?) {
         super.a(id, imageInfo, animatable)
         if (imageInfo == null) return
         // Passes the decoded width and height to photoView.

@@ -5,6 +5,6 @@ import io.github.evnevan.android.ext.d_2
 class ApplyCaptainInfoModelProvider(private val activity: ApplyCaptainActivity) {
     fun create(): CaptainInfoModel {
         // Requests CaptainInfoModel keyed on this activity, with a d_2 factory built from it.
-        return androidx.lifecycle.ViewModelProviders.a(activity, d_2(activity)).a(CaptainInfoModel::class.java)
+        return androidx.lifecycle.ViewModelProviders.of(activity, d_2(activity)).get(CaptainInfoModel::class.java)
     }
 }

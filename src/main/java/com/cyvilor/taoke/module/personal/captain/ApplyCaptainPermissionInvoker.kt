@@ -9,7 +9,7 @@ class ApplyCaptainPermissionInvoker(parameters: Array<Any?>) :
      * Ignores its argument; slots 0 to 2 of the stored array are cast to listener, view and
      * org.aspectj.lang.JoinPoint.
      */
-    override fun a(parameters: Array<Any?>): Any? {
+    override fun run(parameters: Array<Any?>): Any? {
         val state = this.state
         ApplyCaptainLocationClickListener.onClickBody(
             state[0] as ApplyCaptainLocationClickListener,

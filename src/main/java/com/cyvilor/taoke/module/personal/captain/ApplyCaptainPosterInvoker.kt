@@ -4,7 +4,7 @@ import android.view.View
 
 class ApplyCaptainPosterInvoker(parameters: Array<Any?>) :
     org.aspectj.runtime.internal.AroundClosure(parameters) {
-    override fun a(parameters: Array<Any?>): Any? {
+    override fun run(parameters: Array<Any?>): Any? {
         val state = this.state
         ApplyCaptainPosterClickListener.onClickBody(
             state[0] as ApplyCaptainPosterClickListener,

@@ -7,7 +7,7 @@ class ApplyCaptainSubmitInvoker(parameters: Array<Any?>) :
     /**
      * Ignores its argument; slots 0 to 2 of the stored array are cast in order.
      */
-    override fun a(parameters: Array<Any?>): Any? {
+    override fun run(parameters: Array<Any?>): Any? {
         val state = this.state
         ApplyCaptainSubmitClickListener.onClickBody(
             state[0] as ApplyCaptainSubmitClickListener,

@@ -5,7 +5,7 @@ import java.util.Date
 
 class CaptainDatePickListener(private val outer: CaptainWithdrawCalendarClickListener) :
     com.bigkoo.pickerview.listener.OnTimeSelectListener {
-    override fun a(date: Date?, v: View?) {
+    override fun onTimeSelect(date: Date?, v: View?) {
         outer.activity.currentDate.a(date)
         // Date.month is zero-based, so month 0 is shown as 1月.
         outer.activity.tvCalendar.text = "${date!!.month + 1}月"

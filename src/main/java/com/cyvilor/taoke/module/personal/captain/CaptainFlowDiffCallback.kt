@@ -7,9 +7,9 @@ import com.cyvilor.taoke.data.entity.captian.CaptainFlowEntity
  * Both checks use equals, so a change in any field makes both return false.
  */
 class CaptainFlowDiffCallback : DiffUtil.ItemCallback<CaptainFlowEntity>() {
-    override fun a(oldItem: CaptainFlowEntity, newItem: CaptainFlowEntity): Boolean =
+    override fun areContentsTheSame(oldItem: CaptainFlowEntity, newItem: CaptainFlowEntity): Boolean =
         oldItem == newItem
 
-    override fun b(oldItem: CaptainFlowEntity, newItem: CaptainFlowEntity): Boolean =
+    override fun areItemsTheSame(oldItem: CaptainFlowEntity, newItem: CaptainFlowEntity): Boolean =
         oldItem == newItem
 }

@@ -12,7 +12,7 @@ class CaptainOrderPagerAdapter(private val activity: CaptainOrderActivity, fragm
         return activity.fragments.size
     }
 
-    override fun a(i: Int): Fragment {
+    override fun getItem(i: Int): Fragment {
         return  activity.fragments[i]
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 
 class CaptainWithdrawDateInvoker(parameters: Array<Any?>) :
     org.aspectj.runtime.internal.AroundClosure(parameters) {
-    override fun a(parameters: Array<Any?>): Any? {
+    override fun run(parameters: Array<Any?>): Any? {
         // Slots 0 to 2 of the stored array are cast to listener, view and org.aspectj.lang.JoinPoint.
         val state = this.state
         CaptainWithdrawCalendarClickListener.onClickBody(

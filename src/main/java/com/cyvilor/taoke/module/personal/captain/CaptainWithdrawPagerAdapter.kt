@@ -8,7 +8,7 @@ class CaptainWithdrawPagerAdapter(private val activity: CaptainWithdrawFlowActiv
      * Pages, count and titles all come from the activity, so fragments and mTabTitle must match in
      * length and order.
      */
-    override fun a(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return activity.fragments[position]
     }
 

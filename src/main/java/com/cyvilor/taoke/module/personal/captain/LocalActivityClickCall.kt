@@ -8,7 +8,7 @@ import android.view.View
  * a cast or index exception.
  */
 class LocalActivityClickCall(os: Array<Any?>?) : org.aspectj.runtime.internal.AroundClosure(os) {
-    override fun a(os: Array<Any?>?): Any? {
+    override fun run(os: Array<Any?>?): Any? {
         val args = this.state
         CaptainLocalClickListener.onClick_aroundBody0(
                 args[0] as CaptainLocalClickListener,

@@ -3,7 +3,7 @@ package com.cyvilor.taoke.module.personal.captain
 import android.view.View
 
 class SalesPerformanceClickCall(os: Array<Any?>?) : org.aspectj.runtime.internal.AroundClosure(os) {
-    override fun a(objArray: Array<Any?>?): Any? {
+    override fun run(objArray: Array<Any?>?): Any? {
         // Like LocalActivityClickCall, it reads the constructor array and ignores objArray. Index
         // 0 must be the activity, 1 the View and 2 the org.aspectj.lang.JoinPoint.
         val args = this.state

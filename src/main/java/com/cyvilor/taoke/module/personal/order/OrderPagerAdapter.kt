@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 internal class OrderPagerAdapter(private val host: OrderTypeFragment, fragmentManager: FragmentManager) :
     FragmentPagerAdapter(fragmentManager) {
 
-  override fun a(position: Int): Fragment {
+  override fun getItem(position: Int): Fragment {
     return host.fragments[position]
   }
 

@@ -6,7 +6,7 @@ import java.util.Date
 
 internal class DateSelectListener(private val activity: MyTeamOrderActivity) : OnTimeSelectListener {
 
-    override fun a(selectedDate: Date?, v: View?) {
+    override fun onTimeSelect(selectedDate: Date?, v: View?) {
         // The picked date is forwarded as is, null included, and fragments observing currentDate
         // react to it.
         activity.currentDate.postValue(selectedDate)

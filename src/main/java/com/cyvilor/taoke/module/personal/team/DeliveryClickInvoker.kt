@@ -4,7 +4,7 @@ import android.view.View
 
 class DeliveryClickInvoker(i: Array<Any>) : org.aspectj.runtime.internal.AroundClosure(i) {
 
-    override fun a(args: Array<Any?>): Any? {
+    override fun run(args: Array<Any?>): Any? {
         val state = this.state
         // Slot order must match the array built in OrderDetailClickListener.onClick: listener,
         // view, join point.

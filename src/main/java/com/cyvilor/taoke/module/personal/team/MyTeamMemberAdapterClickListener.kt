@@ -9,7 +9,7 @@ internal class MyTeamMemberAdapterClickListener(private val adapter: MyTeamMembe
     // The click is routed through ClickAspect, which proceeds to onClickBody
     override fun onClick(view: View): Unit {
         // staticPart is filled by the companion init, which runs before any instance exists.
-        val joinPoint = org.aspectj.runtime.reflect.Factory.a(staticPart, this, this, view)
+        val joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(staticPart, this, this, view)
         val aspect = ClickAspect.aspectOf()
         val state = arrayOf<Any?>(this, view, joinPoint)
         aspect.onClickLitener(ItemClickJoinPoint(state).linkClosureAndJoinPoint(69648))

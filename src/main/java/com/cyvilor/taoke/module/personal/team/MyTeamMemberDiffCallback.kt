@@ -4,14 +4,14 @@ import androidx.recyclerview.widget.DiffUtil
 import com.cyvilor.taoke.data.entity.captian.ItemTeamMember
 
 class MyTeamMemberDiffCallback internal constructor(): DiffUtil.ItemCallback<ItemTeamMember>() {
-    override fun a(oldItem: ItemTeamMember, newItem: ItemTeamMember): Boolean {
+    override fun areContentsTheSame(oldItem: ItemTeamMember, newItem: ItemTeamMember): Boolean {
         return oldItem == newItem
     }
 
     /**
      * Matches on nickname alone, so two members with equal nicknames compare as equal here.
      */
-    override fun b(oldItem: ItemTeamMember, newItem: ItemTeamMember): Boolean {
+    override fun areItemsTheSame(oldItem: ItemTeamMember, newItem: ItemTeamMember): Boolean {
         return oldItem.nickname == newItem.nickname
     }
 }

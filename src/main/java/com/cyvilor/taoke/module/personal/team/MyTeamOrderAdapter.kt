@@ -62,7 +62,7 @@ class MyTeamOrderAdapter(
 
     override fun onClick(v: View) {
       // The array order here must match the casts in DeliveryClickInvoker.
-      ClickAspect.aspectOf().onClickLitener(DeliveryClickInvoker(arrayOf(this, v, org.aspectj.runtime.reflect.Factory.a(joinPoint, this, this, v))).linkClosureAndJoinPoint(69648))
+      ClickAspect.aspectOf().onClickLitener(DeliveryClickInvoker(arrayOf(this, v, org.aspectj.runtime.reflect.Factory.makeJP(joinPoint, this, this, v))).linkClosureAndJoinPoint(69648))
     }
 
     companion object {

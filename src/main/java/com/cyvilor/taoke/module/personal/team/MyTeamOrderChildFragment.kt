@@ -24,7 +24,7 @@ class MyTeamOrderChildFragment : BaseBindingFragment<ViewDataBinding>() {
 
     lateinit var creator: j
 
-    private val modelLazy = lazy { androidx.lifecycle.ViewModelProviders.a(this, d_2(this)).a(MyTeamOrderModel::class.java) }
+    private val modelLazy = lazy { androidx.lifecycle.ViewModelProviders.of(this, d_2(this)).get(MyTeamOrderModel::class.java) }
 
     val model: MyTeamOrderModel
         get() = modelLazy.value

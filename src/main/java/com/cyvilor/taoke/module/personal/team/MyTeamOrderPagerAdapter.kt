@@ -10,7 +10,7 @@ class MyTeamOrderPagerAdapter internal constructor(private val activity: MyTeamO
                                               fragmentManager: FragmentManager
 ): FragmentPagerAdapter(fragmentManager) {
 
-    override fun a(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         // fragments is indexed like titles, so it must be at least as long as titles.
         return this@MyTeamOrderPagerAdapter.fragments[position]
     }

@@ -3,14 +3,14 @@ package com.cyvilor.taoke.module.personal.team
 import com.google.android.material.tabs.TabLayout
 
 class MyTeamOrderTabListener internal constructor(private val activity: MyTeamOrderActivity, private val titles: Array<String>): TabLayout.BaseOnTabSelectedListener {
-    override fun a(tab: TabLayout.Tab): Unit {
+    override fun onTabSelected(tab: TabLayout.Tab): Unit {
         // tab.c() indexes titles, so tab order must match the titles array.
         activity.currentPlatform.setValue(titles[tab.getPosition()])
     }
 
-    override fun b(tab: TabLayout.Tab?): Unit {
+    override fun onTabUnselected(tab: TabLayout.Tab?): Unit {
     }
 
-    override fun c(tab: TabLayout.Tab?): Unit {
+    override fun onTabReselected(tab: TabLayout.Tab?): Unit {
     }
 }

@@ -9,7 +9,7 @@ class MyTeamPagerAdapter(private val activity: MyTeamActivity, fm: FragmentManag
    * position indexes both getFragments() and getTitles(), so the two must match in length and
    * order.
    */
-  override fun a(position: Int): Fragment {
+  override fun getItem(position: Int): Fragment {
     return activity.getFragments()[position] as Fragment
   }
 

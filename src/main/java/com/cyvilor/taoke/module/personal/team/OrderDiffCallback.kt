@@ -8,11 +8,11 @@ import com.cyvilor.taoke.data.entity.captian.ItemOrder
  */
 class OrderDiffCallback internal constructor() : ItemCallback<ItemOrder>() {
 
-    override fun a(oldItem: ItemOrder, newItem: ItemOrder): Boolean {
+    override fun areContentsTheSame(oldItem: ItemOrder, newItem: ItemOrder): Boolean {
         return oldItem == newItem
     }
 
-    override fun b(oldItem: ItemOrder, newItem: ItemOrder): Boolean {
+    override fun areItemsTheSame(oldItem: ItemOrder, newItem: ItemOrder): Boolean {
         return oldItem.orderId == newItem.orderId
     }
 }

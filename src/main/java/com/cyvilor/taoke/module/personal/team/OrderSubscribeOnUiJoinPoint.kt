@@ -4,7 +4,7 @@ import android.view.View
 
 // AspectJ closure that runs the woven click body of MyTeamOrderActivity.subscriberOnUI
 class OrderSubscribeOnUiJoinPoint(state: Array<Any?>) : org.aspectj.runtime.internal.AroundClosure(state) {
-    override fun a(args: Array<Any?>): Any? {
+    override fun run(args: Array<Any?>): Any? {
         val state = this.state
         // The casts fix the slot order: listener at 0, clicked view at 1, join point at 2.
         `MyTeamOrderActivity$subscriberOnUI$3`.onClickBody(state[0] as `MyTeamOrderActivity$subscriberOnUI$3`, state[1] as View,

@@ -2,7 +2,7 @@ package com.cyvilor.taoke.module.personal.team
 
 internal class PlatformObserver(private val fragment: MyTeamOrderChildFragment) : androidx.lifecycle.Observer<String> {
 
-    override fun a(t: String) {
+    override fun onChanged(t: String) {
         // Platform changes reload directly here, while date and search changes go through
         // refreshLayout.
         fragment.model.setPlatform(t)

@@ -4,7 +4,7 @@ import android.view.View
 
 class SubscriberOnUIInvoker(i: Array<Any>) : org.aspectj.runtime.internal.AroundClosure(i) {
 
-    override fun a(args: Array<Any?>): Any? {
+    override fun run(args: Array<Any?>): Any? {
         val state = this.state
         // Slots 0 to 2 must hold the target, the view and the join point in that order, or these
         // casts fail.

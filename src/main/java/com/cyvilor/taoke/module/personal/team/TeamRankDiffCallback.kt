@@ -4,14 +4,14 @@ import androidx.recyclerview.widget.DiffUtil
 import com.cyvilor.taoke.data.entity.captian.ItemTeamRank
 
 class TeamRankDiffCallback : DiffUtil.ItemCallback<ItemTeamRank>() {
-  override fun a(oldItem: ItemTeamRank, newItem: ItemTeamRank): Boolean {
+  override fun areContentsTheSame(oldItem: ItemTeamRank, newItem: ItemTeamRank): Boolean {
     return oldItem == newItem
   }
 
   /**
    * Only nickName is compared, so two members sharing a nickName match here.
    */
-  override fun b(oldItem: ItemTeamRank, newItem: ItemTeamRank): Boolean {
+  override fun areItemsTheSame(oldItem: ItemTeamRank, newItem: ItemTeamRank): Boolean {
     return oldItem.nickName == newItem.nickName
   }
 }

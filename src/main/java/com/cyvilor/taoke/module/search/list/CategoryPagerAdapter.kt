@@ -14,7 +14,7 @@ class CategoryPagerAdapter(
      * Creates a new list fragment for the category at this index. The index must be below
      * getCount().
      */
-    override fun a(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         val item = model.categories[position]
         return PDDTagListFragment.newInstance(item.id, 2, false)
     }

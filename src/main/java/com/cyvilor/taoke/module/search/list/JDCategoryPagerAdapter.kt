@@ -14,7 +14,7 @@ class JDCategoryPagerAdapter(
     fm: FragmentManager
 ) : FragmentStatePagerAdapter(fm) {
 
-    override fun a(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return JDTagListFragment.newInstance(containerModel.categoryList[position].id, 2, false)
     }
 

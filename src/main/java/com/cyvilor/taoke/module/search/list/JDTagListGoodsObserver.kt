@@ -44,9 +44,9 @@ class JDTagListGoodsObserver(
 
         // An IOException shows the NO_NETWORK state. Any other throwable shows LOAD_ERROR.
         if (throwable is IOException) {
-            model.pageState.addOnPropertyChangedCallback(e_2.NO_NETWORK)
+            model.pageState.a(e_2.NO_NETWORK)
         } else {
-            model.pageState.addOnPropertyChangedCallback(e_2.LOAD_ERROR)
+            model.pageState.a(e_2.LOAD_ERROR)
         }
     }
 }

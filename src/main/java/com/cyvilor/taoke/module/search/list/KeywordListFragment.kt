@@ -78,7 +78,7 @@ class KeywordListFragment: BaseSearchListFragment<KeywordListModel>(), OnSearchT
     override fun onFirstVisible(rootView: View?) {
         // LOADING is set before the base first-visible handling, because the model starts in
         // ORIGIN.
-        model.pageState.addOnPropertyChangedCallback(e_2.LOADING)
+        model.pageState.a(e_2.LOADING)
         super.onFirstVisible(rootView)
     }
 

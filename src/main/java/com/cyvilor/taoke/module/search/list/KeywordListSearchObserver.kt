@@ -29,9 +29,9 @@ class KeywordListSearchObserver(
 
         // An IOException shows NO_NETWORK. Every other throwable shows LOAD_ERROR.
         if (throwable is IOException) {
-            model.pageState.addOnPropertyChangedCallback(e_2.NO_NETWORK)
+            model.pageState.a(e_2.NO_NETWORK)
         } else {
-            model.pageState.addOnPropertyChangedCallback(e_2.LOAD_ERROR)
+            model.pageState.a(e_2.LOAD_ERROR)
         }
     }
 

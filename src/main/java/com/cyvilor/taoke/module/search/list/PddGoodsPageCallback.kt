@@ -32,10 +32,10 @@ class PddGoodsPageCallback(
         // An IOException shows the no-network state. Any other error shows the load-error state.
         when (throwable) {
             is IOException -> {
-                model.pageState.addOnPropertyChangedCallback(e_2.NO_NETWORK)
+                model.pageState.a(e_2.NO_NETWORK)
             }
             else -> {
-                model.pageState.addOnPropertyChangedCallback(e_2.LOAD_ERROR)
+                model.pageState.a(e_2.LOAD_ERROR)
             }
         }
     }

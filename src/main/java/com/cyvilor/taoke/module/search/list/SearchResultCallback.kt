@@ -31,10 +31,10 @@ class SearchResultCallback(
 
         when (throwable) {
             is IOException -> {
-                model.pageState.addOnPropertyChangedCallback(e_2.NO_NETWORK)
+                model.pageState.a(e_2.NO_NETWORK)
             }
             else -> {
-                model.pageState.addOnPropertyChangedCallback(e_2.LOAD_ERROR)
+                model.pageState.a(e_2.LOAD_ERROR)
             }
         }
     }

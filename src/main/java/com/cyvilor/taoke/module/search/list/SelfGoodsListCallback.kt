@@ -27,9 +27,9 @@ class SelfGoodsListCallback(
         refreshLayout.f()
         refreshLayout.g()
         if (throwable is IOException) {
-            model.pageState.addOnPropertyChangedCallback(e_2.NO_NETWORK)
+            model.pageState.a(e_2.NO_NETWORK)
         } else {
-            model.pageState.addOnPropertyChangedCallback(e_2.LOAD_ERROR)
+            model.pageState.a(e_2.LOAD_ERROR)
         }
     }
 

@@ -13,15 +13,15 @@ internal class TagListCallback(private val model: PDDTagListContainerModel) : a_
         // page state changes.
         model.categories.a(resp.data)
         model.categoriesSize.postValue(resp.data.size)
-        model.pageStateObservable.addOnPropertyChangedCallback(e_2.ORIGIN)
+        model.pageStateObservable.a(e_2.ORIGIN)
     }
 
     override fun onError(throwable: Throwable) {
         // An IOException shows NO_NETWORK; any other failure shows LOAD_ERROR.
         if (throwable is IOException) {
-            model.pageStateObservable.addOnPropertyChangedCallback(e_2.NO_NETWORK)
+            model.pageStateObservable.a(e_2.NO_NETWORK)
         } else {
-            model.pageStateObservable.addOnPropertyChangedCallback(e_2.LOAD_ERROR)
+            model.pageStateObservable.a(e_2.LOAD_ERROR)
         }
     }
 }
