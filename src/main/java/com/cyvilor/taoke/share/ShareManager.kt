@@ -485,9 +485,9 @@ class ShareManager {
 
         // UriListConsumer and ErrorLogConsumer wrap the same callback.
         Observable.create(ImagePrefetcher(images))
-            .a(f_2.c.a())
-            .a(images.size)
-            .a(UriListConsumer(callback), ErrorLogConsumer(callback))
+            .compose(f_2.c.a())
+            .buffer(images.size)
+            .subscribe(UriListConsumer(callback), ErrorLogConsumer(callback))
     }
 
     /**
@@ -508,8 +508,8 @@ class ShareManager {
     ) {
         // FileListConsumer and ErrorConsumer receive the same callback, which may be null.
         Observable.create(ImageListPrefetcher(this,images))
-            .a(images.size)
-            .a(FileListConsumer(callback), ErrorConsumer(callback))
+            .buffer(images.size)
+            .subscribe(FileListConsumer(callback), ErrorConsumer(callback))
     }
 
     fun saveBitmapToFile(picUrl: String, bitmap: Bitmap, callback: (File) -> Unit) {

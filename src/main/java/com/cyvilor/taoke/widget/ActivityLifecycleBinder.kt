@@ -17,7 +17,7 @@ internal class ActivityLifecycleBinder<Upstream>(private val activity: AbstractA
      */
     override fun apply(upstream: Observable<Upstream>): Observable<Upstream> {
         return upstream
-            .a(RxUtil.schedulers())
-            .a(LifecycleUtil.untilEvent(activity.lifecycleSubject, LifecycleEvent.DESTROY))
+            .compose(RxUtil.schedulers())
+            .compose(LifecycleUtil.untilEvent(activity.lifecycleSubject, LifecycleEvent.DESTROY))
     }
 }

@@ -22,7 +22,7 @@ internal class FragmentLifecycleTransformer<Upstream>(
      */
     override fun apply(upstream: Observable<Upstream>): Observable<Upstream> {
         return upstream
-            .a(RxUtil.schedulers())
-            .a(LifecycleUtil.untilEvent(BaseBindingFragment.getLifecycleSubject(fragment), LifecycleEvent.DESTROY))
+            .compose(RxUtil.schedulers())
+            .compose(LifecycleUtil.untilEvent(BaseBindingFragment.getLifecycleSubject(fragment), LifecycleEvent.DESTROY))
     }
 }

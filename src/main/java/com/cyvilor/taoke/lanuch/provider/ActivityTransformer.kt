@@ -10,7 +10,7 @@ internal class ActivityTransformer<T>(private val activity: AbstractActivity<out
     ObservableTransformer<T, T> {
 
   override fun apply(upstream: Observable<T>): Observable<T> {
-    return upstream.a(activity.observableBindLifecycleWithSwitchSchedule())
-        .a(f_2.c.a())
+    return upstream.compose(activity.observableBindLifecycleWithSwitchSchedule())
+        .compose(f_2.c.a())
   }
 }

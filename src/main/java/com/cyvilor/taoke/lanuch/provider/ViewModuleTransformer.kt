@@ -9,7 +9,7 @@ internal class ViewModuleTransformer<T>(private val module: LifeCycleViewModule)
     ObservableTransformer<T, T> {
 
   override fun apply(upstream: Observable<T>): Observable<T> {
-    return upstream.a(module.f())
-        .a(f_2.c.a())
+    return upstream.compose(module.f())
+        .compose(f_2.c.a())
   }
 }

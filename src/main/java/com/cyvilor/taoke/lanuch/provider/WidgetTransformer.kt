@@ -11,6 +11,6 @@ internal class WidgetTransformer<T>(private val owner: BaseBindingFragment<out V
 
   override fun apply(upstream: Observable<T>): Observable<T> {
     return upstream.compose(owner.bindLifecycle())
-        .a(f_2.c.a())
+        .compose(f_2.c.a())
   }
 }

@@ -50,7 +50,7 @@ class BrandSaleFragment : AnalyticsFragment<ViewDataBinding>() {
       setViewPager(requireView().findViewById(R.id.viewPager))
     }
 
-    brandService.getBrandCategories(NetworkServiceProvider.emptyRequestBody()).a(bindLifecycle()).a(
+    brandService.getBrandCategories(NetworkServiceProvider.emptyRequestBody()).compose(bindLifecycle()).subscribe(
       BrandSortNameCallback(this))
   }
 }

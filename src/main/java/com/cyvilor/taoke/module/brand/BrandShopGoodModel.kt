@@ -51,8 +51,8 @@ class BrandShopGoodModel(owner: LifecycleOwner) :
         "pagesize" to 10,
         "aid" to aid
       )
-    ).a(
+    ).compose(
         NetworkServiceProvider.composeWithModule(this)
-    ).a(BrandShopGoodCallback(this,adapters,adapters,pageStateObservable))
+    ).subscribe(BrandShopGoodCallback(this,adapters,adapters,pageStateObservable))
   }
 }

@@ -54,8 +54,8 @@ class BrandShopModel(owner: LifecycleOwner) :
         "pagesize" to 10,
         "category" to sortName
       )
-    ).a(
+    ).compose(
         NetworkServiceProvider.composeWithModule(this)
-    ).a(BrandShopListCallback(this,adapter,adapter,pageStateObservable))
+    ).subscribe(BrandShopListCallback(this,adapter,adapter,pageStateObservable))
   }
 }

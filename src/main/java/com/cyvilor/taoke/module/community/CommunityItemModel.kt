@@ -59,8 +59,8 @@ class CommunityItemModel(owner: LifecycleOwner) : LifeCycleViewModule(io.github.
         params.put("pageno", pager.b())
         communityService
                 .searchArticles(NetworkServiceProvider.pars(params))
-                .a(NetworkServiceProvider.defaults<Pagination<CourseItem>>(this))
-                .a(object : PageCallback<Pagination<CourseItem>>(adapters, adapters, pageState) {
+                .compose(NetworkServiceProvider.defaults<Pagination<CourseItem>>(this))
+                .subscribe(object : PageCallback<Pagination<CourseItem>>(adapters, adapters, pageState) {
 
                     override fun getItems(data: Pagination<CourseItem>?): List<CourseItem> {
                         // A null response throws NullPointerException here instead of giving an
@@ -80,8 +80,8 @@ class CommunityItemModel(owner: LifecycleOwner) : LifeCycleViewModule(io.github.
                 "pageno" to pager.b(),
                 "pagesize" to 10
             ))
-            .a(NetworkServiceProvider.defaults<Pagination<CourseItem>>(this))
-            .a(object : RefreshCallback<Pagination<CourseItem>>(adapters, adapters, pageState) {
+            .compose(NetworkServiceProvider.defaults<Pagination<CourseItem>>(this))
+            .subscribe(object : RefreshCallback<Pagination<CourseItem>>(adapters, adapters, pageState) {
 
                 override fun getItems(data: Pagination<CourseItem>?): List<CourseItem> {
                     return data!!.items
@@ -94,8 +94,8 @@ class CommunityItemModel(owner: LifecycleOwner) : LifeCycleViewModule(io.github.
      */
     private fun loadHotStyles(pager: b_2, adapters: f_2) = communityService
             .getHotStyles(NetworkServiceProvider.pars("size" to 10, "page" to pager.b()))
-            .a(NetworkServiceProvider.defaults<BasePaginationResponse<HotStyleItem>>(this))
-            .a(object : PageCallback<BasePaginationResponse<HotStyleItem>>(adapters, adapters, pageState) {
+            .compose(NetworkServiceProvider.defaults<BasePaginationResponse<HotStyleItem>>(this))
+            .subscribe(object : PageCallback<BasePaginationResponse<HotStyleItem>>(adapters, adapters, pageState) {
                 override fun getItems(data: BasePaginationResponse<HotStyleItem>?): List<HotStyleItem> {
                     // Items sit under data.list, so a null response or a null data field throws.
                     return data!!.data.list
@@ -107,8 +107,8 @@ class CommunityItemModel(owner: LifecycleOwner) : LifeCycleViewModule(io.github.
      */
     fun loadMaterials(pager: b_2, adapters: f_2) = communityService
             .getMaterialList(NetworkServiceProvider.pars("size" to 10, "page" to pager.b()))
-            .a(NetworkServiceProvider.defaults<BasePaginationResponse<MaterialItem>>(this))
-            .a(object : PageCallback<BasePaginationResponse<MaterialItem>>(adapters, adapters, pageState) {
+            .compose(NetworkServiceProvider.defaults<BasePaginationResponse<MaterialItem>>(this))
+            .subscribe(object : PageCallback<BasePaginationResponse<MaterialItem>>(adapters, adapters, pageState) {
                 override fun getItems(data: BasePaginationResponse<MaterialItem>?): List<MaterialItem> {
                     return data!!.data.list
                 }
@@ -120,8 +120,8 @@ class CommunityItemModel(owner: LifecycleOwner) : LifeCycleViewModule(io.github.
 
     fun loadZones() {
         homeService.getTagZones(NetworkServiceProvider.pars("tag_zone_ids" to 9))
-                .a(f())
-                .a(object : ResponseCallback<MutableList<Section>>() {
+                .compose(f())
+                .subscribe(object : ResponseCallback<MutableList<Section>>() {
 
                     override fun handleData(data: MutableList<Section>) {
                         // Each call appends to the current sections and never removes the ones

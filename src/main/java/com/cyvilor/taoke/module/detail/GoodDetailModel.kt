@@ -135,7 +135,7 @@ class GoodDetailModel(owner: LifecycleOwner) :
         goodType: Int
     ): io.reactivex.Observable<BaseResponse<GoodSharePoster>> {
         return alibabaService.requestGoodPoster(NetworkServiceProvider.buildRequestParams("goods_id" to goodID, "goods_type" to goodType))
-            .a(bindLifeCycleWithSwitchSchedule())
+            .compose(bindLifeCycleWithSwitchSchedule())
     }
 
     /**
@@ -166,9 +166,9 @@ class GoodDetailModel(owner: LifecycleOwner) :
         val priceDialog = PriceDialogHelper(platform,commonGoodDetail.commision, commonGoodDetail.couponPrice, price.toString())
 
         jdService.getJdongCoupon(NetworkServiceProvider.buildRequestParams("id" to goodId))
-            .a(1, TimeUnit.SECONDS)
-            .a(NetworkServiceProvider.lifecycleTransformer(this))
-            .a(object : AndroidSubscriber<BaseResponse<RespGetCoupon>>(activity, priceDialog) {
+            .delay(1, TimeUnit.SECONDS)
+            .compose(NetworkServiceProvider.lifecycleTransformer(this))
+            .subscribe(object : AndroidSubscriber<BaseResponse<RespGetCoupon>>(activity, priceDialog) {
                 override fun onSuccess(resp: BaseResponse<RespGetCoupon>) {
                     super.onSuccess(resp)
                     // An empty couponUrl shows a toast and never reaches onSuccess.
@@ -191,9 +191,9 @@ class GoodDetailModel(owner: LifecycleOwner) :
         val priceDialog = PriceDialogHelper(platform, commonGoodDetail.commision, commonGoodDetail.couponPrice, price.toString())
 
         pddService.getPddCoupon(NetworkServiceProvider.buildRequestParams("id" to goodId))
-            .a(1, TimeUnit.SECONDS)
-            .a(NetworkServiceProvider.lifecycleTransformer(this))
-            .a(object : AndroidSubscriber<BaseResponse<RespGetCoupon>>(activity, priceDialog) {
+            .delay(1, TimeUnit.SECONDS)
+            .compose(NetworkServiceProvider.lifecycleTransformer(this))
+            .subscribe(object : AndroidSubscriber<BaseResponse<RespGetCoupon>>(activity, priceDialog) {
                 override fun onSuccess(resp: BaseResponse<RespGetCoupon>) {
                     super.onSuccess(resp)
                     if (resp.data.couponUrl.isNotEmpty()) {
@@ -217,9 +217,9 @@ class GoodDetailModel(owner: LifecycleOwner) :
             commonGoodDetail.couponPrice,
             price.toString());
         homeService.getCoupon(NetworkServiceProvider.buildRequestParams("id" to goodId))
-            .a(1, TimeUnit.SECONDS)
-            .a(NetworkServiceProvider.lifecycleTransformer(this))
-            .a(CouponFetchCallback2(callback, activity, dialog, activity as FragmentActivity, object : NetworkStateController {
+            .delay(1, TimeUnit.SECONDS)
+            .compose(NetworkServiceProvider.lifecycleTransformer(this))
+            .subscribe(CouponFetchCallback2(callback, activity, dialog, activity as FragmentActivity, object : NetworkStateController {
                 // The dialog is shown only when the observer reports a connection, not when the
                 // request starts.
                 override fun onNetworkConnected() {
@@ -232,8 +232,8 @@ class GoodDetailModel(owner: LifecycleOwner) :
         activity: Activity
     ) {
         commonService.getGoodShare(NetworkServiceProvider.buildRequestParams("goods_id" to goodId, "goods_type" to platform))
-            .a(bindLifeCycleWithSwitchSchedule())
-            .a(CopyPasswordCallback(activity, activity, SimpleDialogHelper()))
+            .compose(bindLifeCycleWithSwitchSchedule())
+            .subscribe(CopyPasswordCallback(activity, activity, SimpleDialogHelper()))
     }
 
     fun createClickListener(
@@ -281,8 +281,8 @@ class GoodDetailModel(owner: LifecycleOwner) :
                     "type" to platform
                 )
             )
-            .a(bindLifeCycleWithSwitchSchedule())
-            .a(object : AndroidSubscriber<BaseResponse<CommonGoodsList>>(){
+            .compose(bindLifeCycleWithSwitchSchedule())
+            .subscribe(object : AndroidSubscriber<BaseResponse<CommonGoodsList>>(){
                 override fun onSuccess(resp: BaseResponse<CommonGoodsList>) {
                     super.onSuccess(resp)
                     goodsList.set(resp.data)
@@ -312,8 +312,8 @@ class GoodDetailModel(owner: LifecycleOwner) :
                 "goods_type" to platform
             )
         )
-            .a(NetworkServiceProvider.lifecycleTransformer(this))
-            .a(object : AndroidSubscriber<BaseResponse<AliGoodDetail>>(){
+            .compose(NetworkServiceProvider.lifecycleTransformer(this))
+            .subscribe(object : AndroidSubscriber<BaseResponse<AliGoodDetail>>(){
                 override fun onSuccess(resp: BaseResponse<AliGoodDetail>) {
                     super.onSuccess(resp)
                     aliGoodDetail.set(resp.data)
@@ -343,8 +343,8 @@ class GoodDetailModel(owner: LifecycleOwner) :
                     "goods_type" to platform
                 )
             )
-            .a(NetworkServiceProvider.lifecycleTransformer(this))
-            .a(object : AndroidSubscriber<BaseResponse<CommonGoodDetail>>(){
+            .compose(NetworkServiceProvider.lifecycleTransformer(this))
+            .subscribe(object : AndroidSubscriber<BaseResponse<CommonGoodDetail>>(){
                 override fun onSuccess(resp: BaseResponse<CommonGoodDetail>) {
                     super.onSuccess(resp)
 
@@ -367,8 +367,8 @@ class GoodDetailModel(owner: LifecycleOwner) :
     fun loadShopInfo() {
         homeService
             .getShopInfo(NetworkServiceProvider.buildRequestParams("id" to goodId))
-            .a(NetworkServiceProvider.lifecycleTransformer(this))
-            .a(object : AndroidSubscriber<BaseResponse<RespShopInfo>>(){
+            .compose(NetworkServiceProvider.lifecycleTransformer(this))
+            .subscribe(object : AndroidSubscriber<BaseResponse<RespShopInfo>>(){
                 override fun onSuccess(resp: BaseResponse<RespShopInfo>) {
                     super.onSuccess(resp)
                     this@GoodDetailModel.shopInfo.set(resp.data)

@@ -55,8 +55,8 @@ class ShareGoodModel(owner: LifecycleOwner) :
     fun loadComments() {
         commonService.getShareGoodsInfo(
             NetworkServiceProvider.create(*arrayOf("goods_id" to goodsId, "goods_type" to platform))
-        ).a(f())
-            .a(ShareGoodObserver(this))
+        ).compose(f())
+            .subscribe(ShareGoodObserver(this))
     }
 
     fun parseIntent(intent: Intent) {
@@ -84,8 +84,8 @@ class ShareGoodModel(owner: LifecycleOwner) :
                     "goods_type" to platform,
                     "url" to selectedPic
                 )
-            ).a(f())
-                .a(ShareQrObserver(callback))
+            ).compose(f())
+                .subscribe(ShareQrObserver(callback))
         }
     }
 }

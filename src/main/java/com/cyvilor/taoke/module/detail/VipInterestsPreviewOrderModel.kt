@@ -60,7 +60,7 @@ class VipInterestsPreviewOrderModel(owner: LifecycleOwner) : LifeCycleViewModule
       "pay_way" to payWay,
       "total_amount" to previewOrderData.get()!!.totalAmount
     ))
-      .a(f())
-      .a(VipPayOrderCallback(this, activity, activity, SimpleDialogHelper()))
+      .compose(f())
+      .subscribe(VipPayOrderCallback(this, activity, activity, SimpleDialogHelper()))
   }
 }

@@ -119,8 +119,8 @@ class VipInterestsProductionOrderModel(owner: LifecycleOwner) :
                 "token" to UserRepository.getInstance().currentUser.token
             )
         )
-            .a(f())
-            .a(VipPackOrderCallback(this))
+            .compose(f())
+            .subscribe(VipPackOrderCallback(this))
     }
 
     fun submitOrder(activity: FragmentActivity) {
@@ -129,8 +129,8 @@ class VipInterestsProductionOrderModel(owner: LifecycleOwner) :
         // When validation failed, the list is empty and no request is sent.
         if (!cargos.isNullOrEmpty()) {
             alibabaService.previewOrder(NetworkServiceProvider.getRequestBody("order_data" to cargos))
-                .a(f())
-                .a(
+                .compose(f())
+                .subscribe(
                     PreviewOrderCallback2(
                         activity,
                         activity,

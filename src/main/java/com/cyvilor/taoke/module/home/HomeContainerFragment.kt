@@ -89,8 +89,8 @@ class HomeContainerFragment : BaseBindingFragment<ViewDataBinding>() {
     ivScan.setOnClickListener { _: View ->
       val rxPermissions = RxPermissions(this)
       rxPermissions
-        .b(Manifest.permission.CAMERA)
-        .a { granted ->
+        .request(Manifest.permission.CAMERA)
+        .subscribe { granted ->
           if (granted && checkLoggedIn()) {
             val intent = Intent(context, CustomCaptureActivity::class.java)
             // Request code 101 is matched in onActivityResult.

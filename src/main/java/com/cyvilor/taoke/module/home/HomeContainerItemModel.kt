@@ -96,7 +96,7 @@ class HomeContainerItemModel(
     )
 
     Observable.zip(apis, HomeDataCombiner)
-            .a(NetworkServiceProvider.transformer(this)).a(HomeCategoryObserver(this, adapters, pager))
+            .compose(NetworkServiceProvider.transformer(this)).subscribe(HomeCategoryObserver(this, adapters, pager))
 
   }
 
@@ -110,6 +110,6 @@ class HomeContainerItemModel(
                     "pageno" to pager.b()
             )
     )
-            .a(NetworkServiceProvider.transformer(this)).a(HomeGoodsObserver(this, adapters, adapters))
+            .compose(NetworkServiceProvider.transformer(this)).subscribe(HomeGoodsObserver(this, adapters, adapters))
   }
 }

@@ -43,13 +43,13 @@ open class HomeContainerModel(owner: androidx.lifecycle.LifecycleOwner) : LifeCy
     fun requestReward(qrcode: String): io.reactivex.Observable<BaseResponse<TaoBaoRewardAmountEntity?>> {
         // "from" is always 1; only the scanned qrcode varies between calls.
         return personalService.getTljPrice(NetworkServiceProvider.params("from" to 1, "qrcode" to qrcode))
-            .a(NetworkServiceProvider.commonCompose(this))
+            .compose(NetworkServiceProvider.commonCompose(this))
     }
 
     fun loadCategories() {
         homeService.getCategoryList(NetworkServiceProvider.emptyParams())
-            .a(NetworkServiceProvider.commonCompose<BaseResponse<List<Category>>>(this))
-            .a(CategoryObserver(this))
+            .compose(NetworkServiceProvider.commonCompose<BaseResponse<List<Category>>>(this))
+            .subscribe(CategoryObserver(this))
     }
 
     fun refreshMessages() {
@@ -58,6 +58,6 @@ open class HomeContainerModel(owner: androidx.lifecycle.LifecycleOwner) : LifeCy
 
     fun scanBind(code: String): io.reactivex.Observable<BaseResponse<ScanEntity?>> {
         return homeService.bindQrByAppScan(NetworkServiceProvider.params("code" to code))
-            .a(NetworkServiceProvider.commonCompose(this))
+            .compose(NetworkServiceProvider.commonCompose(this))
     }
 }

@@ -58,9 +58,9 @@ class HomeFeaturedModel(owner: androidx.lifecycle.LifecycleOwner) : LifeCycleVie
                 "versions" to "Android"
             )
         )
-            .a(io.github.evnevan.android.utilities.f_2.c.a())
-            .a(f())
-            .a(NewVersionObserver())
+            .compose(io.github.evnevan.android.utilities.f_2.c.a())
+            .compose(f())
+            .subscribe(NewVersionObserver())
     }
 
     /**
@@ -68,11 +68,11 @@ class HomeFeaturedModel(owner: androidx.lifecycle.LifecycleOwner) : LifeCycleVie
      */
     fun loadLiveZone() {
         homeService.getTagZones(NetworkServiceProvider.params("tag_zone_ids" to 16))
-            .a(20L, TimeUnit.SECONDS, true)
-            .a(f())
-            .d()
-            .f()
-            .a(FeaturedZoneObserver(this))
+            .delay(20L, TimeUnit.SECONDS, true)
+            .compose(f())
+            .retry()
+            .repeat()
+            .subscribe(FeaturedZoneObserver(this))
     }
 
 
@@ -93,9 +93,9 @@ class HomeFeaturedModel(owner: androidx.lifecycle.LifecycleOwner) : LifeCycleVie
                 "token" to token
             )
         )
-            .a(io.github.evnevan.android.utilities.f_2.c.a())
-            .a(f())
-            .a(ZonePageSubscriber(this, adapter, adapter))
+            .compose(io.github.evnevan.android.utilities.f_2.c.a())
+            .compose(f())
+            .subscribe(ZonePageSubscriber(this, adapter, adapter))
     }
 
     /**
@@ -135,8 +135,8 @@ class HomeFeaturedModel(owner: androidx.lifecycle.LifecycleOwner) : LifeCycleVie
                 "sort_type" to sortType
             )
         )
-            .a(io.github.evnevan.android.utilities.f_2.c.a())
-            .a(f())
-            .a(GoodsPageSubscriber(this, adapters, adapters))
+            .compose(io.github.evnevan.android.utilities.f_2.c.a())
+            .compose(f())
+            .subscribe(GoodsPageSubscriber(this, adapters, adapters))
     }
 }

@@ -48,9 +48,9 @@ class SectionModel(owner: LifecycleOwner) : LifeCycleViewModule(ContextHolder.ge
         homeService.fetchSectionList(NetworkServiceProvider.buildParams("tag_zone_id" to tag_zone_id,
           "keyword" to keyword,
             "page" to page, "token" to token, "pagesize" to pageSize))
-            .a(RxTransformers.transformer())
-            .a(lifecycleTransformer())
-            .a(object : PagingResponseObserver<SectionData, Section>(this, page) {
+            .compose(RxTransformers.transformer())
+            .compose(lifecycleTransformer())
+            .subscribe(object : PagingResponseObserver<SectionData, Section>(this, page) {
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     // Runs the base error handling first, then switches the page to its error

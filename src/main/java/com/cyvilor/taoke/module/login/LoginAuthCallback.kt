@@ -19,7 +19,7 @@ internal class LoginAuthCallback(private val consumer: OneKeyPermissionConsumer<
             1000 -> {
                 val shanYanEntity = com.google.gson.Gson().fromJson(result, ShanYanEntity::class.java)
                 io.reactivex.Observable.create(ShanYanLoginSource(this, shanYanEntity))
-                    .a(LoginResultConsumer(this), ErrorLogConsumer, EmptyAction)
+                    .subscribe(LoginResultConsumer(this), ErrorLogConsumer, EmptyAction)
             }
             1013 -> {
                 PhoneLoginActivity.start(consumer.activity.outer)

@@ -18,7 +18,7 @@ internal class LoginClickListener(val activity: PhoneLoginActivity) : View.OnCli
                 activity.model.phoneLogin(
                     activity.etInputPhone.text.toString(),
                     activity.etVerificationCode.text.toString()
-                ).a(LoginUserInfoMapper(this)).a(
+                ).flatMap(LoginUserInfoMapper(this)).subscribe(
                     LoginSuccessCallback(this)
                 )
             }

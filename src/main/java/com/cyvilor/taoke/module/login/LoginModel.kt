@@ -43,7 +43,7 @@ class LoginModel(owner: androidx.lifecycle.LifecycleOwner): LifeCycleViewModule(
                 "mobile" to phone,
                 "type" to 4
             )
-        ).a(NetworkServiceProvider.commonCompose(this))
+        ).compose(NetworkServiceProvider.commonCompose(this))
     }
 
     /**
@@ -55,7 +55,7 @@ class LoginModel(owner: androidx.lifecycle.LifecycleOwner): LifeCycleViewModule(
             NetworkServiceProvider.networkParams(
                 "mobile" to phone, "code" to code, "is_phone" to 1
             )
-        ).a(NetworkServiceProvider.commonCompose(this))
+        ).compose(NetworkServiceProvider.commonCompose(this))
     }
 
     fun wxLogin(openId: String, unionid: String): Observable<BaseResponse<LoginUserInfo>> {
@@ -63,7 +63,7 @@ class LoginModel(owner: androidx.lifecycle.LifecycleOwner): LifeCycleViewModule(
             NetworkServiceProvider.networkParams(
                 "openid" to openId, "unionid" to unionid
             )
-        ).a(NetworkServiceProvider.commonCompose(this))
+        ).compose(NetworkServiceProvider.commonCompose(this))
     }
 
     /**
@@ -72,7 +72,7 @@ class LoginModel(owner: androidx.lifecycle.LifecycleOwner): LifeCycleViewModule(
     fun requestUserInfo(): Observable<BaseResponse<UserInfo>> {
         return personalService.requestUserInfo(
             NetworkServiceProvider.networkParams()
-        ).a(NetworkServiceProvider.commonCompose(this))
+        ).compose(NetworkServiceProvider.commonCompose(this))
     }
 
     fun checkVerifyCode(phone: String, code: String): Observable<BaseResponse<String>> {
@@ -80,13 +80,13 @@ class LoginModel(owner: androidx.lifecycle.LifecycleOwner): LifeCycleViewModule(
             NetworkServiceProvider.networkParams(
                 "mobile" to phone, "code" to code, "type" to 4
             )
-        ).a(NetworkServiceProvider.commonCompose(this))
+        ).compose(NetworkServiceProvider.commonCompose(this))
     }
 
     fun checkIsBindWx(openid: String, unionid: String): Observable<BaseResponse<Any>> {
         return loginService.checkIsBind(
             NetworkServiceProvider.networkParams("openid" to openid, "unionid" to unionid)
-        ).a(NetworkServiceProvider.commonCompose(this))
+        ).compose(NetworkServiceProvider.commonCompose(this))
     }
 
     /**
@@ -116,7 +116,7 @@ class LoginModel(owner: androidx.lifecycle.LifecycleOwner): LifeCycleViewModule(
                 "sex" to sex,
                 "is_phone" to 0
             )
-        ).a(NetworkServiceProvider.commonCompose(this))
+        ).compose(NetworkServiceProvider.commonCompose(this))
     }
 
     fun phoneBindRegister(
@@ -140,7 +140,7 @@ class LoginModel(owner: androidx.lifecycle.LifecycleOwner): LifeCycleViewModule(
                 "sex" to sex,
                 "is_phone" to 0
             )
-        ).a(NetworkServiceProvider.commonCompose(this))
+        ).compose(NetworkServiceProvider.commonCompose(this))
     }
 
     /**
@@ -159,7 +159,7 @@ class LoginModel(owner: androidx.lifecycle.LifecycleOwner): LifeCycleViewModule(
                 "equipment" to shanYanEntity.device,
                 "sign" to shanYanEntity.sign
             )
-        ).a(NetworkServiceProvider.commonCompose(this))
+        ).compose(NetworkServiceProvider.commonCompose(this))
     }
 
     fun wxPhoneRegister(
@@ -175,13 +175,13 @@ class LoginModel(owner: androidx.lifecycle.LifecycleOwner): LifeCycleViewModule(
                 "sex" to sex,
                 "is_phone" to 0
             )
-        ).a(NetworkServiceProvider.commonCompose(this))
+        ).compose(NetworkServiceProvider.commonCompose(this))
     }
 
     fun bindInviteCode(inviteCode: String): Observable<BaseResponse<UserInfo>> {
         return personalService.requestUserInviteCode(
             NetworkServiceProvider.networkParams("invite_code" to inviteCode)
-        ).a(NetworkServiceProvider.commonCompose(this))
+        ).compose(NetworkServiceProvider.commonCompose(this))
     }
 
 }

@@ -227,7 +227,7 @@ class PhoneLoginActivity : AbstractActivity<ViewDataBinding>(),PlatformActionLis
         val sex = res["sex"] as Int
 
         model.checkIsBindWx(openId, unionid)
-            .a(PhoneLoginRequestObserver(this,unionid,openId,headImageUrl,nickname,sex))
+            .subscribe(PhoneLoginRequestObserver(this,unionid,openId,headImageUrl,nickname,sex))
 
     }
 

@@ -32,7 +32,7 @@ class PhoneLoginRequestObserver internal constructor(internal val activity: Phon
                     nickname,
                     sex.toString()
                 ).flatMap(PhoneLoginUserInfoMapper(this@PhoneLoginRequestObserver))
-                    .a(PhoneLoginSuccessObserver(this@PhoneLoginRequestObserver))
+                    .subscribe(PhoneLoginSuccessObserver(this@PhoneLoginRequestObserver))
             }
         }
     }

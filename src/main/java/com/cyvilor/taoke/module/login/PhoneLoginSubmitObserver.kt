@@ -32,8 +32,8 @@ class PhoneLoginSubmitObserver internal constructor(private val listener: PhoneL
                 nickname,
                 headImageUrl,
                 sex
-            ).a(LoginTokenMapper(this@PhoneLoginSubmitObserver))
-                .a(BindPhoneSuccessCallback(this@PhoneLoginSubmitObserver))
+            ).flatMap(LoginTokenMapper(this@PhoneLoginSubmitObserver))
+                .subscribe(BindPhoneSuccessCallback(this@PhoneLoginSubmitObserver))
         }
     }
 

@@ -20,7 +20,7 @@ internal class TokenSaveFunction<T, R>(private val activity: LoginSelectorActivi
             throw ApiException(userInfo)
         } else {
             UserRepository.getInstance().token = userInfo.data.token
-            activity.model.requestUserInfo().a(NetworkServiceProvider.commonCompose(activity))
+            activity.model.requestUserInfo().compose(NetworkServiceProvider.commonCompose(activity))
         }
     }
 

@@ -17,8 +17,8 @@ class MessageLoader(internal val model: MessageModel): c_2{
         // pageIndex 1 and pager.b() 3 request type=1, pagesize=10, page=3.
         MessageModel.serviceOf(model)
             .getMessageList(NetworkServiceProvider.buildParams("type" to model.pageIndex, "pagesize" to 10, "page" to pager.b()))
-            .a(NetworkServiceProvider.bind(model))
-            .a(MessageLoadCallback(this, adapters, adapters, model.pageStateObservable))
+            .compose(NetworkServiceProvider.bind(model))
+            .subscribe(MessageLoadCallback(this, adapters, adapters, model.pageStateObservable))
     }
 
 }

@@ -37,7 +37,7 @@ class SaleOutDetailModel constructor(owner: LifecycleOwner) : LifeCycleViewModul
                 "order_id" to orderId
             )
         )
-        .a(f())
-        .a(SaleOutDetailSubscriber(this))
+        .compose(f())
+        .subscribe(SaleOutDetailSubscriber(this))
   }
 }

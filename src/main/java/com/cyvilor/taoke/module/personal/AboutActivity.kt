@@ -65,9 +65,9 @@ class AboutActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         // The result goes to VersionCheckObserver. The lifecycle-bound step ties the request to
         // this activity.
         homeService.getVersion(params)
-                .a(f_2.c.a())
-                .a(observableBindLifecycleWithSwitchSchedule())
-                .a(VersionCheckObserver(this))
+                .compose(f_2.c.a())
+                .compose(observableBindLifecycleWithSwitchSchedule())
+                .subscribe(VersionCheckObserver(this))
     }
 
     private fun callService() {

@@ -26,7 +26,7 @@ class AgentModel(owner: LifecycleOwner) : LifeCycleViewModule(io.github.evnevan.
     fun loadAgent() {
         personalServiceDelegate.value
                 .getAgentInfo(NetworkServiceProvider.emptyParams())
-                .a(NetworkServiceProvider.bindLifecycle(this))
-                .a(AgentObserver(this))
+                .compose(NetworkServiceProvider.bindLifecycle(this))
+                .subscribe(AgentObserver(this))
     }
 }

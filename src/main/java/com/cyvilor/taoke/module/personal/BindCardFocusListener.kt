@@ -10,7 +10,7 @@ class BindCardFocusListener(val activity: BindBankInfoActivity) : View.OnFocusCh
         if (!hasFocus) {
             val inputText = activity.bindCardNumber.inputText
             activity.model.queryBankName(inputText)
-                .a(BindBankNameObserver(this))
+                .subscribe(BindBankNameObserver(this))
         }
     }
 }

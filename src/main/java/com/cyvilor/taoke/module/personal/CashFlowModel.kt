@@ -81,7 +81,7 @@ class CashFlowModel(owner: LifecycleOwner) : LifeCycleViewModule(io.github.evnev
     }
 
     fun loadCashFlowSummary() {
-        personalService.requestWithdrawBalance(NetworkServiceProvider.buildParams("type" to withdrawType)).a(f()).a(BalanceSubscriber(this))
+        personalService.requestWithdrawBalance(NetworkServiceProvider.buildParams("type" to withdrawType)).compose(f()).subscribe(BalanceSubscriber(this))
     }
 
     val pagingDelegate: io.github.evnevan.android.c.c_2 = CashFlowPageLoader(this)
@@ -92,8 +92,8 @@ class CashFlowModel(owner: LifecycleOwner) : LifeCycleViewModule(io.github.evnev
     }
 
     fun loadRecordPage(pager: io.github.evnevan.android.c.b_2, adapters: io.github.evnevan.android.c.f_2) {
-        requestRecordPage(pager).a(NetworkServiceProvider.lifecycleTransformer(this))
-            .a(WithdrawRecordSubscriber(this, adapters, adapters, pageStateObservable))
+        requestRecordPage(pager).compose(NetworkServiceProvider.lifecycleTransformer(this))
+            .subscribe(WithdrawRecordSubscriber(this, adapters, adapters, pageStateObservable))
     }
 
     /**
@@ -114,6 +114,6 @@ class CashFlowModel(owner: LifecycleOwner) : LifeCycleViewModule(io.github.evnev
         // Requires the stored user to have at least one bank card. An empty list throws
         // IndexOutOfBoundsException and a null first entry throws NullPointerException.
         return personalService.requestApplyWithdraw(NetworkServiceProvider.buildParams("type" to withdrawType, "code" to UserRepository.getInstance().getUser().bankInfo[0]!!
-            .bankCardId, "mobile" to mobile, "price" to price)).a(f())
+            .bankCardId, "mobile" to mobile, "price" to price)).compose(f())
     }
 }

@@ -115,7 +115,7 @@ class FansActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
     private fun subscribeOnUI() {
         model.requestAllFans()
-            .a(AllFansCallback(this))
+            .subscribe(AllFansCallback(this))
     }
 
     /**

@@ -39,7 +39,7 @@ class FansModel(owner: LifecycleOwner) : LifeCycleViewModule(io.github.evnevan.a
     fun requestAllFans(): Observable<BaseResponse<AllFansEntity>> {
         return personalService.requestUserFans(
             NetworkServiceProvider.buildRequestBody("page" to 0, "type" to 0, "pagesize" to 10)
-        ).a(NetworkServiceProvider.commonCompose(this))
+        ).compose(NetworkServiceProvider.commonCompose(this))
     }
 
     /**
@@ -61,7 +61,7 @@ class FansModel(owner: LifecycleOwner) : LifeCycleViewModule(io.github.evnevan.a
         personalService.requestUserFans(
             NetworkServiceProvider.buildRequestBody("page" to pager.b(), "pagesize" to 10, "type" to fansType)
         )
-            .a(NetworkServiceProvider.commonCompose(this))
-            .a(FansListCallback(this, adapter, adapter, pageStateObservable))
+            .compose(NetworkServiceProvider.commonCompose(this))
+            .subscribe(FansListCallback(this, adapter, adapter, pageStateObservable))
     }
 }

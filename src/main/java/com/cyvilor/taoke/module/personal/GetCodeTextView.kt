@@ -69,9 +69,9 @@ class GetCodeTextView : TextView {
                             "type" to 4
                         )
                     )
-                        .b(io.reactivex.schedulers.Schedulers.newThread())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(GetCodeObserver(this))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(GetCodeObserver(this))
                 }
                 1 -> {
                     getLoginService().getPhoneCode(
@@ -80,17 +80,17 @@ class GetCodeTextView : TextView {
                             "type" to 3
                         )
                     )
-                        .b(io.reactivex.schedulers.Schedulers.newThread())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(GetCodeRetryObserver(this))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(GetCodeRetryObserver(this))
                 }
                 2 -> {
                     getProgramRepository().sendSms(
                         "mobile" to this.code
                     )
-                        .b(io.reactivex.schedulers.Schedulers.newThread())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(GetCodeCallback(this))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(GetCodeCallback(this))
                 }
             }
         }

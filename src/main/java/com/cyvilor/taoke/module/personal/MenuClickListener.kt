@@ -99,8 +99,8 @@ class MenuClickListener(internal val fragment: PersonalFragment) : View.OnClickL
                         // Storage read and write permissions are requested before anything else.
                         // AvatarPermissionCallback receives the result and holds this listener.
                         RxPermissions(personalFragment.requireActivity())
-                            .b("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
-                            .a(AvatarPermissionCallback(this))
+                            .request("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+                            .subscribe(AvatarPermissionCallback(this))
                     } else if (view.id == personalFragment.dataBinding.tvUpgrade.id) {
                         ActivityNavigator.openUpgrade()
                     }

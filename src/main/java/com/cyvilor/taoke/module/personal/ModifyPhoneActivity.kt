@@ -87,9 +87,9 @@ class ModifyPhoneActivity : AbstractActivity<ViewDataBinding>() {
                             "code" to bindPhoneNumberCode.getInputText()
                         )
                     )
-                    .a(NetworkServiceProvider.createTransformer(this))
-                    .a(ModifyPhoneRequestMapper(this))
-                    .a(PhoneUpdateObserver(this))
+                    .compose(NetworkServiceProvider.createTransformer(this))
+                    .flatMap(ModifyPhoneRequestMapper(this))
+                    .subscribe(PhoneUpdateObserver(this))
             }
         }
     }

@@ -18,6 +18,6 @@ internal class ModifyPhoneRequestMapper(private val owner: ModifyPhoneInitVariab
                                 "new_mobile" to owner.activity.bindPhoneNumber.getInputText()
                         )
                 )
-                .a(NetworkServiceProvider.transformerFor(owner.activity))
+                .compose(NetworkServiceProvider.transformerFor(owner.activity))
     }
 }

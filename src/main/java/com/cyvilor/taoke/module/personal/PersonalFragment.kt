@@ -169,10 +169,10 @@ class PersonalFragment : AnalyticsFragment<MineBinding>() {
         creator.a(true, true)
         creator.a()
             .a(requireContext())
-            .b(CompressMapper)
-            .b(io.reactivex.schedulers.Schedulers.io())
-            .a(ImagePickCallback(this))
-            .a(CompressResultCallback(this, requireActivity(), SimpleDialogHelper()))
+            .map(CompressMapper)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .flatMap(ImagePickCallback(this))
+            .subscribe(CompressResultCallback(this, requireActivity(), SimpleDialogHelper()))
     }
 
     /**

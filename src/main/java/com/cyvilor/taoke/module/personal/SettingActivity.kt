@@ -119,9 +119,9 @@ class SettingActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
             }
             .toObservable()
             .compressImage(this)
-            .b(CompressResultMapper)
-            .b(io.reactivex.schedulers.Schedulers.io())
-            .a(UploadHeadStep(this))
-            .a(UploadHeadObserver(this, this, SimpleDialogHelper()))
+            .map(CompressResultMapper)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .flatMap(UploadHeadStep(this))
+            .subscribe(UploadHeadObserver(this, this, SimpleDialogHelper()))
     }
 }

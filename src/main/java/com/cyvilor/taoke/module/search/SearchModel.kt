@@ -106,8 +106,8 @@ class SearchModel(owner: LifecycleOwner) : LifeCycleViewModule(
      */
     fun loadSuggestions() {
         homeService.getSearchSuggestions(NetworkServiceProvider.networkScheduler())
-            .a(NetworkServiceProvider.compatLoading(this))
-            .a(SearchTipsObserver(this))
+            .compose(NetworkServiceProvider.compatLoading(this))
+            .subscribe(SearchTipsObserver(this))
     }
 
 }

@@ -38,8 +38,8 @@ class SelfContainerModel(owner: androidx.lifecycle.LifecycleOwner) :
         // The request passes through lifecycleTransformer with this model, and
         // SelfCategoryObserver receives the result.
         alibabaService.fetchCategories(NetworkServiceProvider.requestParams())
-            .a(NetworkServiceProvider.lifecycleTransformer<BaseResponse<List<SelfCategory>>>(this))
-            .a(SelfCategoryObserver(this))
+            .compose(NetworkServiceProvider.lifecycleTransformer<BaseResponse<List<SelfCategory>>>(this))
+            .subscribe(SelfCategoryObserver(this))
     }
 
 }

@@ -61,9 +61,9 @@ class SelfFeaturedModel(
         val token: String? = UserRepository.instance.currentUser.token
         val params = NetworkServiceProvider.buildParams("tag_zone_ids" to tagIds, "token" to token)
         homeService.getTagZones(params)
-            .a(io.github.evnevan.android.utilities.f_2.c.a())
-            .a(f())
-            .a(SelfZoneObserver(this, adapter, adapter))
+            .compose(io.github.evnevan.android.utilities.f_2.c.a())
+            .compose(f())
+            .subscribe(SelfZoneObserver(this, adapter, adapter))
     }
 
     /**
@@ -101,9 +101,9 @@ class SelfFeaturedModel(
             "sort_type" to sortField
         )
         homeService.getTagGoodsDetail(params)
-            .a(io.github.evnevan.android.utilities.f_2.c.a())
-            .a(f())
-            .a(SelfGoodsPageObserver(this,adapters, adapters))
+            .compose(io.github.evnevan.android.utilities.f_2.c.a())
+            .compose(f())
+            .subscribe(SelfGoodsPageObserver(this,adapters, adapters))
     }
 
 }

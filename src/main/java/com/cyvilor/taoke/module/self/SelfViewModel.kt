@@ -111,8 +111,8 @@ class SelfViewModel(application: Application) : AndroidViewModel(application),
         Observable.zip(list,
             CategoryGoodsZipper
         )
-            .a(io.github.evnevan.android.utilities.f_2.c.a())
-            .a(SelfGoodsLoadObserver(this, adapters, pager))
+            .compose(io.github.evnevan.android.utilities.f_2.c.a())
+            .subscribe(SelfGoodsLoadObserver(this, adapters, pager))
     }
 
     fun loadGoods(adapters: f_2, pager: b_2) {
@@ -126,8 +126,8 @@ class SelfViewModel(application: Application) : AndroidViewModel(application),
                 "pageno" to pager.b()
             )
         )
-            .a(io.github.evnevan.android.utilities.f_2.c.a())
-            .a(SelfGoodsPageObserver2(this,adapters,adapters))
+            .compose(io.github.evnevan.android.utilities.f_2.c.a())
+            .subscribe(SelfGoodsPageObserver2(this,adapters,adapters))
 
     }
 }

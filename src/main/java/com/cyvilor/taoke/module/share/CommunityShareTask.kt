@@ -55,8 +55,8 @@ class CommunityShareTask : ShareDispatcher() {
                     }
 
             addProjectShareCount
-                    .a(f_2.c.a())
-                    .a(ShareCountRefreshCallback(projectId))
+                    .compose(f_2.c.a())
+                    .subscribe(ShareCountRefreshCallback(projectId))
         }
     }
 
@@ -88,16 +88,16 @@ class CommunityShareTask : ShareDispatcher() {
         val firstToObservable = when {
             projectIds.size == 1 -> {
                 Observable.just(pics.first() to projectIds.first())
-                        .a(ShareQrRequest(this))
-                        .b(ShareImageExtractor)
+                        .flatMap(ShareQrRequest(this))
+                        .map(ShareImageExtractor)
             }
             projectIds.size > 1 -> {
                 val list = pics.mapIndexed { index, s ->
                     s to projectIds[index]
                 }
                 Observable.fromIterable(list)
-                        .a(ShareQrFetcher(this))
-                        .b(ShareImageParser)
+                        .flatMap(ShareQrFetcher(this))
+                        .map(ShareImageParser)
             }
             else -> {
                 Observable.fromIterable(pics)
@@ -105,9 +105,9 @@ class CommunityShareTask : ShareDispatcher() {
         }
 
         // Results are gathered into one list, starting empty, before the subscriber shares them.
-        firstToObservable.a(EmptyStringListSupplier, StringListCollector)
-                .b()
-                .a(ShareImagesSubscriber(this, projectIds, pics, view, platformActionListener, loadingFragment, supportFragmentManager))
+        firstToObservable.collect(EmptyStringListSupplier, StringListCollector)
+                .toObservable()
+                .subscribe(ShareImagesSubscriber(this, projectIds, pics, view, platformActionListener, loadingFragment, supportFragmentManager))
     }
 
 }

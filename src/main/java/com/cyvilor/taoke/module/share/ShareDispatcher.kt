@@ -32,8 +32,8 @@ abstract class ShareDispatcher {
      */
     fun requestPermissionAndShow(activity: AppCompatActivity, bottomLayout: View, dialogFragment: BaseDialogFragment<ViewDataBinding>): ShareDispatcher {
         RxPermissions(activity)
-            .b(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            .a(PermissionGrantConsumer(this, dialogFragment, activity, bottomLayout))
+            .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            .subscribe(PermissionGrantConsumer(this, dialogFragment, activity, bottomLayout))
         return this
     }
 

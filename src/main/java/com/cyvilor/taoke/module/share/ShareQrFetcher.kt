@@ -20,6 +20,6 @@ class ShareQrFetcher(private val splashSubscriber: CommunityShareTask) : Functio
                 Pair("id", it.second),
                 Pair("interface", "good_detail")
             )
-        ).a(io.github.evnevan.android.utilities.f_2.c.a())
+        ).compose(io.github.evnevan.android.utilities.f_2.c.a())
   }
 }

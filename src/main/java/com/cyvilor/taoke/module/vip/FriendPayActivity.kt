@@ -59,8 +59,8 @@ class FriendPayActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         // The list is replaced only when the response is ok and carries data. On any other result,
         // the previous contents (empty at first) stay.
         vipService.getVipInstructions(NetworkServiceProvider.a())
-                .a(observableBindLifecycleWithSwitchSchedule())
-                .a(
+                .compose(observableBindLifecycleWithSwitchSchedule())
+                .subscribe(
                         object : io.github.evnevan.pomelo.a_2<BaseResponse<MutableList<VipInstructionItem>>>() {
                             override fun c(resp: BaseResponse<MutableList<VipInstructionItem>>) {
                                 if (resp.isOk && resp.data != null) {

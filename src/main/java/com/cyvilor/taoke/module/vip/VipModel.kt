@@ -67,21 +67,21 @@ class VipModel(owner: LifecycleOwner) : LifeCycleViewModule(c_2.a().applicationC
      */
     fun loadCommonConfig() {
         commonService.getCommonConfig(NetworkServiceProvider.buildParams())
-            .a(f())
-            .a(CommonConfigCallback(this))
+            .compose(f())
+            .subscribe(CommonConfigCallback(this))
     }
 
     fun loadUserInfo() {
         vipService.getVipUserInfo(NetworkServiceProvider.buildParams())
-            .a(f())
-            .a(VipUserInfoCallback(this))
+            .compose(f())
+            .subscribe(VipUserInfoCallback(this))
     }
 
     fun loadRightGoods() {
         // Asks only for tag zone "12"; the response goes to ZoneTagsCallback.
         homeService.getTagZones(NetworkServiceProvider.buildParams("tag_zone_ids" to "12"))
-            .a(f())
-            .a(ZoneTagsCallback(this))
+            .compose(f())
+            .subscribe(ZoneTagsCallback(this))
     }
 
     /**
@@ -89,7 +89,7 @@ class VipModel(owner: LifecycleOwner) : LifeCycleViewModule(c_2.a().applicationC
      */
     fun loadSubordinates() {
         vipService.getVipGoodsTypes(NetworkServiceProvider.buildParams())
-            .a(f())
-            .a(VipRightGoodsCallback(this))
+            .compose(f())
+            .subscribe(VipRightGoodsCallback(this))
     }
 }

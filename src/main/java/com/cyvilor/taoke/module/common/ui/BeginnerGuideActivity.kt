@@ -84,8 +84,8 @@ class BeginnerGuideActivity : AbstractSwipeBackActivity<ViewDataBinding>(), io.g
 
     override fun onLoad(adapters: f_2, pager: io.github.evnevan.android.c.b_2) {
         beginnerService.beginnerGuides
-                .a(NetworkServiceProvider.a(this))
-                .a(BeginnerGuideListObserver(this, adapters))
+                .compose(NetworkServiceProvider.a(this))
+                .subscribe(BeginnerGuideListObserver(this, adapters))
     }
 
     /**

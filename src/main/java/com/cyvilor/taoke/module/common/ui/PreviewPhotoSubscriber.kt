@@ -17,8 +17,8 @@ class PreviewPhotoSubscriber(internal val activity: PreviewPhotoActivity) : Base
     override fun onNewResultImpl(bitmap: Bitmap?) {
         RxPermissions(activity)
                 .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a(activity.bindObservableLifeCycle())
-                .a(SavePictureConsumer(this, bitmap))
+                .compose(activity.bindObservableLifeCycle())
+                .subscribe(SavePictureConsumer(this, bitmap))
     }
 
     /**

@@ -116,9 +116,9 @@ class UpgradeDialogFragment : BaseDialogFragment<ViewDataBinding>(), Prioritized
         val name = "小蜜蜂_v" + version + ".apk"
         apkFile = File(Constants.Setting.DOWNLOAD_PATH, name)
         tvUpgradeStart.setOnClickListener {
-            RxPermissions(this).b(
+            RxPermissions(this).request(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ).a { granted ->
+            ).subscribe { granted ->
                 if (granted) {
                     if (downloadDisposable?.isDisposed() == true || downloadDisposable == null) {
                         downloadApk(url, name)
@@ -136,8 +136,8 @@ class UpgradeDialogFragment : BaseDialogFragment<ViewDataBinding>(), Prioritized
         val mission =
             Mission(url, name, Constants.Setting.DOWNLOAD_PATH.absolutePath, true, true)
         RxDownload.b.a(mission).a()
-        downloadDisposable = RxDownload.b.a(mission, true).a(AndroidSchedulers.mainThread())
-            .c {
+        downloadDisposable = RxDownload.b.a(mission, true).observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 if (it is Succeed) {
                     downloadDisposable?.dispose()
                     tvUpgradeStart.text = "安装"

@@ -120,17 +120,17 @@ class ApplyCaptainActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
         // Registered once at setup, so every later location result, from either path, updates the
         // form.
-        model.getLocation().a(ApplyCaptainAddressObserver(this))
+        model.getLocation().addOnPropertyChangedCallback(ApplyCaptainAddressObserver(this))
 
         // Tapping the area row first requests fine and coarse location; the consumer gets the
         // outcome.
         conArea.setOnClickListener {
             RxPermissions(this@ApplyCaptainActivity)
-                .b(
+                .request(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 )
-                .a(ApplyCaptainLocationConsumer(this@ApplyCaptainActivity))
+                .subscribe(ApplyCaptainLocationConsumer(this@ApplyCaptainActivity))
         }
 
         tvCommit.setOnClickListener {
@@ -150,7 +150,7 @@ class ApplyCaptainActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
                     regeocodeAddress.title,
                     bindAddress.inputText,
                     bindInvitation.inputText
-                ).a(CaptainApplyResponseCallback(this@ApplyCaptainActivity))
+                ).subscribe(CaptainApplyResponseCallback(this@ApplyCaptainActivity))
             } else {
                 g_2.b("请进行定位")
             }
@@ -170,7 +170,7 @@ class ApplyCaptainActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
                     PoiItem::class.java
                 )
                 model.getLocation()
-                    .a(regeocodeAddress)
+                    .set(regeocodeAddress)
             }
         }
     }

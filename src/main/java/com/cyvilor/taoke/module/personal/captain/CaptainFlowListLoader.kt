@@ -24,8 +24,8 @@ class CaptainFlowListLoader(private val model: CaptainFlowListModel) : c_2 {
         model
             .programRepository
             .getAmountLog("type" to model.page, "page" to pager.b(), "date" to SimpleDateFormat("yyyyMM").format(model.date))
-            .a(NetworkServiceProvider.withNetworkService(model))
-            .a(object : f_2.b_2<List<CaptainFlowEntity>>(adapters, model.pageStateObservable) {
+            .compose(NetworkServiceProvider.withNetworkService(model))
+            .subscribe(object : f_2.b_2<List<CaptainFlowEntity>>(adapters, model.pageStateObservable) {
                 override fun onError(throwable: Throwable) {
                     Logger.b(Log.getStackTraceString(throwable))
                     adapters.a(true)

@@ -83,7 +83,7 @@ class CaptainInfoActivity: AbstractSwipeBackActivity<PersonalCenterBinding>(), V
             val scanResult = data?.getStringExtra("SCAN_RESULT") ?: ""
             if (!TextUtils.isEmpty(scanResult)) {
                 //拿到结果了
-                model.submitScanResult(scanResult).a(OrderIdCallback())
+                model.submitScanResult(scanResult).subscribe(OrderIdCallback())
             }
         }
     }
@@ -109,7 +109,7 @@ class CaptainInfoActivity: AbstractSwipeBackActivity<PersonalCenterBinding>(), V
         } else if (v.id == dataBinding.tvScanPickGood.id) {
             // The scan flow runs only through CameraPermissionObserver after the CAMERA permission
             // request resolves.
-            RxPermissions(this).b(Manifest.permission.CAMERA).a(CameraPermissionObserver(this))
+            RxPermissions(this).request(Manifest.permission.CAMERA).subscribe(CameraPermissionObserver(this))
         } else if (v.id == dataBinding.tvShopRepository.id) {
             ActivityNavigator.openGoodsLibrary()
         } else if (v.id == dataBinding.tvRecommendList.id) {

@@ -57,7 +57,7 @@ class CaptainInfoModel(
                 "inviteCode" to inviteCode,
                 "address" to address
             )
-            .a(NetworkServiceProvider.commonCompose(this))
+            .compose(NetworkServiceProvider.commonCompose(this))
     }
 
     /**
@@ -66,8 +66,8 @@ class CaptainInfoModel(
     fun loadCaptainInfo() {
         // Nothing is returned; the result is handled by CaptainInfoSubscriber.
         programRepository.getProgramService2()
-            .a(NetworkServiceProvider.commonCompose(this))
-            .a(
+            .compose(NetworkServiceProvider.commonCompose(this))
+            .subscribe(
                 CaptainInfoSubscriber(this)
             )
     }
@@ -78,6 +78,6 @@ class CaptainInfoModel(
     fun queryOrderIdByPickUpCode(code: String): io.reactivex.Observable<OrderIdByPickUpCodeEntity> {
         // The scanned code is sent under the key "qrcode".
         return programRepository.pickOrderByQrcode("qrcode" to code)
-            .a(NetworkServiceProvider.commonCompose<OrderIdByPickUpCodeEntity>(this))
+            .compose(NetworkServiceProvider.commonCompose<OrderIdByPickUpCodeEntity>(this))
     }
 }

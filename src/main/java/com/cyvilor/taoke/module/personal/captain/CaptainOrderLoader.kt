@@ -23,8 +23,8 @@ class CaptainOrderLoader(val model: CaptainOrderModel) :
                 "date" to SimpleDateFormat("yyyyMM").format(model.date),
                 "order_no" to model.searchKeyword
             )
-            .a(NetworkServiceProvider.transformer(model))
-            .a(
+            .compose(NetworkServiceProvider.transformer(model))
+            .subscribe(
                 CaptainOrderListCallback(
                     this,
                     adapters,

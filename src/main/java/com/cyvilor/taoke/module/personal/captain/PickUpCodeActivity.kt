@@ -30,8 +30,8 @@ class PickUpCodeActivity : io.github.evnevan.android.core.AbstractActivity<ViewD
         tvPickUp.setOnClickListener {
             val result = verCodeView.result
             programRepository.pickOrderByCode("code" to result)
-                    .a(NetworkServiceProvider.withDialogLoading(this))
-                    .a(ModelInitializer())
+                    .compose(NetworkServiceProvider.withDialogLoading(this))
+                    .subscribe(ModelInitializer())
         }
     }
 

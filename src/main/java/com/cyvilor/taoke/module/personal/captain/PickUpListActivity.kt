@@ -41,8 +41,8 @@ class PickUpListActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         // All order numbers go in one request under "order_no". The request shows a loading
         // dialog, and PickUpListCallback handles the result.
         programRepository.getPickUpList("order_no" to list)
-                .a(NetworkServiceProvider.withDialogLoading(this))
-                .a(PickUpListCallback(this))
+                .compose(NetworkServiceProvider.withDialogLoading(this))
+                .subscribe(PickUpListCallback(this))
     }
 
     override fun getResId(): Int = R.layout.activity_pick_up_list

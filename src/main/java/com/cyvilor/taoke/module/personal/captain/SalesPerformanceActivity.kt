@@ -94,8 +94,8 @@ class SalesPerformanceActivity : AbstractSwipeBackActivity<ViewDataBinding>(), V
      */
     private fun requestCaptainPerformance(type: Int = 1) {
         programRepository.getStatistics("type" to type)
-            .a(NetworkServiceProvider.transformer(this))
-            .a(PerformanceCallback(this))
+            .compose(NetworkServiceProvider.transformer(this))
+            .subscribe(PerformanceCallback(this))
     }
 
     //根据选定的条件进行相关数据请求（今日，本周，本月）

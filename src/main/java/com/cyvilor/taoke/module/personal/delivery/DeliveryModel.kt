@@ -78,8 +78,8 @@ class DeliveryModel(
         "logistics" to selectedCompany.value
       )
     )
-      .a(f())
-      .a(ReturnOrderUploadCallback(dialog))
+      .compose(f())
+      .subscribe(ReturnOrderUploadCallback(dialog))
   }
 
   /**
@@ -92,16 +92,16 @@ class DeliveryModel(
         "order_id" to orderId.value
       )
     )
-      .a(f())
-      .a(LogisticsTraceObserver(this))
+      .compose(f())
+      .subscribe(LogisticsTraceObserver(this))
   }
 
   fun loadLogisticsCompanies() {
     service.getRefundLogisticsCompanies(
       NetworkServiceProvider.buildParams()
     )
-      .a(f())
-      .a(LogisticsCompanyObserver(this))
+      .compose(f())
+      .subscribe(LogisticsCompanyObserver(this))
   }
 
   fun loadOrderDetail() {
@@ -110,8 +110,8 @@ class DeliveryModel(
         "order_id" to orderId.value
       )
     )
-      .a(f())
-      .a(OrderDetailObserver(this))
+      .compose(f())
+      .subscribe(OrderDetailObserver(this))
   }
 
   /**
@@ -124,7 +124,7 @@ class DeliveryModel(
         "restart_pay" to 1
       )
     )
-      .a(f())
-      .a(PayOrderObserver())
+      .compose(f())
+      .subscribe(PayOrderObserver())
   }
 }

@@ -74,8 +74,8 @@ class CommonOrderModel(owner: LifecycleOwner) : LifeCycleViewModule(io.github.ev
     (when (orderTypeData.value) {
       "team" -> service.getOrderList(request)
       else -> service.getPersonalOrders(request)
-    }).a(f())
-      .a(CommonOrderRequestCallback(this, adapters, adapters, pageStateObservable))
+    }).compose(f())
+      .subscribe(CommonOrderRequestCallback(this, adapters, adapters, pageStateObservable))
 
   }
 

@@ -43,8 +43,8 @@ class LogisticsActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
             NetworkServiceProvider.buildRequestBody(
                 "refund_id" to orderGoodsId
             )
-        ).a(observableBindLifecycleWithSwitchSchedule())
-            .a(LogisticsResponseCallback(this, adapter))
+        ).compose(observableBindLifecycleWithSwitchSchedule())
+            .subscribe(LogisticsResponseCallback(this, adapter))
     }
 
 }

@@ -51,8 +51,8 @@ class OrderModel(owner: LifecycleOwner) :
     }
 
     override fun onLoad(adapters: io.github.evnevan.android.c.f_2, pager: io.github.evnevan.android.c.b_2) {
-        requestOrders(adapters, pager).a(NetworkServiceProvider.schedulers(this))
-            .a(OrderListCallback(this@OrderModel, adapters, adapters, pageStateObservable))
+        requestOrders(adapters, pager).compose(NetworkServiceProvider.schedulers(this))
+            .subscribe(OrderListCallback(this@OrderModel, adapters, adapters, pageStateObservable))
     }
 
     /**

@@ -72,8 +72,8 @@ class MyTeamOrderModel(owner: LifecycleOwner) :
     } else {
       service.getPersonalOrders(requestBody)
     }
-      .a(f())
-      .a(OrderPageCallback(this, adapters, adapters, pageStateObservable))
+      .compose(f())
+      .subscribe(OrderPageCallback(this, adapters, adapters, pageStateObservable))
   }
 
   fun bindPageStateLayout(pageStateLayout: PageStateLayout) {

@@ -36,8 +36,8 @@ class MyTeamRankModel(owner: LifecycleOwner) :
       "pagesize" to 10
     )
     captainService.getMemberMonthRanking(requestBody)
-      .a(f())
-      .a(
+      .compose(f())
+      .subscribe(
         TeamRankLoadObserver(this, adapters, adapters, pageStateObservable)
       )
   }

@@ -51,7 +51,7 @@ class PDDTagListContainerModel(owner: LifecycleOwner) :
   fun loadCategories() {
     pddService
         .getPddOptList(NetworkServiceProvider.param())
-        .a(NetworkServiceProvider.autoDispose(this))
-        .a(TagListCallback(this))
+        .compose(NetworkServiceProvider.autoDispose(this))
+        .subscribe(TagListCallback(this))
   }
 }

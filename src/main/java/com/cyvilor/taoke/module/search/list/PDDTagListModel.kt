@@ -54,8 +54,8 @@ class PDDTagListModel(
             "pageno" to pager.pageNo
         )
     )
-        .a(NetworkServiceProvider.autoDispose(this))
-        .a(PddGoodsListCallback(this, adapters, adapters, pageState))
+        .compose(NetworkServiceProvider.autoDispose(this))
+        .subscribe(PddGoodsListCallback(this, adapters, adapters, pageState))
   }
 
   private fun loadGoodsByOpt(
@@ -73,8 +73,8 @@ class PDDTagListModel(
             "pageno" to pager.pageNo
         )
     )
-        .a(NetworkServiceProvider.autoDispose(this))
-        .a(PddGoodsPageCallback(this, adapters, adapters, pageState))
+        .compose(NetworkServiceProvider.autoDispose(this))
+        .subscribe(PddGoodsPageCallback(this, adapters, adapters, pageState))
   }
 
 }

@@ -42,19 +42,19 @@ class TagListModel(
           .getTagInfo(
               buildParams(adapters, pager)
           )
-          .a(NetworkServiceProvider.autoDispose(this))
-          .a(TagGoodsListCallback(this, adapters, adapters, pageState))
+          .compose(NetworkServiceProvider.autoDispose(this))
+          .subscribe(TagGoodsListCallback(this, adapters, adapters, pageState))
     } else {
       if (vipList) {
         vipService.getVipGoods(buildParams(adapters, pager))
-            .a(NetworkServiceProvider.autoDispose(this))
-            .a(TagCommonGoodsCallback(this, adapters, adapters, pageState))
+            .compose(NetworkServiceProvider.autoDispose(this))
+            .subscribe(TagCommonGoodsCallback(this, adapters, adapters, pageState))
       } else {
         alibabaService.searchSelfGoods(
             buildParams(adapters, pager)
         )
-            .a(NetworkServiceProvider.autoDispose(this))
-            .a(SelfGoodsListCallback(this, adapters, adapters, pageState))
+            .compose(NetworkServiceProvider.autoDispose(this))
+            .subscribe(SelfGoodsListCallback(this, adapters, adapters, pageState))
       }
     }
   }
