@@ -114,7 +114,7 @@ class BeeApplication : MultiDexApplication(), io.github.evnevan.android.Componen
             // content picks the target screen by type.
             val clickedResult = XGPushManager.onActivityStarted(activity)
             if (clickedResult != null) {
-                Logger.a("XGPush:$clickedResult")
+                Logger.d("XGPush:$clickedResult")
                 val customContent = clickedResult.customContent
                 val pushEntity = com.google.gson.Gson().fromJson(customContent, PushEntity::class.java)
                 // Types other than goods, yj and h5 are ignored.
@@ -154,7 +154,7 @@ class BeeApplication : MultiDexApplication(), io.github.evnevan.android.Componen
         override fun onActivityStopped(activity: Activity?) {
             startedCount--
             if (startedCount == 0) {//从前台切换到后台
-                Logger.a("切换到后台")
+                Logger.d("切换到后台")
             }
         }
     }

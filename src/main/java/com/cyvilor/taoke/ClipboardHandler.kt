@@ -22,7 +22,7 @@ object ClipboardHandler {
      */
     fun handleClipboard(clipboardContent: String) {
         if (!TextUtils.isEmpty(clipboardContent)) {//口令
-            Logger.a("clipboardContent:$clipboardContent")
+            Logger.d("clipboardContent:$clipboardContent")
 
             // Matches the shortest text between two ^^ markers, without the markers: a^^x1^^b
             // gives x1; only the first match is used.
@@ -52,7 +52,7 @@ object ClipboardHandler {
                 DialogManager.dialogsEnabled.notifyChange()
             }
         } else {
-            Logger.a("clipboardContent:clipboardContent is empty")
+            Logger.d("clipboardContent:clipboardContent is empty")
         }
     }
 }

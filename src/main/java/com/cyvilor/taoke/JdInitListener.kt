@@ -8,10 +8,10 @@ import com.orhanobut.logger.Logger
  */
 class JdInitListener constructor() : AsyncInitListener {
     override fun onFailure() {
-        Logger.a("京东初始化失败")
+        Logger.d("京东初始化失败")
     }
 
     override fun onSuccess() {
-        Logger.a("京东初始化成功")
+        Logger.d("京东初始化成功")
     }
 }

@@ -23,11 +23,11 @@ class MessageReceiver : XGPushBaseReceiver() {
   }
 
   override fun onTextMessage(context: Context, xgPushTextMessage: XGPushTextMessage) {
-    Logger.a("xgPushTextMessage:$xgPushTextMessage")
+    Logger.d("xgPushTextMessage:$xgPushTextMessage")
   }
 
   override fun onNotifactionShowedResult(context: Context, xgPushShowedResult: XGPushShowedResult) {
-    Logger.a("推送展示:$xgPushShowedResult")
+    Logger.d("推送展示:$xgPushShowedResult")
   }
 
   override fun onSetTagResult(context: Context, code: Int, s: String) {
@@ -39,6 +39,6 @@ class MessageReceiver : XGPushBaseReceiver() {
   }
 
   override fun onNotifactionClickedResult(context: Context, xgPushClickedResult: XGPushClickedResult) {
-    Logger.a("推送点击:$xgPushClickedResult")
+    Logger.d("推送点击:$xgPushClickedResult")
   }
 }

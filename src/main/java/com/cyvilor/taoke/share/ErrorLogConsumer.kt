@@ -14,7 +14,7 @@ internal class ErrorLogConsumer(private val callback: (File?) -> Unit) :
      * Logs the full stack trace, then reports the failure to the callback as null.
      */
     override fun accept(error: Throwable) {
-        Logger.b(Log.getStackTraceString(error))
+        Logger.e(Log.getStackTraceString(error))
         callback(null)
     }
 }

@@ -217,7 +217,7 @@ fun copyToClipboard(text: String, showToast: Boolean = true) {
  * 清空剪贴板
  */
 fun clearClipboard() = try {
-    Logger.a( "clipboardContent: clear clipboardContent")
+    Logger.d( "clipboardContent: clear clipboardContent")
     val cm: ClipboardManager = Fast4Android.CONTEXT.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     // clearPrimaryClip exists from API 28. Older versions overwrite the clip with an empty
     // plain-text clip instead. Failures are only logged.
@@ -228,7 +228,7 @@ fun clearClipboard() = try {
         cm.setPrimaryClip(mClipData)
     }
 } catch (e: Exception) {
-    Logger.a( "clear fail")
+    Logger.d( "clear fail")
 }
 
 fun launchPackage(packageName: String) {
@@ -724,14 +724,14 @@ private fun readClipboardOnAndroidQ(activity: Activity, callback: (text: String)
 
 private fun readClipboardText(): String {
     val cm = Fast4Android.CONTEXT.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-    Logger.a("clipboardContent : hasPrimaryClip = ${cm.hasPrimaryClip()}")
+    Logger.d("clipboardContent : hasPrimaryClip = ${cm.hasPrimaryClip()}")
     if (cm.hasPrimaryClip()) {
         val clipData = cm.primaryClip
         if (clipData == null) {
-            Logger.a("clipboardContent clipData is empty")
+            Logger.d("clipboardContent clipData is empty")
         }
         if ((clipData?.itemCount ?: 0) > 0) {
-            Logger.a("clipboardContent clipData count  is 0")
+            Logger.d("clipboardContent clipData count  is 0")
         }
         // Only the first clip item is used, coerced to text. The result is "" when there is no
         // clip or it is empty.
@@ -789,6 +789,6 @@ fun openAlipay(url: String) {
     } catch (e: Exception) {
         // 发生异常，给予未安装的提示
         g_2.b("未安装支付宝应用")
-        Logger.b(Log.getStackTraceString(e))
+        Logger.e(Log.getStackTraceString(e))
     }
 }

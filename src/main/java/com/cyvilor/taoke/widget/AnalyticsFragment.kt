@@ -13,13 +13,13 @@ abstract class AnalyticsFragment<T : ViewDataBinding> : BaseBindingFragment<T>()
         // The page name is the runtime subclass name, so each subclass is reported separately.
         // onPageStart and onPageEnd must receive the same name.
         MobclickAgent.onPageEnd(javaClass.simpleName)
-        Logger.a("agent:${javaClass.simpleName},onPause")
+        Logger.d("agent:${javaClass.simpleName},onPause")
     }
 
     override fun onResume() {
         super.onResume()
         MobclickAgent.onPageStart(javaClass.simpleName)
-        Logger.a("agent:${javaClass.simpleName},onResume")
+        Logger.d("agent:${javaClass.simpleName},onResume")
     }
 
     override fun onDestroyView() {

@@ -25,7 +25,7 @@ class AdTimeoutInterceptor : Interceptor {
       if (ids != null) {
         // the home page ad zone gets short timeouts
         if (ids.toString() == "11") {
-          Logger.a("AdTimeoutInterceptor:是首页广告")
+          Logger.d("AdTimeoutInterceptor:是首页广告")
           return chain.a(
               2,
               TimeUnit.SECONDS
@@ -40,7 +40,7 @@ class AdTimeoutInterceptor : Interceptor {
               )
               .a(originRequest.f().a())
         } else {
-          Logger.a("AdTimeoutInterceptor:不是首页广告")
+          Logger.d("AdTimeoutInterceptor:不是首页广告")
           return chain.a(originRequest.f().a())
         }
       } else {

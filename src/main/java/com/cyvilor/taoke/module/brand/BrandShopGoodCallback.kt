@@ -22,7 +22,7 @@ class BrandShopGoodCallback(
 
     override fun onError(throwable: Throwable) {
         super.onError(throwable)
-        Logger.b(Log.getStackTraceString(throwable))
+        Logger.e(Log.getStackTraceString(throwable))
 
         // Any IOException shows the no-network page. Every other throwable shows the load-error
         // page.

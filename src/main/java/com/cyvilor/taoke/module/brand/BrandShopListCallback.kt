@@ -23,7 +23,7 @@ class BrandShopListCallback(
 
     override fun onError(throwable: Throwable) {
         super.onError(throwable)
-        Logger.b(Log.getStackTraceString(throwable))
+        Logger.e(Log.getStackTraceString(throwable))
 
         // I/O failures show the no-network page; any other error shows load-error.
         if (throwable is IOException) {

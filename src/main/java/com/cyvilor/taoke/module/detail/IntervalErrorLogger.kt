@@ -6,6 +6,6 @@ internal object IntervalErrorLogger : io.reactivex.functions.Consumer<Throwable>
 
     override fun accept(throwable: Throwable) {
         // A null message still prints, as the text "null" after the prefix.
-        Logger.a("interval:interval${throwable.message}")
+        Logger.d("interval:interval${throwable.message}")
     }
 }

@@ -14,7 +14,7 @@ class OrderStatusPoller(private val model: PreviewModel) :
    * The tick value is only logged. payOrder must already hold an order here, or !! throws.
    */
   override fun apply(interval: Long): Observable<BaseResponse<OrderStatusEntity>> {
-    Logger.a("interval$interval")
+    Logger.d("interval$interval")
     return model.alibabaService
       .getOrderPayStatus(
         NetworkServiceProvider.buildRequestBody(Pair("order_id", model.payOrder.get()!!.orderId))

@@ -46,7 +46,7 @@ class ShareImageAdapter(
     // The checked state is applied in a posted runnable, after this bind returns.
     checkBox.post(CheckBoxUpdater(checkBox, pair))
 
-    Logger.a("onBindViewHolder $position qrIndex : ${qrIndex.get()} data : $data")
+    Logger.d("onBindViewHolder $position qrIndex : ${qrIndex.get()} data : $data")
 
     (holder.getView(R.id.tvQRTip) as TextView).visibility =
       if (qrIndex.get() == position) View.VISIBLE else View.GONE

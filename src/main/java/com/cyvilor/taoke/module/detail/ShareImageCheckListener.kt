@@ -22,7 +22,7 @@ class ShareImageCheckListener(
 
     adapter.data[position] = newModel
 
-    Logger.a("setOnCheckedChangeListener $position qrIndex : ${adapter.qrIndex.get()} data : ${adapter.data}")
+    Logger.d("setOnCheckedChangeListener $position qrIndex : ${adapter.qrIndex.get()} data : ${adapter.data}")
 
     // at least one image has to stay selected
     if (!isCheck) {

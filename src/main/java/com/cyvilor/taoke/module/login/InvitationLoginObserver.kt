@@ -23,7 +23,7 @@ class InvitationLoginObserver internal constructor(private val outer: BindInvita
 
     override fun onError(throwable: Throwable) {
         super.onError(throwable)
-        Logger.a(throwable.message)
+        Logger.d(throwable.message)
     }
 
 }

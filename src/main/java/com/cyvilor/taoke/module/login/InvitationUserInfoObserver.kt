@@ -22,6 +22,6 @@ class InvitationUserInfoObserver internal constructor(private val outer: BindInv
 
     override fun onError(throwable: Throwable) {
         super.onError(throwable)
-        Logger.a(throwable.message)
+        Logger.d(throwable.message)
     }
 }

@@ -11,7 +11,7 @@ import com.orhanobut.logger.Logger
 internal class LoginAuthCallback(private val consumer: OneKeyPermissionConsumer<*>): OneKeyLoginListener {
 
     override fun getOneKeyLoginStatus(code: Int, result: String) {
-        Logger.a("code:$code,result:$result")
+        Logger.d("code:$code,result:$result")
         when(code) {
             1011 -> {
 

@@ -8,7 +8,7 @@ internal object SdkInitListener: InitListener {
      * Only logs the outcome; an init failure is not shown to the user here.
      */
     override fun getInitStatus(code: Int, result: String?) {
-        Logger.a("初始化信息-------code:$code , result:$result")
+        Logger.d("初始化信息-------code:$code , result:$result")
     }
 
 }

@@ -37,7 +37,7 @@ class CosUploadOnSubscribe(private val parent: CosUploadFlatMapper,
 
         val cosPath: String = file.nameWithoutExtension
         val srcPath: String = file.absolutePath
-        Logger.a("srcPath:$srcPath , cosPath:$cosPath")
+        Logger.d("srcPath:$srcPath , cosPath:$cosPath")
         // 上传文件
         val cosxmlTask = transferManager.upload(uploadFile.token.bucket, cosPath, srcPath, null)
         cosxmlTask.setCosXmlResultListener(CosUploadListener(emitter))

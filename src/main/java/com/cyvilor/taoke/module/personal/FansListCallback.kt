@@ -21,7 +21,7 @@ class FansListCallback(
      * any other error shows the load-error state.
      */
     override fun onError(throwable: Throwable) {
-        com.orhanobut.logger.Logger.b(Log.getStackTraceString(throwable))
+        com.orhanobut.logger.Logger.e(Log.getStackTraceString(throwable))
         pager.a(true)
         pager.b(true)
         pager.f()

@@ -26,6 +26,6 @@ class HeadUploadSubscriber(private val presenter: PersonalFragment, activity: Ac
 
     override fun onError(throwable: Throwable) {
         super.onError(throwable)
-        Logger.a("throwable:" + throwable.message)
+        Logger.d("throwable:" + throwable.message)
     }
 }

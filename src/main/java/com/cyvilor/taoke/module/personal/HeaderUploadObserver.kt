@@ -18,6 +18,6 @@ class HeaderUploadObserver(private val activity: SettingActivity, context: Activ
     }
     override fun onError(e: Throwable) {
         super.onError(e)
-        Logger.a("throwable:${e.message}")
+        Logger.d("throwable:${e.message}")
     }
 }

@@ -8,7 +8,7 @@ import java.io.ByteArrayOutputStream
 
 internal object ImageBase64Encoder : io.reactivex.functions.Function<List<String>, String> {
     override fun apply(t: List<String>): String {
-        Logger.a("path:$t")
+        Logger.d("path:$t")
         // The first decode reads only the dimensions and allocates no pixels.
         val options = BitmapFactory.Options()
         options.apply {

@@ -11,7 +11,7 @@ import java.io.ByteArrayOutputStream
 object ImageFileEncoder : Function<List<String>, String> {
     override fun apply(paths: List<String>): String {
         // Only paths[0] is used; an empty list throws.
-        Logger.a("path:" + paths)
+        Logger.d("path:" + paths)
         val opts = BitmapFactory.Options()
         // first pass only reads the image size
         opts.inJustDecodeBounds = true

@@ -11,7 +11,7 @@ class ImageUploadMapper(private val presenter: PersonalFragment) : Function<Stri
      * Wraps the Base64 text as a PNG data URI; the log writes out the whole encoded image.
      */
     override fun apply(image64: String): Observable<BaseResponse<UserUpLoadHeaderEntity>> {
-        Logger.a("image64Z" + image64)
+        Logger.d("image64Z" + image64)
         return presenter.model.uploadHeadImage("data:image/png;base64,$image64")
     }
 

@@ -21,7 +21,7 @@ class WithdrawRecordSubscriber(
      * IOException shows the no network page; any other error shows the load error page.
      */
     override fun onError(throwable: Throwable) {
-        Logger.b(Log.getStackTraceString(throwable))
+        Logger.e(Log.getStackTraceString(throwable))
         refreshLayout.a(true)
         refreshLayout.b(true)
         refreshLayout.f()

@@ -13,19 +13,19 @@ import java.util.HashMap
 class ShareDismissListener(private val presenter: CommunityShareTask, private val loadingFragment: BaseDialogFragment<*>) : PlatformActionListener {
 
     override fun onCancel(p0: Platform?, p1: Int) {
-        Logger.a("onCancel p0 : $p0 p1 : $p1")
+        Logger.d("onCancel p0 : $p0 p1 : $p1")
         presenter.onShareFinished()
         loadingFragment.dismissDialog()
     }
 
     override fun onComplete(p0: Platform?, p1: Int, p2: HashMap<String, Any>?) {
-        Logger.a("onComplete p0 : $p0 p1 : $p1")
+        Logger.d("onComplete p0 : $p0 p1 : $p1")
         presenter.onShareFinished()
         loadingFragment.dismissDialog()
     }
 
     override fun onError(p0: Platform?, p1: Int, p2: Throwable?) {
-        Logger.a("onError p0 : $p0 p1 : $p1 p2 :$p2")
+        Logger.d("onError p0 : $p0 p1 : $p1 p2 :$p2")
         presenter.onShareFinished()
         loadingFragment.dismissDialog()
     }

@@ -13,16 +13,16 @@ import java.util.HashMap
 class ShareResultListener(private val loadingFragment: BaseDialogFragment<*>) : PlatformActionListener {
     override fun onCancel(p0: Platform?, p1: Int) {
         loadingFragment.dismissDialog()
-        Logger.a("Share-onCancel p0 : $p0 p1 : $p1")
+        Logger.d("Share-onCancel p0 : $p0 p1 : $p1")
     }
 
     override fun onComplete(p0: Platform?, p1: Int, p2: HashMap<String, Any>?) {
         loadingFragment.dismissDialog()
-        Logger.a("Share-onComplete p0 : $p0 p1 : $p1")
+        Logger.d("Share-onComplete p0 : $p0 p1 : $p1")
     }
 
     override fun onError(p0: Platform?, p1: Int, p2: Throwable?) {
         loadingFragment.dismissDialog()
-        Logger.a("Share-onError p0 : $p0 p1 : $p1 p2 :$p2")
+        Logger.d("Share-onError p0 : $p0 p1 : $p1 p2 :$p2")
     }
 }

@@ -62,7 +62,7 @@ class VipModel(owner: LifecycleOwner) : LifeCycleViewModule(c_2.a().applicationC
     val rightGoods = ObservableArrayList<VipRightGoodEntity>()
 
     /**
-     * Each loader builds its params, applies .a(f()), then hands the request to a callback holding
+     * Each loader builds its params, applies .compose(f()), then hands the request to a callback holding
      * this model.
      */
     fun loadCommonConfig() {

@@ -10,7 +10,7 @@ class AuthorizationWebViewClient(private val webView: WebView) : WebViewClient()
      * Returning false lets the WebView load every URL itself.
      */
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-        Logger.a("shouldOverrideUrlLoading url:$url")
+        Logger.d("shouldOverrideUrlLoading url:$url")
         return false
     }
 
@@ -19,7 +19,7 @@ class AuthorizationWebViewClient(private val webView: WebView) : WebViewClient()
      * is only logged.
      */
     override fun onPageFinished(view: WebView, url: String) {
-        Logger.a("url : $url   ${url.contains("https://auth.example/user/authorization")}")
+        Logger.d("url : $url   ${url.contains("https://auth.example/user/authorization")}")
 
         var script = ""
         script += "var script = document.createElement('script');"

@@ -121,7 +121,7 @@ class NativeWebViewActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
     override fun finish() {
         // Both exit paths start a user info refresh before the activity closes.
-        Logger.a("finish")
+        Logger.d("finish")
 
         refreshUserInfo()
 
@@ -129,7 +129,7 @@ class NativeWebViewActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     }
 
     override fun onBackPressed() {
-        Logger.a("onBackPressed")
+        Logger.d("onBackPressed")
 
         refreshUserInfo()
 

@@ -63,7 +63,7 @@ class TaoBaoAuthDialogFragment : c_2<ViewDataBinding>() {
         alibcLogin.showLogin(object : AlibcLoginCallback {
             override fun onFailure(code: Int, message: String) {
                 g_2.b("淘宝授权失败 : $message")
-                Logger.a("ali:Code:" + code + ",message:" + message)
+                Logger.d("ali:Code:" + code + ",message:" + message)
             }
 
             override fun onSuccess(code: Int, userId: String, nick: String) {

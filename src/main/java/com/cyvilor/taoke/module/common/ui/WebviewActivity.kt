@@ -550,7 +550,7 @@ class WebviewActivity : AbstractActivity<ViewDataBinding>(), View.OnClickListene
 
     inner class InterceptWebViewClient : StateWebViewClient() {
         override fun shouldOverrideUrlLoading(webView: WebView, url: String): Boolean {
-            Logger.a("url===== :$url")
+            Logger.d("url===== :$url")
             var forbid = false
             if (interceptRules.isNotEmpty()) {
                 // The result reflects whether the last rule matched the url

@@ -27,7 +27,7 @@ class CaptainFlowListLoader(private val model: CaptainFlowListModel) : c_2 {
             .compose(NetworkServiceProvider.withNetworkService(model))
             .subscribe(object : f_2.b_2<List<CaptainFlowEntity>>(adapters, model.pageStateObservable) {
                 override fun onError(throwable: Throwable) {
-                    Logger.b(Log.getStackTraceString(throwable))
+                    Logger.e(Log.getStackTraceString(throwable))
                     adapters.a(true)
                     adapters.b(true)
                     adapters.f()

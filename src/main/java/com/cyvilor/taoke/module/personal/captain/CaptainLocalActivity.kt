@@ -215,7 +215,7 @@ class CaptainLocalActivity : AbstractActivity<ViewDataBinding>(),
      * Every fix is logged, but only the first moves the camera and starts searches.
      */
     override fun onMyLocationChange(local: Location) {
-        Logger.a(local.toString())
+        Logger.d(local.toString())
         if (!isFirstLocal) {
             return
         }

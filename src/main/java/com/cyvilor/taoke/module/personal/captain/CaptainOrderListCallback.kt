@@ -20,7 +20,7 @@ class CaptainOrderListCallback(private val loader: CaptainOrderLoader,
     }
 
     override fun onError(throwable: Throwable) {
-        com.orhanobut.logger.Logger.b(Log.getStackTraceString(throwable))
+        com.orhanobut.logger.Logger.e(Log.getStackTraceString(throwable))
 
         adapters.a(true)
         adapters.b(true)

@@ -17,7 +17,7 @@ class CommonOrderRequestCallback(
      * Network failures show the no-network state; every other error shows the no-data state.
      */
     override fun onError(throwable: Throwable) {
-        com.orhanobut.logger.Logger.b(Log.getStackTraceString(throwable))
+        com.orhanobut.logger.Logger.e(Log.getStackTraceString(throwable))
         refreshLayout.a(true)
         refreshLayout.b(true)
         refreshLayout.f()

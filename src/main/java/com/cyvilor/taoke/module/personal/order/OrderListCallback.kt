@@ -25,7 +25,7 @@ class OrderListCallback(
      * have failed.
      */
     override fun onError(throwable: Throwable) {
-        Logger.b(Log.getStackTraceString(throwable))
+        Logger.e(Log.getStackTraceString(throwable))
         refreshLayout.setEnableRefresh(true)
         refreshLayout.setEnableLoadMore(true)
         refreshLayout.finishRefresh()

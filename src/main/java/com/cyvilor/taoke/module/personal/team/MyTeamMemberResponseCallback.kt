@@ -30,7 +30,7 @@ class MyTeamMemberResponseCallback internal constructor(private val model: MyTea
     }
 
     override fun onError(throwable: Throwable) {
-        com.orhanobut.logger.Logger.b(Log.getStackTraceString(throwable))
+        com.orhanobut.logger.Logger.e(Log.getStackTraceString(throwable))
         // The layout is reset before the page state switches to an error.
         refreshLayout.a(true)
         refreshLayout.b(true)

@@ -11,7 +11,7 @@ class OrderPageCallback internal constructor(private val model: MyTeamOrderModel
   f_2.b_2<BaseResponse<List<ItemOrder>>>(f, b) {
   override fun onError(e: Throwable) {
     // The stack trace is logged before the refresher and page state change.
-    com.orhanobut.logger.Logger.b(Log.getStackTraceString(e))
+    com.orhanobut.logger.Logger.e(Log.getStackTraceString(e))
 
     refresher.a(true)
     refresher.b(true)

@@ -13,7 +13,7 @@ class TeamRankLoadObserver(
 ) : io.github.evnevan.android.c.f_2.b_2<BaseResponse<List<ItemTeamRank>>>(refresher, pageState) {
 
   override fun onError(throwable: Throwable) {
-    com.orhanobut.logger.Logger.b(Log.getStackTraceString(throwable))
+    com.orhanobut.logger.Logger.e(Log.getStackTraceString(throwable))
     adapters.a(true)
     adapters.b(true)
     adapters.f()

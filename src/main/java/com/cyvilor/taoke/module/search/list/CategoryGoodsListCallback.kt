@@ -21,7 +21,7 @@ class CategoryGoodsListCallback(
 
     override fun onError(throwable: Throwable) {
         // The stack trace is logged before any layout or page-state change.
-        com.orhanobut.logger.Logger.b(Log.getStackTraceString(throwable))
+        com.orhanobut.logger.Logger.e(Log.getStackTraceString(throwable))
         refreshLayout.a(true)
         refreshLayout.b(true)
         refreshLayout.f()

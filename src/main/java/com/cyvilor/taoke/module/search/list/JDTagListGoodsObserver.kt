@@ -35,7 +35,7 @@ class JDTagListGoodsObserver(
     }
 
     override fun onError(throwable: Throwable) {
-        com.orhanobut.logger.Logger.b(Log.getStackTraceString(throwable))
+        com.orhanobut.logger.Logger.e(Log.getStackTraceString(throwable))
 
         adapters.a(true)
         adapters.b(true)

@@ -20,7 +20,7 @@ class JDTagListSearchObserver(
 ) : f_2.b_2<BaseResponse<RespSearchGood>>(superAdapters, holder) {
 
     override fun onError(throwable: Throwable) {
-        com.orhanobut.logger.Logger.b(Log.getStackTraceString(throwable))
+        com.orhanobut.logger.Logger.e(Log.getStackTraceString(throwable))
 
         adapters.a(true)
         adapters.b(true)

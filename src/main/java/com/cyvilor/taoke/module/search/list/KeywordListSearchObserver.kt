@@ -20,7 +20,7 @@ class KeywordListSearchObserver(
      */
     override fun onError(throwable: Throwable) {
         super.onError(throwable)
-        com.orhanobut.logger.Logger.b(Log.getStackTraceString(throwable))
+        com.orhanobut.logger.Logger.e(Log.getStackTraceString(throwable))
 
         adapters.a(true)
         adapters.b(true)

@@ -21,7 +21,7 @@ class PddGoodsListCallback(
      * shows LOAD_ERROR.
      */
     override fun onError(throwable: Throwable) {
-        com.orhanobut.logger.Logger.b(Log.getStackTraceString(throwable))
+        com.orhanobut.logger.Logger.e(Log.getStackTraceString(throwable))
         refreshLayout.a(true)
         refreshLayout.b(true)
         refreshLayout.f()

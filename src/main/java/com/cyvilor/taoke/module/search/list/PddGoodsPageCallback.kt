@@ -21,7 +21,7 @@ class PddGoodsPageCallback(
 
     override fun onError(throwable: Throwable) {
         super.onError(throwable)
-        com.orhanobut.logger.Logger.b(Log.getStackTraceString(throwable))
+        com.orhanobut.logger.Logger.e(Log.getStackTraceString(throwable))
 
         creator.a(true)
         creator.b(true)

@@ -22,7 +22,7 @@ class SearchResultCallback(
     override fun onError(throwable: Throwable) {
         // Base onError is not invoked. Logging, the creator calls and the page state are all
         // handled here.
-        com.orhanobut.logger.Logger.b(Log.getStackTraceString(throwable))
+        com.orhanobut.logger.Logger.e(Log.getStackTraceString(throwable))
         creator.a(true)
         creator.b(true)
 
