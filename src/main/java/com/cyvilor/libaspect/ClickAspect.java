@@ -21,7 +21,7 @@ public class ClickAspect {
      */
     @Around("execution(* android.view.View.OnClickListener+.onClick(..))")
     public void onClickLitener(ProceedingJoinPoint joinPoint) throws Throwable {
-        org.aspectj.lang.reflect.MethodSignature methodSignature = (org.aspectj.lang.reflect.MethodSignature) joinPoint.a();
+        org.aspectj.lang.reflect.MethodSignature methodSignature = (org.aspectj.lang.reflect.MethodSignature) joinPoint.getSignature();
         Method method = methodSignature.getMethod();
 
         // 方法上是否有AllowFastClick注解，有则不拦截快速点击

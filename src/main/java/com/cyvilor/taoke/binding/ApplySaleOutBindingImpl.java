@@ -92,7 +92,7 @@ public class ApplySaleOutBindingImpl extends ApplySaleOutBinding  {
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.textThird.setTag(null);
-        b(root);
+        setRootTag(root);
         // Starts with a full rebind, so the first executeBindings fills every view and installs
         // the text watchers.
         invalidateAll();
@@ -104,7 +104,7 @@ public class ApplySaleOutBindingImpl extends ApplySaleOutBinding  {
                 // executeBindings includes it.
                 mDirtyFlags = 0x40L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -191,8 +191,8 @@ public class ApplySaleOutBindingImpl extends ApplySaleOutBinding  {
             // all five fields. Text watchers are not reinstalled, since 0x40 is not set here.
             mDirtyFlags |= 0x20L;
         }
-        b(4);
-        super.m();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
@@ -310,7 +310,7 @@ public class ApplySaleOutBindingImpl extends ApplySaleOutBinding  {
             modelRefundPriceValue = null;
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.editFirst, modelVerifyCodeValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editFirst, modelVerifyCodeValue);
         }
         // Watchers are set only on a full rebind, not on each value change.
         if ((dirtyFlags & 0x40L) != 0) {
@@ -324,13 +324,13 @@ public class ApplySaleOutBindingImpl extends ApplySaleOutBinding  {
         if ((dirtyFlags & 0x68L) != 0) {
             // Values written here come back through priceListener when the text changes. The same
             // round trip holds for editThird, refundReason and countListener.
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.editSecond, modelRefundPriceValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editSecond, modelRefundPriceValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.editThird, modelRefundReasonValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editThird, modelRefundReasonValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.textThird, modelPhoneNumberValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textThird, modelPhoneNumberValue);
         }
     }
 }

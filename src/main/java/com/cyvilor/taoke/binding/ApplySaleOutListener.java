@@ -39,7 +39,7 @@ class ApplySaleOutListener implements InverseBindingListener {
 
                 // The text is passed as it is, without any parsing, so an empty field is passed as
                 // "".
-                modelVerifyCode.b(editFirstGetTextString);
+                modelVerifyCode.setValue(editFirstGetTextString);
             }
         }
     }

@@ -35,7 +35,7 @@ public class BottomPriceBindingImpl extends TitleBarListBinding {
   public BottomPriceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root,
-        ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private BottomPriceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
@@ -49,7 +49,7 @@ public class BottomPriceBindingImpl extends TitleBarListBinding {
     );
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
-    b(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -60,11 +60,11 @@ public class BottomPriceBindingImpl extends TitleBarListBinding {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -74,7 +74,7 @@ public class BottomPriceBindingImpl extends TitleBarListBinding {
   }
 
   @Override
-  protected boolean a(int localFieldId,
+  protected boolean onFieldChange(int localFieldId,
       Object object,
       int fieldId) {
     // Empty because the field count passed to super is 0, so every change reports false.
@@ -84,7 +84,7 @@ public class BottomPriceBindingImpl extends TitleBarListBinding {
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     // Only clears pending flags so that l() turns false. There are no expressions to rebind.
     long dirtyFlags = 0;
     synchronized (this) {

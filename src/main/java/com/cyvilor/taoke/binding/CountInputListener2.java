@@ -40,7 +40,7 @@ class CountInputListener2 implements InverseBindingListener {
 
 
 
-                modelRefundReason.b(((java.lang.String) (callbackArg0)));
+                modelRefundReason.setValue(((java.lang.String) (callbackArg0)));
             }
         }
     }

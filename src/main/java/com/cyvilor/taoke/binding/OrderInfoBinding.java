@@ -367,10 +367,10 @@ public class OrderInfoBinding extends OrderInfoBaseBinding {
       goodsPriceText = null;
     }
     if ((dirtyFlags & 0xc1L) != 0) {
-      TextViewBindingAdapter.a(this.tvGoodsName, goodsCountGet);
+      TextViewBindingAdapter.setText(this.tvGoodsName, goodsCountGet);
     }
     if ((dirtyFlags & 0xe0L) != 0) {
-      TextViewBindingAdapter.a(this.etReceiverName, receiverAddressGet);
+      TextViewBindingAdapter.setText(this.etReceiverName, receiverAddressGet);
     }
     // setViewModel's 0x40 does not match this mask, so replacing the model never adds the watchers
     // a second time.
@@ -381,16 +381,16 @@ public class OrderInfoBinding extends OrderInfoBaseBinding {
       TextViewBindingAdapter.setTextWatcher(this.etReceiverLocal, null, null, null, receiverLocalListener);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
-      TextViewBindingAdapter.a(this.etReceiverPhone, receiverPhoneGet);
+      TextViewBindingAdapter.setText(this.etReceiverPhone, receiverPhoneGet);
     }
     if ((dirtyFlags & 0xc2L) != 0) {
-      TextViewBindingAdapter.a(this.etReceiverLocal, receiverNameGet);
+      TextViewBindingAdapter.setText(this.etReceiverLocal, receiverNameGet);
     }
     if ((dirtyFlags & 0xc8L) != 0) {
-      TextViewBindingAdapter.a(this.tvGoodsPrice, goodsPriceText);
+      TextViewBindingAdapter.setText(this.tvGoodsPrice, goodsPriceText);
     }
     if ((dirtyFlags & 0xd0L) != 0) {
-      TextViewBindingAdapter.a(this.tvTransport, transportText);
+      TextViewBindingAdapter.setText(this.tvTransport, transportText);
     }
   }
 

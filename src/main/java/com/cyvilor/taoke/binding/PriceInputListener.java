@@ -40,7 +40,7 @@ class PriceInputListener implements InverseBindingListener {
 
 
 
-                modelRefundPrice.b(((java.lang.String) (callbackArg0)));
+                modelRefundPrice.setValue(((java.lang.String) (callbackArg0)));
             }
         }
     }

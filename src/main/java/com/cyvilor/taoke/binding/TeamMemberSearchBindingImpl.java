@@ -38,7 +38,7 @@ public class TeamMemberSearchBindingImpl extends MyTeamMemberTitleBarBinding {
     private androidx.databinding.InverseBindingListener searchInputandroidTextAttrChanged = new MyTeamMemberTitleBarSearchWatcher(this);
 
     public TeamMemberSearchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private TeamMemberSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,7 +54,7 @@ public class TeamMemberSearchBindingImpl extends MyTeamMemberTitleBarBinding {
         this.searchInput.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -66,11 +66,11 @@ public class TeamMemberSearchBindingImpl extends MyTeamMemberTitleBarBinding {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +80,7 @@ public class TeamMemberSearchBindingImpl extends MyTeamMemberTitleBarBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
@@ -106,12 +106,12 @@ public class TeamMemberSearchBindingImpl extends MyTeamMemberTitleBarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(4);
-        super.m();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock. A change that arrives during the pass sets
         // fresh bits for the next pass.
         long dirtyFlags = 0;
@@ -132,22 +132,22 @@ public class TeamMemberSearchBindingImpl extends MyTeamMemberTitleBarBinding {
                 if (Model != null) {
                     Name = Model.getKeyword();
                 }
-                a(0, Name);
+                updateRegistration(0, Name);
 
 
                 if (Name != null) {
-                    nameGet = Name.f();
+                    nameGet = Name.get();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.searchInput, nameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, nameGet);
         }
         // The watcher is set only when 0x4 is present, so a model or keyword change alone does not
         // attach it again.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.searchInput, null, null, null, searchInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchInputandroidTextAttrChanged);
         }
     }
     // dirty flag: 0x1 keyword field changed, 0x2 model set, 0x4 full rebind
