@@ -16,8 +16,8 @@ public class TimePickerBuilder {
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener){
         pickerOptions = new com.bigkoo.pickerview.configure.PickerOptions(2);
-        pickerOptions.Q = context;
-        pickerOptions.b = listener;
+        pickerOptions.context = context;
+        pickerOptions.timeSelectListener = listener;
     }
 
     public TimePickerBuilder setType(int type){
@@ -26,7 +26,7 @@ public class TimePickerBuilder {
     }
 
     public TimePickerBuilder setCyclic(boolean cyclic){
-        pickerOptions.ia = cyclic;
+        pickerOptions.cyclic = cyclic;
         return this;
     }
 
@@ -34,16 +34,16 @@ public class TimePickerBuilder {
      * The array is kept by reference, so later changes by the caller show through.
      */
     public TimePickerBuilder setTypeFlags(boolean[] typeFlags){
-        pickerOptions.t = typeFlags;
+        pickerOptions.type = typeFlags;
         return this;
     }
 
     public TimePickerBuilder setCenterLabel(boolean centerLabel){
-        pickerOptions.ha = centerLabel;
+        pickerOptions.isCenterLabel = centerLabel;
         return this;
     }
     public TimePickerBuilder setDate(Calendar date){
-        pickerOptions.u = date;
+        pickerOptions.date = date;
         return this;
     }
 
@@ -51,8 +51,8 @@ public class TimePickerBuilder {
      * Both bounds are stored as given; nothing here checks that start comes before end.
      */
     public TimePickerBuilder setRangeDate(Calendar startDate, Calendar endDate){
-        pickerOptions.v = startDate;
-        pickerOptions.w = endDate;
+        pickerOptions.startDate = startDate;
+        pickerOptions.endDate = endDate;
         return this;
     }
 

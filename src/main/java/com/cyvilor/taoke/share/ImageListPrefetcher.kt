@@ -20,10 +20,10 @@ internal class ImageListPrefetcher(val owner: ShareManager, private val paths: L
     override fun subscribe(emitter: ObservableEmitter<File>) {
         paths.forEach { path ->
             val requestBuilder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(path))
-            requestBuilder.b(true)
+            requestBuilder.setProgressiveRenderingEnabled(true)
             val request = requestBuilder.build()
-            Fresco.getImagePipeline().a(request, ApplicationHolder.getContext())
-                .subscribe(ImageDownloadSubscriber(path, this, emitter), com.facebook.common.executors.CallerThreadExecutor.a())
+            Fresco.getImagePipeline().fetchDecodedImage(request, ApplicationHolder.getContext())
+                .subscribe(ImageDownloadSubscriber(path, this, emitter), com.facebook.common.executors.CallerThreadExecutor.getInstance())
         }
     }
 }

@@ -18,10 +18,10 @@ internal class ImagePrefetcher(private val uris: List<String>) : ObservableOnSub
     override fun subscribe(emitter: ObservableEmitter<Uri>) {
         uris.forEach {
             val requestBuilder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(it))
-            requestBuilder.b(true)
+            requestBuilder.setProgressiveRenderingEnabled(true)
             val request = requestBuilder.build()
-            Fresco.getImagePipeline().a(request, ApplicationHolder.getContext())
-                .subscribe(BitmapSaveSubscriber(emitter), com.facebook.common.executors.CallerThreadExecutor.a())
+            Fresco.getImagePipeline().fetchDecodedImage(request, ApplicationHolder.getContext())
+                .subscribe(BitmapSaveSubscriber(emitter), com.facebook.common.executors.CallerThreadExecutor.getInstance())
         }
     }
 }

@@ -25,7 +25,7 @@ class LoadView @JvmOverloads constructor(context: Context?,
     // Loaded from the app's assets through the Fresco asset scheme.
     val uri = Uri.parse("asset:///loadgif.gif")
     val controller = Fresco.newDraweeControllerBuilder().setUri(uri).also {
-      it.a(true)
+      it.setAutoPlayAnimations(true)
       // Passes the view's current controller so Fresco can reuse it.
       it.setOldController(loadView.controller)
     }.build()

@@ -40,9 +40,9 @@ class RefreshHeadView @JvmOverloads constructor(
         // below.
         val uri: Uri = Uri.parse("asset:///refreshgif.gif")
 
-        refreshView.controller = com.facebook.drawee.backends.pipeline.Fresco.c().a(uri).apply {
-            a(false)
-        }.a_6(refreshView.controller).build()
+        refreshView.controller = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder().setUri(uri).apply {
+            setAutoPlayAnimations(false)
+        }.setOldController(refreshView.controller).build()
     }
 
     override fun getView(): View {
@@ -76,7 +76,7 @@ class RefreshHeadView @JvmOverloads constructor(
      * Stops the animation whether or not success is true, and always returns 500.
      */
     override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
-        refreshView.controller?.e()?.stop()
+        refreshView.controller?.getAnimatable()?.stop()
         return 500
     }
 
@@ -94,10 +94,10 @@ class RefreshHeadView @JvmOverloads constructor(
      */
     override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
         val load = findViewById<MiddlewareView>(R.id.refresh)
-        val animatable: Animatable? = load.controller?.e()
+        val animatable: Animatable? = load.controller?.getAnimatable()
         when (newState) {
             RefreshState.PullDownToRefresh -> {
-                refreshView.controller?.e()?.start()
+                refreshView.controller?.getAnimatable()?.start()
                 tipTextView.text = "下拉开始刷新"
                 animatable?.start()
             }

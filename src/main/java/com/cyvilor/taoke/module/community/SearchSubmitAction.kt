@@ -12,10 +12,10 @@ internal class SearchSubmitAction(private val holder: CommunityCourseFragment) :
 }
 
 private fun CommunityCourseFragment.submitSearch(isReload: Boolean) {
-    // The keyword is stored before refreshLayout.b() is called, so the refresh sees the submitted
+    // The keyword is stored before refreshLayout.autoRefresh() is called, so the refresh sees the submitted
     // text.
     model.keyword.set(searchBar.getInputText())
     MobclickAgent.onEvent(c_2.a(), "event17")
-    refreshLayout.b()
+    refreshLayout.autoRefresh()
     UrlParamParser(c_2.a()).hideSoftInput(searchBar.etInput)
 }

@@ -84,8 +84,8 @@ class SectionListActivity: AbstractActivity<ViewDataBinding>() {
         pageStateLayout.bindPageLayoutRefreshAction(model.pageStateObservable)
         // Bound to this activity's lifecycle, so list updates stop once it is destroyed.
         model.getSections().observe(this,SectionListObserver(this))
-        smartLayout.a(SectionRefreshListener(this))
-        findViewById<SmartRefreshLayout>(R.id.smartlayout).a(SectionLoadMoreListener(this))
+        smartLayout.setOnRefreshListener(SectionRefreshListener(this))
+        findViewById<SmartRefreshLayout>(R.id.smartlayout).setOnLoadMoreListener(SectionLoadMoreListener(this))
         adapter = Adapter()
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(this)

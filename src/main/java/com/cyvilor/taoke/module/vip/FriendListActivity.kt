@@ -79,7 +79,7 @@ class FriendListActivity : AbstractActivity<MyTeamMemberBinding>() {
             bindPageLayoutRefreshAction(model.pageStateObservable, ReloadAction(this@FriendListActivity, adapter))
         }
 
-        refreshLayout.b()
+        refreshLayout.autoRefresh()
     }
 
     override fun getResId(): Int = R.layout.activity_friend_list

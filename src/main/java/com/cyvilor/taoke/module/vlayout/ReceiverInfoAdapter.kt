@@ -60,6 +60,6 @@ class ReceiverInfoAdapter(
         // Clicks on the input inside thirdInfo go to the model's listener.
         editText.setOnClickListener(model.clickListener)
 
-        binding.j()
+        binding.executePendingBindings()
     }
 }

@@ -13,7 +13,7 @@ class PhotoSizeListener(private val photoView: PhotoDraweeView) : BaseController
      * The base handling runs first. A null imageInfo leaves the view's image size unchanged.
      */
     override fun onFinalImageSet(id: String?, imageInfo: ImageInfo?, animatable: Animatable?) {
-        super.a(id, imageInfo, animatable)
+        super.onFinalImageSet(id, imageInfo, animatable)
         if (imageInfo == null) return
         // Passes the decoded width and height to photoView.
         photoView.setImageSize(imageInfo.width, imageInfo.height)

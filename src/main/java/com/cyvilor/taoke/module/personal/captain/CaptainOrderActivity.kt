@@ -112,13 +112,13 @@ class CaptainOrderActivity : AbstractActivity<ViewDataBinding>() {
             // The six flags select the year and month columns only, with no day or time.
             pvTime = TimePickerBuilder(this, DatePickListener(this))
                 .setType(booleanArrayOf(true, true, false, false, false, false))
-                .a(true)
-                .b(true)
-                .a(false).setRangDate(calendar, nowDate)
-                .a(80)
+                .isCyclic(true)
+                .isCenterLabel(true)
+                .isCyclic(false).setRangDate(calendar, nowDate)
+                .setContentTextSize(80)
                 .setDate(c).build()
 
-            pvTime.j()
+            pvTime.show()
 
             // This closes any open search keyboard so it does not sit over the picker.
             hideKeyboard()

@@ -88,13 +88,13 @@ class CaptainWithdrawFlowActivity : AbstractActivity<ViewDataBinding>() {
                 // already selected.
                 pvTime = TimePickerBuilder(this@CaptainWithdrawFlowActivity, CaptainDatePickListener(this@CaptainWithdrawFlowActivity))
                     .setType(booleanArrayOf(true, true, false, false, false, false))
-                    .a(true)
-                    .b(true)
-                    .a(false).setRangDate(calendar, nowDate)
-                    .a(80)
+                    .isCyclic(true)
+                    .isCenterLabel(true)
+                    .isCyclic(false).setRangDate(calendar, nowDate)
+                    .setContentTextSize(80)
                     .setDate(c).build()
 
-                pvTime.j()
+                pvTime.show()
             }
         })
     }

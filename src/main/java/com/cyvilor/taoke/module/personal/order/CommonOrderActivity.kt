@@ -90,35 +90,35 @@ class CommonOrderActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         val endDate = Calendar.getInstance()
 
         val endPickerView = com.bigkoo.pickerview.builder.TimePickerBuilder(this, OrderEndDateListener(this))
-                .a(booleanArrayOf(true, true, true, false, false, false))
-                .a(false)
-                .b(true)
-                .a(startDate, endDate)
-                .a(80)
-                .a()
+                .setType(booleanArrayOf(true, true, true, false, false, false))
+                .isCyclic(false)
+                .isCenterLabel(true)
+                .setRangDate(startDate, endDate)
+                .setContentTextSize(80)
+                .build()
 
         val startPickerView = com.bigkoo.pickerview.builder.TimePickerBuilder(this, OrderStartDateListener(this))
-                .a(booleanArrayOf(true, true, true, false, false, false))
-                .a(false)
-                .b(true)
-                .a(startDate, endDate)
-                .a(80)
-                .a()
+                .setType(booleanArrayOf(true, true, true, false, false, false))
+                .isCyclic(false)
+                .isCenterLabel(true)
+                .setRangDate(startDate, endDate)
+                .setContentTextSize(80)
+                .build()
 
         ivStartDate.setOnClickListener {
-            endPickerView.j()
+            endPickerView.show()
         }
 
         ivEndDate.setOnClickListener {
-            startPickerView.j()
+            startPickerView.show()
         }
 
         bgTime1.setOnClickListener {
-            endPickerView.j()
+            endPickerView.show()
         }
 
         bgTime2.setOnClickListener {
-            startPickerView.j()
+            startPickerView.show()
         }
 
     }
@@ -175,7 +175,7 @@ class CommonOrderActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
             model.orderTypeData.setValue("team")
         }
 
-        refreshLayout.b()
+        refreshLayout.autoRefresh()
     }
 
     val tabLayoutPlat: TabLayout by b_2(R.id.tabLayoutPlat)

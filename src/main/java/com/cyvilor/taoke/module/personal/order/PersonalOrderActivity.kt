@@ -97,15 +97,15 @@ class PersonalOrderActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         pvTime = TimePickerBuilder(this, TimeSelectListener(this)).apply {
             //年月日时分秒 的显示与否
             setType(booleanArrayOf(true, true, false, false, false, false))
-            a(true)
-            b(true)
-            a(false)
+            isCyclic(true)
+            isCenterLabel(true)
+            isCyclic(false)
             setRangeDate(startDate, endDate)
-            a(Gravity.BOTTOM)
+            setContentTextSize(Gravity.BOTTOM)
         }.build()
 
         tvCalendar.setOnClickListener {
-            pvTime.j()
+            pvTime.show()
         }
 
         viewPagerOrderType.adapter = OrderPagerAdapter2(this, this.supportFragmentManager)

@@ -74,7 +74,7 @@ class MyTeamMemberActivity : AbstractSwipeBackActivity<MyTeamMemberTitleBinding>
         }
         model.setPageStateLayout(pageStateLayout)
         pageStateLayout.bindPageLayoutRefreshAction(model.pageStateObservable, ReloadAction(this, adapter))
-        dataBinding.refreshLayout.b()
+        dataBinding.refreshLayout.autoRefresh()
     }
 
     private fun initView() {

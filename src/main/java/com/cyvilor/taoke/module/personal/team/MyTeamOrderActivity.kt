@@ -161,13 +161,13 @@ class MyTeamOrderActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
             .apply {
                 // Only year and month columns are shown.
                 setType(booleanArrayOf(true, true, false, false, false, false))
-                a(false)
-                b(true)
+                isCyclic(false)
+                isCenterLabel(true)
                 setRangeDate(startDate, endDate)
-                a(80)
+                setContentTextSize(80)
             }.build()
         tvTitle.setOnClickListener {
-            pickerView.j()
+            pickerView.show()
         }
     }
 

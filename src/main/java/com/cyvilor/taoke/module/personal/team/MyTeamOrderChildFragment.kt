@@ -90,7 +90,7 @@ class MyTeamOrderChildFragment : BaseBindingFragment<ViewDataBinding>() {
                 creator.b().b()
             )
         }
-        refreshLayout.b()
+        refreshLayout.autoRefresh()
     }
 
     private fun observeFilters() {

@@ -52,6 +52,6 @@ class MyTeamRankActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
           model.onLoad(b(), b().b())
         }
       }
-    refreshLayout.b()
+    refreshLayout.autoRefresh()
   }
 }

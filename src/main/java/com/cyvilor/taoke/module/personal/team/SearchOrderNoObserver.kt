@@ -5,6 +5,6 @@ internal class SearchOrderNoObserver(private val fragment: MyTeamOrderChildFragm
     override fun onChanged(t: String) {
         // An empty string is passed on unchanged, matching the fragment's default.
         fragment.model.setSearchOrderNo(t)
-        fragment.refreshLayout.b()
+        fragment.refreshLayout.autoRefresh()
     }
 }

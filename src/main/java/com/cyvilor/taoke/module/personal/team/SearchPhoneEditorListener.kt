@@ -12,7 +12,7 @@ internal class SearchPhoneEditorListener(private val activity: MyTeamMemberActiv
         // default handling.
         return if (actionId == EditorInfo.IME_ACTION_SEARCH){
             this@SearchPhoneEditorListener.activity.commonUtil.hideKeyboard(this@SearchPhoneEditorListener.activity.inputSearchPhone)
-            this@SearchPhoneEditorListener.activity.dataBinding.refreshLayout.b()
+            this@SearchPhoneEditorListener.activity.dataBinding.refreshLayout.autoRefresh()
             true
         }else false
     }

@@ -61,7 +61,7 @@ class AliTagListFragment : BaseSearchListFragment<AliTagListModel>(), OnSearchTe
         // The isAdded check keeps this from refreshing before the views exist. The list refreshes
         // every time this tab becomes visible.
         if (isVisibleToUser && isAdded) {
-            refreshLayout.b()
+            refreshLayout.autoRefresh()
         }
     }
 
@@ -87,7 +87,7 @@ class AliTagListFragment : BaseSearchListFragment<AliTagListModel>(), OnSearchTe
         if (keyword.isNotEmpty()) {
             model.keyword.set(keyword)
             creator.b().b().c()
-            refreshLayout.b()
+            refreshLayout.autoRefresh()
         } else {
             searchBar?.setInputText(model.keyword.get() ?: "")
         }

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 private class IdMatchConsumer<T>(private val owner: PDDTagListFragment) : Consumer<Intent> {
     override fun accept(t: Intent) {
         if (t.getStringExtra("id") == owner.model.optId) {
-            owner.refreshLayout.b()
+            owner.refreshLayout.autoRefresh()
         } else {
             owner.pendingRefresh = true
         }

@@ -66,10 +66,10 @@ class KeywordListFragment: BaseSearchListFragment<KeywordListModel>(), OnSearchT
         // if that is null.
         if (keyword.isNotEmpty()) {
             model.getKeyword().set(keyword)
-            // The layout helper is cleared and notified before refreshLayout.b() runs, as
+            // The layout helper is cleared and notified before refreshLayout.autoRefresh() runs, as
             // KeywordSwitchListener also does.
             creator.getLayoutHelper().clear().notifyChanged()
-            refreshLayout.b()
+            refreshLayout.autoRefresh()
         } else {
             searchBar.setInputText(model.getKeyword().get() ?: "")
         }

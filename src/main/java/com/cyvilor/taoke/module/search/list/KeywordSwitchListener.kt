@@ -9,12 +9,12 @@ class KeywordSwitchListener(
 
     /**
      * Keeps the switch in step with checked and stores the coupon filter. It then clears the
-     * layout and calls refreshLayout.b().
+     * layout and calls refreshLayout.autoRefresh().
      */
     override fun onStateChanged(view: UISwitchView, checked: Boolean) {
         switchView.setSwitchState(checked)
         fragment.model.setUseCoupon(checked)
         fragment.creator.getLayoutHelper().clear().notifyChanged()
-        fragment.refreshLayout.b()
+        fragment.refreshLayout.autoRefresh()
     }
 }

@@ -74,7 +74,7 @@ class PDDTagListFragment : BaseSearchListFragment<PDDTagListModel>(), OnSearchTe
 
         // A deferred refresh runs only when the page becomes visible while still attached.
         if (isVisibleToUser && isAdded && pendingRefresh) {
-            refreshLayout.b()
+            refreshLayout.autoRefresh()
         }
     }
 
@@ -122,7 +122,7 @@ class PDDTagListFragment : BaseSearchListFragment<PDDTagListModel>(), OnSearchTe
             model.keyword.set(keyword)
 
             creator.b().b().c()
-            refreshLayout.b()
+            refreshLayout.autoRefresh()
         } else {
             searchBar?.setInputText(model.keyword.get() ?: "")
         }

@@ -15,6 +15,6 @@ class RefreshOnChangeCallback(
      */
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
         owner.creator.b().b().c()
-        refreshLayout.b()
+        refreshLayout.autoRefresh()
     }
 }

@@ -11,6 +11,6 @@ internal class SwitchStateListener(private val fragment: PDDTagListFragment) : U
         fragment.model.couponEnabled = checked
 
         fragment.creator.b().b().c()
-        fragment.refreshLayout.b()
+        fragment.refreshLayout.autoRefresh()
     }
 }
