@@ -40,7 +40,7 @@ class GoodDetailActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
      */
     val model by lazy(GoodDetailModelProvider(this))
 
-    override val resId: Int = R.layout.activity_good_detail
+    override fun getResId(): Int = R.layout.activity_good_detail
 
     override fun initVariables(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).run {

@@ -79,7 +79,7 @@ class ShareGoodActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         ShareGoodModel(this)
     }
 
-    override val resId: Int = R.layout.activity_share_good
+    override fun getResId(): Int = R.layout.activity_share_good
 
     override fun initVariables(savedInstanceState: Bundle?) {
         model.parseIntent(intent)

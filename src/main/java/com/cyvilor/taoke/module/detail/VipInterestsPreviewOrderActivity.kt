@@ -23,8 +23,7 @@ class VipInterestsPreviewOrderActivity : AbstractSwipeBackActivity<IncomeOvervie
 
   val imageLoaderManager = l.b.a()
 
-  override val resId: Int
-    get() = R.layout.activity_vip_interests_preview_order
+  override fun getResId(): Int = R.layout.activity_vip_interests_preview_order
 
   private fun initView() {
     setStateTextColor(true)

@@ -54,8 +54,7 @@ class SectionListActivity: AbstractActivity<ViewDataBinding>() {
 
     private val pageStateLayout: PageStateLayout by ViewIdDelegate(R.id.page_state_layout)
 
-    protected override val resId: Int
-        get() = R.layout.activity_sectionlist
+    protected override fun getResId(): Int = R.layout.activity_sectionlist
 
 
     val model: SectionModel by lazy {

@@ -114,7 +114,7 @@ class BindBankInfoActivity : AbstractActivity<ViewDataBinding>() {
         }
     }
 
-    override val resId: Int = R.layout.activity_bind_bank_info
+    override fun getResId(): Int = R.layout.activity_bind_bank_info
 
     override fun finish() {
         // The keyboard is hidden before the window goes away, so it does not stay on screen.

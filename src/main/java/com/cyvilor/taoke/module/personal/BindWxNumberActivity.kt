@@ -23,8 +23,7 @@ class BindWxNumberActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     private val fitLayout by b_2<FrameLayout>(R.id.fitLayout)
     private val tvSure by b_2<TextView>(R.id.tvSure)
 
-    override val resId: Int
-        get() = R.layout.activity_bind_wx_number
+    override fun getResId(): Int = R.layout.activity_bind_wx_number
 
     override fun finish() {
         hideKeyboard(this)

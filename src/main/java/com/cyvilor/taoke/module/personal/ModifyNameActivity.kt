@@ -31,7 +31,7 @@ class ModifyNameActivity : AbstractActivity<ViewDataBinding>() {
         ViewModelProviders.of(this, d_2(this)).get(PersonalModel::class.java)
     }
 
-    override val resId: Int = R.layout.activity_modify_name
+    override fun getResId(): Int = R.layout.activity_modify_name
 
     private val titleBar by b_2<UITitleBar>(R.id.titleBar)
 

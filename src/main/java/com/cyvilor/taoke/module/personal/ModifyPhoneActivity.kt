@@ -32,8 +32,7 @@ class ModifyPhoneActivity : AbstractActivity<ViewDataBinding>() {
             .a(PersonalService::class.java)
     }
 
-    override val resId: Int
-        get() = R.layout.activity_modify_phone
+    override fun getResId(): Int = R.layout.activity_modify_phone
 
     private val titleBar by b_2<UITitleBar>(R.id.titleBar)
 

@@ -51,7 +51,7 @@ class ServiceActivity : io.github.evnevan.android.core.AbstractActivity<ViewData
         }
     }
 
-    override val resId: Int = R.layout.activity_service
+    override fun getResId(): Int = R.layout.activity_service
 
     /**
      * The service is built on first access through PersonalServiceProvider3.

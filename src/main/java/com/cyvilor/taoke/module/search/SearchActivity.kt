@@ -47,8 +47,7 @@ class SearchActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         ViewModelProvider(this)[SearchModel::class.java]
     }
 
-    override val resId: Int
-        get() = R.layout.activity_search
+    override fun getResId(): Int = R.layout.activity_search
 
     fun closeKeyboard() {
         val urlParamParser = UrlParamParser(this)

@@ -44,7 +44,7 @@ class SearchListActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
     private lateinit var headerView: View
 
-    override val resId: Int = R.layout.activity_search_list
+    override fun getResId(): Int = R.layout.activity_search_list
 
     override fun initVariables(savedInstanceState: Bundle?) {
         // Branches are tried in order and the first match wins. If no branch matches, no header is

@@ -26,7 +26,7 @@ class BeginnerGuideActivity : AbstractSwipeBackActivity<ViewDataBinding>(), io.g
 
     private val beginnerService: CommunityService by lazy(ApiServiceProviderE)
 
-    override val resId: Int = R.layout.activity_beginner_guide
+    override fun getResId(): Int = R.layout.activity_beginner_guide
 
     val listData = io.github.evnevan.android.a.b_2<BeginnerGuideItem>(BeginnerGuideDiffCallback())
 

@@ -53,7 +53,7 @@ class CaptainLocalActivity : AbstractActivity<ViewDataBinding>(),
     PoiSearch.OnPoiSearchListener,
     GeocodeSearch.OnGeocodeSearchListener {
 
-    override val resId: Int = R.layout.activity_captain_local
+    override fun getResId(): Int = R.layout.activity_captain_local
 
     private val recyclerView: RecyclerView by FindViewById(R.id.recyclerView)
     private val titleBar: UITitleBar by FindViewById(R.id.titleBar)

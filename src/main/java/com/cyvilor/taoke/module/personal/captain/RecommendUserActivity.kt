@@ -33,7 +33,7 @@ class RecommendUserActivity : AbstractSwipeBackActivity<ViewDataBinding>(), io.g
     }
 
     private val tvRecommend: TextView by io.github.evnevan.android.ext.b_2(R.id.tvRecommend)
-    override val resId: Int = R.layout.acitivity_recommend_user
+    override fun getResId(): Int = R.layout.acitivity_recommend_user
 
     override fun defaultValue(): Any {
         return 1

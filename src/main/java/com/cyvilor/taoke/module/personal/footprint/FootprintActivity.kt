@@ -36,7 +36,7 @@ import io.github.evnevan.pineapple.MiddlewareView
 @StatusColor(value = R.color.ui_colorWhite, isTrans = true, isFitSystem = true, isDarkMode = true)
 class FootprintActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
-    override val resId: Int = R.layout.activity_footprint
+    override fun getResId(): Int = R.layout.activity_footprint
 
     val titleBar: UITitleBar by ViewIdDelegate(R.id.titleBar)
     val recyclerView: RecyclerView by ViewIdDelegate(R.id.recyclerView)

@@ -22,7 +22,7 @@ class LogisticsActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         CommonOrderAuxApiProvider()
     }
 
-    override val resId: Int = R.layout.activity_logistics
+    override fun getResId(): Int = R.layout.activity_logistics
 
     // The list shown by the adapter, diffed with LogisticsTraceDiffCallback.
     val logistics = b_2<LogisticsTraceItem>(LogisticsTraceDiffCallback())

@@ -17,7 +17,7 @@ class MyTeamActivity :
     AbstractSwipeBackActivity<MyRecommendBinding>(),
     View.OnClickListener {
 
-    override val resId: Int = R.layout.activity_my_team
+    override fun getResId(): Int = R.layout.activity_my_team
 
     val model by lazy {
         MyTeamModelProvider(this).get(MyTeamModel::class.java)

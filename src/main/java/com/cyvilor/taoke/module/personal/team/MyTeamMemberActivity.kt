@@ -25,7 +25,7 @@ import io.github.evnevan.android.widget.PageStateLayout
 @StatusColor(R.color.ui_colorWhite, isDarkMode = true, isFitSystem = true, isTrans = true)
 class MyTeamMemberActivity : AbstractSwipeBackActivity<MyTeamMemberTitleBinding>() {
 
-    override val resId: Int = R.layout.activity_my_team_member
+    override fun getResId(): Int = R.layout.activity_my_team_member
 
     private val inputLayout: FrameLayout by b_2(R.id.inputLayout)
     private val inputSearchPhone: EditText by b_2(R.id.inputSearchPhone)

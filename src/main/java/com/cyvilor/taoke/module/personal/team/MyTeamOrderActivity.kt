@@ -25,7 +25,7 @@ import java.util.Date
 
 @StatusColor(isFitSystem = true, isDarkMode = true, isTrans = true, value = R.color.ui_colorWhite)
 class MyTeamOrderActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
-    override val resId: Int = R.layout.activity_my_team_order
+    override fun getResId(): Int = R.layout.activity_my_team_order
 
     val tabLayout: TabLayout by io.github.evnevan.android.ext.b_2(R.id.tabLayout)
 
