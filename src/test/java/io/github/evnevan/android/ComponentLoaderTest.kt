@@ -1,7 +1,7 @@
 package io.github.evnevan.android
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import io.github.evnevan.android.ext.ComponentProvider
 import io.github.evnevan.android.ext.a_2
 import org.junit.Assert.assertEquals
@@ -39,7 +39,7 @@ class ComponentLoaderTest {
 
     @Test
     fun initRunsStepsInOrderAndFindsServicesBySupertype() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
+        val app = RuntimeEnvironment.getApplication()
         ComponentLoader.init(app, object : ComponentApplication {
             override fun createComponentModuleProvider(): List<ComponentModuleProvider> = listOf(Step("first"), Step("second"))
             override fun createComponentServiceProvider(): List<ComponentServiceProvider<*>> = listOf(ManagerProvider())
@@ -54,7 +54,7 @@ class ComponentLoaderTest {
 
     @Test(expected = IllegalStateException::class)
     fun unknownServiceIsRefused() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
+        val app = RuntimeEnvironment.getApplication()
         ComponentLoader.init(app, object : ComponentApplication {
             override fun createComponentModuleProvider(): List<ComponentModuleProvider> = emptyList()
             override fun createComponentServiceProvider(): List<ComponentServiceProvider<*>> = listOf(ManagerProvider())

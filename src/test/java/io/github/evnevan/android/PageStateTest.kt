@@ -2,7 +2,7 @@ package io.github.evnevan.android
 
 import android.app.Application
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import io.github.evnevan.android.observer.PageStateHolder
 import io.github.evnevan.android.widget.PageState
 import io.github.evnevan.android.widget.PageStateLayout
@@ -19,7 +19,7 @@ class PageStateTest {
 
     @Test
     fun holderShowsOneStateViewAtATime() {
-        val context = ApplicationProvider.getApplicationContext<Application>()
+        val context = RuntimeEnvironment.getApplication()
         val layout = PageStateLayout(context)
         val content = View(context)
         val loading = View(context)
