@@ -31,6 +31,8 @@ for aar in "$T"/aar/*.aar; do
   fi
 done
 
+# com.triumen.libui (the UI library of the app's widgets) is not served: its R is made from the app's resources
+packages+=(com.triumen.libui)
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${res_dirs[@]}" -I "$FRAMEWORK" \
