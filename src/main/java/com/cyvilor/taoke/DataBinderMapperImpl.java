@@ -253,6 +253,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public String convertBrIdToString(int localId) {
+        // The variable ids the binding classes use as numbers (there is no BR class).
+        switch (localId) {
+            case 0: return "_all";
+            case 2: return "child";
+            case 3: return "count";
+            case 4: return "model";
+            case 5: return "receivers";
+            default: return null;
+        }
+    }
+
+    @Override
     public int getLayoutId(String tag) {
         // Null and unknown tags both map to 0, the same "not found" value as the id lookup.
         if (tag == null) {

@@ -116,4 +116,10 @@ public class AddressEditBindingImpl extends AddressEditBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // the layout declares no variables
+        return true;
+    }
 }

@@ -74,7 +74,7 @@ public abstract class ApplySaleOutBinding extends ViewDataBinding {
   public final TextView textFourth;
 
   @Bindable
-  protected ApplySaleOutModel model;
+  protected ApplySaleOutModel mModel;
 
   /**
    * Parameter order must match the casts in ApplySaleOutBindingImpl. A mismatch fails with a
@@ -112,4 +112,17 @@ public abstract class ApplySaleOutBinding extends ViewDataBinding {
    * nowhere.
    */
   public abstract void setModel(@Nullable ApplySaleOutModel model);
+
+  // Getters under the names that the Kotlin callers use
+  public TextView getTvIntegral() {
+    return textFirst;
+  }
+
+  public TextView getTvIntegralExp() {
+    return textSecond;
+  }
+
+  public ApplySaleOutModel getModel() {
+    return mModel;
+  }
 }

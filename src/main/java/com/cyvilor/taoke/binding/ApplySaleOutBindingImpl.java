@@ -92,7 +92,7 @@ public class ApplySaleOutBindingImpl extends ApplySaleOutBinding  {
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.textThird.setTag(null);
-        b(root);
+        setRootTag(root);
         // Starts with a full rebind, so the first executeBindings fills every view and installs
         // the text watchers.
         invalidateAll();
@@ -104,7 +104,7 @@ public class ApplySaleOutBindingImpl extends ApplySaleOutBinding  {
                 // executeBindings includes it.
                 mDirtyFlags = 0x40L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -123,19 +123,19 @@ public class ApplySaleOutBindingImpl extends ApplySaleOutBinding  {
         // 2 refundReason, 3 refundPrice, 4 verifyCode. Any other id queues nothing.
         switch (localFieldId) {
             case 0 :
-                return onChangeModelReturnValue((androidx.lifecycle.s<java.lang.String>) object, fieldId);
+                return onChangeModelReturnValue((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeModelSubtitle((androidx.lifecycle.s<java.lang.String>) object, fieldId);
+                return onChangeModelSubtitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeModelCount((androidx.lifecycle.s<java.lang.String>) object, fieldId);
+                return onChangeModelCount((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeModelTotal((androidx.lifecycle.s<java.lang.String>) object, fieldId);
+                return onChangeModelTotal((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeModelPending((androidx.lifecycle.s<java.lang.String>) object, fieldId);
+                return onChangeModelPending((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelReturnValue(androidx.lifecycle.s<java.lang.String> ModelReturnValue, int fieldId) {
+    private boolean onChangeModelReturnValue(androidx.lifecycle.MutableLiveData<java.lang.String> ModelReturnValue, int fieldId) {
         // Only fieldId 0 is acted on. Any other id returns false and leaves the flags unchanged,
         // and the same holds in the four handlers below.
         if (fieldId == 0) {
@@ -146,7 +146,7 @@ public class ApplySaleOutBindingImpl extends ApplySaleOutBinding  {
         }
         return false;
     }
-    private boolean onChangeModelSubtitle(androidx.lifecycle.s<java.lang.String> ModelSubtitle, int fieldId) {
+    private boolean onChangeModelSubtitle(androidx.lifecycle.MutableLiveData<java.lang.String> ModelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -155,7 +155,7 @@ public class ApplySaleOutBindingImpl extends ApplySaleOutBinding  {
         }
         return false;
     }
-    private boolean onChangeModelCount(androidx.lifecycle.s<java.lang.String> ModelCount, int fieldId) {
+    private boolean onChangeModelCount(androidx.lifecycle.MutableLiveData<java.lang.String> ModelCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -164,7 +164,7 @@ public class ApplySaleOutBindingImpl extends ApplySaleOutBinding  {
         }
         return false;
     }
-    private boolean onChangeModelTotal(androidx.lifecycle.s<java.lang.String> ModelTotal, int fieldId) {
+    private boolean onChangeModelTotal(androidx.lifecycle.MutableLiveData<java.lang.String> ModelTotal, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -173,7 +173,7 @@ public class ApplySaleOutBindingImpl extends ApplySaleOutBinding  {
         }
         return false;
     }
-    private boolean onChangeModelPending(androidx.lifecycle.s<java.lang.String> ModelPending, int fieldId) {
+    private boolean onChangeModelPending(androidx.lifecycle.MutableLiveData<java.lang.String> ModelPending, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -191,8 +191,8 @@ public class ApplySaleOutBindingImpl extends ApplySaleOutBinding  {
             // all five fields. Text watchers are not reinstalled, since 0x40 is not set here.
             mDirtyFlags |= 0x20L;
         }
-        b(4);
-        super.m();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
@@ -310,7 +310,7 @@ public class ApplySaleOutBindingImpl extends ApplySaleOutBinding  {
             modelRefundPriceValue = null;
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.editFirst, modelVerifyCodeValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editFirst, modelVerifyCodeValue);
         }
         // Watchers are set only on a full rebind, not on each value change.
         if ((dirtyFlags & 0x40L) != 0) {
@@ -324,13 +324,23 @@ public class ApplySaleOutBindingImpl extends ApplySaleOutBinding  {
         if ((dirtyFlags & 0x68L) != 0) {
             // Values written here come back through priceListener when the text changes. The same
             // round trip holds for editThird, refundReason and countListener.
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.editSecond, modelRefundPriceValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editSecond, modelRefundPriceValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.editThird, modelRefundReasonValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editThird, modelRefundReasonValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.textThird, modelPhoneNumberValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textThird, modelPhoneNumberValue);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 4 is the variable id of the setModel setter (no BR class is generated)
+        if (variableId == 4) {
+            setModel((com.cyvilor.taoke.module.order.ApplySaleOutModel) variable);
+            return true;
+        }
+        return false;
     }
 }

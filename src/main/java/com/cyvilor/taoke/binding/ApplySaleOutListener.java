@@ -19,11 +19,11 @@ class ApplySaleOutListener implements InverseBindingListener {
         // model.verifyCode != null
         boolean modelVerifyCodeJavaLangObjectNull = false;
         // model.verifyCode
-        androidx.lifecycle.s<java.lang.String> modelVerifyCode = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> modelVerifyCode = null;
         // model != null
         boolean modelJavaLangObjectNull = false;
         // model
-        ApplySaleOutModel model = binding.model;
+        ApplySaleOutModel model = binding.mModel;
 
         // With no model set, the edit is dropped.
         modelJavaLangObjectNull = (model) != (null);
@@ -39,7 +39,7 @@ class ApplySaleOutListener implements InverseBindingListener {
 
                 // The text is passed as it is, without any parsing, so an empty field is passed as
                 // "".
-                modelVerifyCode.b(editFirstGetTextString);
+                modelVerifyCode.setValue(editFirstGetTextString);
             }
         }
     }

@@ -12,7 +12,7 @@ import com.cyvilor.taoke.R;
 public class BottomPriceBindingImpl extends TitleBarListBinding {
 
   @Nullable
-  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -32,13 +32,13 @@ public class BottomPriceBindingImpl extends TitleBarListBinding {
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public BottomPriceBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent,
+  public BottomPriceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root,
-        ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private BottomPriceBindingImpl(androidx.databinding.f_2 bindingComponent, View root,
+  private BottomPriceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
@@ -49,7 +49,7 @@ public class BottomPriceBindingImpl extends TitleBarListBinding {
     );
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
-    b(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -60,11 +60,11 @@ public class BottomPriceBindingImpl extends TitleBarListBinding {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -74,7 +74,7 @@ public class BottomPriceBindingImpl extends TitleBarListBinding {
   }
 
   @Override
-  protected boolean a(int localFieldId,
+  protected boolean onFieldChange(int localFieldId,
       Object object,
       int fieldId) {
     // Empty because the field count passed to super is 0, so every change reports false.
@@ -84,12 +84,18 @@ public class BottomPriceBindingImpl extends TitleBarListBinding {
   }
 
   @Override
-  protected void i() {
-    // Only clears pending flags so that l() turns false. There are no expressions to rebind.
+  protected void executeBindings() {
+    // Only clears pending flags so that hasPendingBindings() turns false. There are no expressions to rebind.
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+      // the layout declares no variables
+      return true;
   }
 }

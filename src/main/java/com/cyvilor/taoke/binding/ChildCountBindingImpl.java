@@ -127,7 +127,7 @@ public class ChildCountBindingImpl extends ChildItemBinding {
 
     @Override
     public void setChild(@Nullable Child childItem) {
-        this.child = childItem;
+        this.mChild = childItem;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -144,7 +144,7 @@ public class ChildCountBindingImpl extends ChildItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Child child = this.child;
+        Child child = this.mChild;
         java.lang.String childObservableCountGetIntegerObjectStringEmpty = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -170,5 +170,15 @@ public class ChildCountBindingImpl extends ChildItemBinding {
             // change.
             TextViewBindingAdapter.setTextWatcher(this.countInput, null, null, null, this.mCountCallback);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 2 is the variable id of the setChild setter (no BR class is generated)
+        if (variableId == 2) {
+            setChild((Child) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -14,7 +14,7 @@ class ChildCountListener implements androidx.databinding.InverseBindingListener 
 
     /**
      * Runs on each edit of countInput. The typed text and the current count both go to
-     * access$4800, and its result becomes the new count. Nothing is written when the child or its
+     * parseCount, and its result becomes the new count. Nothing is written when the child or its
      * count is null.
      */
     @Override
@@ -33,9 +33,9 @@ class ChildCountListener implements androidx.databinding.InverseBindingListener 
             // binding.child.observableCount != null
             childObservableCountJavaLangObjectNull = (childObservableCount) != (null);
             if (childObservableCountJavaLangObjectNull) {
-                // The current count is read before set, so access$4800 receives the value from
+                // The current count is read before set, so parseCount receives the value from
                 // before the edit.
-                childObservableCount.set(ChildCountBindingImpl.access$4800(((java.lang.String) (callbackArg_0)), childObservableCount.get()));
+                childObservableCount.set(ChildCountBindingImpl.parseCount(((java.lang.String) (callbackArg_0)), childObservableCount.get()));
             }
         }
     }

@@ -55,4 +55,9 @@ public abstract class ChildDetailBinding extends ViewDataBinding {
     this.tvOriginPrice = tvOriginPrice;
     this.tvTitle = tvTitle;
   }
+
+  // Getters under the names that the Kotlin callers use
+  public Child getChild() {
+    return child;
+  }
 }

@@ -174,4 +174,10 @@ public class ChildDetailBindingImpl extends ChildDetailBinding {
             TextViewBindingAdapter.setText(this.tvTitle, childAttributeValue);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // the layout declares no variables
+        return true;
+    }
 }

@@ -49,4 +49,9 @@ public abstract class ChildItemBinding extends ViewDataBinding {
      * Null is accepted.
      */
     public abstract void setChild(@androidx.annotation.Nullable com.cyvilor.taoke.data.entity.good.Child Child);
+
+    // Getters under the names that the Kotlin callers use
+    public com.cyvilor.taoke.data.entity.good.Child getChild() {
+        return mChild;
+    }
 }

@@ -45,4 +45,9 @@ public abstract class CountInputBinding extends ViewDataBinding {
    * Implementations also observe the given value, so later set() calls refresh the text.
    */
   public abstract void setCount(@Nullable ObservableInt count);
+
+  // Getters under the names that the Kotlin callers use
+  public ObservableInt getCount() {
+    return count;
+  }
 }

@@ -153,4 +153,14 @@ public class CountInputBindingImpl extends CountInputBinding {
             TextViewBindingAdapter.setTextWatcher(this.etCount, null, null, null, this.mCountCallback);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 3 is the variable id of the setCount setter (no BR class is generated)
+        if (variableId == 3) {
+            setCount((androidx.databinding.ObservableInt) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -19,7 +19,7 @@ class CountInputListener2 implements InverseBindingListener {
     public void onChange() {
         java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.editThird);
         // model/refundReason
-        androidx.lifecycle.s<java.lang.String> modelRefundReason = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> modelRefundReason = null;
         // model
         ApplySaleOutModel model = binding.mModel;
 
@@ -40,7 +40,7 @@ class CountInputListener2 implements InverseBindingListener {
 
 
 
-                modelRefundReason.b(((java.lang.String) (callbackArg0)));
+                modelRefundReason.setValue(((java.lang.String) (callbackArg0)));
             }
         }
     }

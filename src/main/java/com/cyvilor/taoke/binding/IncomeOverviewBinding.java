@@ -133,4 +133,69 @@ public abstract class IncomeOverviewBinding extends ViewDataBinding {
     this.tvLabel15 = tvLabel15;
     this.tvLabel16 = tvLabel16;
   }
+
+  // Getters under the names that the Kotlin callers use
+  public ConstraintLayout getConVipInfo() {
+    return conFooter;
+  }
+
+  public MiddlewareView getIvGoodImg() {
+    return middlewareView;
+  }
+
+  public TextView getTvAddress() {
+    return tvLabel1;
+  }
+
+  public TextView getTvAmount() {
+    return tvLabel2;
+  }
+
+  public TextView getTvCount() {
+    return tvLabel3;
+  }
+
+  public TextView getTvGoodExp() {
+    return tvLabel4;
+  }
+
+  public TextView getTvGoodName() {
+    return tvLabel6;
+  }
+
+  public TextView getTvName() {
+    return tvLabel7;
+  }
+
+  public TextView getTvPhone() {
+    return tvLabel9;
+  }
+
+  public TextView getTvPrice() {
+    return tvLabel8;
+  }
+
+  public TextView getTvSpecification() {
+    return tvLabel11;
+  }
+
+  public TextView getTvTransport() {
+    return tvLabel12;
+  }
+
+  public TextView getTvUnit() {
+    return tvLabel13;
+  }
+
+  public TextView getTvVipCount() {
+    return tvLabel14;
+  }
+
+  public TextView getTvVipName() {
+    return tvLabel15;
+  }
+
+  public TextView getTvVipUnit() {
+    return tvLabel16;
+  }
 }

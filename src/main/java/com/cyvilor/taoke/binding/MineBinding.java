@@ -208,4 +208,165 @@ public abstract class MineBinding extends ViewDataBinding {
         this.bannerPager = bannerPager;
         this.redBagContainer = redBagContainer;
     }
+
+    // Getters under the names that the Kotlin callers use
+    public com.tmall.ultraviewpager.UltraViewPager getBanner() {
+        return bannerPager;
+    }
+
+    public androidx.constraintlayout.widget.ConstraintLayout getConMonthReward() {
+        return monthRewardContainer;
+    }
+
+    public androidx.constraintlayout.widget.Group getGroupVip() {
+        return vipGroup;
+    }
+
+    public io.github.evnevan.pineapple.MiddlewareView getImgHead() {
+        return avatarView;
+    }
+
+    public androidx.appcompat.widget.AppCompatImageView getIvJoinPool() {
+        return joinPoolIcon;
+    }
+
+    public androidx.appcompat.widget.AppCompatImageView getIvQuestion() {
+        return questionIcon;
+    }
+
+    public androidx.appcompat.widget.AppCompatImageView getIvSetting() {
+        return settingIcon;
+    }
+
+    public android.widget.TextView getTvCopyCode() {
+        return titleText;
+    }
+
+    public io.github.evnevan.android.widget.TextViewPlus getTvCustomerService() {
+        return customerServiceText;
+    }
+
+    public io.github.evnevan.android.widget.TextViewPlus getTvFootprint() {
+        return footprintText;
+    }
+
+    public io.github.evnevan.android.widget.TextViewPlus getTvInvitationFriend() {
+        return invitationFriendText;
+    }
+
+    public io.github.evnevan.android.widget.TextViewPlus getTvLeader() {
+        return leaderText;
+    }
+
+    public io.github.evnevan.android.widget.TextViewPlus getTvMyOrder() {
+        return myOrderText;
+    }
+
+    public io.github.evnevan.android.widget.TextViewPlus getTvMyTeam() {
+        return myTeamText;
+    }
+
+    public android.widget.TextView getTvProbably() {
+        return probablyText;
+    }
+
+    public io.github.evnevan.android.widget.TextViewPlus getTvProbablyExp() {
+        return probablyExpText;
+    }
+
+    public io.github.evnevan.android.widget.TextViewPlus getTvTeacherWx() {
+        return teacherWxText;
+    }
+
+    public io.github.evnevan.android.widget.TextViewPlus getTvTeamOrder() {
+        return teamOrderText;
+    }
+
+    public io.github.evnevan.android.widget.TextViewPlus getTvUCoupon() {
+        return couponText;
+    }
+
+    public io.github.evnevan.android.widget.TextViewPlus getTvUIntegral() {
+        return integralText;
+    }
+
+    public io.github.evnevan.android.widget.TextViewPlus getTvUpgrade() {
+        return upgradeButtonText;
+    }
+
+    public io.github.evnevan.android.widget.TextViewPlus getTvUserTutorial() {
+        return userTutorialText;
+    }
+
+    public io.github.evnevan.android.widget.TextViewPlus getTvWithdrawalsRecord() {
+        return withdrawalsRecordText;
+    }
+
+    public com.tmall.ultraviewpager.UltraViewPager getViewPager() {
+        return bannerPager;
+    }
+
+    public androidx.constraintlayout.widget.ConstraintLayout getViewRedBag() {
+        return redBagContainer;
+    }
+
+    public android.widget.TextView getTvIdentity() {
+        return identityText;
+    }
+
+    public android.widget.TextView getTvIncome1() {
+        return incomeFirstText;
+    }
+
+    public android.widget.TextView getTvIncome2() {
+        return incomeSecondText;
+    }
+
+    public android.widget.TextView getTvIncome3() {
+        return incomeThirdText;
+    }
+
+    public android.widget.TextView getTvInvitationCode() {
+        return invitationCodeText;
+    }
+
+    public android.widget.TextView getTvName() {
+        return nameText;
+    }
+
+    public android.widget.TextView getTvTBRewardCon() {
+        return tbRewardContentText;
+    }
+
+    public android.widget.TextView getTvUpgradeText() {
+        return upgradeText;
+    }
+
+    public android.widget.Button getTvUseReward() {
+        return useRewardButton;
+    }
+
+    public android.widget.TextView getTvDirectorReward() {
+        return directorRewardText;
+    }
+
+    public android.widget.TextView getTvDirectorRewardExp() {
+        return directorRewardExpText;
+    }
+
+    public android.widget.TextView getTvDivisionReward() {
+        return divisionRewardText;
+    }
+
+    public android.widget.TextView getTvDivisionRewardExp() {
+        return divisionRewardExpText;
+    }
+
+    public android.widget.TextView getTvSeniorDivisionReward() {
+        return seniorDivisionRewardText;
+    }
+
+    public android.widget.TextView getTvSeniorDivisionRewardExp() {
+        return seniorDivisionRewardExpText;
+    }
 }

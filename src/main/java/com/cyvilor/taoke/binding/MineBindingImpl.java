@@ -202,4 +202,9 @@ public class MineBindingImpl extends MineBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // the layout declares no variables
+        return true;
+    }
 }

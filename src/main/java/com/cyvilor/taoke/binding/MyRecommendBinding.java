@@ -83,4 +83,33 @@ public abstract class MyRecommendBinding extends ViewDataBinding {
         this.notInvitedMemberCount = notInvitedMemberCount;
         this.userTotalCount = userTotalCount;
     }
+
+    // Getters under the names that the Kotlin callers use
+    public UITwoVerticalLabelView getVlvUserTotalCount() {
+        return userTotalCount;
+    }
+
+    public UITwoVerticalLabelView getVlvInvitedBusinessmanTotalCount() {
+        return invitedBusinessmanCount;
+    }
+
+    public UITwoVerticalLabelView getVlvInvitedPartnerTotalCount() {
+        return invitedPartnerCount;
+    }
+
+    public UITwoVerticalLabelView getVlvInvitedTodayTotalCount() {
+        return invitedTodayCount;
+    }
+
+    public UITwoVerticalLabelView getVlvInvitedYesterdayTotalCount() {
+        return invitedYesterdayCount;
+    }
+
+    public UITwoVerticalLabelView getVlvInvitedMemberTotalCount() {
+        return invitedMemberCount;
+    }
+
+    public UITwoVerticalLabelView getVlvNotInvitedMemberTotalCount() {
+        return notInvitedMemberCount;
+    }
 }

@@ -113,4 +113,10 @@ public class MyRecommendBindingImpl extends MyRecommendBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // the layout declares no variables
+        return true;
+    }
 }

@@ -56,4 +56,13 @@ public abstract class MyTeamMemberBinding extends ViewDataBinding {
      * Null is accepted. The search box then receives null text, which empties it.
      */
     public abstract void setModel(@Nullable MyTeamMemberModel model);
+
+    // Getters under the names that the Kotlin callers use
+    public EditText getEtPhone() {
+        return searchInput;
+    }
+
+    public MyTeamMemberModel getModel() {
+        return model;
+    }
 }

@@ -147,4 +147,14 @@ public class MyTeamMemberBindingImpl extends MyTeamMemberBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchTextListener);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 4 is the variable id of the setModel setter (no BR class is generated)
+        if (variableId == 4) {
+            setModel((com.cyvilor.taoke.module.personal.team.MyTeamMemberModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

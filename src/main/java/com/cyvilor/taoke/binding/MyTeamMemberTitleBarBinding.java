@@ -59,4 +59,9 @@ public abstract class MyTeamMemberTitleBarBinding extends ViewDataBinding {
      * Null is accepted; the search box then receives null text.
      */
     public abstract void setModel(@Nullable MyTeamMemberModel model);
+
+    // Getters under the names that the Kotlin callers use
+    public MyTeamMemberModel getModel() {
+        return model;
+    }
 }

@@ -55,4 +55,9 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
      * click listeners.
      */
     public abstract void setOrderModel(@androidx.annotation.Nullable com.cyvilor.taoke.module.detail.ProductionOrderModel OrderModel);
+
+    // Getters under the names that the Kotlin callers use
+    public com.cyvilor.taoke.module.detail.ProductionOrderModel getOrderModel() {
+        return mOrderModel;
+    }
 }

@@ -278,4 +278,13 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 4 is the variable id of the setOrderModel setter (no BR class is generated)
+        if (variableId == 4) {
+            setOrderModel((com.cyvilor.taoke.module.detail.ProductionOrderModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -204,4 +204,33 @@ public abstract class OrderInfoBaseBinding extends ViewDataBinding {
   public abstract void setViewModel(
       @androidx.annotation.Nullable VipInterestsProductionOrderModel viewModel);
 
+  // Getters under the names that the Kotlin callers use
+  public MiddlewareView getIvGoodImg() {
+    return middlewareView;
+  }
+
+  public TextView getTvGoodExp() {
+    return tvReceiverPhone;
+  }
+
+  public TextView getTvGoodName() {
+    return tvPartnerUnit;
+  }
+
+  public ConstraintLayout getConReceiverCount() {
+    return receiverCountContainer;
+  }
+
+  public ConstraintLayout getConSpecification() {
+    return specificationContainer;
+  }
+
+  public android.widget.TextView getTvSubmitOrder() {
+    // a view the layout holds that the binding has no slot for
+    return getRoot().findViewById(com.cyvilor.taoke.R.id.tvSubmitOrder);
+  }
+
+  public VipInterestsProductionOrderModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -24,7 +24,7 @@ import io.github.evnevan.pineapple.MiddlewareView;
 
 /**
  * Dirty bits: 0x1 to 0x20 are the six observed sources (ids 0 to 5), 0x40 is a replaced view
- * model, and 0x80 is a full rebind set by markDirty.
+ * model, and 0x80 is a full rebind set by invalidateAll.
  */
 public class OrderInfoBinding extends OrderInfoBaseBinding {
 
@@ -86,7 +86,7 @@ public class OrderInfoBinding extends OrderInfoBaseBinding {
   private InverseBindingListener receiverLocalListener = new ReceiverLocalListener(
       this);
   /**
-   * All bits start set, so the binding counts as pending before the constructor's markDirty.
+   * All bits start set, so the binding counts as pending before the constructor's invalidateAll.
    */
   private long mDirtyFlags = -1;
 
@@ -153,7 +153,7 @@ public class OrderInfoBinding extends OrderInfoBaseBinding {
     this.tvGoodsPrice.setTag(null);
     this.tvTransport.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
 
   @Override
@@ -367,30 +367,30 @@ public class OrderInfoBinding extends OrderInfoBaseBinding {
       goodsPriceText = null;
     }
     if ((dirtyFlags & 0xc1L) != 0) {
-      TextViewBindingAdapter.a(this.tvGoodsName, goodsCountGet);
+      TextViewBindingAdapter.setText(this.tvGoodsName, goodsCountGet);
     }
     if ((dirtyFlags & 0xe0L) != 0) {
-      TextViewBindingAdapter.a(this.etReceiverName, receiverAddressGet);
+      TextViewBindingAdapter.setText(this.etReceiverName, receiverAddressGet);
     }
     // setViewModel's 0x40 does not match this mask, so replacing the model never adds the watchers
     // a second time.
     if ((dirtyFlags & 0x80L) != 0) {
-      // first bind after markDirty: attach the two-way text watchers
+      // first bind after invalidateAll: attach the two-way text watchers
       TextViewBindingAdapter.setTextWatcher(this.etReceiverName, null, null, null, receiverNameListener);
       TextViewBindingAdapter.setTextWatcher(this.etReceiverPhone, null, null, null, receiverPhoneListener);
       TextViewBindingAdapter.setTextWatcher(this.etReceiverLocal, null, null, null, receiverLocalListener);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
-      TextViewBindingAdapter.a(this.etReceiverPhone, receiverPhoneGet);
+      TextViewBindingAdapter.setText(this.etReceiverPhone, receiverPhoneGet);
     }
     if ((dirtyFlags & 0xc2L) != 0) {
-      TextViewBindingAdapter.a(this.etReceiverLocal, receiverNameGet);
+      TextViewBindingAdapter.setText(this.etReceiverLocal, receiverNameGet);
     }
     if ((dirtyFlags & 0xc8L) != 0) {
-      TextViewBindingAdapter.a(this.tvGoodsPrice, goodsPriceText);
+      TextViewBindingAdapter.setText(this.tvGoodsPrice, goodsPriceText);
     }
     if ((dirtyFlags & 0xd0L) != 0) {
-      TextViewBindingAdapter.a(this.tvTransport, transportText);
+      TextViewBindingAdapter.setText(this.tvTransport, transportText);
     }
   }
 
@@ -404,7 +404,8 @@ public class OrderInfoBinding extends OrderInfoBaseBinding {
     return false;
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized (this) {
       // This assigns rather than ORs. Since 0x80 is in every mask, the next pass rereads and
       // rewrites every value.
@@ -413,4 +414,13 @@ public class OrderInfoBinding extends OrderInfoBaseBinding {
     requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+      // 4 is the variable id of the setViewModel setter (no BR class is generated)
+      if (variableId == 4) {
+          setViewModel((VipInterestsProductionOrderModel) variable);
+          return true;
+      }
+      return false;
+  }
 }

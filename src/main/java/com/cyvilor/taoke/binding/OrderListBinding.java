@@ -172,4 +172,50 @@ public abstract class OrderListBinding extends ViewDataBinding {
     this.tvText10 = tvText10;
     this.tvText11 = tvText11;
   }
+
+  // Getters under the names that the Kotlin callers use
+  public MiddlewareView getIvGoodImg() {
+    return headerView;
+  }
+
+  public OrderListLayout getOrderListLayout() {
+    return orderRefreshLayout;
+  }
+
+  public Space getSpace3() {
+    return space;
+  }
+
+  public TextView getTvAddress() {
+    return tabCancel;
+  }
+
+  public TextView getTvCopyBillNo() {
+    return tabHeader4;
+  }
+
+  public TextView getTvGoodTitle() {
+    return tabHeader5;
+  }
+
+  public TextView getTvLogisticsNum() {
+    return tvText2;
+  }
+
+  public TextView getTvName() {
+    return tvText3;
+  }
+
+  public TextView getTvOrderNum() {
+    return tvText4;
+  }
+
+  public TextView getTvPhone() {
+    return tvText6;
+  }
+
+  public android.widget.TextView getTvLogisticsInfo() {
+    // a view the layout holds that the binding has no slot for
+    return getRoot().findViewById(com.cyvilor.taoke.R.id.tvLogisticsInfo);
+  }
 }

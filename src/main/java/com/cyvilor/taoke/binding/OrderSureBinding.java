@@ -63,7 +63,7 @@ public class OrderSureBinding extends IncomeOverviewBinding {
   private final FrameLayout rootLayout;
 
   /**
-   * Starts with every bit set, so hasPendingBindings is true even before markDirty runs.
+   * Starts with every bit set, so hasPendingBindings is true even before invalidateAll runs.
    */
   private long mDirtyFlags = -1L;
 
@@ -107,8 +107,8 @@ public class OrderSureBinding extends IncomeOverviewBinding {
     // mapBindings has already read this tag, so it is cleared to leave the view's tag free.
     this.rootLayout.setTag(null);
     setRootTag(root);
-    // markDirty runs last, once all fields are assigned, because it may trigger a rebind.
-    markDirty();
+    // invalidateAll runs last, once all fields are assigned, because it may trigger a rebind.
+    invalidateAll();
   }
 
   @Override
@@ -142,7 +142,8 @@ public class OrderSureBinding extends IncomeOverviewBinding {
     return false;
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
       // This assigns rather than ORs, so any pending bits are replaced by bit 0.
       mDirtyFlags = 0x1L;
@@ -150,4 +151,9 @@ public class OrderSureBinding extends IncomeOverviewBinding {
     requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+      // the layout declares no variables
+      return true;
+  }
 }

@@ -153,4 +153,21 @@ public abstract class PersonalCenterBinding extends ViewDataBinding {
     this.tvYesterdayIncome = tvYesterdayIncome;
     this.tvYesterdayIncomeExp = tvYesterdayIncomeExp;
   }
+
+  // Getters under the names that the Kotlin callers use
+  public TextViewPlus getDeliveryOrderText() {
+    return tvDeliveryOrder;
+  }
+
+  public TextViewPlus getPickCodeText() {
+    return tvPickCode;
+  }
+
+  public AppCompatImageView getIvMoneyDisplay() {
+    return ivVisibilityBalance;
+  }
+
+  public TextView getTvPhoneNumber() {
+    return tvPersonalCode;
+  }
 }

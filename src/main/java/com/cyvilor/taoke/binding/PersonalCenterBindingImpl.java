@@ -102,7 +102,7 @@ public class PersonalCenterBindingImpl extends PersonalCenterBinding  {
     // Clears the root's binding tag once it has been captured.
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    b(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -111,7 +111,7 @@ public class PersonalCenterBindingImpl extends PersonalCenterBinding  {
         // 0x1 is the only bit this class uses. Any nonzero value marks a pass as pending.
         mDirtyFlags = 0x1L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
@@ -139,5 +139,11 @@ public class PersonalCenterBindingImpl extends PersonalCenterBinding  {
       mDirtyFlags = 0;
     }
     // batch finished
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+      // the layout declares no variables
+      return true;
   }
 }

@@ -12,7 +12,7 @@ import com.cyvilor.taoke.R;
 public class PersonalCenterBindingImpl2 extends PersonalCenterBinding2 {
 
   @Nullable
-  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -54,13 +54,13 @@ public class PersonalCenterBindingImpl2 extends PersonalCenterBinding2 {
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public PersonalCenterBindingImpl2(@Nullable androidx.databinding.f_2 bindingComponent,
+  public PersonalCenterBindingImpl2(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root,
-        ViewDataBinding.a(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        ViewDataBinding.mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
   }
 
-  private PersonalCenterBindingImpl2(androidx.databinding.f_2 bindingComponent, View root,
+  private PersonalCenterBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Each cast must match the view type inflated at that slot. A mismatch throws
     // ClassCastException while the binding is being constructed, not later.
@@ -94,7 +94,7 @@ public class PersonalCenterBindingImpl2 extends PersonalCenterBinding2 {
     );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    b(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -106,7 +106,7 @@ public class PersonalCenterBindingImpl2 extends PersonalCenterBinding2 {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    m();
+    requestRebind();
   }
 
   /**
@@ -114,7 +114,7 @@ public class PersonalCenterBindingImpl2 extends PersonalCenterBinding2 {
    * invalidateAll runs.
    */
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -124,7 +124,7 @@ public class PersonalCenterBindingImpl2 extends PersonalCenterBinding2 {
   }
 
   @Override
-  protected boolean a(int localFieldId,
+  protected boolean onFieldChange(int localFieldId,
       Object object,
       int fieldId) {
     // Empty because the count given to super is 0. No observable change ever reports true.
@@ -134,7 +134,7 @@ public class PersonalCenterBindingImpl2 extends PersonalCenterBinding2 {
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     // Takes and clears the flags under the lock. With nothing bound, the pass only resets the
     // pending state.
     long dirtyFlags = 0;
@@ -142,5 +142,11 @@ public class PersonalCenterBindingImpl2 extends PersonalCenterBinding2 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+      // the layout declares no variables
+      return true;
   }
 }

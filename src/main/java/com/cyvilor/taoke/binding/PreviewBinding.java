@@ -37,4 +37,9 @@ public abstract class PreviewBinding extends ViewDataBinding {
   }
 
   public abstract void setModel(@Nullable PreviewModel model);
+
+  // Getters under the names that the Kotlin callers use
+  public PreviewModel getModel() {
+    return model;
+  }
 }

@@ -164,4 +164,14 @@ public class PreviewOrderBindingImpl extends PreviewBinding {
             TextViewBindingAdapter.setText(this.mobileText, orderListOrderMobile);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 4 is the variable id of the setModel setter (no BR class is generated)
+        if (variableId == 4) {
+            setModel((PreviewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

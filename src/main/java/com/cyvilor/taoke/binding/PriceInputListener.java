@@ -19,7 +19,7 @@ class PriceInputListener implements InverseBindingListener {
     public void onChange() {
         java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.editSecond);
         // model/refundPrice
-        androidx.lifecycle.s<java.lang.String> modelRefundPrice = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> modelRefundPrice = null;
         // model
         com.cyvilor.taoke.module.order.ApplySaleOutModel model = binding.mModel;
 
@@ -40,7 +40,7 @@ class PriceInputListener implements InverseBindingListener {
 
 
 
-                modelRefundPrice.b(((java.lang.String) (callbackArg0)));
+                modelRefundPrice.setValue(((java.lang.String) (callbackArg0)));
             }
         }
     }

@@ -41,4 +41,9 @@ public abstract class ReceiverInfoListBinding extends ViewDataBinding {
      * Null is accepted and handled like an empty list.
      */
     public abstract void setReceivers(@Nullable ObservableArrayList<ReceiverInfo> receivers);
+
+    // Getters under the names that the Kotlin callers use
+    public ObservableArrayList<ReceiverInfo> getReceivers() {
+        return receivers;
+    }
 }

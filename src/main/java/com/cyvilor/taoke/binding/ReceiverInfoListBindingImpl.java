@@ -138,4 +138,14 @@ public class ReceiverInfoListBindingImpl extends ReceiverInfoListBinding  {
             this.emptyImage.setVisibility(receiversEmptyReceiversJavaLangObjectNullViewGONEViewVISIBLE);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 5 is the variable id of the setReceivers setter (no BR class is generated)
+        if (variableId == 5) {
+            setReceivers((androidx.databinding.ObservableArrayList<com.cyvilor.taoke.data.entity.user.ReceiverInfo>) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -26,7 +26,7 @@ class ReceiverLocalListener implements InverseBindingListener {
     if (viewModel != null) {
       MutableLiveData<String> receiverName = viewModel.getReceiverName();
       if (receiverName != null) {
-        receiverName.b(receiverNameCallbackValue);
+        receiverName.setValue(receiverNameCallbackValue);
       }
     }
   }

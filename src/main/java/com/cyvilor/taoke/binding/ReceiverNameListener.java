@@ -26,7 +26,7 @@ class ReceiverNameListener implements InverseBindingListener {
     if (viewModel != null) {
       MutableLiveData<String> receiverAddress = viewModel.getReceiverAddress();
       if (receiverAddress != null) {
-        receiverAddress.b(receiverAddressCallbackValue);
+        receiverAddress.setValue(receiverAddressCallbackValue);
       }
     }
   }

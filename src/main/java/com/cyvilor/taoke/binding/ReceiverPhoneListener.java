@@ -26,7 +26,7 @@ class ReceiverPhoneListener implements InverseBindingListener {
     if (viewModel != null) {
       MutableLiveData<String> receiverPhone = viewModel.getReceiverPhone();
       if (receiverPhone != null) {
-        receiverPhone.b(receiverPhoneCallbackValue);
+        receiverPhone.setValue(receiverPhoneCallbackValue);
       }
     }
   }

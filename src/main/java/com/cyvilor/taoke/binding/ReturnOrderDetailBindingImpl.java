@@ -153,4 +153,10 @@ public class ReturnOrderDetailBindingImpl extends OrderListBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // the layout declares no variables
+        return true;
+    }
 }

@@ -16,7 +16,7 @@ import com.cyvilor.taoke.R;
 public class TeamMemberSearchBindingImpl extends MyTeamMemberTitleBarBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -35,13 +35,13 @@ public class TeamMemberSearchBindingImpl extends MyTeamMemberTitleBarBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     // listeners
-    private androidx.databinding.h_2 searchInputandroidTextAttrChanged = new MyTeamMemberTitleBarSearchWatcher(this);
+    private androidx.databinding.InverseBindingListener searchInputandroidTextAttrChanged = new MyTeamMemberTitleBarSearchWatcher(this);
 
-    public TeamMemberSearchBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public TeamMemberSearchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private TeamMemberSearchBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private TeamMemberSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (android.widget.FrameLayout) bindings[3]
                 , (android.widget.EditText) bindings[1]
@@ -54,7 +54,7 @@ public class TeamMemberSearchBindingImpl extends MyTeamMemberTitleBarBinding {
         this.searchInput.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -66,11 +66,11 @@ public class TeamMemberSearchBindingImpl extends MyTeamMemberTitleBarBinding {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,14 +80,14 @@ public class TeamMemberSearchBindingImpl extends MyTeamMemberTitleBarBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeName((androidx.databinding.r<java.lang.String>) object, fieldId);
+                return onChangeName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeName(androidx.databinding.r<java.lang.String> Name, int fieldId) {
+    private boolean onChangeName(androidx.databinding.ObservableField<java.lang.String> Name, int fieldId) {
         // Only fieldId 0 marks the keyword as dirty. Other ids on the same observable return false
         // and schedule nothing.
         if (fieldId == 0) {
@@ -102,16 +102,16 @@ public class TeamMemberSearchBindingImpl extends MyTeamMemberTitleBarBinding {
     @Override
     public void setModel(@Nullable com.cyvilor.taoke.module.personal.team.MyTeamMemberModel Model) {
         // The model is stored before its flag is set, so a pass that sees 0x2 reads the new model.
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(4);
-        super.m();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock. A change that arrives during the pass sets
         // fresh bits for the next pass.
         long dirtyFlags = 0;
@@ -119,9 +119,9 @@ public class TeamMemberSearchBindingImpl extends MyTeamMemberTitleBarBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.cyvilor.taoke.module.personal.team.MyTeamMemberModel Model = mModel;
+        com.cyvilor.taoke.module.personal.team.MyTeamMemberModel Model = model;
         java.lang.String nameGet = null;
-        androidx.databinding.r<java.lang.String> Name = null;
+        androidx.databinding.ObservableField<java.lang.String> Name = null;
 
         // 0x7 covers all three bits, so any of them recomputes the text. A null model or a null
         // keyword gives null text.
@@ -132,24 +132,34 @@ public class TeamMemberSearchBindingImpl extends MyTeamMemberTitleBarBinding {
                 if (Model != null) {
                     Name = Model.getKeyword();
                 }
-                a(0, Name);
+                updateRegistration(0, Name);
 
 
                 if (Name != null) {
-                    nameGet = Name.f();
+                    nameGet = Name.get();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.a.c_2.a(this.searchInput, nameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, nameGet);
         }
         // The watcher is set only when 0x4 is present, so a model or keyword change alone does not
         // attach it again.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            androidx.databinding.a.c_2.a(this.searchInput, null, null, null, searchInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchInputandroidTextAttrChanged);
         }
     }
     // dirty flag: 0x1 keyword field changed, 0x2 model set, 0x4 full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 4 is the variable id of the setModel setter (no BR class is generated)
+        if (variableId == 4) {
+            setModel((com.cyvilor.taoke.module.personal.team.MyTeamMemberModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

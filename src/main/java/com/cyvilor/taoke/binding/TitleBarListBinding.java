@@ -44,4 +44,14 @@ public abstract class TitleBarListBinding extends ViewDataBinding {
     this.allPriceText = allPriceText;
     this.priceLabelText = priceLabelText;
   }
+
+  // Getters under the names that the Kotlin callers use
+  public TextView getTvAllPrice() {
+    return allPriceText;
+  }
+
+  public android.widget.TextView getTvSubmitOrder() {
+    // a view the layout holds that the binding has no slot for
+    return getRoot().findViewById(com.cyvilor.taoke.R.id.tvSubmitOrder);
+  }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.databinding.DataBindingUtil
 import com.cyvilor.libaspect.AllowFastClick
 import com.cyvilor.taoke.R
-import com.cyvilor.taoke.databinding.ItemGoodSpecificationCountBinding
+import com.cyvilor.taoke.binding.ChildItemBinding as ItemGoodSpecificationCountBinding
 import com.gyf.barlibrary.ImmersionBar
 import io.github.evnevan.android.adapter.BindingViewHolder
 import io.github.evnevan.android.adapter.LayoutAdapter

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.cyvilor.taoke.R
-import com.cyvilor.taoke.databinding.ItemGoodReceiverBinding
+import com.cyvilor.taoke.binding.OrderDetailBinding as ItemGoodReceiverBinding
 import com.cyvilor.taoke.module.detail.ProductionOrderModel
 import io.github.evnevan.android.adapter.g_2
 import io.github.evnevan.android.adapter.p
@@ -60,6 +60,6 @@ class ReceiverInfoAdapter(
         // Clicks on the input inside thirdInfo go to the model's listener.
         editText.setOnClickListener(model.clickListener)
 
-        binding.j()
+        binding.executePendingBindings()
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.cyvilor.taoke.R
-import com.cyvilor.taoke.binding.MyTeamMemberTitleBinding
+import com.cyvilor.taoke.binding.MyTeamMemberTitleBarBinding as MyTeamMemberTitleBinding
 import com.cyvilor.taoke.utilities.CommonUtil
 import com.cyvilor.taoke.utilities.bindPageLayoutRefreshAction
 import com.cyvilor.taoke.utilities.hideKeyboard
