@@ -85,11 +85,17 @@ public class BottomPriceBindingImpl extends TitleBarListBinding {
 
   @Override
   protected void executeBindings() {
-    // Only clears pending flags so that l() turns false. There are no expressions to rebind.
+    // Only clears pending flags so that hasPendingBindings() turns false. There are no expressions to rebind.
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+      // the layout declares no variables
+      return true;
   }
 }

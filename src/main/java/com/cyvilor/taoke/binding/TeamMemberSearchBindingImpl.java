@@ -102,7 +102,7 @@ public class TeamMemberSearchBindingImpl extends MyTeamMemberTitleBarBinding {
     @Override
     public void setModel(@Nullable com.cyvilor.taoke.module.personal.team.MyTeamMemberModel Model) {
         // The model is stored before its flag is set, so a pass that sees 0x2 reads the new model.
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -119,7 +119,7 @@ public class TeamMemberSearchBindingImpl extends MyTeamMemberTitleBarBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.cyvilor.taoke.module.personal.team.MyTeamMemberModel Model = mModel;
+        com.cyvilor.taoke.module.personal.team.MyTeamMemberModel Model = model;
         java.lang.String nameGet = null;
         androidx.databinding.ObservableField<java.lang.String> Name = null;
 
@@ -152,4 +152,14 @@ public class TeamMemberSearchBindingImpl extends MyTeamMemberTitleBarBinding {
     }
     // dirty flag: 0x1 keyword field changed, 0x2 model set, 0x4 full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 4 is the variable id of the setModel setter (no BR class is generated)
+        if (variableId == 4) {
+            setModel((com.cyvilor.taoke.module.personal.team.MyTeamMemberModel) variable);
+            return true;
+        }
+        return false;
+    }
 }
