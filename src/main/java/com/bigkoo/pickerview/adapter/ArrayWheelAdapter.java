@@ -2,7 +2,7 @@ package com.bigkoo.pickerview.adapter;
 
 import java.util.List;
 
-public class ArrayWheelAdapter<T> implements c.a.a.a_2 {
+public class ArrayWheelAdapter<T> implements com.contrarywind.adapter.WheelAdapter {
    private List<T> items;
 
    public ArrayWheelAdapter(List<T> items){

@@ -1,6 +1,6 @@
 package com.bigkoo.pickerview.adapter;
 
-public class NumericWheelAdapter implements c.a.a.a_2 {
+public class NumericWheelAdapter implements com.contrarywind.adapter.WheelAdapter {
 
 
     private int minValue;

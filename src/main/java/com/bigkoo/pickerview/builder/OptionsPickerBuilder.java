@@ -2,64 +2,65 @@ package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
 
-import com.bigkoo.pickerview.d.e_2;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
 /**
  * Collects settings on one options object; each setter returns this so calls can be chained.
  */
 public class OptionsPickerBuilder {
-    private com.bigkoo.pickerview.c.a_2 pickerOptions;
+    private PickerOptions pickerOptions;
 
-    public OptionsPickerBuilder(Context context, e_2 listener){
+    public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener){
         // The constructor argument and the listener are set once here; the setters below never
         // replace them.
-        pickerOptions = new com.bigkoo.pickerview.c.a_2(1);
-        pickerOptions.Q = context;
-        pickerOptions.a = listener;
+        pickerOptions = new PickerOptions(1);
+        pickerOptions.context = context;
+        pickerOptions.optionsSelectListener = listener;
     }
 
     public OptionsPickerBuilder setTitleText(String textContentTitle){
-        pickerOptions.S = textContentTitle;
+        pickerOptions.textContentTitle = textContentTitle;
         return this;
     }
 
     public OptionsPickerBuilder setSubmitText(String textContentConfirm){
-        pickerOptions.R_2 = textContentConfirm;
+        pickerOptions.textContentConfirm = textContentConfirm;
         return this;
     }
 
     public OptionsPickerBuilder setCancelText(String textContentCancel){
-        pickerOptions.T = textContentCancel;
+        pickerOptions.textContentCancel = textContentCancel;
         return this;
     }
 
     public OptionsPickerBuilder setSubmitColor(int textColorConfirm){
-        pickerOptions.U = textColorConfirm;
+        pickerOptions.textColorConfirm = textColorConfirm;
         return this;
     }
 
     public OptionsPickerBuilder setCancelColor(int textColorCancel){
-        pickerOptions.W = textColorCancel;
+        pickerOptions.textColorCancel = textColorCancel;
         return this;
     }
     public OptionsPickerBuilder setTitleBgColor(int bgColorTitle){
-        pickerOptions.aa = bgColorTitle;
+        pickerOptions.bgColorTitle = bgColorTitle;
         return this;
     }
 
     public OptionsPickerBuilder setTitleColor(int textColorTitle){
-        pickerOptions.V = textColorTitle;
+        pickerOptions.textColorTitle = textColorTitle;
         return this;
     }
 
     public OptionsPickerBuilder setBgColor(int bgColorWheel){
-        pickerOptions.ba = bgColorWheel;
+        pickerOptions.bgColorWheel = bgColorWheel;
         return this;
     }
 
     public OptionsPickerBuilder setTextSize(int textSizeContent){
-        pickerOptions.Z = textSizeContent;
+        pickerOptions.textSizeContent = textSizeContent;
         return this;
     }
 
@@ -67,9 +68,9 @@ public class OptionsPickerBuilder {
      * One flag per wheel, each stored on its own, so any combination is allowed.
      */
     public OptionsPickerBuilder setLinkage(boolean linkage1,boolean linkage2,boolean linkage3){
-        pickerOptions.p = linkage1;
-        pickerOptions.q = linkage2;
-        pickerOptions.r = linkage3;
+        pickerOptions.linkage1 = linkage1;
+        pickerOptions.linkage2 = linkage2;
+        pickerOptions.linkage3 = linkage3;
         return this;
     }
 

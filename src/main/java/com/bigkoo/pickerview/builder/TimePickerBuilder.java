@@ -2,7 +2,8 @@ package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
 
-import com.bigkoo.pickerview.d.g_2;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Calendar;
@@ -12,21 +13,21 @@ import java.util.Calendar;
  * listener slot.
  */
 public class TimePickerBuilder {
-    private com.bigkoo.pickerview.c.a_2 pickerOptions;
+    private PickerOptions pickerOptions;
 
-    public TimePickerBuilder(Context context, g_2 listener){
-        pickerOptions = new com.bigkoo.pickerview.c.a_2(2);
-        pickerOptions.Q = context;
-        pickerOptions.b = listener;
+    public TimePickerBuilder(Context context, OnTimeSelectListener listener){
+        pickerOptions = new PickerOptions(2);
+        pickerOptions.context = context;
+        pickerOptions.timeSelectListener = listener;
     }
 
     public TimePickerBuilder setType(int type){
-        pickerOptions.P = type;
+        pickerOptions.pickerType = type;
         return this;
     }
 
     public TimePickerBuilder setCyclic(boolean cyclic){
-        pickerOptions.ia = cyclic;
+        pickerOptions.cyclic = cyclic;
         return this;
     }
 
@@ -34,16 +35,16 @@ public class TimePickerBuilder {
      * The array is kept by reference, so later changes by the caller show through.
      */
     public TimePickerBuilder setTypeFlags(boolean[] typeFlags){
-        pickerOptions.t = typeFlags;
+        pickerOptions.type = typeFlags;
         return this;
     }
 
     public TimePickerBuilder setCenterLabel(boolean centerLabel){
-        pickerOptions.ha = centerLabel;
+        pickerOptions.isCenterLabel = centerLabel;
         return this;
     }
     public TimePickerBuilder setDate(Calendar date){
-        pickerOptions.u = date;
+        pickerOptions.date = date;
         return this;
     }
 
@@ -51,8 +52,25 @@ public class TimePickerBuilder {
      * Both bounds are stored as given; nothing here checks that start comes before end.
      */
     public TimePickerBuilder setRangeDate(Calendar startDate, Calendar endDate){
-        pickerOptions.v = startDate;
-        pickerOptions.w = endDate;
+        pickerOptions.startDate = startDate;
+        pickerOptions.endDate = endDate;
+        return this;
+    }
+
+    /**
+     * Which of year, month, day, hour, minute and second are shown, one flag each.
+     */
+    public TimePickerBuilder setType(boolean[] type){
+        pickerOptions.type = type;
+        return this;
+    }
+
+    public TimePickerBuilder setRangDate(Calendar startDate, Calendar endDate){
+        return setRangeDate(startDate, endDate);
+    }
+
+    public TimePickerBuilder setContentTextSize(int textSizeContent){
+        pickerOptions.textSizeContent = textSizeContent;
         return this;
     }
 
