@@ -2,6 +2,7 @@ package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
 
+import com.bigkoo.pickerview.configure.PickerOptions;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 
@@ -12,16 +13,16 @@ import java.util.Calendar;
  * listener slot.
  */
 public class TimePickerBuilder {
-    private com.bigkoo.pickerview.configure.PickerOptions pickerOptions;
+    private PickerOptions pickerOptions;
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener){
-        pickerOptions = new com.bigkoo.pickerview.configure.PickerOptions(2);
+        pickerOptions = new PickerOptions(2);
         pickerOptions.context = context;
         pickerOptions.timeSelectListener = listener;
     }
 
     public TimePickerBuilder setType(int type){
-        pickerOptions.P = type;
+        pickerOptions.pickerType = type;
         return this;
     }
 
@@ -53,6 +54,23 @@ public class TimePickerBuilder {
     public TimePickerBuilder setRangeDate(Calendar startDate, Calendar endDate){
         pickerOptions.startDate = startDate;
         pickerOptions.endDate = endDate;
+        return this;
+    }
+
+    /**
+     * Which of year, month, day, hour, minute and second are shown, one flag each.
+     */
+    public TimePickerBuilder setType(boolean[] type){
+        pickerOptions.type = type;
+        return this;
+    }
+
+    public TimePickerBuilder setRangDate(Calendar startDate, Calendar endDate){
+        return setRangeDate(startDate, endDate);
+    }
+
+    public TimePickerBuilder setContentTextSize(int textSizeContent){
+        pickerOptions.textSizeContent = textSizeContent;
         return this;
     }
 
