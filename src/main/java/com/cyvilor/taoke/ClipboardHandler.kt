@@ -22,7 +22,7 @@ object ClipboardHandler {
      */
     fun handleClipboard(clipboardContent: String) {
         if (!TextUtils.isEmpty(clipboardContent)) {//口令
-            Logger.a("clipboardContent:$clipboardContent")
+            Logger.d("clipboardContent:$clipboardContent")
 
             // Matches the shortest text between two ^^ markers, without the markers: a^^x1^^b
             // gives x1; only the first match is used.
@@ -33,9 +33,9 @@ object ClipboardHandler {
                 from(NetworkManager::class.java)
                     .create(GoodsShareApi::class.java)
                     .openShare(NetworkServiceProvider.parameter("zuid" to matcher.group()))
-                    .b(d.a.h.b_2.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(HelpFansSubscriber())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(HelpFansSubscriber())
             } else if (isTaoCodeText(clipboardContent)
                 || isJdUrl(clipboardContent)
                 || isPinduoduoUrl(clipboardContent)
@@ -44,15 +44,15 @@ object ClipboardHandler {
                 from(NetworkManager::class.java)
                     .create(HomeApi::class.java)
                     .directSearch(NetworkServiceProvider.parameter("keyword" to clipboardContent))
-                    .b(d.a.h.b_2.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(GoodsListSubscriber())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(GoodsListSubscriber())
             } else if (AutoSearchCouponDialogFragment.isCouponText(clipboardContent)) {
                 DialogManager.enqueue(AutoSearchCouponDialogFragment.newInstance(clipboardContent))
                 DialogManager.dialogsEnabled.notifyChange()
             }
         } else {
-            Logger.a("clipboardContent:clipboardContent is empty")
+            Logger.d("clipboardContent:clipboardContent is empty")
         }
     }
 }

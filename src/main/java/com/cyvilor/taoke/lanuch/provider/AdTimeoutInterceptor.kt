@@ -3,18 +3,18 @@ package com.cyvilor.taoke.lanuch.provider
 import android.util.Base64
 import com.cyvilor.taoke.utilities.Rc4Codec
 import com.orhanobut.logger.Logger
-import f.B
-import f.M
+import okhttp3.Interceptor
+import okhttp3.Response
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 
-class AdTimeoutInterceptor : B {
-  override fun a(chain: B.a_2): M {
+class AdTimeoutInterceptor : Interceptor {
+  override fun intercept(chain: Interceptor.Chain): Response {
     val originRequest = chain.a()
     if (originRequest.h().p().toString().contains("/tags/zones")) {
       val request = originRequest.f()
           .a()
-      val buffer = g.g_2()
+      val buffer = okio.Buffer()
       request.a()
           ?.a(buffer)
       val response = Rc4Codec.decryptToString(
@@ -25,7 +25,7 @@ class AdTimeoutInterceptor : B {
       if (ids != null) {
         // the home page ad zone gets short timeouts
         if (ids.toString() == "11") {
-          Logger.a("AdTimeoutInterceptor:是首页广告")
+          Logger.d("AdTimeoutInterceptor:是首页广告")
           return chain.a(
               2,
               TimeUnit.SECONDS
@@ -40,7 +40,7 @@ class AdTimeoutInterceptor : B {
               )
               .a(originRequest.f().a())
         } else {
-          Logger.a("AdTimeoutInterceptor:不是首页广告")
+          Logger.d("AdTimeoutInterceptor:不是首页广告")
           return chain.a(originRequest.f().a())
         }
       } else {

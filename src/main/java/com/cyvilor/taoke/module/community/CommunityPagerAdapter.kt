@@ -1,6 +1,6 @@
 package com.cyvilor.taoke.module.community
 
-import androidx.fragment.app.A
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
@@ -12,9 +12,9 @@ class CommunityPagerAdapter(
     private val mainFragment: CommunityMainFragment,
 
     fm: FragmentManager
-) : A(fm) {
+) : FragmentStatePagerAdapter(fm) {
 
-    override fun a(position: Int): Fragment = mainFragment.fragments[position]
+    override fun getItem(position: Int): Fragment = mainFragment.fragments[position]
 
     override fun getCount(): Int = mainFragment.fragments.size
 

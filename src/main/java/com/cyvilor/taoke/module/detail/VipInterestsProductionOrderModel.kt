@@ -54,7 +54,7 @@ class VipInterestsProductionOrderModel(owner: LifecycleOwner) :
         for (child in vipInterestsEntity.childs) {
             val cargo = CargoX(
                 child.offerId,
-                child.observableCount.f().toString(),
+                child.observableCount.get().toString(),
                 child.specId
             )
             cargos.add(cargo)
@@ -97,13 +97,13 @@ class VipInterestsProductionOrderModel(owner: LifecycleOwner) :
         this.vipInterestsEntity = vipInterestsEntity
 
         totalPrice.set(
-            (vipInterestsEntity.childs[0].salePrice.toDouble() * vipInterestsEntity.childs[0].observableCount.f()).toString()
+            (vipInterestsEntity.childs[0].salePrice.toDouble() * vipInterestsEntity.childs[0].observableCount.get()).toString()
         )
 
-        pageIndex.c(vipInterestsEntity.quantity)
+        pageIndex.set(vipInterestsEntity.quantity)
 
         totalAmount.set(
-            (vipInterestsEntity.childs[0].salePrice.toDouble() * vipInterestsEntity.childs[0].observableCount.f()).toString()
+            (vipInterestsEntity.childs[0].salePrice.toDouble() * vipInterestsEntity.childs[0].observableCount.get()).toString()
         )
     }
 
@@ -119,8 +119,8 @@ class VipInterestsProductionOrderModel(owner: LifecycleOwner) :
                 "token" to UserRepository.getInstance().currentUser.token
             )
         )
-            .a(f())
-            .a(VipPackOrderCallback(this))
+            .compose(f())
+            .subscribe(VipPackOrderCallback(this))
     }
 
     fun submitOrder(activity: FragmentActivity) {
@@ -129,8 +129,8 @@ class VipInterestsProductionOrderModel(owner: LifecycleOwner) :
         // When validation failed, the list is empty and no request is sent.
         if (!cargos.isNullOrEmpty()) {
             alibabaService.previewOrder(NetworkServiceProvider.getRequestBody("order_data" to cargos))
-                .a(f())
-                .a(
+                .compose(f())
+                .subscribe(
                     PreviewOrderCallback2(
                         activity,
                         activity,

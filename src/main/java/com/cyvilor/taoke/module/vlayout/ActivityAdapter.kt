@@ -14,11 +14,11 @@ import io.github.evnevan.pineapple.MiddlewareView
  * Two-column grid of sections; clicking a tile opens that section through ActivityNavigator.
  */
 class ActivityAdapter(
-    private val items: androidx.databinding.u<Section>
+    private val items: androidx.databinding.ObservableList<Section>
         ) : io.github.evnevan.android.adapter.g_2(516) {
 
     init {
-        items.b(io.github.evnevan.android.b.d_2(this))
+        items.addOnListChangedCallback(io.github.evnevan.android.b.d_2(this))
     }
 
     override fun onCreateLayoutHelper(): LayoutHelper {

@@ -1,7 +1,7 @@
 package com.cyvilor.taoke.module.vlayout
 
 import android.text.TextUtils
-import androidx.databinding.r
+import androidx.databinding.ObservableField
 import com.cyvilor.taoke.R
 import io.github.evnevan.android.adapter.BaseSubAdapter
 import io.github.evnevan.android.adapter.BindingViewHolder
@@ -10,10 +10,10 @@ import io.github.evnevan.android.adapter.BindingViewHolder
  * Has at most one row, with fixed title text. The description decides whether the row exists but
  * is never rendered.
  */
-class GoodsDetailTitleAdapter(private val description: r<String>) :
+class GoodsDetailTitleAdapter(private val description: ObservableField<String>) :
     BaseSubAdapter() {
     init {
-        description.a(ItemChangeCallback(this))
+        description.addOnPropertyChangedCallback(ItemChangeCallback(this))
     }
 
     override fun getLayoutId(): Int {
@@ -23,7 +23,7 @@ class GoodsDetailTitleAdapter(private val description: r<String>) :
     override fun getItemCount(): Int {
         // TextUtils.isEmpty treats both null and a zero-length string as empty, so either case
         // gives zero rows.
-        return if (!TextUtils.isEmpty(description.f())) 1 else 0
+        return if (!TextUtils.isEmpty(description.get())) 1 else 0
     }
 
     override fun render(holder: BindingViewHolder, position: Int) {

@@ -47,7 +47,7 @@ class CommonOrderActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         }
 
         recyclerView.run {
-            a(SpaceItemDecoration())
+            addItemDecoration(SpaceItemDecoration())
             setBackgroundColor(Color.parseColor("#F2F2F5"))
         }
 
@@ -64,23 +64,23 @@ class CommonOrderActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         tabLayout.setTabData(model.orderTypeNames)
 
         model.platformNames.forEach {
-            tabLayoutPlat.a(tabLayoutPlat.b().apply {
-                b(it)
+            tabLayoutPlat.addTab(tabLayoutPlat.newTab().apply {
+                setText(it)
             })
         }
 
         model.statusNames.forEach {
-            tabOrderStatus.a(tabOrderStatus.b().apply {
+            tabOrderStatus.addTab(tabOrderStatus.newTab().apply {
 
-                b(it)
+                setText(it)
             })
         }
 
         tabLayout.setOnTabSelectListener(OrderTypeTabListener(this))
 
-        tabLayoutPlat.a(PlatTabListener(this))
+        tabLayoutPlat.addOnTabSelectedListener(PlatTabListener(this))
 
-        tabOrderStatus.a(CommonOrderTabSelectedListener(this))
+        tabOrderStatus.addOnTabSelectedListener(CommonOrderTabSelectedListener(this))
 
         // Dates can be picked from three months ago up to today
         val startDate = Calendar.getInstance()
@@ -89,36 +89,36 @@ class CommonOrderActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         // than three months back.
         val endDate = Calendar.getInstance()
 
-        val endPickerView = com.bigkoo.pickerview.b.b_2(this, OrderEndDateListener(this))
-                .a(booleanArrayOf(true, true, true, false, false, false))
-                .a(false)
-                .b(true)
-                .a(startDate, endDate)
-                .a(80)
-                .a()
+        val endPickerView = com.bigkoo.pickerview.builder.TimePickerBuilder(this, OrderEndDateListener(this))
+                .setType(booleanArrayOf(true, true, true, false, false, false))
+                .isCyclic(false)
+                .isCenterLabel(true)
+                .setRangDate(startDate, endDate)
+                .setContentTextSize(80)
+                .build()
 
-        val startPickerView = com.bigkoo.pickerview.b.b_2(this, OrderStartDateListener(this))
-                .a(booleanArrayOf(true, true, true, false, false, false))
-                .a(false)
-                .b(true)
-                .a(startDate, endDate)
-                .a(80)
-                .a()
+        val startPickerView = com.bigkoo.pickerview.builder.TimePickerBuilder(this, OrderStartDateListener(this))
+                .setType(booleanArrayOf(true, true, true, false, false, false))
+                .isCyclic(false)
+                .isCenterLabel(true)
+                .setRangDate(startDate, endDate)
+                .setContentTextSize(80)
+                .build()
 
         ivStartDate.setOnClickListener {
-            endPickerView.j()
+            endPickerView.show()
         }
 
         ivEndDate.setOnClickListener {
-            startPickerView.j()
+            startPickerView.show()
         }
 
         bgTime1.setOnClickListener {
-            endPickerView.j()
+            endPickerView.show()
         }
 
         bgTime2.setOnClickListener {
-            startPickerView.j()
+            startPickerView.show()
         }
 
     }
@@ -169,13 +169,13 @@ class CommonOrderActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
             // The selected segment and the order type sent to the model are set together so they
             // always agree: 0 is personal, 1 is team.
             tabLayout.currentTab = 0
-            model.orderTypeData.b("personal")
+            model.orderTypeData.setValue("personal")
         } else {
             tabLayout.currentTab = 1
-            model.orderTypeData.b("team")
+            model.orderTypeData.setValue("team")
         }
 
-        refreshLayout.b()
+        refreshLayout.autoRefresh()
     }
 
     val tabLayoutPlat: TabLayout by b_2(R.id.tabLayoutPlat)

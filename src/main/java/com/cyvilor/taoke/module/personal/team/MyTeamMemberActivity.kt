@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.cyvilor.taoke.R
-import com.cyvilor.taoke.binding.MyTeamMemberTitleBinding
+import com.cyvilor.taoke.binding.MyTeamMemberTitleBarBinding as MyTeamMemberTitleBinding
 import com.cyvilor.taoke.utilities.CommonUtil
 import com.cyvilor.taoke.utilities.bindPageLayoutRefreshAction
 import com.cyvilor.taoke.utilities.hideKeyboard
@@ -25,7 +25,7 @@ import io.github.evnevan.android.widget.PageStateLayout
 @StatusColor(R.color.ui_colorWhite, isDarkMode = true, isFitSystem = true, isTrans = true)
 class MyTeamMemberActivity : AbstractSwipeBackActivity<MyTeamMemberTitleBinding>() {
 
-    override val resId: Int = R.layout.activity_my_team_member
+    override fun getResId(): Int = R.layout.activity_my_team_member
 
     private val inputLayout: FrameLayout by b_2(R.id.inputLayout)
     private val inputSearchPhone: EditText by b_2(R.id.inputSearchPhone)
@@ -74,7 +74,7 @@ class MyTeamMemberActivity : AbstractSwipeBackActivity<MyTeamMemberTitleBinding>
         }
         model.setPageStateLayout(pageStateLayout)
         pageStateLayout.bindPageLayoutRefreshAction(model.pageStateObservable, ReloadAction(this, adapter))
-        dataBinding.refreshLayout.b()
+        dataBinding.refreshLayout.autoRefresh()
     }
 
     private fun initView() {
