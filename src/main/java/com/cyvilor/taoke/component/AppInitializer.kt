@@ -54,14 +54,14 @@ class AppInitializer : AppComponent {
 
     val globalConfig = DownloadConfig.Builder
         .create(application)
-        .b(true)
-        .c(true)
-        .b(10)
-        .a(4000000L)
-        .a(3)
-        .a(true)
-        .a(zlc.season.rxdownload3.c.b_2())
-        .a(zlc.season.rxdownload3.b.e_2())
+        .enableDb(true)
+        .enableNotification(true)
+        .setMaxRange(10)
+        .setRangeDownloadSize(4000000L)
+        .setMaxMission(3)
+        .enableService(true)
+        .setNotificationFactory(zlc.season.rxdownload3.notification.NotificationFactoryImpl())
+        .setOkHttpClientFacotry(zlc.season.rxdownload3.http.OkHttpClientFactoryImpl())
         .addExtension(ApkInstallExtension::class.java)
 
     DownloadConfig.init(globalConfig)

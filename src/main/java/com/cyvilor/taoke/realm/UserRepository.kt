@@ -22,7 +22,7 @@ class UserRepository {
     private fun openRealm(): Realm {
         val realmConfiguration = RealmConfiguration.Builder()
         realmConfiguration.migration(UserInfoRealmMigration());
-        realmConfiguration.a(realmFileName)
+        realmConfiguration.name(realmFileName)
         realmConfiguration.schemaVersion(3L)
         val config =
             realmConfiguration.build()
@@ -52,7 +52,7 @@ class UserRepository {
         val userInfoResults = realm.where(UserInfoEntity::class.java)
             .findFirst()
         val user =
-            if (userInfoResults != null) realm.a(userInfoResults) else UserInfoEntity()
+            if (userInfoResults != null) realm.copyFromRealm(userInfoResults) else UserInfoEntity()
         realm.close()
         return user!!
     }
@@ -105,7 +105,7 @@ class UserRepository {
         val realm = openRealm()
         realm.beginTransaction()
         realm.where(UserInfoEntity::class.java).findAll().deleteAllFromRealm()
-        realm.b(userInfoEntity)
+        realm.copyToRealmOrUpdate(userInfoEntity)
         realm.commitTransaction()
         realm.close()
         spUtils.putInt("userId", userInfoEntity.getUserId())

@@ -200,7 +200,7 @@ class JumpManager {
                         // the link.
                         if (isAmountEmpty()) {
                             TaoBaoAuthDialogFragment.factory.newInstance(1)
-                                .a(
+                                .show(
                                     fragmentActivity.supportFragmentManager,
                                     TaoBaoAuthDialogFragment::class.java.simpleName
                                 )

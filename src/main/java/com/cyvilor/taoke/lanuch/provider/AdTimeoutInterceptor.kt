@@ -10,15 +10,15 @@ import org.json.JSONObject
 
 class AdTimeoutInterceptor : Interceptor {
   override fun intercept(chain: Interceptor.Chain): Response {
-    val originRequest = chain.a()
-    if (originRequest.h().p().toString().contains("/tags/zones")) {
-      val request = originRequest.f()
-          .a()
+    val originRequest = chain.request()
+    if (originRequest.url().uri().toString().contains("/tags/zones")) {
+      val request = originRequest.newBuilder()
+          .build()
       val buffer = okio.Buffer()
-      request.a()
-          ?.a(buffer)
+      request.body()
+          ?.writeTo(buffer)
       val response = Rc4Codec.decryptToString(
-          Base64.decode(buffer.p(), Base64.DEFAULT),
+          Base64.decode(buffer.readUtf8(), Base64.DEFAULT),
           NetworkServiceProvider.KEY
       )
       val ids = JSONObject(response).opt("ids")
@@ -26,29 +26,29 @@ class AdTimeoutInterceptor : Interceptor {
         // the home page ad zone gets short timeouts
         if (ids.toString() == "11") {
           Logger.d("AdTimeoutInterceptor:是首页广告")
-          return chain.a(
+          return chain.withConnectTimeout(
               2,
               TimeUnit.SECONDS
           )
-              .c(
+              .withReadTimeout(
                   2,
                   TimeUnit.SECONDS
               )
-              .b(
+              .withWriteTimeout(
                   2,
                   TimeUnit.SECONDS
               )
-              .a(originRequest.f().a())
+              .proceed(originRequest.newBuilder().build())
         } else {
           Logger.d("AdTimeoutInterceptor:不是首页广告")
-          return chain.a(originRequest.f().a())
+          return chain.proceed(originRequest.newBuilder().build())
         }
       } else {
-        return chain.a(originRequest.f().a())
+        return chain.proceed(originRequest.newBuilder().build())
       }
 
     }
 
-    return chain.a(originRequest.f().a())
+    return chain.proceed(originRequest.newBuilder().build())
   }
 }

@@ -215,26 +215,26 @@ class NetworkServiceProvider(context: Context) : io.github.evnevan.android.b_2<N
 
       override fun invoke(): NetworkManager {
         val okhttpBuilder = OkHttpClient.Builder()
-        okhttpBuilder.a(listOf(Protocol.HTTP_1_1))
-        okhttpBuilder.a(
+        okhttpBuilder.protocols(listOf(Protocol.HTTP_1_1))
+        okhttpBuilder.connectTimeout(
             15,
             TimeUnit.SECONDS
         )
-        okhttpBuilder.b(
+        okhttpBuilder.readTimeout(
             15,
             TimeUnit.SECONDS
         )
-        okhttpBuilder.a(io.github.evnevan.pomelo.d.b_2())
-        okhttpBuilder.a(io.github.evnevan.pomelo.d.a_2())
+        okhttpBuilder.addInterceptor(io.github.evnevan.pomelo.d.b_2())
+        okhttpBuilder.addInterceptor(io.github.evnevan.pomelo.d.a_2())
 
-        okhttpBuilder.a(HeaderInterceptor())
-        okhttpBuilder.a(AdTimeoutInterceptor())
+        okhttpBuilder.addInterceptor(HeaderInterceptor())
+        okhttpBuilder.addInterceptor(AdTimeoutInterceptor())
 
         val retrofitBuilder = NetworkManager.a_2("https://api.example/")
         retrofitBuilder.a("https://image-upload.example/")
         retrofitBuilder.a(ResponseDecryptor)
 
-        val okHttpClient = okhttpBuilder.a()
+        val okHttpClient = okhttpBuilder.build()
 
         return retrofitBuilder.a(okHttpClient)
       }

@@ -111,7 +111,7 @@ class CommunityShareDialogFragment : c_2<ViewDataBinding>(), View.OnClickListene
                     task.prepare(model, this, arguments!!)
                     task.execute(requireActivity().supportFragmentManager, v, loadingDialog)
                 } else {
-                    d()
+                    dismiss()
                     g_2.b("图片分享失败")
                 }
             }
@@ -179,7 +179,7 @@ class CommunityShareDialogFragment : c_2<ViewDataBinding>(), View.OnClickListene
             tvQQFriend.setOnClickListener(this)
             tvQQSpace.setOnClickListener(this)
             tvCancel.setOnClickListener {
-                d()
+                dismiss()
             }
         }
 
@@ -198,7 +198,7 @@ class CommunityShareDialogFragment : c_2<ViewDataBinding>(), View.OnClickListene
             tvQQFriend.setOnClickListener(this)
             tvCopy.setOnClickListener(this)
             tvCancel.setOnClickListener {
-                d()
+                dismiss()
             }
         }
     }

@@ -9,6 +9,6 @@ internal class DismissListener(private val fragment: ShareWeChatMomentOrQQSpaceD
      * Calls d() on the fragment it was given, whatever view was clicked.
      */
     override fun onClick(it: View?) {
-        fragment.d()
+        fragment.dismiss()
     }
 }

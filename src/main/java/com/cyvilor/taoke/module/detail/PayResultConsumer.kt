@@ -15,7 +15,7 @@ class PayResultConsumer(private val activity: VipInterestsPreviewOrderActivity) 
       "action_query_order_status" -> {
         // The dialog is touched only while visible, before the result screen opens.
         if (activity.payWayDialog.isVisible) {
-          activity.payWayDialog.d()
+          activity.payWayDialog.dismiss()
         }
 
         // The `!!` throws if no pay order is set when this action arrives.

@@ -11,7 +11,7 @@ internal class PayResultIntentConsumer(private val activity: PreviewOrderActivit
             "action_query_order_status" -> {
                 if (activity.payWayDialog.isVisible) {
                     // The visibility check means d() is called only while the dialog is showing.
-                    activity.payWayDialog.d()
+                    activity.payWayDialog.dismiss()
                 }
                 // payOrder must already be set before this action arrives; !! throws otherwise.
                 ActivityNavigator.startActivity(QueryPayResultActivity::class.java, "payOrderEntity" to com.google.gson.Gson().toJson(

@@ -10,7 +10,7 @@ internal class ShareCouponCopyClick(private val fragment: DetailBaseFragment, pr
     override fun onClick(v: View?) {
         // With an empty amount, an auth dialog built with 1 takes the place of sharing.
         if (isAmountEmpty()) {
-            fragment.d()
+            fragment.dismiss()
             TaoBaoAuthDialogFragment.factory.newInstance(1).run {
                 a(fragment.requireActivity().supportFragmentManager, TaoBaoAuthDialogFragment::class.java.simpleName)
             }
@@ -18,7 +18,7 @@ internal class ShareCouponCopyClick(private val fragment: DetailBaseFragment, pr
             // Shares the message before calling d(), the reverse of the order in the empty-amount
             // branch.
             openShareGood(message, 0)
-            fragment.d()
+            fragment.dismiss()
         }
     }
 }

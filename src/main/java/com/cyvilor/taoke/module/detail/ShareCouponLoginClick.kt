@@ -10,7 +10,7 @@ internal class ShareCouponLoginClick(private val fragment: DetailBaseFragment) :
         // branch casts the host to GoodDetailActivity and throws ClassCastException under any
         // other activity.
         if (isCouponEmpty()) {
-            fragment.d()
+            fragment.dismiss()
             TaoBaoAuthDialogFragment.factory.newInstance(3).a(
                 fragment.requireActivity().supportFragmentManager,
                 TaoBaoAuthDialogFragment::class.java.simpleName

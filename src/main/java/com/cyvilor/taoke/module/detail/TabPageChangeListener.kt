@@ -21,11 +21,11 @@ class TabPageChangeListener(
         if (!TextUtils.isEmpty(host.videoUrl.get()) && position == 0) {
             tvVideo.isSelected = true
             tvImage.isSelected = false
-            host.player.a(host.isEnabled)
+            host.player.setPlayWhenReady(host.isEnabled)
         } else {
             tvVideo.isSelected = false
             tvImage.isSelected = true
-            host.player.a(false)
+            host.player.setPlayWhenReady(false)
         }
     }
 }

@@ -34,7 +34,7 @@ class TaoBaoOnClickListener(
                         // With no amount, the auth dialog opens with argument 1 instead of the
                         // scroll image.
                         TaoBaoAuthDialogFragment.factory.newInstance(1)
-                            .a(activity.supportFragmentManager, TaoBaoAuthDialogFragment::class.java.simpleName)
+                            .show(activity.supportFragmentManager, TaoBaoAuthDialogFragment::class.java.simpleName)
                     } else {
                         ActivityNavigator.openScrollImage(model.goodId, model.platform)
                     }
@@ -45,7 +45,7 @@ class TaoBaoOnClickListener(
                     // branch casts it; the fetched password goes to the clipboard.
                     if (isCouponEmpty()) {
                         TaoBaoAuthDialogFragment.factory.newInstance(3)
-                            .a(activity.supportFragmentManager, TaoBaoAuthDialogFragment::class.java.simpleName)
+                            .show(activity.supportFragmentManager, TaoBaoAuthDialogFragment::class.java.simpleName)
                     } else {
                         (activity as GoodDetailActivity).model.fetchCoupon(activity) { password ->
                             ClipBoardUtil.copy(activity, password)

@@ -21,10 +21,10 @@ class VideoUrlChangeCallback(val activity: GoodDetailActivity) : Observable.OnPr
         CommonUtils.buildUserAgent(activity, "小蜜蜂"))
     // This is the MediaSource representing the media to be played.
     val videoSource = ExtractorMediaSource.Factory(dataSourceFactory)
-        .a(Uri.parse(activity.model.videoUrl.f()))
+        .createMediaSource(Uri.parse(activity.model.videoUrl.get()))
     // Prepare the player with the source.
-    activity.simpleExoPlayer.a(videoSource)
-    activity.simpleExoPlayer.a(isWifiConnected())
+    activity.simpleExoPlayer.prepare(videoSource)
+    activity.simpleExoPlayer.setPlayWhenReady(isWifiConnected())
     // ADJUST_MUTE needs API 23; older versions use setStreamMute instead.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       val audioManager = activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager
@@ -35,6 +35,6 @@ class VideoUrlChangeCallback(val activity: GoodDetailActivity) : Observable.OnPr
       val audioManager = activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager
       audioManager.setStreamMute(AudioManager.STREAM_MUSIC, true)
     }
-    activity.simpleExoPlayer.a(PlayerEventListener())
+    activity.simpleExoPlayer.addAnalyticsListener(PlayerEventListener())
   }
 }

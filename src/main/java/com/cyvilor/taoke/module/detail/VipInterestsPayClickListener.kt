@@ -13,6 +13,6 @@ class VipInterestsPayClickListener(
         activity.f.setSelectListener { payWay ->
             activity.model.submitOrder(payWay, activity)
         }
-        activity.f.a(activity.supportFragmentManager, DialogSelectorPayWay::class.java.simpleName)
+        activity.f.show(activity.supportFragmentManager, DialogSelectorPayWay::class.java.simpleName)
     }
 }

@@ -26,14 +26,14 @@ class CloseClickListener(val owner: RewardDialog) : View.OnClickListener {
 
         @JvmStatic
         fun handleClick(listener: CloseClickListener, it: View, joinPoint: org.aspectj.lang.JoinPoint) {
-            listener.owner.d()
+            listener.owner.dismiss()
         }
     }
 
     override fun onClick(view: View) {
         var joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(`ajc$tjp_0`, this, this, view)
         // ClickAspect decides whether to proceed; only then does the invoker call handleClick,
-        // which calls d() on the owner.
+        // which calls dismiss() on the owner.
         ClickAspect.aspectOf().onClickLitener(CloseClickInvoker(arrayOf(this, view, joinPoint)).linkClosureAndJoinPoint(69648))
     }
 }

@@ -46,7 +46,7 @@ class LoginBindWXDialog : c_2<ViewDataBinding>() {
         }
 
         ivClose.setOnClickListener {
-            d()
+            dismiss()
         }
     }
 

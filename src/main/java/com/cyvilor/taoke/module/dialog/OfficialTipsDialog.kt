@@ -15,7 +15,7 @@ class OfficialTipsDialog : c_2<ViewDataBinding>() {
     private lateinit var btnUse: Button
     /**
      * Plain field, so a recreated dialog starts with it null and the Use button then only calls
-     * d().
+     * dismiss().
      */
     var onUseCallback: (() -> Unit)? = null
 
@@ -35,13 +35,13 @@ class OfficialTipsDialog : c_2<ViewDataBinding>() {
         btnUse = container.findViewById(R.id.btnUse)
 
         ivClose.setOnClickListener {
-            d()
+            dismiss()
         }
 
         btnUse.setOnClickListener {
-            // Callback runs before d(); when none is set it is skipped.
+            // Callback runs before dismiss(); when none is set it is skipped.
             onUseCallback?.invoke()
-            d()
+            dismiss()
         }
     }
 

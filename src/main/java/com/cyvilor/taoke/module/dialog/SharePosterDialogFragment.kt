@@ -54,7 +54,7 @@ class SharePosterDialogFragment : c_2<ViewDataBinding>(),
         copy.setOnClickListener(this)
         // The v_root view calls d() and never reaches clickListener.
         extraView.setOnClickListener {
-            d()
+            dismiss()
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.View
 class VipUpGradeClickListener : View.OnClickListener {
 
     override fun onClick(v: View) {
-        dialog.d()
+        dialog.dismiss()
     }
     lateinit var dialog: VipUpGradeDialog
 }

@@ -35,7 +35,7 @@ class WeChatServiceDialog : c_2<ViewDataBinding>() {
         }
 
         closeImage.setOnClickListener {
-            d()
+            dismiss()
         }
     }
 

@@ -19,13 +19,13 @@ class SectionListObserver<T> constructor(
         activity.adapter.b(data!!)
       }
       // A null or empty first page passes false.
-      activity.smartLayout.d(data != null && !data.isEmpty())
+      activity.smartLayout.finishRefresh(data != null && !data.isEmpty())
     } else {
       if (data != null && !data.isEmpty()) {
         activity.adapter.a(data)
-        activity.smartLayout.c(true)
+        activity.smartLayout.finishLoadMore(true)
       } else {
-        activity.smartLayout.c()
+        activity.smartLayout.finishLoadMore()
       }
     }
     // Advances even when a page came back null or empty.

@@ -33,7 +33,7 @@ internal class LoginClickListener(val activity: PhoneLoginActivity) : View.OnCli
             activity.model.checkVerifyCode(
                 activity.etInputPhone.text.toString(),
                 activity.etVerificationCode.text.toString()
-            ).a(
+            ).subscribe(
                 PhoneLoginSubmitObserver(this, openId, unionid, nickname, headImageUrl, sex)
             )
         }

@@ -146,10 +146,10 @@ class ApplySaleOutModel(owner: LifecycleOwner) : LifeCycleViewModule(c_2.a().app
     private fun uploadVouchers(activity: Activity) {
         // 上传凭证所用的存储服务配置
         val builder = com.tencent.cos.xml.CosXmlServiceConfig.Builder()
-        builder.a("ap-guangzhou")
-        builder.a(true)
-        builder.b(true)
-        val serviceConfig = builder.a()
+        builder.setRegion("ap-guangzhou")
+        builder.isHttps(true)
+        builder.setDebuggable(true)
+        val serviceConfig = builder.builder()
 
         // Order matters: token, then files, then uploads, then one submitVouchers with the
         // collected list, then the refund; any failed step errors the chain and creates no refund.

@@ -17,15 +17,15 @@ class ImageCompressMapper(private val model: ApplySaleOutModel)
                 }
         // Each voucher compresses in its own stream, then maps back to an UploadFile with the same
         // token.
-        return me.shaohui.advancedluban.Luban.a(application, file)
+        return me.shaohui.advancedluban.Luban.compress(application, file)
                 .apply {
-                    c(1000)
-                    b(1920)
-                    d(1080)
-                    a(Bitmap.CompressFormat.JPEG)
-                    a(4)
+                    setMaxSize(1000)
+                    setMaxHeight(1920)
+                    setMaxWidth(1080)
+                    setCompressFormat(Bitmap.CompressFormat.JPEG)
+                    putGear(4)
                 }
-                .a()
+                .asObservable()
                 .map(FileToUploadFileMapper(uploadFile))
     }
 }

@@ -65,7 +65,7 @@ class ModifyNameActivity : AbstractActivity<ViewDataBinding>() {
             } else {
                 model.modifyUserInfo(
                     "nick_name" to nickName
-                ).a(object : a_2<Any>() {
+                ).subscribe(object : a_2<Any>() {
                     override fun c(resp: Any) {
                         // The page closes only when callback c is reached. Otherwise it stays
                         // open.

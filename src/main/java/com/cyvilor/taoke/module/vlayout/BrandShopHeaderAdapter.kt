@@ -50,7 +50,7 @@ class BrandShopHeaderAdapter(
     activity.lifecycle.addObserver(object : LifecycleObserver {
       @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
       fun onDestroy() {
-        countDownView.b()
+        countDownView.stop()
       }
     })
     val rootImageView = holder.a<MiddlewareView>(R.id.ivShopImg)
@@ -69,7 +69,7 @@ class BrandShopHeaderAdapter(
     val rootImageView = holder.a<MiddlewareView>(R.id.ivShopImg)
 
     // Called on every bind, even when shopList is null and the texts stay unchanged.
-    countDownView.a()
+    countDownView.allShowZero()
 
     val shopList = brandShopList.getValue()
     if (shopList != null) {
@@ -92,9 +92,9 @@ class BrandShopHeaderAdapter(
       // The clock is read again here, so this value can differ slightly from intervalTime.
       val timeDiff = shopList.endTime.toLong() * 1000 - System.currentTimeMillis().toLong()
       if (timeDiff >= 0) {
-        countDownView.a(shopList.endTime.toLong() * 1000 - System.currentTimeMillis().toLong())
+        countDownView.start(shopList.endTime.toLong() * 1000 - System.currentTimeMillis().toLong())
       } else {
-        countDownView.a()
+        countDownView.allShowZero()
       }
     }
   }

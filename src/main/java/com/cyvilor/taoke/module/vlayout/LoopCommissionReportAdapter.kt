@@ -61,6 +61,6 @@ class LoopCommissionReportAdapter(
     }
 
     override fun render(holder: BindingViewHolder, position: Int) {
-        holder.findView<UltraViewPager>(R.id.ultra_view_pager).b()
+        holder.findView<UltraViewPager>(R.id.ultra_view_pager).refresh()
     }
 }

@@ -45,7 +45,7 @@ class CustomCaptureActivity : CaptureActivity() {
           }
 
           this@CustomCaptureActivity.let {
-            val result = com.king.zxing.util.CodeUtils.a(path!!)
+            val result = com.king.zxing.util.CodeUtils.parseCode(path!!)
             val resultIntent = Intent()
             // The decoded result goes back to the caller as "SCAN_RESULT" with RESULT_OK, and this
             // screen then closes.

@@ -58,9 +58,9 @@ class BannerAdapter constructor(
         ivViewPager.setRatio(ratio)
         ivViewPager.setAutoMeasureHeight(autoMeasureHeight)
         // Auto-scroll every 3000 ms only with more than one image; a single or empty list takes
-        // the a() path instead.
+        // the disableAutoScroll() path instead.
         if (images.size <= 1) {
-            ivViewPager.a()
+            ivViewPager.disableAutoScroll()
         } else {
             ivViewPager.setAutoScroll(3000)
         }
@@ -72,9 +72,9 @@ class BannerAdapter constructor(
         val ivViewPager = holder.a(R.id.ivViewPager) as UltraViewPager
         // Re-evaluated on every bind, since images may have grown or shrunk since the holder was
         // created.
-        ivViewPager.b()
+        ivViewPager.refresh()
         if (images.size <= 1) {
-            ivViewPager.a()
+            ivViewPager.disableAutoScroll()
         } else {
             ivViewPager.setAutoScroll(3000)
         }

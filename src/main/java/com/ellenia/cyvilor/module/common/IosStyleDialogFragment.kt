@@ -75,11 +75,11 @@ class IosStyleDialogFragment : c_2<ViewDataBinding>() {
         val tvNegative = requireView().findViewById<TextView>(R.id.tvNegative)
         tvNegative.text = negativeContent
         tvNegative.setOnClickListener {
-            // With no negative listener, the negative button falls back to c().
+            // With no negative listener, the negative button falls back to dismissAllowingStateLoss().
             if (negativeClickListener != null) {
                 negativeClickListener?.invoke(this, it)
             } else {
-                c()
+                dismissAllowingStateLoss()
             }
         }
     }

@@ -31,7 +31,7 @@ class TaoBaoAuthDialogFragment : c_2<ViewDataBinding>() {
 
     override fun initVariables(container: View) {
         container.findViewById<View>(R.id.ivClose).setOnClickListener {
-            c()
+            dismissAllowingStateLoss()
         }
 
         val ivLauncher = container.findViewById<MiddlewareView>(R.id.ivLauncher)
@@ -80,7 +80,7 @@ class TaoBaoAuthDialogFragment : c_2<ViewDataBinding>() {
                     "淘宝授权",
                     url
                 )
-                d()
+                dismiss()
             }
         })
     }

@@ -135,18 +135,18 @@ class UpgradeDialogFragment : BaseDialogFragment<ViewDataBinding>(), Prioritized
         downloadDisposable?.dispose()
         val mission =
             Mission(url, name, Constants.Setting.DOWNLOAD_PATH.absolutePath, true, true)
-        RxDownload.b.a(mission).a()
-        downloadDisposable = RxDownload.b.a(mission, true).observeOn(AndroidSchedulers.mainThread())
+        RxDownload.start(mission).subscribe()
+        downloadDisposable = RxDownload.create(mission, true).observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (it is Succeed) {
                     downloadDisposable?.dispose()
                     tvUpgradeStart.text = "安装"
                     checkInstallPermission()
                 } else if (it is Failed) {
-                    g_2.b(it.i().message)
+                    g_2.b(it.throwable.message)
                     downloadDisposable?.dispose()
                 } else if (it is Downloading) {
-                    tvUpgradeStart.text = "下载${it.h()}"
+                    tvUpgradeStart.text = "下载${it.percent()}"
                 }
             }
     }
@@ -191,7 +191,7 @@ class UpgradeDialogFragment : BaseDialogFragment<ViewDataBinding>(), Prioritized
     private fun installApk() {
         val url = arguments!!.getString("url", "")
 
-        RxDownload.b.a(url, ApkInstallExtension::class.java).a()
+        RxDownload.extension(url, ApkInstallExtension::class.java).subscribe()
     }
 
     override fun getGravity(): Int {

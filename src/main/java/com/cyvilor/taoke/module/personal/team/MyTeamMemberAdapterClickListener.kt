@@ -39,7 +39,7 @@ internal class MyTeamMemberAdapterClickListener(private val adapter: MyTeamMembe
             // hosting activity.
             FansDetailsDialog
                 .newInstance(listener.member)
-                .a(listener.adapter.activity.supportFragmentManager, "fansDetailsDialog")
+                .show(listener.adapter.activity.supportFragmentManager, "fansDetailsDialog")
         }
     }
 }

@@ -4,7 +4,7 @@ import com.google.android.material.tabs.TabLayout
 
 class MyTeamOrderTabListener internal constructor(private val activity: MyTeamOrderActivity, private val titles: Array<String>): TabLayout.BaseOnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab): Unit {
-        // tab.c() indexes titles, so tab order must match the titles array.
+        // tab.getPosition() indexes titles, so tab order must match the titles array.
         activity.currentPlatform.setValue(titles[tab.getPosition()])
     }
 
