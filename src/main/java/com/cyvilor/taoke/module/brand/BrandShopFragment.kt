@@ -77,7 +77,7 @@ class BrandShopFragment : BaseBindingFragment<ViewDataBinding>() {
         // Both views share one background, so gaps left by the item decoration look uniform.
         recyclerView.setBackgroundColor(Color.parseColor("#F7F7FA"))
         refreshLayout.setBackgroundColor(Color.parseColor("#F7F7FA"))
-        recyclerView.a(BrandItemDecoration())
+        recyclerView.addItemDecoration(BrandItemDecoration())
     }
 
     companion object Factory {

@@ -84,7 +84,7 @@ class BrandShopGoodActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
             .a(292, 1)
             .b(model)
             .a(recyclerView, refreshLayout)
-        recyclerView.a(BrandShopScrollListener(this))
+        recyclerView.addOnScrollListener(BrandShopScrollListener(this))
     }
 
     override fun getResId() = R.layout.activity_brand_shop_good

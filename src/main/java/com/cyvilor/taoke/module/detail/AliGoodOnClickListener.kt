@@ -59,7 +59,7 @@ class AliGoodOnClickListener(
                 R.id.ivRightDetail, R.id.tvDetail -> {
                     // Relies on GoodDetailCallback having set the detail first; the !! throws if
                     // it has not.
-                    val attributes = listener.model.getAliGoodDetail().f()!!.attributes
+                    val attributes = listener.model.getAliGoodDetail().get()!!.attributes
                     GoodDescriptionFragment.show(attributes, listener.activity.supportFragmentManager)
                 }
 

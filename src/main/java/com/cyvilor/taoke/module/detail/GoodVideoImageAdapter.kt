@@ -55,7 +55,7 @@ class GoodVideoImageAdapter(private val videoUrl: ObservableField<String>, val i
             recyclerView.adapter = VideoImageAdapter(videoUrl, images, context, lifecycleOwner, simpleExoPlayer, enabled)
             PagerSnapHelper().attachToRecyclerView(recyclerView)
 
-            recyclerView.a(object : RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         // Without a video, the image tab stays selected whatever the position.
@@ -76,7 +76,7 @@ class GoodVideoImageAdapter(private val videoUrl: ObservableField<String>, val i
 
             tvVideo.setOnClickListener {
                 if (!TextUtils.isEmpty(videoUrl.get())){
-                    recyclerView.g(0)
+                    recyclerView.scrollToPosition(0)
                 }
             }
 
@@ -86,7 +86,7 @@ class GoodVideoImageAdapter(private val videoUrl: ObservableField<String>, val i
                 if (!images.any() || TextUtils.isEmpty(videoUrl.get())) {
                     return@setOnClickListener
                 }
-                recyclerView.g(1)
+                recyclerView.scrollToPosition(1)
             }
         }
     }

@@ -21,7 +21,7 @@ class PayResultConsumer(private val activity: VipInterestsPreviewOrderActivity) 
         // The `!!` throws if no pay order is set when this action arrives.
         ActivityNavigator.startActivity(
             QueryPayResultActivity::class.java,
-            arrayOf<Pair<String, Any?>>("payOrderEntity" to Gson().toJson(activity.model.payOrderEntity.f()!!)))
+            arrayOf<Pair<String, Any?>>("payOrderEntity" to Gson().toJson(activity.model.payOrderEntity.get()!!)))
       }
     }
   }

@@ -15,7 +15,7 @@ internal class PayResultIntentConsumer(private val activity: PreviewOrderActivit
                 }
                 // payOrder must already be set before this action arrives; !! throws otherwise.
                 ActivityNavigator.startActivity(QueryPayResultActivity::class.java, "payOrderEntity" to com.google.gson.Gson().toJson(
-                    activity.model.payOrder.f()!!))
+                    activity.model.payOrder.get()!!))
             }
             "action_pay_finish" -> {
                 activity.finish()

@@ -15,7 +15,7 @@ class PreviewAmountCallback internal constructor(private val activity: PreviewOr
         sender: Observable?,
         propertyId: Int
     ) {
-        val preview = activity.model.previewOrder.f()
+        val preview = activity.model.previewOrder.get()
         // With no preview yet, the existing text is left unchanged.
         if (preview != null) {
             val tvAmount: TextView = activity.findViewById(R.id.tvAmount)

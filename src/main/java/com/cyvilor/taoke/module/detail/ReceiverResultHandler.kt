@@ -16,7 +16,7 @@ class ReceiverResultHandler(private val parent: ReceiverSelectCallback) : (Boole
             parent.activity.model.addressDetail.a(receiverInfo.info)
             parent.activity.model.province.a(receiverInfo.provinceText)
             parent.activity.model.city.a(receiverInfo.cityText)
-            parent.activity.model.area.a(receiverInfo.areaText)
+            parent.activity.model.area.set(receiverInfo.areaText)
             // Joins the three names with spaces, e.g. "P", "C", "A" give "P C A".
             parent.activity.model.regionText.a(
                     "${receiverInfo.provinceText} ${receiverInfo.cityText} ${receiverInfo.areaText}"

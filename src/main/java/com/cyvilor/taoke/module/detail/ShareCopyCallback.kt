@@ -8,10 +8,10 @@ class ShareCopyCallback(
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
         // Nothing happens until both values are set; the result overwrites aliGoodDetail, the
         // field read above.
-        val sharePassword = activity.model.sharePassword.f() ?: return
-        val desc = activity.model.aliGoodDetail.f() ?: return
+        val sharePassword = activity.model.sharePassword.get() ?: return
+        val desc = activity.model.aliGoodDetail.get() ?: return
         val shareContent = "$desc\n${sharePassword.taoPassword}\n${sharePassword.link}\n${sharePassword.invitationCode}"
-        activity.model.aliGoodDetail.a(shareContent)
+        activity.model.aliGoodDetail.set(shareContent)
     }
 
 }

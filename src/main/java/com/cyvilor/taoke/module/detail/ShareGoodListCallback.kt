@@ -9,7 +9,7 @@ class ShareGoodListCallback internal constructor(private val activity: ShareGood
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
         // With goods, content is the title plus goodsList entries 1 and 2, skipping entry 0. Fewer
         // than three entries reports an error and leaves content unchanged.
-        if (activity.model.isShareWithGoods.f()) {
+        if (activity.model.isShareWithGoods.get()) {
             val goodsList = activity.model.goodsList
             if (!goodsList.isNullOrEmpty() && goodsList.size >= 3) {
 

@@ -16,7 +16,7 @@ class UserInfoObserver(private val activity: ProductionOrderActivity) : OnCityIt
     ) {
         activity.model.province.a(province.name)
         activity.model.city.a(city.name)
-        activity.model.area.a(district.name)
+        activity.model.area.set(district.name)
         // Names are joined with single spaces, e.g. "A", "B", "C" give "A B C".
         activity.model.remark.a("${province.name} ${city.name} ${district.name}");
     }

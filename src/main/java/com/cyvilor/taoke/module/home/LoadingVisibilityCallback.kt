@@ -9,7 +9,7 @@ class LoadingVisibilityCallback(
   override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
     // The message status view follows showMessageStatus, and GONE rather than INVISIBLE means it
     // takes no layout space when hidden.
-    if (HomeContainerFragment.modelOf(fragment).messageState.showMessageStatus.f()) {
+    if (HomeContainerFragment.modelOf(fragment).messageState.showMessageStatus.get()) {
       HomeContainerFragment.tvMessageStatueOf(fragment).visibility = View.VISIBLE
     } else {
       HomeContainerFragment.tvMessageStatueOf(fragment).visibility = View.GONE

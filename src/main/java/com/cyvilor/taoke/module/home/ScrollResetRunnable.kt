@@ -3,7 +3,7 @@ package com.cyvilor.taoke.module.home
 class ScrollResetRunnable(private val owner: TopButtonClickListener) : Runnable {
     override fun run() {
         // Calls g(10) then h(0) on the fragment's recyclerView, in this order.
-        owner.fragment.recyclerView.g(10)
-        owner.fragment.recyclerView.h(0)
+        owner.fragment.recyclerView.scrollToPosition(10)
+        owner.fragment.recyclerView.smoothScrollToPosition(0)
     }
 }

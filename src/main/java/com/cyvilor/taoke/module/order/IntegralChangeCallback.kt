@@ -6,7 +6,7 @@ import androidx.databinding.Observable
 
 internal class IntegralChangeCallback(private val activity: ApplySaleOutActivity) : Observable.OnPropertyChangedCallback() {
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-        val uIntegralEntity = activity.model.integralEntity.f()
+        val uIntegralEntity = activity.model.integralEntity.get()
         // A null entity leaves all views untouched.
         uIntegralEntity?.let {
             // Zero shows the remark line; any other value hides it and uses the other background.

@@ -9,14 +9,14 @@ import cn.sharesdk.framework.PlatformActionListener
 class SharePosterShareListener(val activity: SharePosterActivity) : PlatformActionListener {
 
     override fun onComplete(platform: Platform?, i: Int, hashMap: HashMap<String, Any>?) {
-        activity.dialogFragment.d()
+        activity.dialogFragment.dismiss()
     }
 
     override fun onError(platform: Platform?, i: Int, throwable: Throwable?) {
-        activity.dialogFragment.d()
+        activity.dialogFragment.dismiss()
     }
 
     override fun onCancel(platform: Platform?, i: Int) {
-        activity.dialogFragment.d()
+        activity.dialogFragment.dismiss()
     }
 }

@@ -149,11 +149,11 @@ class SelfFeaturedFragment : BaseBindingFragment<ViewDataBinding>() {
         ivTopButton.setOnClickListener {
             val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
             // If more than 10 items are above the viewport, the list jumps straight to the top on
-            // the next frame. Otherwise recyclerView.h(0) is used.
+            // the next frame. Otherwise recyclerView.smoothScrollToPosition(0) is used.
             if (linearLayoutManager.findFirstVisibleItemPosition() > 10) {
                 recyclerView.post { recyclerView.scrollToPosition(0) }
             } else {
-                recyclerView.h(0)
+                recyclerView.smoothScrollToPosition(0)
             }
         }
     }

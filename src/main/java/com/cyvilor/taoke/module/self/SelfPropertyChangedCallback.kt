@@ -4,7 +4,7 @@ class SelfPropertyChangedCallback(private val fragment: SelfFeaturedFragment) :
     androidx.databinding.Observable.OnPropertyChangedCallback() {
     override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
         // Runs on every property change, but acts only when emptyState's f() holds.
-        if (SelfFeaturedFragment.modelOf(fragment).emptyState.f()) {
+        if (SelfFeaturedFragment.modelOf(fragment).emptyState.get()) {
             SelfFeaturedFragment.recyclerViewOf(fragment).g(0)
         }
     }

@@ -28,7 +28,7 @@ class ShareImagesSubscriber(
             }
 
             // A null copy text becomes "" so sharing still runs.
-            val imgAlbum = splashSubscriber.model.copyContent.f() ?: ""
+            val imgAlbum = splashSubscriber.model.copyContent.get() ?: ""
             splashSubscriber.shareToPlatform(
                   bottomLayout,
                   urls,

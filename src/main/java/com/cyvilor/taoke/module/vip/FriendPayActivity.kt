@@ -95,7 +95,7 @@ class FriendPayActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         rvVipList.adapter = adapter
         // Products are laid out two per row.
         rvVipList.layoutManager = GridLayoutManager(this, 2)
-        rvVipList.a(ZigzagItemDecoration())
+        rvVipList.addItemDecoration(ZigzagItemDecoration())
 
         // Runs on every selection change. With no specialScoreType, only the price text is shown.
         // Otherwise a reward line is added, and its amount depends on shopType.

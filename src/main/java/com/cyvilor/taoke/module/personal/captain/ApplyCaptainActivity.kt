@@ -136,7 +136,7 @@ class ApplyCaptainActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         tvCommit.setOnClickListener {
             // Nothing is submitted until a location exists; otherwise the user is asked to locate
             // first.
-            val regeocodeAddress = model.getLocation().f()
+            val regeocodeAddress = model.getLocation().get()
 
             if(regeocodeAddress != null) {
                 // Longitude is passed before latitude, both as decimal strings, with the place

@@ -7,9 +7,9 @@ class ApplyCaptainAddressObserver(private val activity: ApplyCaptainActivity) :
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
         // A null poiItem value gives empty strings, so both views are cleared rather than keeping
         // stale text.
-        val cityName = activity.model.poiItem.f()?.cityName ?: ""
-        val title = activity.model.poiItem.f()?.title ?: ""
+        val cityName = activity.model.poiItem.get()?.cityName ?: ""
+        val title = activity.model.poiItem.get()?.title ?: ""
         activity.tvArea.text = cityName + title
-        activity.bindAddress.setText(activity.model.poiItem.f()?.direction ?: "")
+        activity.bindAddress.setText(activity.model.poiItem.get()?.direction ?: "")
     }
 }

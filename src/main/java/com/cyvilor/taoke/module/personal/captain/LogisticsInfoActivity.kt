@@ -69,10 +69,10 @@ class LogisticsInfoActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     rvLogisticsInfo.adapter = adapter
     rvLogisticsInfo.layoutManager = LinearLayoutManager(this)
     rvLogisticsInfo.recycledViewPool.setMaxRecycledViews(260, 10)
-    rvLogisticsInfo.a(LogisticsItemDecoration())
+    rvLogisticsInfo.addItemDecoration(LogisticsItemDecoration())
   }
   private fun subscribeOnUI() {
-    model.logisticsInfo.a(TutorWxClickAction(this))
+    model.logisticsInfo.addOnPropertyChangedCallback(TutorWxClickAction(this))
   }
 
   /**

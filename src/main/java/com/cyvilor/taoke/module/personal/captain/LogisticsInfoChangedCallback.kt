@@ -8,7 +8,7 @@ internal class LogisticsInfoChangedCallback(private val activity: LogisticsInfoA
 
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
         // goodLogisticsInfo must be set before a change is fired, or this throws.
-        val entity: CaptainGoodLogisticsInfoEntity = activity.model.goodLogisticsInfo.f()!!
+        val entity: CaptainGoodLogisticsInfoEntity = activity.model.goodLogisticsInfo.get()!!
         // Every property change rebinds the image, all four texts and the traces together, even
         // when only one field changed.
         activity.manager.a(
