@@ -11,14 +11,14 @@ class ReceiverResultHandler(private val parent: ReceiverSelectCallback) : (Boole
             // The picked address arrives as JSON in the "receiver" extra.
             val receiverInfo = Gson().fromJson(data.getStringExtra("receiver"), ReceiverInfo::class.java)
 
-            parent.activity.model.receiverName.a(receiverInfo.fullName)
-            parent.activity.model.receiverMobile.a(receiverInfo.mobile)
-            parent.activity.model.addressDetail.a(receiverInfo.info)
-            parent.activity.model.province.a(receiverInfo.provinceText)
-            parent.activity.model.city.a(receiverInfo.cityText)
+            parent.activity.model.receiverName.set(receiverInfo.fullName)
+            parent.activity.model.receiverMobile.set(receiverInfo.mobile)
+            parent.activity.model.addressDetail.set(receiverInfo.info)
+            parent.activity.model.province.set(receiverInfo.provinceText)
+            parent.activity.model.city.set(receiverInfo.cityText)
             parent.activity.model.area.set(receiverInfo.areaText)
             // Joins the three names with spaces, e.g. "P", "C", "A" give "P C A".
-            parent.activity.model.regionText.a(
+            parent.activity.model.regionText.set(
                     "${receiverInfo.provinceText} ${receiverInfo.cityText} ${receiverInfo.areaText}"
             )
         }

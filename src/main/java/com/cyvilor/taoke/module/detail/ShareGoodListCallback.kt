@@ -13,14 +13,14 @@ class ShareGoodListCallback internal constructor(private val activity: ShareGood
             val goodsList = activity.model.goodsList
             if (!goodsList.isNullOrEmpty() && goodsList.size >= 3) {
 
-                activity.model.shareContent.a(
+                activity.model.shareContent.set(
                     activity.model.shareTitle + "\n" + goodsList[1] + "\n" + goodsList[2]
                 )
             } else {
                 g_2.b("数据返回错误")
             }
         } else {
-            activity.model.shareContent.a(activity.model.shareTitle)
+            activity.model.shareContent.set(activity.model.shareTitle)
         }
     }
 }

@@ -8,6 +8,6 @@ class ShareSwitchListener(
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         // The switch state goes straight into model.platform as a boolean.
-        activity.model.platform.a(isChecked)
+        activity.model.platform.set(isChecked)
     }
 }

@@ -14,10 +14,10 @@ class UserInfoObserver(private val activity: ProductionOrderActivity) : OnCityIt
             city: CityBean,
             district: DistrictBean
     ) {
-        activity.model.province.a(province.name)
-        activity.model.city.a(city.name)
+        activity.model.province.set(province.name)
+        activity.model.city.set(city.name)
         activity.model.area.set(district.name)
         // Names are joined with single spaces, e.g. "A", "B", "C" give "A B C".
-        activity.model.remark.a("${province.name} ${city.name} ${district.name}");
+        activity.model.remark.set("${province.name} ${city.name} ${district.name}");
     }
 }

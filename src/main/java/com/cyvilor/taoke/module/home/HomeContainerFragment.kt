@@ -129,7 +129,7 @@ class HomeContainerFragment : BaseBindingFragment<ViewDataBinding>() {
       tvStatus.layoutParams = this
     }
     title_bar.minimumHeight = ImmersionBar.getStatusBarHeight(requireActivity())
-    appBarLayout.a(AppBarOffsetListener(this))
+    appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this))
     tabLayout.setOnTabSelectListener(HomeTabSelectListener(this))
     viewPager.adapter = CategoryPagerAdapter(this, childFragmentManager)
   }

@@ -62,7 +62,7 @@ class CaptainInfoActivity: AbstractSwipeBackActivity<PersonalCenterBinding>(), V
     }
 
     private fun subscribeOnUI() {
-        model.captainInfo.a(CaptainUserInfoBinder(this))
+        model.captainInfo.addOnPropertyChangedCallback(CaptainUserInfoBinder(this))
         visibilityBalance.addOnPropertyChangedCallback(VisibilityBalanceBinder(this))
     }
 
