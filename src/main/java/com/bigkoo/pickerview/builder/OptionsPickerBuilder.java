@@ -2,6 +2,7 @@ package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
 
+import com.bigkoo.pickerview.configure.PickerOptions;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
@@ -9,12 +10,12 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
  * Collects settings on one options object; each setter returns this so calls can be chained.
  */
 public class OptionsPickerBuilder {
-    private com.bigkoo.pickerview.configure.PickerOptions pickerOptions;
+    private PickerOptions pickerOptions;
 
     public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener){
         // The constructor argument and the listener are set once here; the setters below never
         // replace them.
-        pickerOptions = new com.bigkoo.pickerview.configure.PickerOptions(1);
+        pickerOptions = new PickerOptions(1);
         pickerOptions.context = context;
         pickerOptions.optionsSelectListener = listener;
     }

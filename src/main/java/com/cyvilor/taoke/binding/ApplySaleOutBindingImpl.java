@@ -333,4 +333,14 @@ public class ApplySaleOutBindingImpl extends ApplySaleOutBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textThird, modelPhoneNumberValue);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 4 is the variable id of the setModel setter (no BR class is generated)
+        if (variableId == 4) {
+            setModel((com.cyvilor.taoke.module.order.ApplySaleOutModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

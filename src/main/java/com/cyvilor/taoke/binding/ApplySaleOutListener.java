@@ -23,7 +23,7 @@ class ApplySaleOutListener implements InverseBindingListener {
         // model != null
         boolean modelJavaLangObjectNull = false;
         // model
-        ApplySaleOutModel model = binding.model;
+        ApplySaleOutModel model = binding.mModel;
 
         // With no model set, the edit is dropped.
         modelJavaLangObjectNull = (model) != (null);

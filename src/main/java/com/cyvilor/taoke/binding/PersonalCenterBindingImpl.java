@@ -140,4 +140,10 @@ public class PersonalCenterBindingImpl extends PersonalCenterBinding  {
     }
     // batch finished
   }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+      // the layout declares no variables
+      return true;
+  }
 }

@@ -143,4 +143,10 @@ public class PersonalCenterBindingImpl2 extends PersonalCenterBinding2 {
       mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+      // the layout declares no variables
+      return true;
+  }
 }
