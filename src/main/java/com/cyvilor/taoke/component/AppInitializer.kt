@@ -59,9 +59,9 @@ class AppInitializer : AppComponent {
         .setMaxRange(10)
         .setRangeDownloadSize(4000000L)
         .setMaxMission(3)
-        .enableService(true)
+        .enableAutoStart(true)
         .setNotificationFactory(zlc.season.rxdownload3.notification.NotificationFactoryImpl())
-        .setOkHttpClientFacotry(zlc.season.rxdownload3.http.OkHttpClientFactoryImpl())
+        .setDbActor(zlc.season.rxdownload3.database.SQLiteActor())
         .addExtension(ApkInstallExtension::class.java)
 
     DownloadConfig.init(globalConfig)

@@ -9,7 +9,7 @@ internal class OneKeyPermissionConsumer<T>(val activity: LoginSelectorActivity.I
     override fun accept(result: Boolean?) {
         // A null result throws here; false falls back to phone login.
         if (result!!) {
-            OneKeyLoginManager.getInstance().setAuthThemeConfig(CommonUtils.createOtherLoginButton(activity.outer))
+            OneKeyLoginManager.getInstance().addCustomView(CommonUtils.createOtherLoginButton(activity.outer))
             OneKeyLoginManager.getInstance().openLoginAuth(true, 10, OneKeyLoginListener(this), LoginAuthCallback(this))
         } else {
             PhoneLoginActivity.start(activity.outer)
