@@ -22,6 +22,6 @@ class VersionCheckObserver(private val parent: AboutInitVariables2) : io.github.
         val transaction = parent.activity.supportFragmentManager.beginTransaction()
         // No container view is given, so the fragment is added only for its dialog.
         transaction.add(dialogFragment, dialogFragment.tag)
-        transaction.b()
+        transaction.commit()
     }
 }

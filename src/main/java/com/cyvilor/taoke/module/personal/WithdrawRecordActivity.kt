@@ -45,14 +45,14 @@ class WithdrawRecordActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         // frameLayout stays empty.
         when (recordType) {
             TYPE_RECORD_MEMBER -> supportFragmentManager.beginTransaction()
-                .b(R.id.frameLayout, WithdrawRecordFragment.newInstance(TYPE_RECORD_MEMBER))
-                .b()
+                .replace(R.id.frameLayout, WithdrawRecordFragment.newInstance(TYPE_RECORD_MEMBER))
+                .commit()
             TYPE_RECORD_SHOP -> supportFragmentManager.beginTransaction()
-                .b(R.id.frameLayout, WithdrawContainerFragment.newInstance())
-                .b()
+                .replace(R.id.frameLayout, WithdrawContainerFragment.newInstance())
+                .commit()
             TYPE_RECORD_PROXY -> supportFragmentManager.beginTransaction()
-                .b(R.id.frameLayout, WithdrawRecordFragment.newInstance(TYPE_RECORD_PROXY))
-                .b()
+                .replace(R.id.frameLayout, WithdrawRecordFragment.newInstance(TYPE_RECORD_PROXY))
+                .commit()
             else -> {
             }
         }
