@@ -104,7 +104,7 @@ class SearchListActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
                 }
 
                 val searchBar = headerView.findViewById<UIWithPlatformSearchBar>(R.id.searchBar).apply {
-                    setHintText("粘贴宝贝标题或输入关键词", 14.dp)
+                    setHintText("粘贴宝贝标题或输入关键词", 14.dp.toFloat())
                     setInputHintTextColor(
                         ContextCompat.getColor(AppContextHolder.get(),
                             R.color.ui_undefined_B2B2B2

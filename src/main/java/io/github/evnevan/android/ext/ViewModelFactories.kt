@@ -11,6 +11,9 @@ import androidx.lifecycle.ViewModelProvider
  */
 open class LifeCycleViewModuleFactory(private val owner: LifecycleOwner) : ViewModelProvider.Factory {
 
+    /** The context is not needed: the owner is enough. */
+    constructor(context: Context, owner: LifecycleOwner) : this(owner)
+
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val constructor = modelClass.constructors.firstOrNull {
             it.parameterTypes.size == 1 && it.parameterTypes[0].isInstance(owner)
@@ -28,6 +31,4 @@ typealias ViewModelFactory = LifeCycleViewModuleFactory
 typealias LifeCycleViewModelFactory = LifeCycleViewModuleFactory
 typealias ActivityViewModelFactory = LifeCycleViewModuleFactory
 typealias FragmentViewModelFactory = LifeCycleViewModuleFactory
-
-/** The factory for [owner]; the context is not needed. */
-fun d(context: Context, owner: LifecycleOwner): ViewModelProvider.Factory = LifeCycleViewModuleFactory(owner)
+typealias d = LifeCycleViewModuleFactory

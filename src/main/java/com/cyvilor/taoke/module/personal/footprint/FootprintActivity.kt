@@ -136,7 +136,7 @@ class FootprintActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
                 3 -> {
                     BindingViewHolder(TextView(viewGroup.context).apply {
                         setPadding(12.dp2px, 12.dp2px, 12.dp2px, 12.dp2px)
-                        setTextSize(TypedValue.COMPLEX_UNIT_PX, 12.dp)
+                        setTextSize(TypedValue.COMPLEX_UNIT_PX, 12.dp.toFloat())
                         setTextColor(ContextCompat.getColor(Fast4Android.CONTEXT, R.color.ui_undefined_666666))
                     })
                 }

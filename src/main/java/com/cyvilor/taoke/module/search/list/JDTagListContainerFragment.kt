@@ -71,7 +71,7 @@ class JDTagListContainerFragment : BaseBindingFragment<ViewDataBinding>() {
     searchBar.setInputHintTextColor(
       ContextCompat.getColor(
         ContextHolder.getContext(), R.color.ui_undefined_B2B2B2))
-    searchBar.setHintText("粘贴宝贝标题或输入关键词", dp2px(14))
+    searchBar.setHintText("粘贴宝贝标题或输入关键词", dp2px(14).toFloat())
     searchBar.tvCancel.setText("搜索")
     searchBar.setOnEditTextSearchListener(
       false, SearchSubmitAction(this))
