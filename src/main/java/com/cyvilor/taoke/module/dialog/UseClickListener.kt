@@ -8,12 +8,12 @@ object UseClickListener : View.OnClickListener {
 
     // Static join point of onClick, advised by ClickAspect
     @JvmStatic
-    private lateinit var `ajc$tjp_0`: h.b.a.a_2.a_3
+    private lateinit var `ajc$tjp_0`: org.aspectj.lang.JoinPoint.StaticPart
 
     @JvmStatic
     private fun `ajc$preClinit`() {
-        val factory = h.b.b.b.b_2("TBRewardDialog.kt", UseClickListener::class.java)
-        `ajc$tjp_0` = factory.a("method-execution", factory.a("11", "onClick", "com.cyvilor.taoke.module.dialog.TBRewardDialog\$initVariables\$2", "android.view.View", "it", "", "void"), 50)
+        val factory = org.aspectj.runtime.reflect.Factory("TBRewardDialog.kt", UseClickListener::class.java)
+        `ajc$tjp_0` = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onClick", "com.cyvilor.taoke.module.dialog.TBRewardDialog\$initVariables\$2", "android.view.View", "it", "", "void"), 50)
     }
 
     /**
@@ -24,14 +24,14 @@ object UseClickListener : View.OnClickListener {
     }
 
     @JvmStatic
-    fun handleClick(listener: UseClickListener, it: View, joinPoint: h.b.a.a_2) {
+    fun handleClick(listener: UseClickListener, it: View, joinPoint: org.aspectj.lang.JoinPoint) {
         ActivityNavigator.openTaobaoRedPacket()
     }
 
     override fun onClick(view: View) {
-        var joinPoint = h.b.b.b.b_2.a(`ajc$tjp_0`, this, this, view)
+        var joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(`ajc$tjp_0`, this, this, view)
         // ClickAspect decides whether to proceed; only then does handleClick open the Taobao red
         // packet page.
-        ClickAspect.aspectOf().onClickLitener(UseClickInvoker(arrayOf(this, view, joinPoint)).a(69648))
+        ClickAspect.aspectOf().onClickLitener(UseClickInvoker(arrayOf(this, view, joinPoint)).linkClosureAndJoinPoint(69648))
     }
 }

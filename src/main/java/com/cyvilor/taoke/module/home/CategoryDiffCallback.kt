@@ -1,17 +1,17 @@
 package com.cyvilor.taoke.module.home
 
-import androidx.recyclerview.widget.m
+import androidx.recyclerview.widget.DiffUtil
 import com.cyvilor.taoke.data.entity.home.Category
 
 /**
  * One check matches by id, the other by full equality.
  */
-class CategoryDiffCallback : m.c_2<Category>() {
-  override fun a(preItem: Category, curItem: Category): Boolean {
+class CategoryDiffCallback : DiffUtil.ItemCallback<Category>() {
+  override fun areContentsTheSame(preItem: Category, curItem: Category): Boolean {
     return preItem == curItem
   }
 
-  override fun b(preItem: Category, curItem: Category): Boolean {
+  override fun areItemsTheSame(preItem: Category, curItem: Category): Boolean {
     return preItem.id == curItem.id
   }
 }

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.databinding.r
+import androidx.databinding.ObservableField
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.data.entity.good.CommonGoodDetail
 import com.cyvilor.taoke.utilities.SpanUtils
@@ -30,14 +30,14 @@ import io.github.evnevan.android.widget.TextViewPlus
  * Section with exactly one item, built from the detail held in description.
  */
 class GoodDescriptionAdapter constructor(// 数据
-        private val description: r<CommonGoodDetail>,
+        private val description: ObservableField<CommonGoodDetail>,
         private val position: Int,
         // 按钮列表的点击事件
         private val onClickListener: View.OnClickListener
 ) : g_2() {
 
     init {
-        description.a(DescriptionChangedCallback(this))
+        description.addOnPropertyChangedCallback(DescriptionChangedCallback(this))
     }
 
     override fun b(): Int = R.layout.item_good_description
@@ -51,7 +51,7 @@ class GoodDescriptionAdapter constructor(// 数据
             position: Int
     ) {
         // Binds nothing until a detail is set. A null value leaves the views as they were.
-        val detail = description.f() ?: return
+        val detail = description.get() ?: return
 
         val tvTitle = holder.a<TextView>(R.id.tvTitle)
         // this.position is the constructor argument, not the bind position, which shadows it.

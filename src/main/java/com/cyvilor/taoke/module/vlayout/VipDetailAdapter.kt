@@ -2,8 +2,8 @@ package com.cyvilor.taoke.module.vlayout
 
 import android.graphics.Color
 import android.widget.TextView
-import androidx.databinding.r
-import androidx.lifecycle.s
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.data.entity.CommonConfig
 import com.cyvilor.taoke.data.entity.vip.VipUserInfo
@@ -21,13 +21,13 @@ import io.github.evnevan.android.ext.sp
  * partner app, or its download link when it is not installed.
  */
 class VipDetailAdapter(
-    private val vipUserInfo: r<VipUserInfo>,
-    private val commonConfig: s<CommonConfig>
+    private val vipUserInfo: ObservableField<VipUserInfo>,
+    private val commonConfig: MutableLiveData<CommonConfig>
 ) :
     BaseSubAdapter() {
 
     init {
-        vipUserInfo.a(ListChangeNotifier(this))
+        vipUserInfo.addOnPropertyChangedCallback(ListChangeNotifier(this))
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -44,7 +44,7 @@ class VipDetailAdapter(
     }
 
     override fun render(holder: BindingViewHolder, position: Int) {
-        val vipUserInfo = vipUserInfo.f()
+        val vipUserInfo = vipUserInfo.get()
         // When null, the labels are left as the layout or an earlier bind set them.
         if (vipUserInfo != null) {
             val tvCouponLabel = holder.findView<TextView>(R.id.tvCouponLabel)
@@ -104,7 +104,7 @@ class VipDetailAdapter(
      * and only opens downUrl when the package is missing.
      */
     private fun openAppOrDownload() {
-        val config = commonConfig.a()
+        val config = commonConfig.getValue()
         if (config != null) {
             if (config.packageName.isAppInstalled()) {
                 config.packageName.launchApp()

@@ -190,7 +190,7 @@ class CaptainLocalActivity : AbstractActivity<ViewDataBinding>(),
                 return@setReghtTextClickListener
             }
             val intent = Intent()
-            intent.putExtra("local", c.c.a.p().a(currentLocal))
+            intent.putExtra("local", com.google.gson.Gson().toJson(currentLocal))
             setResult(101, intent)
             finish()
         }
@@ -215,7 +215,7 @@ class CaptainLocalActivity : AbstractActivity<ViewDataBinding>(),
      * Every fix is logged, but only the first moves the camera and starts searches.
      */
     override fun onMyLocationChange(local: Location) {
-        Logger.a(local.toString())
+        Logger.d(local.toString())
         if (!isFirstLocal) {
             return
         }
