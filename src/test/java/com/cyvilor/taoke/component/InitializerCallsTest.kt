@@ -42,7 +42,7 @@ class InitializerCallsTest {
   private val app: Application = RuntimeEnvironment.getApplication()
 
   @Test
-  fun pushAndTradeStartsReportFailureAndNoPushClick() {
+  fun pushTradeAndX5StartsReportFailureAndNoPushClick() {
     val outcomes = mutableListOf<String>()
     XGPushConfig.enableDebug(app, true)
     XGPushConfig.enableOtherPush(app, true)
@@ -57,8 +57,12 @@ class InitializerCallsTest {
       override fun onSuccess() { outcomes += "trade ok" }
       override fun onFailure(code: Int, msg: String) { outcomes += "trade failed" }
     })
+    QbSdk.initX5Environment(app, object : QbSdk.PreInitCallback {
+      override fun onCoreInitFinished() {}
+      override fun onViewInitFinished(success: Boolean) { outcomes += "x5 $success" }
+    })
     shadowOf(Looper.getMainLooper()).idle()
-    assertEquals(listOf("push failed", "trade failed"), outcomes)
+    assertEquals(listOf("push failed", "trade failed", "x5 false"), outcomes)
     assertNull(XGPushManager.onActivityStarted(null))
   }
 
@@ -76,7 +80,6 @@ class InitializerCallsTest {
         .addExtension(ApkInstallExtension::class.java))
     Realm.init(app)
     Realm.setDefaultConfiguration(RealmConfiguration.Builder().schemaVersion(3).migration(UserInfoRealmMigration()).build())
-    QbSdk.initX5Environment(app, null)
 
     val realm = Realm.getDefaultInstance()
     realm.beginTransaction()
