@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.databinding.ObservableInt
-import androidx.databinding.u
+import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.module.common.ui.PreviewPhotoActivity
@@ -17,12 +17,12 @@ import io.github.evnevan.pineapple.MiddlewareView
 import io.github.evnevan.pineapple.Pineapple
 
 class ShareImageAdapter(
-  val data: u<Pair<String, Boolean>>,
+  val data: ObservableList<Pair<String, Boolean>>,
   internal val qrIndex: ObservableInt
 ) : RecyclerView.Adapter<BindingViewHolder>() {
 
   init {
-    data.b(AdapterNotifyCallback(this))
+    data.addOnListChangedCallback(AdapterNotifyCallback(this))
   }
 
   override fun onCreateViewHolder(viewParent: ViewGroup, viewType: Int): BindingViewHolder {
@@ -46,10 +46,10 @@ class ShareImageAdapter(
     // The checked state is applied in a posted runnable, after this bind returns.
     checkBox.post(CheckBoxUpdater(checkBox, pair))
 
-    Logger.a("onBindViewHolder $position qrIndex : ${qrIndex.f()} data : $data")
+    Logger.d("onBindViewHolder $position qrIndex : ${qrIndex.get()} data : $data")
 
     (holder.getView(R.id.tvQRTip) as TextView).visibility =
-      if (qrIndex.f() == position) View.VISIBLE else View.GONE
+      if (qrIndex.get() == position) View.VISIBLE else View.GONE
 
     holder.itemView.setOnClickListener {
       // The preview gets every image, checked or not, and opens at this row.

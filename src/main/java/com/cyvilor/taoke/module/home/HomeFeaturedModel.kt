@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 /**
  * 首页精选ViewModel
  */
-class HomeFeaturedModel(owner: androidx.lifecycle.l) : LifeCycleViewModule(
+class HomeFeaturedModel(owner: androidx.lifecycle.LifecycleOwner) : LifeCycleViewModule(
     io.github.evnevan.android.c_2.a()
         .applicationContext as Application,
     owner
@@ -37,12 +37,12 @@ class HomeFeaturedModel(owner: androidx.lifecycle.l) : LifeCycleViewModule(
     val bannerSections = io.github.evnevan.android.a.b_2<Section>(HomeSectionTagDiffCallback())
     val categorySections = io.github.evnevan.android.a.b_2<Section>(SectionContentDiffCallback())
     val hotSections = io.github.evnevan.android.a.b_2<Section>(SectionStateDiffCallback())
-    val todaySections = androidx.databinding.r<Section>()
+    val todaySections = androidx.databinding.ObservableField<Section>()
     val topSections = io.github.evnevan.android.a.b_2<Section>(HomeSectionIdDiffCallback())
     val newSections = io.github.evnevan.android.a.b_2<Section>(SectionTitleDiffCallback())
     val liveSections = io.github.evnevan.android.a.b_2<Section>(SectionDiffCallback())
-    val flashSections = androidx.databinding.r<Section>()
-    val featuredSections = androidx.databinding.r<Section>()
+    val flashSections = androidx.databinding.ObservableField<Section>()
+    val featuredSections = androidx.databinding.ObservableField<Section>()
 
     val goodsList = io.github.evnevan.android.a.b_2<CommonGoodsList>(GoodsDiffCallback())
 
@@ -58,9 +58,9 @@ class HomeFeaturedModel(owner: androidx.lifecycle.l) : LifeCycleViewModule(
                 "versions" to "Android"
             )
         )
-            .a(io.github.evnevan.android.utilities.f_2.c.a())
-            .a(f())
-            .a(NewVersionObserver())
+            .compose(io.github.evnevan.android.utilities.f_2.c.a())
+            .compose(f())
+            .subscribe(NewVersionObserver())
     }
 
     /**
@@ -68,11 +68,11 @@ class HomeFeaturedModel(owner: androidx.lifecycle.l) : LifeCycleViewModule(
      */
     fun loadLiveZone() {
         homeService.getTagZones(NetworkServiceProvider.params("tag_zone_ids" to 16))
-            .a(20L, TimeUnit.SECONDS, true)
-            .a(f())
-            .d()
-            .f()
-            .a(FeaturedZoneObserver(this))
+            .delay(20L, TimeUnit.SECONDS, true)
+            .compose(f())
+            .retry()
+            .repeat()
+            .subscribe(FeaturedZoneObserver(this))
     }
 
 
@@ -93,9 +93,9 @@ class HomeFeaturedModel(owner: androidx.lifecycle.l) : LifeCycleViewModule(
                 "token" to token
             )
         )
-            .a(io.github.evnevan.android.utilities.f_2.c.a())
-            .a(f())
-            .a(ZonePageSubscriber(this, adapter, adapter))
+            .compose(io.github.evnevan.android.utilities.f_2.c.a())
+            .compose(f())
+            .subscribe(ZonePageSubscriber(this, adapter, adapter))
     }
 
     /**
@@ -135,8 +135,8 @@ class HomeFeaturedModel(owner: androidx.lifecycle.l) : LifeCycleViewModule(
                 "sort_type" to sortType
             )
         )
-            .a(io.github.evnevan.android.utilities.f_2.c.a())
-            .a(f())
-            .a(GoodsPageSubscriber(this, adapters, adapters))
+            .compose(io.github.evnevan.android.utilities.f_2.c.a())
+            .compose(f())
+            .subscribe(GoodsPageSubscriber(this, adapters, adapters))
     }
 }

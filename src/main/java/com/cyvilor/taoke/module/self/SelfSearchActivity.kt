@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.module.personal.BroadcastEventBus
-import com.cyvilor.taoke.module.search.SearchKeywordAdapter
+import com.cyvilor.taoke.module.search.SearchKeywordAdapter2
 import com.cyvilor.taoke.module.search.SearchModel
 import com.cyvilor.taoke.module.vlayout.manager.FlowLayoutManager
 import com.cyvilor.taoke.utilities.ActivityNavigator
@@ -45,13 +45,13 @@ class SelfSearchActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
   private fun initHotSearch() {
     hotSearchRecyclerView.setLayoutManager(FlowLayoutManager())
-    hotSearchRecyclerView.setAdapter(SearchKeywordAdapter(model.suggestions, model, true))
+    hotSearchRecyclerView.setAdapter(SearchKeywordAdapter2(model.suggestions, model, true))
     historyRecyclerView.setLayoutManager(FlowLayoutManager())
-    historyRecyclerView.setAdapter(SearchKeywordAdapter(model.history, model, false))
+    historyRecyclerView.setAdapter(SearchKeywordAdapter2(model.history, model, false))
     // One decoration instance is shared by both keyword lists, so spacing stays identical.
     val itemSpacingDecoration = SelfItemSpacingDecoration();
-    hotSearchRecyclerView.a(itemSpacingDecoration)
-    historyRecyclerView.a(itemSpacingDecoration)
+    hotSearchRecyclerView.addItemDecoration(itemSpacingDecoration)
+    historyRecyclerView.addItemDecoration(itemSpacingDecoration)
   }
 
   override fun initVariables(savedInstanceState: Bundle?) {
@@ -60,7 +60,7 @@ class SelfSearchActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     // A "login_finish" broadcast is handled by SelfSearchIntentConsumer while this activity is
     // registered.
     BroadcastEventBus(this).register("login_finish")
-      .a(SelfSearchIntentConsumer(this))
+      .subscribe(SelfSearchIntentConsumer(this))
     // History is restored on every resume, not only on creation.
     lifecycle.addObserver(object : LifecycleObserver {
       @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)

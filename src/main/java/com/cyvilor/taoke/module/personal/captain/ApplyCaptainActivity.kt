@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProviders
-import c.c.a.p
+import com.google.gson.Gson
 import com.amap.api.services.core.PoiItem
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.module.personal.GetCodeTextView
@@ -120,17 +120,17 @@ class ApplyCaptainActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
         // Registered once at setup, so every later location result, from either path, updates the
         // form.
-        model.getLocation().a(ApplyCaptainAddressObserver(this))
+        model.getLocation().addOnPropertyChangedCallback(ApplyCaptainAddressObserver(this))
 
         // Tapping the area row first requests fine and coarse location; the consumer gets the
         // outcome.
         conArea.setOnClickListener {
             RxPermissions(this@ApplyCaptainActivity)
-                .b(
+                .request(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 )
-                .a(ApplyCaptainLocationConsumer(this@ApplyCaptainActivity))
+                .subscribe(ApplyCaptainLocationConsumer(this@ApplyCaptainActivity))
         }
 
         tvCommit.setOnClickListener {
@@ -150,7 +150,7 @@ class ApplyCaptainActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
                     regeocodeAddress.title,
                     bindAddress.inputText,
                     bindInvitation.inputText
-                ).a(CaptainApplyResponseCallback(this@ApplyCaptainActivity))
+                ).subscribe(CaptainApplyResponseCallback(this@ApplyCaptainActivity))
             } else {
                 g_2.b("请进行定位")
             }
@@ -165,12 +165,12 @@ class ApplyCaptainActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         when (resultCode) {
             // the chosen place comes back as a JSON PoiItem under "local"
             101 -> {
-                val regeocodeAddress = p().a(
+                val regeocodeAddress = Gson().fromJson(
                     data?.getStringExtra("local"),
                     PoiItem::class.java
                 )
                 model.getLocation()
-                    .a(regeocodeAddress)
+                    .set(regeocodeAddress)
             }
         }
     }

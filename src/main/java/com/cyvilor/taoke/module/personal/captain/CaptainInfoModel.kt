@@ -43,7 +43,7 @@ class CaptainInfoModel(
         area: String,
         address: String,
         inviteCode: String
-    ): d.a.r<String> {
+    ): io.reactivex.Observable<String> {
         // The phone number goes under the key "mobile"; every other key matches its parameter
         // name.
         return programRepository
@@ -57,7 +57,7 @@ class CaptainInfoModel(
                 "inviteCode" to inviteCode,
                 "address" to address
             )
-            .a(NetworkServiceProvider.commonCompose(this))
+            .compose(NetworkServiceProvider.commonCompose(this))
     }
 
     /**
@@ -66,8 +66,8 @@ class CaptainInfoModel(
     fun loadCaptainInfo() {
         // Nothing is returned; the result is handled by CaptainInfoSubscriber.
         programRepository.getProgramService2()
-            .a(NetworkServiceProvider.commonCompose(this))
-            .a(
+            .compose(NetworkServiceProvider.commonCompose(this))
+            .subscribe(
                 CaptainInfoSubscriber(this)
             )
     }
@@ -75,9 +75,9 @@ class CaptainInfoModel(
     /**
      * 发起扫码取货
      */
-    fun queryOrderIdByPickUpCode(code: String): d.a.r<OrderIdByPickUpCodeEntity> {
+    fun queryOrderIdByPickUpCode(code: String): io.reactivex.Observable<OrderIdByPickUpCodeEntity> {
         // The scanned code is sent under the key "qrcode".
         return programRepository.pickOrderByQrcode("qrcode" to code)
-            .a(NetworkServiceProvider.commonCompose<OrderIdByPickUpCodeEntity>(this))
+            .compose(NetworkServiceProvider.commonCompose<OrderIdByPickUpCodeEntity>(this))
     }
 }

@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 class MyTeamPagerAdapter(private val activity: MyTeamActivity, fm: FragmentManager) :
-  androidx.fragment.app.y(fm) {
+  androidx.fragment.app.FragmentPagerAdapter(fm) {
   /**
    * position indexes both getFragments() and getTitles(), so the two must match in length and
    * order.
    */
-  override fun a(position: Int): Fragment {
+  override fun getItem(position: Int): Fragment {
     return activity.getFragments()[position] as Fragment
   }
 
