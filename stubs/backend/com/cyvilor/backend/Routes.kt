@@ -281,7 +281,8 @@ internal val routes: Map<String, Route> by lazy {
         "banner" to JsonArray())
   }
   open("home/query_goods_by_category") {
-    page(sorted(if (s("tag_id").isNotEmpty()) tagged(s("tag_id")) else rows("goods").filter { inCategory(it, s("pid")) }))
+    val tag = s("tag_id")
+    page(sorted(when { tag == "0" -> rows("goods"); tag.isNotEmpty() -> tagged(tag); else -> rows("goods").filter { inCategory(it, s("pid")) } }))
   }
   open("home/get_hot_keyword") { srv.db.getAsJsonArray("hot_keywords") }
   open("home/search_good") { searchPage(coupon(byKeyword(goods(0, 1)))) }
@@ -485,18 +486,21 @@ internal val routes: Map<String, Route> by lazy {
     addProperty("nickname", me.s("nick_name")); addProperty("photo", me.s("photo")); addProperty("vip_usertype", me.s("vip_user_type")) } }
 
   // messages
-  user("user/message_center") { recent(rows("messages"), "createtime").groupBy { it.s("type") }.map { (_, m) -> m.first().deepCopy().apply { addProperty("unread", m.count { it.s("is_read") == "0" }) } } }
+  user("user/message_center") {
+    recent(rows("messages"), "createtime").groupBy { it.s("type") }.map { (_, m) -> m.first().deepCopy().apply { addProperty("uid", m.first().s("id")); addProperty("unread", m.count { it.s("is_read") == "0" }) } }
+  }
   user("user/message_type_list") { obj("system" to rows("messages").count { it.s("type") == "1" && it.s("is_read") == "0" }, "commission" to rows("messages").count { it.s("type") == "2" && it.s("is_read") == "0" }) }
   user("user/message_polling") { obj("status" to if (rows("messages").any { it.s("is_read") == "0" }) 1 else 0) }
 
   // brand sale, community
   open("brand_activities/list") { page(rows("brand_shops").filter { s("category").isEmpty() || it.s("category") == s("category") }.map { brand(it, false) }) }
   open("brand_activities/goods") { brand(rows("brand_shops").firstOrNull { it.s("aid") == s("aid") } ?: fail("活动不存在"), true) }
-  open("community/hotstyle") { page(rows("community").filter { it.s("kind") == "hotstyle" }) }
-  open("community/material_list") { page(rows("community").filter { it.s("kind") == "material" }) }
-  open("community/articles_by_tag") { page(rows("community").filter { it.s("kind") == "course" && (s("tag_id").isEmpty() || it.s("tag_id") == s("tag_id")) }) }
-  open("community/article_search") { page(byKeyword(rows("community").filter { it.s("kind") == "course" })) }
-  open("community/user_guides") { rows("community").filter { it.s("kind") == "guide" } }
+  // hot styles and materials page as {list}, courses as {items} (the community models' wrappers)
+  open("community/hotstyle") { obj("list" to arr(page(community("hotstyle")))) }
+  open("community/material_list") { obj("list" to arr(page(community("material")))) }
+  open("community/articles_by_tag") { obj("items" to arr(page(community("course").filter { s("tag_id").let { t -> t.isEmpty() || t == "0" || it.s("tag_id") == t } }))) }
+  open("community/article_search") { obj("items" to arr(page(byKeyword(community("course"))))) }
+  open("community/user_guides") { community("guide") }
 
   // captain centre: one endpoint, the sub-API by api_name
   user("program/request") {
@@ -543,6 +547,14 @@ internal val routes: Map<String, Route> by lazy {
   program["user/amount_log"] = { page(recent(mine("captain_flows").filter { f -> s("type").let { it.isEmpty() || it == f.s("type") } && f.s("create_time").replace("-", "").startsWith(s("date")) })) }
 
   table
+}
+
+/** Community items with the names their adapters read: project id and picture, the good shown. */
+private fun Call.community(kind: String) = rows("community").filter { it.s("kind") == kind }.map { c ->
+  c.deepCopy().apply {
+    addProperty("project_id", c.s("id")); addProperty("project_img", c.list("pics").firstOrNull() ?: ""); addProperty("comment", c.s("content"))
+    addProperty("duration", ""); add("goods_list", arr(listOfNotNull(rows("goods").firstOrNull { it.s("goods_id") == c.s("goods_id") })))
+  }
 }
 
 private fun Call.brand(b: JsonObject, paged: Boolean): JsonObject = b.deepCopy().apply {
