@@ -54,8 +54,7 @@ class SectionListActivity: AbstractActivity<ViewDataBinding>() {
 
     private val pageStateLayout: PageStateLayout by ViewIdDelegate(R.id.page_state_layout)
 
-    protected override val resId: Int
-        get() = R.layout.activity_sectionlist
+    protected override fun getResId(): Int = R.layout.activity_sectionlist
 
 
     val model: SectionModel by lazy {
@@ -84,8 +83,8 @@ class SectionListActivity: AbstractActivity<ViewDataBinding>() {
         pageStateLayout.bindPageLayoutRefreshAction(model.pageStateObservable)
         // Bound to this activity's lifecycle, so list updates stop once it is destroyed.
         model.getSections().observe(this,SectionListObserver(this))
-        smartLayout.a(SectionRefreshListener(this))
-        findViewById<SmartRefreshLayout>(R.id.smartlayout).a(SectionLoadMoreListener(this))
+        smartLayout.setOnRefreshListener(SectionRefreshListener(this))
+        findViewById<SmartRefreshLayout>(R.id.smartlayout).setOnLoadMoreListener(SectionLoadMoreListener(this))
         adapter = Adapter()
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(this)

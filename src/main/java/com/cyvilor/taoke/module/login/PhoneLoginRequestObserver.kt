@@ -31,8 +31,8 @@ class PhoneLoginRequestObserver internal constructor(internal val activity: Phon
                     headImageUrl,
                     nickname,
                     sex.toString()
-                ).a(PhoneLoginUserInfoMapper(this@PhoneLoginRequestObserver))
-                    .a(PhoneLoginSuccessObserver(this@PhoneLoginRequestObserver))
+                ).flatMap(PhoneLoginUserInfoMapper(this@PhoneLoginRequestObserver))
+                    .subscribe(PhoneLoginSuccessObserver(this@PhoneLoginRequestObserver))
             }
         }
     }

@@ -32,8 +32,7 @@ class ModifyPhoneActivity : AbstractActivity<ViewDataBinding>() {
             .a(PersonalService::class.java)
     }
 
-    override val resId: Int
-        get() = R.layout.activity_modify_phone
+    override fun getResId(): Int = R.layout.activity_modify_phone
 
     private val titleBar by b_2<UITitleBar>(R.id.titleBar)
 
@@ -47,7 +46,7 @@ class ModifyPhoneActivity : AbstractActivity<ViewDataBinding>() {
         // Listens for the "modify_phone" broadcast. ModifyPhoneFinishConsumer handles it for this
         // activity.
         BroadcastEventBus(this).register("modify_phone")
-            .a(ModifyPhoneFinishConsumer(this))
+            .subscribe(ModifyPhoneFinishConsumer(this))
     }
 
     override fun initVariables(savedInstanceState: Bundle?) {
@@ -87,9 +86,9 @@ class ModifyPhoneActivity : AbstractActivity<ViewDataBinding>() {
                             "code" to bindPhoneNumberCode.getInputText()
                         )
                     )
-                    .a(NetworkServiceProvider.createTransformer(this))
-                    .a(ModifyPhoneRequestMapper(this))
-                    .a(PhoneUpdateObserver(this))
+                    .compose(NetworkServiceProvider.createTransformer(this))
+                    .flatMap(ModifyPhoneRequestMapper(this))
+                    .subscribe(PhoneUpdateObserver(this))
             }
         }
     }

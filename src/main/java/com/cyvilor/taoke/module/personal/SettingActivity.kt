@@ -119,9 +119,9 @@ class SettingActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
             }
             .toObservable()
             .compressImage(this)
-            .b(CompressResultMapper)
-            .b(d.a.h.b_2.b())
-            .a(UploadHeadStep(this))
-            .a(UploadHeadObserver(this, this, SimpleDialogHelper()))
+            .map(CompressResultMapper)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .flatMap(UploadHeadStep(this))
+            .subscribe(UploadHeadObserver(this, this, SimpleDialogHelper()))
     }
 }

@@ -8,7 +8,7 @@ import com.cyvilor.taoke.data.entity.self.SelfCategory
 import com.cyvilor.taoke.data.remote.AlibabaService
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import com.cyvilor.taoke.module.common.sort.CommonSort
-import d.a.r
+import io.reactivex.Observable
 import io.github.evnevan.android.c.b_2
 import io.github.evnevan.android.c.c_2
 import io.github.evnevan.android.c.f_2
@@ -69,10 +69,10 @@ class SelfViewModel(application: Application) : AndroidViewModel(application),
         // only goods are requested.
         if (pager.b() == pager.a()) {
             loadCategoriesAndGoods(adapters, pager)
-            loading.a(true)
+            loading.set(true)
         } else {
             loadGoods(adapters, pager)
-            loading.a(false)
+            loading.set(false)
         }
     }
 
@@ -101,18 +101,18 @@ class SelfViewModel(application: Application) : AndroidViewModel(application),
             alibabaService.getSelfGoodsList(
                 NetworkServiceProvider.toRequestBody(
                     "custom_category_id" to categoryId,
-                    "sort_mode" to sortHelper.sortMode.f(),
-                    "sort_type" to sortHelper.sortType.f(),
+                    "sort_mode" to sortHelper.sortMode.get(),
+                    "sort_type" to sortHelper.sortType.get(),
                     "pagesize" to 10,
                     "pageno" to pager.b()
                 )
             )
         )
-        r.a(list,
+        Observable.zip(list,
             CategoryGoodsZipper
         )
-            .a(io.github.evnevan.android.utilities.f_2.c.a())
-            .a(SelfGoodsLoadObserver(this, adapters, pager))
+            .compose(io.github.evnevan.android.utilities.f_2.c.a())
+            .subscribe(SelfGoodsLoadObserver(this, adapters, pager))
     }
 
     fun loadGoods(adapters: f_2, pager: b_2) {
@@ -120,14 +120,14 @@ class SelfViewModel(application: Application) : AndroidViewModel(application),
         alibabaService.getSelfGoodsList(
             NetworkServiceProvider.toRequestBody(
                 "custom_category_id" to categoryId,
-                "sort_mode" to sortHelper.sortMode.f(),
-                "sort_type" to sortHelper.sortType.f(),
+                "sort_mode" to sortHelper.sortMode.get(),
+                "sort_type" to sortHelper.sortType.get(),
                 "pagesize" to 10,
                 "pageno" to pager.b()
             )
         )
-            .a(io.github.evnevan.android.utilities.f_2.c.a())
-            .a(SelfGoodsPageObserver2(this,adapters,adapters))
+            .compose(io.github.evnevan.android.utilities.f_2.c.a())
+            .subscribe(SelfGoodsPageObserver2(this,adapters,adapters))
 
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableInt
-import androidx.databinding.u
+import androidx.databinding.ObservableList
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.data.entity.vip.VipInstructionItem
 import io.github.evnevan.android.adapter.g_2
@@ -17,7 +17,7 @@ import io.github.evnevan.android.observer.d_2
  */
 class VipInstructionItemAdapter(
     private val context: Context,
-    private val data: u<VipInstructionItem>
+    private val data: ObservableList<VipInstructionItem>
 ) : g_2() {
 
     /**
@@ -27,7 +27,7 @@ class VipInstructionItemAdapter(
     private var selectedIndex: ObservableInt = ObservableInt(0)
 
     init {
-        this.data.b(d_2(this))
+        this.data.addOnListChangedCallback(d_2(this))
         selectedIndex.addOnPropertyChangedCallback(VipInstructionChangeCallback(this))
     }
 
@@ -62,10 +62,10 @@ class VipInstructionItemAdapter(
         // row's highlight.
         if (position == selectedIndex.get()) {
             holder.itemView.background = ContextCompat.getDrawable(context, R.mipmap.ui_interests_bg_selected)
-            tvVipExp.setTextColor(ContextCompat.a(context, R.color.white))
+            tvVipExp.setTextColor(ContextCompat.getColor(context, R.color.white))
         } else {
             holder.itemView.background = ContextCompat.getDrawable(context, R.mipmap.ui_interests_bg_normal)
-            tvVipExp.setTextColor(ContextCompat.a(context, R.color.ui_undefined_999999))
+            tvVipExp.setTextColor(ContextCompat.getColor(context, R.color.ui_undefined_999999))
         }
     }
 

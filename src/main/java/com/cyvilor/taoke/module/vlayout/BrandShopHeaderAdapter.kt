@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.s
+import androidx.lifecycle.MutableLiveData
 
 import cn.iwgang.countdownview.CountdownView
 
@@ -25,11 +25,11 @@ import io.github.evnevan.pineapple.l
  */
 class BrandShopHeaderAdapter(
         private val activity: FragmentActivity,
-        private val brandShopList: s<BrandShopList>
+        private val brandShopList: MutableLiveData<BrandShopList>
 ) : g_2() {
 
   init {
-    brandShopList.a(activity, BrandShopObserver(this))
+    brandShopList.observe(activity, BrandShopObserver(this))
   }
 
   override fun getItemCount(): Int {
@@ -71,7 +71,7 @@ class BrandShopHeaderAdapter(
     // Called on every bind, even when shopList is null and the texts stay unchanged.
     countDownView.a()
 
-    val shopList = brandShopList.a()
+    val shopList = brandShopList.getValue()
     if (shopList != null) {
       l.b.a().a(topImageView, shopList.banner) { FitXyOptions() }
       l.b.a().a(rootImageView, shopList.logo) { TopMarginOptions() }

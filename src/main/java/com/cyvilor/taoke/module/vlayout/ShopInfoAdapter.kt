@@ -20,12 +20,12 @@ import io.github.evnevan.pineapple.MiddlewareView
  */
 class ShopInfoAdapter(
   private val mode: Int,
-  private val shopInfo: androidx.databinding.r<RespShopInfo>
+  private val shopInfo: androidx.databinding.ObservableField<RespShopInfo>
 ) : io.github.evnevan.android.adapter.g_2() {
 
   init {
     // Registers a ListChangeForwarder on shopInfo so this adapter is told when it changes.
-    shopInfo.a(ListChangeForwarder(this))
+    shopInfo.addOnPropertyChangedCallback(ListChangeForwarder(this))
   }
 
   private fun formatEvaluate(evaluateItem: EvaluatesItem): SpannableStringBuilder {
@@ -74,7 +74,7 @@ class ShopInfoAdapter(
   }
 
   override fun b(holder: io.github.evnevan.android.adapter.p, i: Int) {
-    val info = shopInfo.f()
+    val info = shopInfo.get()
     val evaluates = info?.evaluates
 
     // With null info the shop views keep whatever they last showed, and evaluates is null too.
@@ -105,7 +105,7 @@ class ShopInfoAdapter(
     return if (mode == 3) {
       0
     } else {
-      val info = shopInfo.f()
+      val info = shopInfo.get()
       if (TextUtils.isEmpty(info?.shopName)) 0 else 1
     }
   }

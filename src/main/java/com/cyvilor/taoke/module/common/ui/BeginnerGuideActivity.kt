@@ -26,7 +26,7 @@ class BeginnerGuideActivity : AbstractSwipeBackActivity<ViewDataBinding>(), io.g
 
     private val beginnerService: CommunityService by lazy(ApiServiceProviderE)
 
-    override val resId: Int = R.layout.activity_beginner_guide
+    override fun getResId(): Int = R.layout.activity_beginner_guide
 
     val listData = io.github.evnevan.android.a.b_2<BeginnerGuideItem>(BeginnerGuideDiffCallback())
 
@@ -84,8 +84,8 @@ class BeginnerGuideActivity : AbstractSwipeBackActivity<ViewDataBinding>(), io.g
 
     override fun onLoad(adapters: f_2, pager: io.github.evnevan.android.c.b_2) {
         beginnerService.beginnerGuides
-                .a(NetworkServiceProvider.a(this))
-                .a(BeginnerGuideListObserver(this, adapters))
+                .compose(NetworkServiceProvider.a(this))
+                .subscribe(BeginnerGuideListObserver(this, adapters))
     }
 
     /**

@@ -2,10 +2,10 @@ package com.cyvilor.taoke.module.personal.captain
 
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.m
+import androidx.databinding.ObservableArrayList
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c.c.a.p
+import com.google.gson.Gson
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.data.entity.captian.PickUpOrderEntity
 import com.cyvilor.taoke.data.remote.ProgramRepository
@@ -24,25 +24,25 @@ class PickUpListActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     }
 
     private val recyclerView: RecyclerView by ViewIdDelegate<RecyclerView>(R.id.recyclerView)
-    private val data = m<PickUpOrderEntity>()
+    private val data = ObservableArrayList<PickUpOrderEntity>()
 
     override fun initVariables(savedInstanceState: Bundle?) {
         val adapter = PickUpListAdapter(this, data)
         recyclerView.apply {
             this.adapter = adapter
             layoutManager = LinearLayoutManager(this@PickUpListActivity)
-            a(ListItemSpacingDecoration())
+            addItemDecoration(ListItemSpacingDecoration())
         }
 
         // The caller must put "orderList" as a serialized list of order numbers. The token
         // supplies the ArrayList<String> element type for parsing.
-        val list = p().a<ArrayList<String>>(intent.getStringExtra("orderList"), StringListTypeToken().type)
+        val list = Gson().fromJson<ArrayList<String>>(intent.getStringExtra("orderList"), StringListTypeToken().type)
 
         // All order numbers go in one request under "order_no". The request shows a loading
         // dialog, and PickUpListCallback handles the result.
         programRepository.getPickUpList("order_no" to list)
-                .a(NetworkServiceProvider.withDialogLoading(this))
-                .a(PickUpListCallback(this))
+                .compose(NetworkServiceProvider.withDialogLoading(this))
+                .subscribe(PickUpListCallback(this))
     }
 
     override fun getResId(): Int = R.layout.activity_pick_up_list
