@@ -17,13 +17,13 @@ internal class ImageListPrefetcher(val owner: ShareManager, private val paths: L
      * One request per path, each with its own subscriber on the shared emitter, so files can
      * arrive in completion order rather than list order.
      */
-    override fun a(emitter: ObservableEmitter<File>) {
+    override fun subscribe(emitter: ObservableEmitter<File>) {
         paths.forEach { path ->
             val requestBuilder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(path))
-            requestBuilder.b(true)
+            requestBuilder.setProgressiveRenderingEnabled(true)
             val request = requestBuilder.build()
-            Fresco.getImagePipeline().a(request, ApplicationHolder.getContext())
-                .subscribe(ImageDownloadSubscriber(path, this, emitter), com.facebook.common.executors.CallerThreadExecutor.a())
+            Fresco.getImagePipeline().fetchDecodedImage(request, ApplicationHolder.getContext())
+                .subscribe(ImageDownloadSubscriber(path, this, emitter), com.facebook.common.executors.CallerThreadExecutor.getInstance())
         }
     }
 }

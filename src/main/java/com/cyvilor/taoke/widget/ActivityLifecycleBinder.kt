@@ -15,9 +15,9 @@ internal class ActivityLifecycleBinder<Upstream>(private val activity: AbstractA
      * Applies RxUtil.schedulers() first, then ends the stream when the activity's lifecycleSubject
      * emits DESTROY.
      */
-    override fun a(upstream: Observable<Upstream>): Observable<Upstream> {
+    override fun apply(upstream: Observable<Upstream>): Observable<Upstream> {
         return upstream
-            .a(RxUtil.schedulers())
-            .a(LifecycleUtil.untilEvent(activity.lifecycleSubject, LifecycleEvent.DESTROY))
+            .compose(RxUtil.schedulers())
+            .compose(LifecycleUtil.untilEvent(activity.lifecycleSubject, LifecycleEvent.DESTROY))
     }
 }

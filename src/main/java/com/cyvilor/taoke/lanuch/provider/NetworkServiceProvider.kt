@@ -56,7 +56,7 @@ class NetworkServiceProvider(context: Context) : io.github.evnevan.android.b_2<N
 
     const val UP_LOAD_IMAGE_BASE_URL = "https://image-upload.example/"
 
-    /** System property naming a server (e.g. http://127.0.0.1:8080/) that takes the place of both base URLs. */
+    /** System property naming a server (e.g. http://localhost:8080/) that takes the place of both base URLs. */
     const val SERVER_PROPERTY = "taoke.server"
 
     @JvmStatic

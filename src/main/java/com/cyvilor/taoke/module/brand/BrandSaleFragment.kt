@@ -50,7 +50,7 @@ class BrandSaleFragment : AnalyticsFragment<ViewDataBinding>() {
       setViewPager(requireView().findViewById(R.id.viewPager))
     }
 
-    brandService.getBrandCategories(NetworkServiceProvider.buildRequest()).a(bindLifecycle()).a(
+    brandService.getBrandCategories(NetworkServiceProvider.buildRequest()).compose(bindLifecycle()).subscribe(
       BrandSortNameCallback(this))
   }
 }

@@ -106,12 +106,12 @@ class CommunityShareDialogFragment : c_2<ViewDataBinding>(), View.OnClickListene
                 if (getPermission) {
                     val loadingDialog = LoadingDialogFragment2()
                     // The loading dialog is shown before the task starts and is handed to execute.
-                    loadingDialog.a(childFragmentManager, LoadingDialogFragment2::class.java.simpleName)
+                    loadingDialog.show(childFragmentManager, LoadingDialogFragment2::class.java.simpleName)
                     val task = CommunityShareTask()
                     task.prepare(model, this, arguments!!)
                     task.execute(requireActivity().supportFragmentManager, v, loadingDialog)
                 } else {
-                    d()
+                    dismiss()
                     g_2.b("图片分享失败")
                 }
             }
@@ -179,7 +179,7 @@ class CommunityShareDialogFragment : c_2<ViewDataBinding>(), View.OnClickListene
             tvQQFriend.setOnClickListener(this)
             tvQQSpace.setOnClickListener(this)
             tvCancel.setOnClickListener {
-                d()
+                dismiss()
             }
         }
 
@@ -198,7 +198,7 @@ class CommunityShareDialogFragment : c_2<ViewDataBinding>(), View.OnClickListene
             tvQQFriend.setOnClickListener(this)
             tvCopy.setOnClickListener(this)
             tvCancel.setOnClickListener {
-                d()
+                dismiss()
             }
         }
     }

@@ -17,7 +17,7 @@ class AliGoodOnClickListener(
     override fun onClick(v: View) {
         // Argument order this, v, joinPoint must stay fixed: the wrapper reads them back by index
         // and casts.
-        val joinPoint = org.aspectj.runtime.reflect.Factory.a(onClickStaticPart, this, this, v)
+        val joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickStaticPart, this, this, v)
         ClickAspect.aspectOf().onClickLitener(AliGoodClickWrapper(arrayOf(this, v, joinPoint)).a(69648))
     }
 
@@ -28,9 +28,9 @@ class AliGoodOnClickListener(
             // These strings describe onClick itself; keep them in step if its name or parameter
             // type changes.
             val factory = org.aspectj.runtime.reflect.Factory("GoodDetailActivity.kt", AliGoodOnClickListener::class.java)
-            onClickStaticPart = factory.a(
+            onClickStaticPart = factory.makeSJP(
                 "method-execution",
-                factory.a(
+                factory.makeMethodSig(
                     "1", "onClick", "com.cyvilor.taoke.module.detail.AliGoodOnClickListener",
                     "android.view.View", "v", "", "void"
                 ),
@@ -59,7 +59,7 @@ class AliGoodOnClickListener(
                 R.id.ivRightDetail, R.id.tvDetail -> {
                     // Relies on GoodDetailCallback having set the detail first; the !! throws if
                     // it has not.
-                    val attributes = listener.model.getAliGoodDetail().f()!!.attributes
+                    val attributes = listener.model.getAliGoodDetail().get()!!.attributes
                     GoodDescriptionFragment.show(attributes, listener.activity.supportFragmentManager)
                 }
 

@@ -14,11 +14,11 @@ class OrderStatusPoller(private val model: PreviewModel) :
    * The tick value is only logged. payOrder must already hold an order here, or !! throws.
    */
   override fun apply(interval: Long): Observable<BaseResponse<OrderStatusEntity>> {
-    Logger.a("interval$interval")
+    Logger.d("interval$interval")
     return model.alibabaService
       .getOrderPayStatus(
-        NetworkServiceProvider.buildRequest(Pair("order_id", model.payOrder.f()!!.orderId))
+        NetworkServiceProvider.buildRequest(Pair("order_id", model.payOrder.get()!!.orderId))
       )
-      .b(Observable.b())
+      .onErrorResumeNext(Observable.empty())
   }
 }

@@ -17,7 +17,7 @@ class PinDuoDuoOnClickListener(
     override fun onClick(v: View) {
         // The click goes through ClickAspect rather than straight to handleClick, with the
         // listener, view and join point packed in that order.
-        ClickAspect.aspectOf().onClickLitener(PinDuoDuoClickClosure(arrayOf<Any?>(this, v, Factory.a(pointcutInfo, this, this, v))).a(69648))
+        ClickAspect.aspectOf().onClickLitener(PinDuoDuoClickClosure(arrayOf<Any?>(this, v, Factory.makeJP(pointcutInfo, this, this, v))).a(69648))
     }
 
     companion object {
@@ -33,7 +33,7 @@ class PinDuoDuoOnClickListener(
 
         private fun initPointcut() {
             val factory = Factory("GoodDetailActivity.kt", PinDuoDuoOnClickListener::class.java)
-            pointcutInfo = factory.a("method-execution", factory.a("1", "onClick" ,"com.cyvilor.taoke.module.detail.PinDuoDuoOnClickListener", "android.view.View", "v", "", "void"), 0)
+            pointcutInfo = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick" ,"com.cyvilor.taoke.module.detail.PinDuoDuoOnClickListener", "android.view.View", "v", "", "void"), 0)
         }
 
         @JvmStatic

@@ -23,8 +23,7 @@ class VipInterestsPreviewOrderActivity : AbstractSwipeBackActivity<IncomeOvervie
 
   val imageLoaderManager = l.b.a()
 
-  override val resId: Int
-    get() = R.layout.activity_vip_interests_preview_order
+  override fun getResId(): Int = R.layout.activity_vip_interests_preview_order
 
   private fun initView() {
     setStateTextColor(true)
@@ -33,7 +32,7 @@ class VipInterestsPreviewOrderActivity : AbstractSwipeBackActivity<IncomeOvervie
   }
 
   private fun subscribeOnUI() {
-    model.previewOrderData.a(PreviewOrderBindingCallback(this))
+    model.previewOrderData.addOnPropertyChangedCallback(PreviewOrderBindingCallback(this))
   }
   
   override fun initVariables(savedInstanceState: Bundle?) {
@@ -45,13 +44,13 @@ class VipInterestsPreviewOrderActivity : AbstractSwipeBackActivity<IncomeOvervie
     val stringExtra = intent.getStringExtra("data")
     if(stringExtra !=  null) {
       //反序列化得到预订单数据
-      val previewOrderEntity = Gson().a(stringExtra, PreviewOrderEntity::class.java)
+      val previewOrderEntity = Gson().fromJson(stringExtra, PreviewOrderEntity::class.java)
       model.setPreviewOrderData(previewOrderEntity)
     }
 
     // Both query-status and pay-finish broadcasts go to PayResultConsumer.
     BroadcastEventBus(this)
       .register("action_query_order_status", "action_pay_finish")
-      .a(PayResultConsumer(this))
+      .subscribe(PayResultConsumer(this))
   }
 }

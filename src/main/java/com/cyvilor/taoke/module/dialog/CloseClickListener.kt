@@ -13,7 +13,7 @@ class CloseClickListener(val owner: RewardDialog) : View.OnClickListener {
         @JvmStatic
         private fun `ajc$preClinit`() {
             val factory = org.aspectj.runtime.reflect.Factory("TBRewardDialog.kt", CloseClickListener::class.java)
-            `ajc$tjp_0` = factory.a("method-execution", factory.a("11", "onClick", "com.cyvilor.taoke.module.dialog.TBRewardDialog\$initVariables\$1", "android.view.View", "it", "", "void"), 46)
+            `ajc$tjp_0` = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onClick", "com.cyvilor.taoke.module.dialog.TBRewardDialog\$initVariables\$1", "android.view.View", "it", "", "void"), 46)
         }
 
         /**
@@ -26,14 +26,14 @@ class CloseClickListener(val owner: RewardDialog) : View.OnClickListener {
 
         @JvmStatic
         fun handleClick(listener: CloseClickListener, it: View, joinPoint: org.aspectj.lang.JoinPoint) {
-            listener.owner.d()
+            listener.owner.dismiss()
         }
     }
 
     override fun onClick(view: View) {
-        var joinPoint = org.aspectj.runtime.reflect.Factory.a(`ajc$tjp_0`, this, this, view)
+        var joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(`ajc$tjp_0`, this, this, view)
         // ClickAspect decides whether to proceed; only then does the invoker call handleClick,
-        // which calls d() on the owner.
-        ClickAspect.aspectOf().onClickLitener(CloseClickInvoker(arrayOf(this, view, joinPoint)).a(69648))
+        // which calls dismiss() on the owner.
+        ClickAspect.aspectOf().onClickLitener(CloseClickInvoker(arrayOf(this, view, joinPoint)).linkClosureAndJoinPoint(69648))
     }
 }

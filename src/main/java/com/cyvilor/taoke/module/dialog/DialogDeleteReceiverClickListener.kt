@@ -14,7 +14,7 @@ class DialogDeleteReceiverClickListener : View.OnClickListener {
         @JvmStatic
         private fun `ajc$preClinit`() {
             val factory = org.aspectj.runtime.reflect.Factory("DialogDeleteReceiver.kt", DialogDeleteReceiverClickListener::class.java)
-            `ajc$tjp_0` = factory.a("method-execution", factory.a("11", "onClick", "com.cyvilor.taoke.module.dialog.DialogDeleteReceiver\$initVariables\$1", "android.view.View", "it", "", "void"), 27)
+            `ajc$tjp_0` = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onClick", "com.cyvilor.taoke.module.dialog.DialogDeleteReceiver\$initVariables\$1", "android.view.View", "it", "", "void"), 27)
         }
 
         /**
@@ -38,7 +38,7 @@ class DialogDeleteReceiverClickListener : View.OnClickListener {
     lateinit var owner: CallbackDialogFragment
 
     override fun onClick(view: View) {
-        var joinPoint = org.aspectj.runtime.reflect.Factory.a(`ajc$tjp_0`, this, this, view)
+        var joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(`ajc$tjp_0`, this, this, view)
         // The invoker reaches handleClick only if ClickAspect lets the click proceed.
         ClickAspect.aspectOf().onClickLitener(DialogDeleteReceiverClickInvoker(arrayOf(this, view, joinPoint)).a(69648))
     }

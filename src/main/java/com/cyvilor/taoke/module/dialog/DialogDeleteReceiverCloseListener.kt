@@ -21,7 +21,7 @@ class DialogDeleteReceiverCloseListener : View.OnClickListener {
         @JvmStatic
         private fun `ajc$preClinit`() {
             val factory = org.aspectj.runtime.reflect.Factory("DialogDeleteReceiver.kt", DialogDeleteReceiverCloseListener::class.java)
-            `ajc$tjp_0` = factory.a("method-execution", factory.a("11", "onClick", "com.cyvilor.taoke.module.dialog.DialogDeleteReceiver\$initVariables\$2", "android.view.View", "it", "", "void"), 30)
+            `ajc$tjp_0` = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onClick", "com.cyvilor.taoke.module.dialog.DialogDeleteReceiver\$initVariables\$2", "android.view.View", "it", "", "void"), 30)
         }
 
         @JvmStatic
@@ -37,7 +37,7 @@ class DialogDeleteReceiverCloseListener : View.OnClickListener {
     lateinit var owner: CallbackDialogFragment
 
     override fun onClick(view: View) {
-        var joinPoint = org.aspectj.runtime.reflect.Factory.a(`ajc$tjp_0`, this, this, view)
+        var joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(`ajc$tjp_0`, this, this, view)
         // The invoker reaches handleClick only if ClickAspect lets the click proceed.
         ClickAspect.aspectOf().onClickLitener(DialogDeleteReceiverCloseInvoker(arrayOf(this, view, joinPoint)).a(69648))
     }

@@ -31,7 +31,7 @@ class DialogSelectorPayWay : BaseDialogFragment<ViewDataBinding>(), View.OnClick
         @JvmStatic
         private fun `ajc$preClinit`() {
             val factory = org.aspectj.runtime.reflect.Factory("DialogSelectorPayWay.kt", DialogSelectorPayWay::class.java)
-            `ajc$tjp_0` = factory.a("method-execution", factory.a("1", "onClick", "com.cyvilor.taoke.module.dialog.DialogSelectorPayWay", "android.view.View", "v", "", "void"), 0)
+            `ajc$tjp_0` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cyvilor.taoke.module.dialog.DialogSelectorPayWay", "android.view.View", "v", "", "void"), 0)
         }
 
         init {
@@ -68,14 +68,14 @@ class DialogSelectorPayWay : BaseDialogFragment<ViewDataBinding>(), View.OnClick
                         way.selectListener?.invoke(way, 0)
                 }
                 R.id.tvClose -> {
-                    way.d()
+                    way.dismiss()
                 }
             }
         }
     }
 
     override fun onClick(`v`: View) {
-        var joinPoint = org.aspectj.runtime.reflect.Factory.a(`ajc$tjp_0`, this, this, `v`)
+        var joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(`ajc$tjp_0`, this, this, `v`)
         // Every registered view routes here; handleClick runs only if ClickAspect proceeds and
         // then branches on the view id.
         ClickAspect.aspectOf().onClickLitener(DialogSelectorClickInvoker(arrayOf(this, `v`, joinPoint)).a(69648))

@@ -73,10 +73,10 @@ class HomeContainerItemModel(
     // refreshing is true only for the first page.
     if (pager.b() == pager.a()) {
       loadFirstPage(adapters, pager)
-      refreshing.a(true)
+      refreshing.set(true)
     } else {
       loadMore(adapters, pager)
-      refreshing.a(false)
+      refreshing.set(false)
     }
   }
 
@@ -87,16 +87,16 @@ class HomeContainerItemModel(
         api.getGoodsByCategory(
                 NetworkServiceProvider.buildRequest(
                         "pid" to pageId,
-                        "sort_mode" to this.sortHelper.getSortMode().f(),
-                        "sort_type" to sortHelper.getSortType().f(),
+                        "sort_mode" to this.sortHelper.getSortMode().get(),
+                        "sort_type" to sortHelper.getSortType().get(),
                         "pagesize" to 10,
                         "pageno" to pager.b()
                 )
         )
     )
 
-    Observable.a(apis, HomeDataCombiner)
-            .a(NetworkServiceProvider.commonCompose(this)).a(HomeCategoryObserver(this, adapters, pager))
+    Observable.zip(apis, HomeDataCombiner)
+            .compose(NetworkServiceProvider.commonCompose(this)).subscribe(HomeCategoryObserver(this, adapters, pager))
 
   }
 
@@ -104,12 +104,12 @@ class HomeContainerItemModel(
     api.getGoodsByCategory(
             NetworkServiceProvider.buildRequest(
                     "pid" to pageId,
-                    "sort_mode" to this.sortHelper.getSortMode().f(),
-                    "sort_type" to sortHelper.getSortType().f(),
+                    "sort_mode" to this.sortHelper.getSortMode().get(),
+                    "sort_type" to sortHelper.getSortType().get(),
                     "pagesize" to 10,
                     "pageno" to pager.b()
             )
     )
-            .a(NetworkServiceProvider.commonCompose(this)).a(HomeGoodsObserver(this, adapters, adapters))
+            .compose(NetworkServiceProvider.commonCompose(this)).subscribe(HomeGoodsObserver(this, adapters, adapters))
   }
 }

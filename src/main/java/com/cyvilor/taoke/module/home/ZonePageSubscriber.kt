@@ -31,7 +31,7 @@ class ZonePageSubscriber(
     if (!labelList.contains("10")) {
       // If zone "10" is present but its ad id is already saved, nothing in this method sets
       // hostReady.
-      DialogManager.instance.hostReady.a(true)
+      DialogManager.instance.hostReady.set(true)
     }
 
     resp.data.forEach {
@@ -59,7 +59,7 @@ class ZonePageSubscriber(
           // The first tag goes to todaySections and the rest to topSections. For example, 3 tags
           // give 1 and 2, and 1 tag gives an empty topSections.
           if (!it.tags_list.isNullOrEmpty()) {
-            model.todaySections.a(it.tags_list[0])
+            model.todaySections.set(it.tags_list[0])
             model.topSections.a(it.tags_list.subList(1, it.tags_list.size))
           }
         }
@@ -68,7 +68,7 @@ class ZonePageSubscriber(
             // Only the first section is used, and its tag_id is stored on the model. goodsList is
             // replaced only when the section has goods.
             val section = it.tags_list[0] as Section
-            model.featuredSections.a(section)
+            model.featuredSections.set(section)
             model.setTagId(section.tag_id)
             if (!section.goods_list.isNullOrEmpty()) {
               model.goodsList.a(section.goods_list)
@@ -80,7 +80,7 @@ class ZonePageSubscriber(
             val section = it.tags_list[0] as Section
             // The flash section is published only when a display type is set.
             if (!TextUtils.isEmpty(section.appindex_ad_display_type)) {
-              model.flashSections.a(section)
+              model.flashSections.set(section)
             }
             // The id is saved before the dialog is queued, so each ad tag_id shows its dialog
             // once. A repeat of a saved id skips it.
@@ -88,7 +88,7 @@ class ZonePageSubscriber(
               SpUtils.default.putString2("save_main_ad_id", section.tag_id)
               val dialog = MainActiveDialog.newInstance(section)
               DialogManager.instance.enqueue(dialog)
-              DialogManager.instance.hostReady.a(true)
+              DialogManager.instance.hostReady.set(true)
             }
           }
         }
@@ -102,8 +102,8 @@ class ZonePageSubscriber(
   override fun onError(throwable: Throwable) {
     super.onError(throwable)
     // Both flags are set true on failure as well as on success.
-    DialogManager.instance.dataReady.a(true)
-    DialogManager.instance.hostReady.a(true)
+    DialogManager.instance.dataReady.set(true)
+    DialogManager.instance.hostReady.set(true)
 
     // An IOException maps to NO_NETWORK; any other throwable maps to NO_DATA.
     if (throwable is IOException) {

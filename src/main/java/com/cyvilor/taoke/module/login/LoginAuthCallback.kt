@@ -10,16 +10,16 @@ import com.orhanobut.logger.Logger
  */
 internal class LoginAuthCallback(private val consumer: OneKeyPermissionConsumer<*>): OneKeyLoginListener {
 
-    override fun a(code: Int, result: String) {
-        Logger.a("code:$code,result:$result")
+    override fun getOneKeyLoginStatus(code: Int, result: String) {
+        Logger.d("code:$code,result:$result")
         when(code) {
             1011 -> {
 
             }
             1000 -> {
-                val shanYanEntity = com.google.gson.Gson().a(result, ShanYanEntity::class.java)
-                io.reactivex.Observable.a(ShanYanLoginSource(this, shanYanEntity))
-                    .a(LoginResultConsumer(this), ErrorLogConsumer, EmptyAction)
+                val shanYanEntity = com.google.gson.Gson().fromJson(result, ShanYanEntity::class.java)
+                io.reactivex.Observable.create(ShanYanLoginSource(this, shanYanEntity))
+                    .subscribe(LoginResultConsumer(this), ErrorLogConsumer, EmptyAction)
             }
             1013 -> {
                 PhoneLoginActivity.start(consumer.activity.outer)

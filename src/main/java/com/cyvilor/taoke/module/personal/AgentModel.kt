@@ -26,7 +26,7 @@ class AgentModel(owner: LifecycleOwner) : LifeCycleViewModule(io.github.evnevan.
     fun loadAgent() {
         personalServiceDelegate.value
                 .getAgentInfo(NetworkServiceProvider.buildRequest())
-                .a(NetworkServiceProvider.commonCompose(this))
-                .a(AgentObserver(this))
+                .compose(NetworkServiceProvider.commonCompose(this))
+                .subscribe(AgentObserver(this))
     }
 }

@@ -18,6 +18,6 @@ internal class ModifyPhoneRequestMapper(private val owner: ModifyPhoneInitVariab
                                 "new_mobile" to owner.activity.bindPhoneNumber.getInputText()
                         )
                 )
-                .a(NetworkServiceProvider.commonCompose(owner.activity))
+                .compose(NetworkServiceProvider.commonCompose(owner.activity))
     }
 }

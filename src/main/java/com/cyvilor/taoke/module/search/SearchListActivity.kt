@@ -44,7 +44,7 @@ class SearchListActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
     private lateinit var headerView: View
 
-    override val resId: Int = R.layout.activity_search_list
+    override fun getResId(): Int = R.layout.activity_search_list
 
     override fun initVariables(savedInstanceState: Bundle?) {
         // Branches are tried in order and the first match wins. If no branch matches, no header is
@@ -104,7 +104,7 @@ class SearchListActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
                 }
 
                 val searchBar = headerView.findViewById<UIWithPlatformSearchBar>(R.id.searchBar).apply {
-                    setHintText("粘贴宝贝标题或输入关键词", 14.dp)
+                    setHintText("粘贴宝贝标题或输入关键词", 14.dp.toFloat())
                     setInputHintTextColor(
                         ContextCompat.getColor(AppContextHolder.get(),
                             R.color.ui_undefined_B2B2B2

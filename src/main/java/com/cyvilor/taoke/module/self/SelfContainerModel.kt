@@ -38,8 +38,8 @@ class SelfContainerModel(owner: androidx.lifecycle.LifecycleOwner) :
         // The request passes through lifecycleTransformer with this model, and
         // SelfCategoryObserver receives the result.
         alibabaService.getCustomCategories(NetworkServiceProvider.buildRequest())
-            .a(NetworkServiceProvider.commonCompose<BaseResponse<List<SelfCategory>>>(this))
-            .a(SelfCategoryObserver(this))
+            .compose(NetworkServiceProvider.commonCompose<BaseResponse<List<SelfCategory>>>(this))
+            .subscribe(SelfCategoryObserver(this))
     }
 
 }

@@ -37,7 +37,7 @@ class CommunityShareTask : ShareDispatcher() {
 
 
     fun onShareFinished() {
-        communityShareDialogFragment.d()
+        communityShareDialogFragment.dismiss()
         // A missing projectId is sent as an empty string rather than failing.
         val projectId = arguments.getString("projectId") ?: ""
         // shareType is required. Only share_common and share_material are counted, and any other
@@ -55,8 +55,8 @@ class CommunityShareTask : ShareDispatcher() {
                     }
 
             addProjectShareCount
-                    .a(f_2.c.a())
-                    .a(ShareCountRefreshCallback(projectId))
+                    .compose(f_2.c.a())
+                    .subscribe(ShareCountRefreshCallback(projectId))
         }
     }
 
@@ -65,7 +65,7 @@ class CommunityShareTask : ShareDispatcher() {
         // is created.
         if (model.selectedPics.isEmpty()) {
             loadingFragment.dismissDialog()
-            communityShareDialogFragment.d()
+            communityShareDialogFragment.dismiss()
             g_2.b("未选择任何图片")
             return
         }
@@ -87,27 +87,27 @@ class CommunityShareTask : ShareDispatcher() {
         // unchanged.
         val firstToObservable = when {
             projectIds.size == 1 -> {
-                Observable.b(pics.first() to projectIds.first())
-                        .a(ShareQrRequest(this))
-                        .b(ShareImageExtractor)
+                Observable.just(pics.first() to projectIds.first())
+                        .flatMap(ShareQrRequest(this))
+                        .map(ShareImageExtractor)
             }
             projectIds.size > 1 -> {
                 val list = pics.mapIndexed { index, s ->
                     s to projectIds[index]
                 }
-                Observable.a(list)
-                        .a(ShareQrFetcher(this))
-                        .b(ShareImageParser)
+                Observable.fromIterable(list)
+                        .flatMap(ShareQrFetcher(this))
+                        .map(ShareImageParser)
             }
             else -> {
-                Observable.a(pics)
+                Observable.fromIterable(pics)
             }
         }
 
         // Results are gathered into one list, starting empty, before the subscriber shares them.
-        firstToObservable.a(EmptyStringListSupplier, StringListCollector)
-                .b()
-                .a(ShareImagesSubscriber(this, projectIds, pics, view, platformActionListener, loadingFragment, supportFragmentManager))
+        firstToObservable.collect(EmptyStringListSupplier, StringListCollector)
+                .toObservable()
+                .subscribe(ShareImagesSubscriber(this, projectIds, pics, view, platformActionListener, loadingFragment, supportFragmentManager))
     }
 
 }

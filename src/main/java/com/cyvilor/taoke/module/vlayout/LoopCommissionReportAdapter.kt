@@ -25,7 +25,7 @@ class LoopCommissionReportAdapter(
 ) {
 
     init {
-        data.b(SectionListCallback(this))
+        data.addOnListChangedCallback(SectionListCallback(this))
     }
 
     override fun getLayoutId(): Int = R.layout.loop_commission_report
@@ -61,6 +61,6 @@ class LoopCommissionReportAdapter(
     }
 
     override fun render(holder: BindingViewHolder, position: Int) {
-        holder.findView<UltraViewPager>(R.id.ultra_view_pager).b()
+        holder.findView<UltraViewPager>(R.id.ultra_view_pager).refresh()
     }
 }

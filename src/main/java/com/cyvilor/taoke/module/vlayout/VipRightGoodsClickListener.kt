@@ -13,7 +13,7 @@ class VipRightGoodsClickListener(
     override fun onClick(view: View?) {
         // Same pattern as the more-button listener: this listener, the view and the join point, in
         // that order.
-        val joinPoint = org.aspectj.runtime.reflect.Factory.a(staticPart, this, this, view)
+        val joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(staticPart, this, this, view)
         ClickAspect.aspectOf()
             .onClickLitener(VipRightGoodsClickInvoker(arrayOf(this, view, joinPoint)).a(69648))
     }
@@ -36,7 +36,7 @@ class VipRightGoodsClickListener(
 
         private fun initJoinPoints() {
             val Factory = org.aspectj.runtime.reflect.Factory("VipRightListAdapter.kt", VipRightGoodsClickListener::class.java)
-            staticPart = Factory.a("method-execution", Factory.a("11", "onClick", "com.cyvilor.taoke.module.vlayout.VipRightListAdapter\$render\$2\$3", "android.view.View", "it", "", "void"), 123)
+            staticPart = Factory.makeSJP("method-execution", Factory.makeMethodSig("11", "onClick", "com.cyvilor.taoke.module.vlayout.VipRightListAdapter\$render\$2\$3", "android.view.View", "it", "", "void"), 123)
         }
     }
 }

@@ -53,7 +53,7 @@ class CaptainLocalActivity : AbstractActivity<ViewDataBinding>(),
     PoiSearch.OnPoiSearchListener,
     GeocodeSearch.OnGeocodeSearchListener {
 
-    override val resId: Int = R.layout.activity_captain_local
+    override fun getResId(): Int = R.layout.activity_captain_local
 
     private val recyclerView: RecyclerView by FindViewById(R.id.recyclerView)
     private val titleBar: UITitleBar by FindViewById(R.id.titleBar)
@@ -190,7 +190,7 @@ class CaptainLocalActivity : AbstractActivity<ViewDataBinding>(),
                 return@setReghtTextClickListener
             }
             val intent = Intent()
-            intent.putExtra("local", com.google.gson.Gson().a(currentLocal))
+            intent.putExtra("local", com.google.gson.Gson().toJson(currentLocal))
             setResult(101, intent)
             finish()
         }
@@ -215,7 +215,7 @@ class CaptainLocalActivity : AbstractActivity<ViewDataBinding>(),
      * Every fix is logged, but only the first moves the camera and starts searches.
      */
     override fun onMyLocationChange(local: Location) {
-        Logger.a(local.toString())
+        Logger.d(local.toString())
         if (!isFirstLocal) {
             return
         }

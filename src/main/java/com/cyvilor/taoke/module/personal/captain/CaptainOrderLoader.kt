@@ -23,8 +23,8 @@ class CaptainOrderLoader(val model: CaptainOrderModel) :
                 "date" to SimpleDateFormat("yyyyMM").format(model.date),
                 "order_no" to model.searchKeyword
             )
-            .a(NetworkServiceProvider.commonCompose(model))
-            .a(
+            .compose(NetworkServiceProvider.commonCompose(model))
+            .subscribe(
                 CaptainOrderListCallback(
                     this,
                     adapters,

@@ -8,8 +8,8 @@ import android.view.View
  * a cast or index exception.
  */
 class LocalActivityClickCall(os: Array<Any?>?) : org.aspectj.runtime.internal.AroundClosure(os) {
-    override fun a(os: Array<Any?>?): Any? {
-        val args = this.a
+    override fun run(os: Array<Any?>?): Any? {
+        val args = this.state
         CaptainLocalClickListener.onClick_aroundBody0(
                 args[0] as CaptainLocalClickListener,
                 args[1] as View,

@@ -30,8 +30,8 @@ class PickUpCodeActivity : io.github.evnevan.android.core.AbstractActivity<ViewD
         tvPickUp.setOnClickListener {
             val result = verCodeView.result
             programRepository.pickOrderByCode("code" to result)
-                    .a(NetworkServiceProvider.commonCompose(this))
-                    .a(ModelInitializer())
+                    .compose(NetworkServiceProvider.commonCompose(this))
+                    .subscribe(ModelInitializer())
         }
     }
 

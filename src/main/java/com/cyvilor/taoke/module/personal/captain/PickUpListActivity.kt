@@ -31,18 +31,18 @@ class PickUpListActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         recyclerView.apply {
             this.adapter = adapter
             layoutManager = LinearLayoutManager(this@PickUpListActivity)
-            a(ListItemSpacingDecoration())
+            addItemDecoration(ListItemSpacingDecoration())
         }
 
         // The caller must put "orderList" as a serialized list of order numbers. The token
         // supplies the ArrayList<String> element type for parsing.
-        val list = Gson().a<ArrayList<String>>(intent.getStringExtra("orderList"), StringListTypeToken().type)
+        val list = Gson().fromJson<ArrayList<String>>(intent.getStringExtra("orderList"), StringListTypeToken().type)
 
         // All order numbers go in one request under "order_no". The request shows a loading
         // dialog, and PickUpListCallback handles the result.
         programRepository.getPickUpList("order_no" to list)
-                .a(NetworkServiceProvider.commonCompose(this))
-                .a(PickUpListCallback(this))
+                .compose(NetworkServiceProvider.commonCompose(this))
+                .subscribe(PickUpListCallback(this))
     }
 
     override fun getResId(): Int = R.layout.activity_pick_up_list

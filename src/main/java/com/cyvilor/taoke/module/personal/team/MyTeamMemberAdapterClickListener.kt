@@ -9,10 +9,10 @@ internal class MyTeamMemberAdapterClickListener(private val adapter: MyTeamMembe
     // The click is routed through ClickAspect, which proceeds to onClickBody
     override fun onClick(view: View): Unit {
         // staticPart is filled by the companion init, which runs before any instance exists.
-        val joinPoint = org.aspectj.runtime.reflect.Factory.a(staticPart, this, this, view)
+        val joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(staticPart, this, this, view)
         val aspect = ClickAspect.aspectOf()
         val state = arrayOf<Any?>(this, view, joinPoint)
-        aspect.onClickLitener(ItemClickJoinPoint(state).a(69648))
+        aspect.onClickLitener(ItemClickJoinPoint(state).linkClosureAndJoinPoint(69648))
     }
 
     companion object {
@@ -29,8 +29,8 @@ internal class MyTeamMemberAdapterClickListener(private val adapter: MyTeamMembe
         private fun initStaticPart() {
             val factory = org.aspectj.runtime.reflect.Factory("MyTeamMemberActivity.kt", MyTeamMemberAdapterClickListener::class.java)
             // These signature strings describe onClick as a method-execution join point.
-            staticPart = factory.a("method-execution",
-                factory.a("11", "onClick", "com.cyvilor.taoke.module.personal.team.MyTeamMemberAdapter\$render\$2",
+            staticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("11", "onClick", "com.cyvilor.taoke.module.personal.team.MyTeamMemberAdapter\$render\$2",
                     "android.view.View", "it", "", "void"), 72)
         }
 
@@ -39,7 +39,7 @@ internal class MyTeamMemberAdapterClickListener(private val adapter: MyTeamMembe
             // hosting activity.
             FansDetailsDialog
                 .newInstance(listener.member)
-                .a(listener.adapter.activity.supportFragmentManager, "fansDetailsDialog")
+                .show(listener.adapter.activity.supportFragmentManager, "fansDetailsDialog")
         }
     }
 }

@@ -25,7 +25,7 @@ import java.util.Date
 
 @StatusColor(isFitSystem = true, isDarkMode = true, isTrans = true, value = R.color.ui_colorWhite)
 class MyTeamOrderActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
-    override val resId: Int = R.layout.activity_my_team_order
+    override fun getResId(): Int = R.layout.activity_my_team_order
 
     val tabLayout: TabLayout by io.github.evnevan.android.ext.b_2(R.id.tabLayout)
 
@@ -161,13 +161,13 @@ class MyTeamOrderActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
             .apply {
                 // Only year and month columns are shown.
                 setType(booleanArrayOf(true, true, false, false, false, false))
-                a(false)
-                b(true)
+                isCyclic(false)
+                isCenterLabel(true)
                 setRangeDate(startDate, endDate)
-                a(80)
+                setContentTextSize(80)
             }.build()
         tvTitle.setOnClickListener {
-            pickerView.j()
+            pickerView.show()
         }
     }
 

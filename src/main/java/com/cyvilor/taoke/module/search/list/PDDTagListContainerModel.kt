@@ -51,7 +51,7 @@ class PDDTagListContainerModel(owner: LifecycleOwner) :
   fun loadCategories() {
     pddService
         .getPddOptList(NetworkServiceProvider.buildRequest())
-        .a(NetworkServiceProvider.commonCompose(this))
-        .a(TagListCallback(this))
+        .compose(NetworkServiceProvider.commonCompose(this))
+        .subscribe(TagListCallback(this))
   }
 }

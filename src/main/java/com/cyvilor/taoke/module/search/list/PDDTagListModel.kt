@@ -54,8 +54,8 @@ class PDDTagListModel(
             "pageno" to pager.pageNo
         )
     )
-        .a(NetworkServiceProvider.commonCompose(this))
-        .a(PddGoodsListCallback(this, adapters, adapters, pageState))
+        .compose(NetworkServiceProvider.commonCompose(this))
+        .subscribe(PddGoodsListCallback(this, adapters, adapters, pageState))
   }
 
   private fun loadGoodsByOpt(
@@ -73,8 +73,8 @@ class PDDTagListModel(
             "pageno" to pager.pageNo
         )
     )
-        .a(NetworkServiceProvider.commonCompose(this))
-        .a(PddGoodsPageCallback(this, adapters, adapters, pageState))
+        .compose(NetworkServiceProvider.commonCompose(this))
+        .subscribe(PddGoodsPageCallback(this, adapters, adapters, pageState))
   }
 
 }
