@@ -56,8 +56,10 @@ class NetworkServiceProvider(context: Context) : io.github.evnevan.android.b_2<N
 
     const val UP_LOAD_IMAGE_BASE_URL = "https://image-upload.example/"
 
-    /** System property naming a server (e.g. http://localhost:8080/) that takes the place of both base URLs. */
-    const val SERVER_PROPERTY = "taoke.server"
+    /** System properties naming a server on this machine in place of the API and upload base URLs. */
+    const val API_URL_PROPERTY = "taoke.api.url"
+
+    const val UPLOAD_URL_PROPERTY = "taoke.upload.url"
 
     @JvmStatic
     fun <T> predicate(
@@ -236,8 +238,8 @@ class NetworkServiceProvider(context: Context) : io.github.evnevan.android.b_2<N
         okhttpBuilder.addInterceptor(HeaderInterceptor())
         okhttpBuilder.addInterceptor(AdTimeoutInterceptor())
 
-        val retrofitBuilder = NetworkManager.a_2(System.getProperty(SERVER_PROPERTY, "https://api.example/"))
-        retrofitBuilder.a(System.getProperty(SERVER_PROPERTY, "https://image-upload.example/"))
+        val retrofitBuilder = NetworkManager.a_2(System.getProperty(API_URL_PROPERTY, "https://api.example/"))
+        retrofitBuilder.a(System.getProperty(UPLOAD_URL_PROPERTY, "https://image-upload.example/"))
         retrofitBuilder.a(ResponseDecryptor)
 
         val okHttpClient = okhttpBuilder.build()
