@@ -107,8 +107,8 @@ class UpgradeDialogFragment : BaseDialogFragment<ViewDataBinding>(), Prioritized
         if (isForce == "1") {
             tvUpgradeCancel.visibility = View.INVISIBLE
             val params = tvUpgradeStart.layoutParams as ConstraintLayout.LayoutParams
-            params.d = 0
-            params.g = 0
+            params.leftToLeft = 0
+            params.rightToRight = 0
             params.marginStart = io.github.evnevan.android.ext.a_2.a(24)
             params.marginEnd = io.github.evnevan.android.ext.a_2.a(24)
             tvUpgradeStart.layoutParams = params

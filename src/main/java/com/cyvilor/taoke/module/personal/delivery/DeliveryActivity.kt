@@ -172,29 +172,29 @@ class DeliveryActivity : AbstractSwipeBackActivity<OrderListBinding>() {
                 // With the confirm-receipt button showing, the after-sale buttons are constrained
                 // to guidePayLeft. Otherwise they are constrained to the parent.
                 val cp = tvApplyReturn.layoutParams as ConstraintLayout.LayoutParams//申请退货
-                cp.f = R.id.guidePayLeft
+                cp.rightToLeft = R.id.guidePayLeft
                 tvApplyReturn.layoutParams = cp
                 
                 val cpp = tvApplySale.layoutParams as ConstraintLayout.LayoutParams //申请售后
-                cpp.f = R.id.guidePayLeft
+                cpp.rightToLeft = R.id.guidePayLeft
                 tvApplySale.layoutParams = cpp
                 
                 val cpd = tvSaleOutDetail.layoutParams as ConstraintLayout.LayoutParams //售后详情
-                cpd.f = R.id.guidePayLeft
+                cpd.rightToLeft = R.id.guidePayLeft
                 tvSaleOutDetail.layoutParams = cpd
             } else {//不显示到货的
                 tvSureReceive.visibility = View.INVISIBLE
                 
                 val cp = tvApplyReturn.layoutParams as ConstraintLayout.LayoutParams
-                cp.g = ConstraintLayout.LayoutParams.PARENT_ID
+                cp.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID
                 tvApplyReturn.layoutParams = cp
                 
                 val cpp = tvApplySale.layoutParams as ConstraintLayout.LayoutParams
-                cpp.g = ConstraintLayout.LayoutParams.PARENT_ID
+                cpp.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID
                 tvApplySale.layoutParams = cpp
                 
                 val cpd = tvSaleOutDetail.layoutParams as ConstraintLayout.LayoutParams //售后详情
-                cpd.g = ConstraintLayout.LayoutParams.PARENT_ID
+                cpd.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID
                 tvSaleOutDetail.layoutParams = cpd
             }
             
