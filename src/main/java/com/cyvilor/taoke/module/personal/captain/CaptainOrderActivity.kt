@@ -112,9 +112,9 @@ class CaptainOrderActivity : AbstractActivity<ViewDataBinding>() {
             // The six flags select the year and month columns only, with no day or time.
             pvTime = TimePickerBuilder(this, DatePickListener(this))
                 .setType(booleanArrayOf(true, true, false, false, false, false))
-                .isCyclic(true)
-                .isCenterLabel(true)
-                .isCyclic(false).setRangDate(calendar, nowDate)
+                .setCyclic(true)
+                .setCenterLabel(true)
+                .setCyclic(false).setRangDate(calendar, nowDate)
                 .setContentTextSize(80)
                 .setDate(c).build()
 

@@ -88,9 +88,9 @@ class CaptainWithdrawFlowActivity : AbstractActivity<ViewDataBinding>() {
                 // already selected.
                 pvTime = TimePickerBuilder(this@CaptainWithdrawFlowActivity, CaptainDatePickListener(this@CaptainWithdrawFlowActivity))
                     .setType(booleanArrayOf(true, true, false, false, false, false))
-                    .isCyclic(true)
-                    .isCenterLabel(true)
-                    .isCyclic(false).setRangDate(calendar, nowDate)
+                    .setCyclic(true)
+                    .setCenterLabel(true)
+                    .setCyclic(false).setRangDate(calendar, nowDate)
                     .setContentTextSize(80)
                     .setDate(c).build()
 

@@ -91,17 +91,17 @@ class CommonOrderActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
         val endPickerView = com.bigkoo.pickerview.builder.TimePickerBuilder(this, OrderEndDateListener(this))
                 .setType(booleanArrayOf(true, true, true, false, false, false))
-                .isCyclic(false)
-                .isCenterLabel(true)
-                .setRangDate(startDate, endDate)
+                .setCyclic(false)
+                .setCenterLabel(true)
+                .setRangeDate(startDate, endDate)
                 .setContentTextSize(80)
                 .build()
 
         val startPickerView = com.bigkoo.pickerview.builder.TimePickerBuilder(this, OrderStartDateListener(this))
                 .setType(booleanArrayOf(true, true, true, false, false, false))
-                .isCyclic(false)
-                .isCenterLabel(true)
-                .setRangDate(startDate, endDate)
+                .setCyclic(false)
+                .setCenterLabel(true)
+                .setRangeDate(startDate, endDate)
                 .setContentTextSize(80)
                 .build()
 

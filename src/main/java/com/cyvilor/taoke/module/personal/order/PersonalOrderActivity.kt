@@ -97,9 +97,9 @@ class PersonalOrderActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         pvTime = TimePickerBuilder(this, TimeSelectListener(this)).apply {
             //年月日时分秒 的显示与否
             setType(booleanArrayOf(true, true, false, false, false, false))
-            isCyclic(true)
-            isCenterLabel(true)
-            isCyclic(false)
+            setCyclic(true)
+            setCenterLabel(true)
+            setCyclic(false)
             setRangeDate(startDate, endDate)
             setContentTextSize(Gravity.BOTTOM)
         }.build()

@@ -161,8 +161,8 @@ class MyTeamOrderActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
             .apply {
                 // Only year and month columns are shown.
                 setType(booleanArrayOf(true, true, false, false, false, false))
-                isCyclic(false)
-                isCenterLabel(true)
+                setCyclic(false)
+                setCenterLabel(true)
                 setRangeDate(startDate, endDate)
                 setContentTextSize(80)
             }.build()
