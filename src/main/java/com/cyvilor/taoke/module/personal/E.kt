@@ -92,7 +92,7 @@ class FansDetailsDialog : c_2<ViewDataBinding>() {
         }
         container.findViewById<AppCompatImageView>(R.id.ivClose).apply {
             setOnClickListener {
-                this@FansDetailsDialog.c()
+                this@FansDetailsDialog.dismissAllowingStateLoss()
             }
         }
     }

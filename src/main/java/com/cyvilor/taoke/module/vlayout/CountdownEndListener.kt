@@ -8,6 +8,6 @@ import cn.iwgang.countdownview.CountdownView
  */
 object CountdownEndListener : CountdownView.OnCountdownEndListener {
     override fun onEnd(cv: CountdownView) {
-        cv.a()
+        cv.allShowZero()
     }
 }

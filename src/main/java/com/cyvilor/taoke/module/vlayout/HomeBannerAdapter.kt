@@ -50,7 +50,7 @@ class HomeBannerAdapter(
         if (images.size > 1) {
             bannerPager.setAutoScroll(3000)
         } else {
-            bannerPager.a()
+            bannerPager.disableAutoScroll()
         }
     }
 

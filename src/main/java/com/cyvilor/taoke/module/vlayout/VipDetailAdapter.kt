@@ -100,7 +100,7 @@ class VipDetailAdapter(
     }
 
     /**
-     * Does nothing when commonConfig.a() gives null. Otherwise it launches the installed package,
+     * Does nothing when commonConfig.getValue() gives null. Otherwise it launches the installed package,
      * and only opens downUrl when the package is missing.
      */
     private fun openAppOrDownload() {
