@@ -10,37 +10,37 @@ import android.net.Uri
  */
 interface ImageLoader {
 
-    fun a(view: MiddlewareView, url: String?)
+    fun a(view: MiddlewareView?, url: String?)
 
-    fun a(view: MiddlewareView, url: String?, options: ImageLoaderOptions.() -> Unit)
+    fun a(view: MiddlewareView?, url: String?, options: ImageLoaderOptions.() -> Unit)
 
-    fun a(view: MiddlewareView, uri: Uri, options: (ImageLoaderOptions) -> Unit)
+    fun a(view: MiddlewareView?, uri: Uri, options: (ImageLoaderOptions) -> Unit)
 
     /** The decoded bitmap of url, on the main thread; null when it can't be had. */
     fun a(context: Context, url: String?, callback: (Bitmap?) -> Unit)
 
-    fun showImageView(view: MiddlewareView, url: String?) = a(view, url)
+    fun showImageView(view: MiddlewareView?, url: String?) = a(view, url)
 
-    fun showImageView(view: MiddlewareView, url: String?, options: ImageLoaderOptions.() -> Unit) = a(view, url, options)
+    fun showImageView(view: MiddlewareView?, url: String?, options: ImageLoaderOptions.() -> Unit) = a(view, url, options)
 
-    fun showImage(view: MiddlewareView, url: String?) = a(view, url)
+    fun showImage(view: MiddlewareView?, url: String?) = a(view, url)
 
-    fun showImage(view: MiddlewareView, url: String?, options: ImageLoaderOptions.() -> Unit) = a(view, url, options)
+    fun showImage(view: MiddlewareView?, url: String?, options: ImageLoaderOptions.() -> Unit) = a(view, url, options)
 
-    fun load(view: MiddlewareView, url: String?) = a(view, url)
+    fun load(view: MiddlewareView?, url: String?) = a(view, url)
 
-    fun load(view: MiddlewareView, url: String?, options: ImageLoaderOptions.() -> Unit) = a(view, url, options)
+    fun load(view: MiddlewareView?, url: String?, options: ImageLoaderOptions.() -> Unit) = a(view, url, options)
 
-    fun execute(view: MiddlewareView, url: String?, options: ImageLoaderOptions.() -> Unit) = a(view, url, options)
+    fun execute(view: MiddlewareView?, url: String?, options: ImageLoaderOptions.() -> Unit) = a(view, url, options)
 
-    fun displayImage(view: MiddlewareView, url: String?) = a(view, url)
+    fun displayImage(view: MiddlewareView?, url: String?) = a(view, url)
 
-    fun loadInto(view: MiddlewareView, url: String?) = a(view, url)
+    fun loadInto(view: MiddlewareView?, url: String?) = a(view, url)
 
     fun getBitmap(context: Context, url: String?, callback: (Bitmap?) -> Unit) = a(context, url, callback)
 
     /** Shows url at the view's full width, its height following the image's aspect ratio. */
-    fun loadImageAdaptToScreen(view: MiddlewareView, url: String?)
+    fun loadImageAdaptToScreen(view: MiddlewareView?, url: String?)
 }
 
 typealias a_2 = ImageLoader

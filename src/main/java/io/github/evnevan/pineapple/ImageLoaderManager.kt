@@ -34,12 +34,12 @@ import com.facebook.soloader.SoLoader
  */
 open class ImageLoaderManager protected constructor() : ImageLoader {
 
-    override fun a(view: MiddlewareView, url: String?) = a(view, url) {}
+    override fun a(view: MiddlewareView?, url: String?) = a(view, url) {}
 
-    override fun a(view: MiddlewareView, url: String?, options: ImageLoaderOptions.() -> Unit) =
+    override fun a(view: MiddlewareView?, url: String?, options: ImageLoaderOptions.() -> Unit) =
         show(view, if (url.isNullOrEmpty()) null else Uri.parse(url), options)
 
-    override fun a(view: MiddlewareView, uri: Uri, options: (ImageLoaderOptions) -> Unit) = show(view, uri, options)
+    override fun a(view: MiddlewareView?, uri: Uri, options: (ImageLoaderOptions) -> Unit) = show(view, uri, options)
 
     override fun a(context: Context, url: String?, callback: (Bitmap?) -> Unit) {
         if (url.isNullOrEmpty()) {
@@ -58,7 +58,8 @@ open class ImageLoaderManager protected constructor() : ImageLoader {
         }, UiThreadImmediateExecutorService.getInstance())
     }
 
-    override fun loadImageAdaptToScreen(view: MiddlewareView, url: String?) {
+    override fun loadImageAdaptToScreen(view: MiddlewareView?, url: String?) {
+        view ?: return
         val uri = if (url.isNullOrEmpty()) null else Uri.parse(url)
         val options = options {}
         apply(view, uri, options, object : BaseControllerListener<ImageInfo>() {
@@ -79,10 +80,12 @@ open class ImageLoaderManager protected constructor() : ImageLoader {
             configure(it)
         }
 
-    private fun show(view: MiddlewareView, uri: Uri?, configure: (ImageLoaderOptions) -> Unit) =
+    private fun show(view: MiddlewareView?, uri: Uri?, configure: (ImageLoaderOptions) -> Unit) =
         apply(view, uri, options(configure), null)
 
-    private fun apply(view: MiddlewareView, uri: Uri?, options: ImageLoaderOptions, listener: BaseControllerListener<ImageInfo>?) {
+    /** A view that isn't there (a missing id, a binding not yet set) shows nothing. */
+    private fun apply(view: MiddlewareView?, uri: Uri?, options: ImageLoaderOptions, listener: BaseControllerListener<ImageInfo>?) {
+        view ?: return
         view.imageUri = uri
         view.imageOptions = options
         val hierarchy = view.hierarchy

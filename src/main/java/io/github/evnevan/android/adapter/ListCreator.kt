@@ -97,6 +97,9 @@ open class ListCreator(private val context: Context) {
 
     fun b(): f_2 = controller
 
+    val loadController: f_2
+        get() = controller
+
     fun a(recyclerView: RecyclerView, refreshLayout: SmartRefreshLayout) {
         val layoutManager = VirtualLayoutManager(context)
         recyclerView.layoutManager = layoutManager
@@ -147,9 +150,6 @@ typealias BaseAdapterBuilder = j
 
 /** The list creator with its calls under their full names. */
 open class DefaultListCreator(context: Context) : j(context) {
-
-    val loadController: f_2
-        get() = b()
 
     fun addAdapter(adapter: DelegateAdapter.Adapter<*>) = apply { a(adapter) }
 

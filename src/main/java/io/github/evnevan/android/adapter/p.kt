@@ -1,6 +1,10 @@
 package io.github.evnevan.android.adapter
 
+import android.content.Context
 import android.util.SparseArray
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -9,6 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
  * The row holder of g_2 adapters. Views are looked up once per id and kept.
  */
 open class p(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+    /** Inflates layoutRes without attaching it: RecyclerView attaches item views itself. */
+    constructor(context: Context, @LayoutRes layoutRes: Int, parent: ViewGroup?) :
+        this(LayoutInflater.from(context).inflate(layoutRes, parent, false))
 
     private val views = SparseArray<View>()
 
