@@ -9,7 +9,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import io.github.evnevan.android.c.f_2
 import io.github.evnevan.android.load.AdapterListener
 import io.github.evnevan.android.load.Pager
+import io.github.evnevan.android.observer.PageStateHolder
+import io.github.evnevan.android.widget.PageState
+import io.github.evnevan.android.widget.PageStateLayout
 import io.reactivex.Observable
+import java.io.IOException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -83,5 +87,26 @@ class ListCreatorPagingTest {
         assertEquals(1, loader.asked.last())
         assertEquals(listOf("p1-1", "p1-2", "p1-3"), adapter.goods)
         assertEquals(2, creator.b().b().b())
+    }
+
+    @Test
+    fun pageStatesFollowTheAnswers() {
+        val context = RuntimeEnvironment.getApplication()
+        val holder = PageStateHolder(PageStateLayout(context), PageState.LOADING)
+        val controller = j.b.a(context).b()
+        fun subscriber() = object : f_2.b_2<List<String>>(controller, holder) {
+            override fun d(resp: List<String>) = resp.isEmpty()
+        }
+        Observable.just(emptyList<String>()).subscribe(subscriber())
+        assertEquals(PageState.NO_DATA, holder.pageState)
+        Observable.just(listOf("g")).subscribe(subscriber())
+        assertEquals(PageState.ORIGIN, holder.pageState)
+        // an empty later page only ends the data
+        Observable.just(emptyList<String>()).subscribe(subscriber())
+        assertEquals(PageState.ORIGIN, holder.pageState)
+        Observable.error<List<String>>(IOException()).subscribe(subscriber())
+        assertEquals(PageState.NO_NETWORK, holder.pageState)
+        Observable.error<List<String>>(IllegalStateException()).subscribe(subscriber())
+        assertEquals(PageState.LOAD_ERROR, holder.pageState)
     }
 }
