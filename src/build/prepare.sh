@@ -1,13 +1,14 @@
 #!/usr/bin/env bash
 # Run by Maven (antrun, generate-sources) with the build directory as $1:
-#  1. every AAR in $1/aar: classes.jar and libs/*.jar unpacked into $1/classes (the class path), res/ kept for aapt;
+#  1. every AAR in $1/aar: classes.jar and libs/*.jar unpacked once into $1/aar-classes, which is copied afresh
+#     into $1/classes (the class path) on every build, so no class of an earlier build stays; res/ kept for aapt;
 #  2. aapt makes R for the app and for each AAR package, and the resource apk that Robolectric reads;
 #  3. src/main/java less the files named in left-out.txt, and the stand-ins under stubs/<library>/ (each a source
 #     root), are copied to $1/sources, which the compilers read.
 set -euo pipefail
 T=$1
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-mkdir -p "$T/classes" "$T/aar-res" "$T/generated-sources/r" "$T/android/com/android/tools"
+mkdir -p "$T/aar-classes" "$T/aar-res" "$T/generated-sources/r" "$T/android/com/android/tools"
 
 packages=()
 res_dirs=(-S src/main/res)
@@ -19,7 +20,7 @@ for aar in "$T"/aar/*.aar; do
     rm -rf "$out"; mkdir -p "$out"
     unzip -q -o "$aar" 'classes.jar' 'libs/*.jar' 'res/*' 'AndroidManifest.xml' -d "$out" 2>/dev/null || true
     for j in "$out"/classes.jar "$out"/libs/*.jar; do
-      [ -f "$j" ] && unzip -qq -o "$j" -x 'META-INF/*' -d "$T/classes" 2>/dev/null || true
+      [ -f "$j" ] && unzip -qq -o "$j" -x 'META-INF/*' -d "$T/aar-classes" 2>/dev/null || true
     done
     # Debian's aapt refuses a format on a framework attribute that a styleable reuses
     find "$out/res" -name '*.xml' -path '*/values*' -exec sed -i -E 's/<attr format="[^"]*" name="android:/<attr name="android:/g' {} + 2>/dev/null || true
@@ -33,6 +34,9 @@ done
 
 # com.triumen.libui (the UI library of the app's widgets) is not served: its R is made from the app's resources
 packages+=(com.triumen.libui)
+rm -rf "$T/classes" "$T/kotlin-classes"
+cp -r "$T/aar-classes" "$T/classes"
+
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${res_dirs[@]}" -I "$FRAMEWORK" \
