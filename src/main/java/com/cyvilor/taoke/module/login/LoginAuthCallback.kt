@@ -8,7 +8,7 @@ import com.orhanobut.logger.Logger
  * Only code 1000 parses result into a ShanYanEntity and starts the server login; 1011 does
  * nothing; every other code, 1013 included, opens phone login.
  */
-internal class LoginAuthCallback(private val consumer: OneKeyPermissionConsumer<*>): OneKeyLoginListener {
+internal class LoginAuthCallback(internal val outer: OneKeyPermissionConsumer<*>): OneKeyLoginListener {
 
     override fun getOneKeyLoginStatus(code: Int, result: String) {
         Logger.d("code:$code,result:$result")
@@ -22,10 +22,10 @@ internal class LoginAuthCallback(private val consumer: OneKeyPermissionConsumer<
                     .subscribe(LoginResultConsumer(this), ErrorLogConsumer, EmptyAction)
             }
             1013 -> {
-                PhoneLoginActivity.start(consumer.activity.outer)
+                PhoneLoginActivity.start(outer.activity.outer)
             }
             else -> {
-                PhoneLoginActivity.start(consumer.activity.outer)
+                PhoneLoginActivity.start(outer.activity.outer)
             }
         }
     }

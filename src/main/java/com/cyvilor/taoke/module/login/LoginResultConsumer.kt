@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 /**
  * 处理微信登录返回的用户信息
  */
-private class  LoginResultConsumer<T>(val owner: LoginAuthCallback) : Consumer<HashMap<String, Any>> {
+internal class LoginResultConsumer<T>(val owner: LoginAuthCallback) : Consumer<HashMap<String, Any>> {
     override fun accept(result: HashMap<String, Any>) {
         result.let { map ->
             val isBindWx = if (map.containsKey("isBindWx")) {
@@ -33,7 +33,7 @@ private class  LoginResultConsumer<T>(val owner: LoginAuthCallback) : Consumer<H
                 // The code and icode extras go in as empty strings; launch sets isSy to false, so
                 // this page calls phoneBindRegister.
                 BindInvitationCodeActivity.launch(
-                    owner.outer.outer.activity, map["phoneCode"].toString(),
+                    owner.outer.activity.outer, map["phoneCode"].toString(),
                     "",
                     "",
                     openId,
@@ -44,7 +44,7 @@ private class  LoginResultConsumer<T>(val owner: LoginAuthCallback) : Consumer<H
                 )
             } else if (!isBindWx) {
                 // 尚未绑定微信
-                owner.outer.outer.activity.model.wxPhoneRegister(
+                owner.outer.activity.outer.model.wxPhoneRegister(
                     map["phoneCode"].toString(),
                     map["openid"].toString(),
                     map["unionid"].toString(),
@@ -52,8 +52,8 @@ private class  LoginResultConsumer<T>(val owner: LoginAuthCallback) : Consumer<H
                     map["headimgurl"].toString(),
                     map["sex"].toString(),
                 )
-                    .compose(TokenMapper(this))
-                    .subscribe(WxRegisterResultConsumer(this), EmptyErrorConsumer)
+                    .flatMap(TokenMapper(this))
+                    .subscribe(UserInfoSaver(this), EmptyErrorConsumer)
 
             }
         }

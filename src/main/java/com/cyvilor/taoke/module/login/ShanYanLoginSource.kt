@@ -11,7 +11,7 @@ import io.reactivex.ObservableOnSubscribe
 internal class ShanYanLoginSource(internal val outer: LoginAuthCallback, private val entity: ShanYanEntity) :
         ObservableOnSubscribe<HashMap<String, Any>> {
     override fun subscribe(emitter: ObservableEmitter<HashMap<String, Any>>) {
-        outer.outer.owner.outer.model.shanYanLogin(entity)
+        outer.outer.activity.outer.model.shanYanLogin(entity)
                 .subscribe(WxBindConsumer(this, emitter), LoginErrorConsumer(emitter))
     }
 }

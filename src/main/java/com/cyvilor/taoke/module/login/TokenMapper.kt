@@ -7,11 +7,11 @@ import com.cyvilor.taoke.realm.UserRepository
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 
-internal class TokenMapper(val outer: LoginResultConsumer) : Function<BaseResponse<LoginUserInfo>, Observable<BaseResponse<UserInfo>>> {
+internal class TokenMapper(val outer: LoginResultConsumer<*>) : Function<BaseResponse<LoginUserInfo>, Observable<BaseResponse<UserInfo>>> {
     override fun apply(t: BaseResponse<LoginUserInfo>): Observable<BaseResponse<UserInfo>> {
         // Stores the new token, after clearing earlier user data, before requesting the user info.
         val token = t.data.token
         UserRepository.clearUser().setToken(token)
-        return outer.outer.outer.owner.outer.model.requestUserInfo()
+        return outer.owner.outer.activity.outer.model.requestUserInfo()
     }
 }

@@ -9,12 +9,12 @@ import io.reactivex.functions.Consumer
 /**
  * Saves the fetched user info in place of any earlier user, then broadcasts "login_finish".
  */
-internal class UserInfoSaver(val outer: LoginResultConsumer) : Consumer<BaseResponse<UserInfo>> {
+internal class UserInfoSaver(val outer: LoginResultConsumer<*>) : Consumer<BaseResponse<UserInfo>> {
 
     override fun accept(t: BaseResponse<UserInfo>) {
         UserRepository.clearUser()
             .saveUserInfo(t.data)
-        BroadcastEventBus(outer.outer.outer.owner.outer)
+        BroadcastEventBus(outer.owner.outer.activity.outer)
             .sendBroadcast("login_finish")
     }
 }

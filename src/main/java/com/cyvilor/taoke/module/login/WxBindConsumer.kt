@@ -30,7 +30,7 @@ internal class WxBindConsumer(private val source: ShanYanLoginSource,val emitter
             // emitting a map.
             UserRepository.clearUser()
                     .saveSyUserInfo(response.data.syUserInfo)
-            BroadcastEventBus(source.outer.outer.owner.outer).sendBroadcast("login_finish")
+            BroadcastEventBus(source.outer.outer.activity.outer).sendBroadcast("login_finish")
             emitter.onComplete()
         }
     }
