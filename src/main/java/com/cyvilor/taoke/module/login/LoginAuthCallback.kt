@@ -19,7 +19,7 @@ internal class LoginAuthCallback(internal val outer: OneKeyPermissionConsumer<*>
             1000 -> {
                 val shanYanEntity = com.google.gson.Gson().fromJson(result, ShanYanEntity::class.java)
                 io.reactivex.Observable.create(ShanYanLoginSource(this, shanYanEntity))
-                    .subscribe(LoginResultConsumer(this), ErrorLogConsumer, EmptyAction)
+                    .subscribe(LoginResultConsumer<Any>(this), ErrorLogConsumer, EmptyAction)
             }
             1013 -> {
                 PhoneLoginActivity.start(outer.activity.outer)
