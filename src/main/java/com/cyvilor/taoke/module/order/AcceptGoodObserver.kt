@@ -9,13 +9,13 @@ internal class AcceptGoodObserver<T>(private val activity: ApplySaleOutActivity)
     override fun onChanged(result: Boolean?) {
         // A null value throws; true shows 是 and false shows 否.
         if (result!!) {
-            activity.findViewById<UISettingView>(R.id.acceptGood).rightText = "是"
+            activity.findViewById<UISettingView>(R.id.acceptGood).setRightText("是")
         } else {
-            activity.findViewById<UISettingView>(R.id.acceptGood).rightText = "否"
+            activity.findViewById<UISettingView>(R.id.acceptGood).setRightText("否")
         }
 
-        activity.model.onAcceptGoodChanged()
+        activity.model.confirmReceived()
         // The text color is set after every change, whichever branch ran.
-        activity.findViewById<UISettingView>(R.id.acceptGood).rightTextColor = Color.parseColor("#333333")
+        activity.findViewById<UISettingView>(R.id.acceptGood).setRightTextColor(Color.parseColor("#333333"))
     }
 }

@@ -21,8 +21,7 @@ import com.cyvilor.taoke.data.remote.AlibabaService
 import com.cyvilor.taoke.data.remote.LoginService
 import com.cyvilor.taoke.data.remote.VipService
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
-import com.cyvilor.taoke.module.dialog.SubmitProgressDialog
-import com.cyvilor.taoke.module.dialog.UploadProgressDialog
+import com.cyvilor.taoke.module.helper.SimpleDialogHelper
 
 import io.github.evnevan.android.c_2
 import io.github.evnevan.android.ext.LifeCycleViewModule
@@ -92,6 +91,9 @@ class ApplySaleOutModel(owner: LifecycleOwner) : LifeCycleViewModule(c_2.a().app
 
     val orderDetail = MutableLiveData<OrderDetail>()
 
+    /** The most that can be refunded: the price less the postage of the chosen reason. */
+    val maxRefundAmount = MutableLiveData<String>()
+
     private val alibabaService: AlibabaService by lazy {
         NetworkServiceProvider.getService(AlibabaService::class.java)
     }
@@ -108,7 +110,7 @@ class ApplySaleOutModel(owner: LifecycleOwner) : LifeCycleViewModule(c_2.a().app
      *获取订单详情
      */
     fun fetchOrderDetail() {
-        val handler = OrderDetailHandler(this)
+        val handler = TotalCountUpdater(this)
         alibabaService
             .fetchOrderDetail(NetworkServiceProvider.buildParams("order_id" to orderId))
             .compose(f())
@@ -143,7 +145,7 @@ class ApplySaleOutModel(owner: LifecycleOwner) : LifeCycleViewModule(c_2.a().app
     /**
      * 上传退款凭证
      */
-    private fun uploadVouchers(activity: Activity) {
+    internal fun uploadVouchers(activity: Activity) {
         // 上传凭证所用的存储服务配置
         val builder = com.tencent.cos.xml.CosXmlServiceConfig.Builder()
         builder.a("ap-guangzhou")
@@ -157,8 +159,8 @@ class ApplySaleOutModel(owner: LifecycleOwner) : LifeCycleViewModule(c_2.a().app
             .getUploadToken(NetworkServiceProvider.buildParams())
             .compose(f())
             .flatMap(TokenToUploadFilesMapper(this))
-            .flatMap(VoucherUriMapper(this))
-            .flatMap(VoucherUploadMapper(this, serviceConfig))
+            .flatMap(ImageCompressMapper(this))
+            .flatMap(CosUploadFlatMapper(this, serviceConfig))
             .collect(Callable { mutableListOf<String>() }, StringCollector)
             .toObservable()
             .flatMap {
@@ -171,7 +173,7 @@ class ApplySaleOutModel(owner: LifecycleOwner) : LifeCycleViewModule(c_2.a().app
             }
             .flatMap { buildRefundRequest() }
             .compose(f())
-            .subscribe(ApplySaleOutSubscriber(activity, activity, UploadProgressDialog()))
+            .subscribe(ApplySaleOutSubscriber(activity, activity, SimpleDialogHelper()))
     }
 
     /**
@@ -187,10 +189,10 @@ class ApplySaleOutModel(owner: LifecycleOwner) : LifeCycleViewModule(c_2.a().app
         )
         .compose(f())
 
-    private fun submitRefund(activity: Activity) {
+    internal fun submitRefund(activity: Activity) {
         buildRefundRequest()
             .compose(f())
-            .subscribe(RefundSubscriber(this, activity, activity, SubmitProgressDialog()))
+            .subscribe(SubmitResultObserver(this, activity, activity, SimpleDialogHelper()))
     }
 
 
@@ -211,7 +213,7 @@ class ApplySaleOutModel(owner: LifecycleOwner) : LifeCycleViewModule(c_2.a().app
                 "refund_reason_info" to it,
                 "refund_price" to refundPrice.value,
                 "refund_cargo" to cargoList.map {
-                    RefundCargo(it.specId, it.returnCount.get())
+                    SkuQuantity(it.specId, it.returnCount.get())
                 }
             )
         )
@@ -256,6 +258,6 @@ class ApplySaleOutModel(owner: LifecycleOwner) : LifeCycleViewModule(c_2.a().app
         }
 
         // The code is checked on the server only after all local checks pass.
-        verifyPhoneCode().subscribe(VerifyCodeObserver(this, activity))
+        verifyPhoneCode().subscribe(StoragePermissionHandler(this, activity))
     }
 }

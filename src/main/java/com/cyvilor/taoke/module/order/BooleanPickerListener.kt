@@ -13,9 +13,9 @@ class BooleanPickerListener(private val activity: ApplySaleOutActivity) : OnOpti
   ) {
     // Only index 0 maps to true; every other index maps to false.
     if (option1 == 0) {
-      activity.model.receiveState.value = true
+      activity.model.isReceiver.value = true
     } else {
-      activity.model.receiveState.value = false
+      activity.model.isReceiver.value = false
     }
   }
 

@@ -13,7 +13,7 @@ class OrderDetailObserver constructor(
   override fun c(resp: BaseResponse<OrderDetail>) {
     super.c(resp)
 
-    model.orderDetail.set(resp.data)
+    model.orderDetail.value = resp.data
 
     model.remark.value = resp.data.price
 

@@ -9,9 +9,9 @@ import java.math.BigDecimal
 
 internal class ReturnReasonObserver2<T>(private val activity: ApplySaleOutActivity) : Observer<ReturnReason> {
     override fun onChanged(result: ReturnReason?) {
-        activity.findViewById<UISettingView>(R.id.reason).rightTextColor = Color.parseColor("#333333")
-        activity.findViewById<UISettingView>(R.id.reason).rightText = result!!.name
-        activity.findViewById<UISettingView>(R.id.transportPrice).rightText = "¥${result.postFee}"
+        activity.findViewById<UISettingView>(R.id.reason).setRightTextColor(Color.parseColor("#333333"))
+        activity.findViewById<UISettingView>(R.id.reason).setRightText(result!!.name)
+        activity.findViewById<UISettingView>(R.id.transportPrice).setRightText("¥${result.postFee}")
 
         try {
             // BigDecimal avoids float error, so a price of 10.5 minus 2.3 postage gives 8.2.
