@@ -39,7 +39,7 @@ class ApplySaleOutActivity : AbstractActivity<ApplySaleOutBinding>() {
         for (id in intArrayOf(R.id.acceptGood, R.id.reason, R.id.count, R.id.btnSubmit)) {
             findViewById<View>(id).setOnClickListener(clickListener)
         }
-        findViewById<EditText>(R.id.etRemark).addTextChangedListener(TextCountWatcher(this))
+        dataBinding.editThird.addTextChangedListener(TextCountWatcher(this))
         findViewById<EditText>(R.id.etPrice).addTextChangedListener(PriceInputWatcher(this))
 
         val imageAdapter = ImageEditAdapter(this, model.voucherUris)
