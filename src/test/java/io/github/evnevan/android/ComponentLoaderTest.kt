@@ -2,14 +2,20 @@ package io.github.evnevan.android
 
 import android.app.Application
 import org.robolectric.RuntimeEnvironment
+import com.cyvilor.taoke.component.AlibcTradeInitializer
+import com.cyvilor.taoke.component.LoggerInitializer
+import com.cyvilor.taoke.component.RefreshLayoutInitializer
+import com.orhanobut.logger.Logger
 import io.github.evnevan.android.ext.ComponentProvider
 import io.github.evnevan.android.ext.a_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -60,5 +66,19 @@ class ComponentLoaderTest {
             override fun createComponentServiceProvider(): List<ComponentServiceProvider<*>> = listOf(ManagerProvider())
         })
         ComponentProvider.getComponent(Runnable::class.java)
+    }
+
+    /** The start-up steps of the app's own that build today (BeeApplication itself does not yet). */
+    @Test
+    fun theAppsStartStepsRun() {
+        Logger.clearLogAdapters()
+        ComponentLoader.init(RuntimeEnvironment.getApplication(), object : ComponentApplication {
+            override fun createComponentModuleProvider(): List<ComponentModuleProvider> =
+                listOf(LoggerInitializer(), RefreshLayoutInitializer(), AlibcTradeInitializer())
+            override fun createComponentServiceProvider(): List<ComponentServiceProvider<*>> = emptyList()
+        })
+
+        Logger.d("started")
+        assertTrue(ShadowLog.getLogsForTag("PRETTY_LOGGER").any { it.msg.contains("started") })
     }
 }
