@@ -32,9 +32,9 @@ import zlc.season.rxdownload3.extension.ApkInstallExtension
 import zlc.season.rxdownload3.notification.NotificationFactoryImpl
 
 /**
- * The calls of AppInitializer, PushInitializer and AlibcTradeInitializer, made as they make them (the
- * initialisers themselves wait for io.github.evnevan's AppComponent). The push and trade services are
- * not available here and must say so to their callbacks.
+ * AlibcTradeInitializer itself, and the calls of AppInitializer and PushInitializer made as they make
+ * them (those two wait for project classes: SpUtils, DialogManager, ImageOptionsConfigurator). The push,
+ * trade and X5 services are not available here and must say so to their callbacks.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -53,6 +53,7 @@ class InitializerCallsTest {
       override fun onSuccess(data: Any?, flag: Int) { outcomes += "push ok" }
       override fun onFail(data: Any?, errCode: Int, msg: String?) { outcomes += "push failed" }
     })
+    AlibcTradeInitializer().initialize(app)
     AlibcTradeSDK.asyncInit(app, object : AlibcTradeInitCallback {
       override fun onSuccess() { outcomes += "trade ok" }
       override fun onFailure(code: Int, msg: String) { outcomes += "trade failed" }
