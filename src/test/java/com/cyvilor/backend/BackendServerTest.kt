@@ -1,6 +1,14 @@
 package com.cyvilor.backend
 
 import android.app.Application
+import com.cyvilor.taoke.data.entity.cash.BalanceEntity
+import com.cyvilor.taoke.data.entity.good.CommonGoodsList
+import com.cyvilor.taoke.data.entity.good.OrderStatusEntity
+import com.cyvilor.taoke.data.entity.good.PayOrderEntity
+import com.cyvilor.taoke.data.entity.good.PreviewOrderEntity
+import com.cyvilor.taoke.data.entity.home.RespSearchGood
+import com.cyvilor.taoke.data.entity.login.LoginUserInfo
+import com.cyvilor.taoke.data.entity.login.UserInfo
 import com.cyvilor.taoke.utilities.Rc4Codec
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -46,33 +54,34 @@ class BackendServerTest {
   }
 
   private fun JsonObject.code() = get("code").asInt
-  private fun JsonObject.data() = getAsJsonObject("data")
+  /** The answer's data as the app's entity parses it. */
+  private fun <T> JsonObject.data(type: Class<T>): T = Gson().fromJson(get("data"), type)
 
   private fun login(mobile: String): String {
     assertEquals(0, post("user/getphonecode", "", "mobile" to mobile, "type" to 4).code())
     return post("user/user_phone_login", "", "mobile" to mobile, "code" to server.smsCode(mobile)!!, "is_phone" to 1)
-        .data().get("token").asString
+        .data(LoginUserInfo::class.java).token
   }
 
   @Test
   fun smsCodeLogsInAndTheTokenIsRequired() {
     post("user/getphonecode", "", "mobile" to "13900000009", "type" to 4)
     assertEquals(1, post("user/user_phone_login", "", "mobile" to "13900000009", "code" to "000000").code())
-    val token = post("user/user_phone_login", "", "mobile" to "13900000009", "code" to server.smsCode("13900000009")!!).data().get("token").asString
+    val token = post("user/user_phone_login", "", "mobile" to "13900000009", "code" to server.smsCode("13900000009")!!).data(LoginUserInfo::class.java).token
     assertEquals(99, post("user/userinfo", "").code())
     assertEquals(-1, post("user/userinfo", "unknown").code())
-    assertEquals("13900000009", post("user/userinfo", token).data().get("mobile").asString)
+    assertEquals("13900000009", post("user/userinfo", token).data(UserInfo::class.java).mobile)
     assertEquals(1, post("user/user_phone_login", "", "mobile" to "13900000009", "code" to server.smsCode("13900000009").orEmpty()).code())
   }
 
   @Test
   fun goodsListsSortAndPage() {
     fun ids(page: Int) = post("home/search_good", "", "keyword" to "", "sort_mode" to "price", "sort_type" to "asc", "pageno" to page, "pagesize" to 2)
-        .data().getAsJsonArray("goods_list").map { it.asJsonObject.get("goods_id").asString }
+        .data(RespSearchGood::class.java).goodsList!!.map { it.goodsId }
     assertEquals(listOf("tb3", "tm1"), ids(1))
     assertEquals(listOf("tb1", "tb2"), ids(2))
     val dress = post("home/query_goods_by_category", "", "pid" to "1", "sort_mode" to "sales", "sort_type" to "desc", "page" to 1, "pagesize" to 10)
-    assertEquals(listOf("tb1", "tb3"), dress.getAsJsonArray("data").map { it.asJsonObject.get("goods_id").asString })
+    assertEquals(listOf("tb1", "tb3"), dress.data(Array<CommonGoodsList>::class.java).map { it.goodsId })
   }
 
   @Test
@@ -81,14 +90,15 @@ class BackendServerTest {
     val order = mapOf("full_name" to "王五", "mobile" to "13900000008", "province_text" to "广东省", "city_text" to "广州市", "area_text" to "天河区",
         "address" to "体育西路1号", "cargo_list" to listOf(mapOf("offerId" to "sf1", "specId" to "sf1-a", "quantity" to "2"),
         mapOf("offerId" to "sf2", "specId" to "sf2-a", "quantity" to "1")))
-    val preview = post("order/order_preview", token, "order_data" to listOf(order)).data()
-    assertEquals("496.00", preview.get("total_amount").asString)
-    val list = preview.get("order_list")
+    val preview = post("order/order_preview", token, "order_data" to listOf(order))
+    assertEquals("496.00", preview.data(PreviewOrderEntity::class.java).totalAmount)
+    assertEquals("398.00", preview.data(PreviewOrderEntity::class.java).orderList[0].cargoList[0].amount)
+    val list = preview.getAsJsonObject("data").get("order_list")
     assertEquals(1, post("order/order_create", token, "order_data" to list, "pay_way" to 1, "total_amount" to "400.00").code())
-    val id = post("order/order_create", token, "order_data" to list, "pay_way" to 1, "total_amount" to "496.00").data().get("order_id").asString
-    assertEquals("1", post("order/order_paystatus", token, "order_id" to id).data().get("order_status").asString)
+    val id = post("order/order_create", token, "order_data" to list, "pay_way" to 1, "total_amount" to "496.00").data(PayOrderEntity::class.java).orderId
+    assertEquals("1", post("order/order_paystatus", token, "order_id" to id).data(OrderStatusEntity::class.java).orderStatus)
     server.markPaid(id)
-    assertEquals("2", post("order/order_paystatus", token, "order_id" to id).data().get("order_status").asString)
+    assertEquals("2", post("order/order_paystatus", token, "order_id" to id).data(OrderStatusEntity::class.java).orderStatus)
   }
 
   @Test
@@ -97,6 +107,6 @@ class BackendServerTest {
     val tooMuch = post("user/usercash_center", token, "type" to 1, "code" to "6222020000000001", "mobile" to "13800000001", "price" to "200")
     assertEquals(1, tooMuch.code())
     assertEquals(0, post("user/usercash_center", token, "type" to 1, "code" to "6222020000000001", "mobile" to "13800000001", "price" to "100").code())
-    assertEquals("28.50", post("user/inquire_amount", token, "type" to 1).data().get("amount").asString)
+    assertEquals("28.50", post("user/inquire_amount", token, "type" to 1).data(BalanceEntity::class.java).amount)
   }
 }
