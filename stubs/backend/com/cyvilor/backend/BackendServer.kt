@@ -71,7 +71,8 @@ class BackendServer(
   @Synchronized
   fun markPaid(orderId: String) {
     val order = rows("orders").first { it.s("order_id") == orderId }
-    order.addProperty("status", "2"); order.addProperty("is_pay", 1); order.addProperty("status_str", "待发货")
+    order.addProperty("pay_status", "2"); order.addProperty("is_pay", 1)
+    order.addProperty("status", "1"); order.addProperty("status_str", "已付款")
   }
 
   fun encode(json: String): String = Base64.getEncoder().encodeToString(Rc4Codec.encryptToBytes(json, key))

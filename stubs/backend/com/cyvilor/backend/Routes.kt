@@ -138,7 +138,7 @@ private fun Call.ordersOf(uids: Set<String>): List<JsonObject> {
   val month = s("date").replace("/", "-")
   return page(recent(all.filter { o ->
     (s("status").let { it.isEmpty() || it == "0" || it == o.s("status") }) &&
-        (s("platform").let { it.isEmpty() || it == "0" || it == o.s("platform") || (it == "1" && o.s("platform") == "0") }) &&
+        (s("platform").let { it.isEmpty() || it == o.s("platform") }) &&
         (s("order_id").isEmpty() || o.s("order_id").contains(s("order_id"))) &&
         (month.isEmpty() || o.s("create_time").startsWith(month)) &&
         (s("start_time").isEmpty() || o.s("create_time") >= s("start_time")) &&
@@ -362,7 +362,8 @@ internal val routes: Map<String, Route> by lazy {
           "address_info" to first.s("address_info")))
     val order = first.deepCopy().apply {
       addProperty("order_id", "S" + SimpleDateFormat("yyyyMMdd").format(Date()) + srv.nextId()); addProperty("uid", uid)
-      addProperty("platform", "5"); addProperty("status", "1"); addProperty("status_str", "待付款"); addProperty("is_pay", 0)
+      addProperty("platform", "1688"); addProperty("status", "6"); addProperty("status_str", "待付款"); addProperty("is_pay", 0)
+      addProperty("pay_status", "1")
       addProperty("pay_way", payWay); addProperty("price", pv.s("total_amount")); addProperty("create_time", now())
       addProperty("offer_id", first.getAsJsonArray("cargo_list")[0].asJsonObject.s("offerId")); addProperty("commision_price", "0.00")
       addProperty("pub_share_pre_fee", "0.00"); addProperty("order_type", "1"); addProperty("sum_carriage", first.s("sumCarriage"))
@@ -373,10 +374,10 @@ internal val routes: Map<String, Route> by lazy {
     payOrder(order)
   }
   user("order/order_alipay") { order().also { if (it.s("is_pay") == "1") fail("订单已支付") }.let { payOrder(it) } }
-  user("order/order_paystatus") { obj("order_status" to order().s("status")) }
+  user("order/order_paystatus") { obj("order_status" to order().s("pay_status")) }
   user("order/order_detail") {
     order().deepCopy().apply {
-      for ((k, v) in listOf("accept_show" to 0, "receivegoods_show" to if (s("is_pay") == "1" && s("status") == "2") 1 else 0,
+      for ((k, v) in listOf("accept_show" to 0, "receivegoods_show" to if (s("status") == "1") 1 else 0,
           "is_return_goods" to 0, "refund_apply" to if (has("refund_id")) 1 else 0, "is_invalid" to 0, "is_vip_goods" to 0)) if (!has(k)) addProperty(k, v)
       for (k in listOf("freight_bill_no", "logistics_companyname", "refund_id", "attach_title")) if (!has(k)) addProperty(k, "")
     }
@@ -387,14 +388,14 @@ internal val routes: Map<String, Route> by lazy {
     val o = paidOrder()
     obj("logisticsTrace" to arr(listOf(obj("AcceptTime" to o.s("create_time"), "AcceptStation" to "订单已支付，等待发货"))))
   }
-  user("order/order_receivegoods") { paidOrder().apply { addProperty("status", "4"); addProperty("status_str", "已收货") }; "ok" }
+  user("order/order_receivegoods") { paidOrder().apply { addProperty("status", "2"); addProperty("status_str", "已收货") }; "ok" }
   user("order/order_refund_create") {
     val o = paidOrder()
     if (o.has("refund_id")) fail("已申请退款")
     val max = BigDecimal(o.s("price"))
     val price = s("refund_price").toBigDecimalOrNull() ?: max
     if (price > max) fail("退款金额不能大于实付金额")
-    o.addProperty("refund_id", "R" + srv.nextId()); o.addProperty("status", "5"); o.addProperty("status_str", "退款中")
+    o.addProperty("refund_id", "R" + srv.nextId()); o.addProperty("status", "4"); o.addProperty("status_str", "退款中")
     o.add("refund", obj("is_receivegoods" to s("is_receivegoods"), "is_return_goods" to s("is_receivegoods"), "refund_price" to money(price),
         "refund_post_fee" to "0.00", "refund_reason" to s("refund_reason"), "refund_reason_info" to s("refund_reason_info"),
         "refund_status" to "1", "reject_reason" to "", "is_restart_refund" to "0", "refund_goods_num" to o.n("unit_amount").toInt(),
@@ -424,9 +425,9 @@ internal val routes: Map<String, Route> by lazy {
         "area_text" to "", "countryside" to "", "address_info" to rest.drop(1).joinToString(""))
   }
   user("user/inquire_user_score") { order(); obj("user_u_score" to me.s("u_integral"), "user_u_coupon" to me.s("u_coupon"), "user_u_is_refund" to 1, "user_u_remark" to "") }
-  user("jdong/orders") { rebateOrders("4") }
-  user("pdd/pdd_orders") { rebateOrders("3") }
-  user("user/orders") { rebateOrders(s("type").takeIf { it == "1" || it == "0" } ?: "") }
+  user("jdong/orders") { rebateOrders("jd") }
+  user("pdd/pdd_orders") { rebateOrders("pdd") }
+  user("user/orders") { rebateOrders("tb") }
 
   // team
   user("team/members") {
