@@ -138,6 +138,7 @@ class BackendServer(
     val body = ex.requestBody.readBytes()
     when {
       path.startsWith("img/") -> send(ex, 200, placeholder(path), "image/png")
+      path.startsWith("h5/") || path.startsWith("pay/") -> send(ex, 200, page(path).toByteArray(), "text/html; charset=utf-8")
       path.startsWith("upload/") && ex.requestMethod == "GET" ->
         uploads[path.removePrefix("upload/")]?.let { send(ex, 200, it, "application/octet-stream") } ?: send(ex, 404, ByteArray(0), "text/plain")
       path.startsWith("upload/") -> {
@@ -163,8 +164,17 @@ class BackendServer(
     return try {
       envelope(0, "ok", route.fn(Call(this, p, user, token)))
     } catch (f: Fail) {
+      println("[backend] $path: ${f.code} ${f.message}")
       envelope(f.code, f.message!!, null)
     }
+  }
+
+  /** The H5 pages the seed links to, and the pay page an order's payUrl names (it never pays). */
+  @Synchronized
+  private fun page(path: String): String {
+    val order = rows("orders").firstOrNull { path == "pay/" + it.s("order_id") }
+    val text = if (order == null) path.removePrefix("h5/") else "订单 ${order.s("order_id")}：${order.s("price")} 元，${if (order.s("is_pay") == "1") "已支付" else "待支付"}"
+    return "<html><body><h3>$text</h3></body></html>"
   }
 
   private fun envelope(code: Int, msg: String, data: Any?): String {

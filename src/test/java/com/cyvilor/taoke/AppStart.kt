@@ -61,7 +61,7 @@ class AppStart {
     var activity: Activity? = null
     var quietSince = System.currentTimeMillis()
     val end = System.currentTimeMillis() + 90_000
-    while (true) {
+    val crash = runCatching { while (true) {
       if (intent != null) {
         println("-> ${intent.component!!.className}")
         @Suppress("UNCHECKED_CAST")
@@ -76,8 +76,9 @@ class AppStart {
         if (!tapThroughGuide(activity!!) || System.currentTimeMillis() > end) break
         quietSince = System.currentTimeMillis()
       }
-    }
-    val screen = activity!!
+    } }.exceptionOrNull()
+    crash?.printStackTrace(System.out)
+    val screen = activity ?: throw crash!!
     val root = screen.window.decorView
     println("screen: ${screen.javaClass.name}${if (screen.isFinishing) " (finishing)" else ""}")
     texts(root).forEach { println("  | $it") }
@@ -86,6 +87,7 @@ class AppStart {
     val file = File("target/start/screen.png").apply { parentFile.mkdirs() }
     file.outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
     println("screenshot: ${file.absolutePath}")
+    if (crash != null) throw AssertionError("the app crashed on ${screen.javaClass.name}", crash)
   }
 
   private fun tapThroughGuide(activity: Activity): Boolean {
