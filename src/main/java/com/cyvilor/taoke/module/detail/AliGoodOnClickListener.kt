@@ -17,20 +17,20 @@ class AliGoodOnClickListener(
     override fun onClick(v: View) {
         // Argument order this, v, joinPoint must stay fixed: the wrapper reads them back by index
         // and casts.
-        val joinPoint = h.b.b.b.b_2.a(onClickStaticPart, this, this, v)
+        val joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickStaticPart, this, this, v)
         ClickAspect.aspectOf().onClickLitener(AliGoodClickWrapper(arrayOf(this, v, joinPoint)).a(69648))
     }
 
     companion object {
-        private val onClickStaticPart: h.b.a.a_2.a_3
+        private val onClickStaticPart: org.aspectj.lang.JoinPoint.StaticPart
 
         init {
             // These strings describe onClick itself; keep them in step if its name or parameter
             // type changes.
-            val factory = h.b.b.b.b_2("GoodDetailActivity.kt", AliGoodOnClickListener::class.java)
-            onClickStaticPart = factory.a(
+            val factory = org.aspectj.runtime.reflect.Factory("GoodDetailActivity.kt", AliGoodOnClickListener::class.java)
+            onClickStaticPart = factory.makeSJP(
                 "method-execution",
-                factory.a(
+                factory.makeMethodSig(
                     "1", "onClick", "com.cyvilor.taoke.module.detail.AliGoodOnClickListener",
                     "android.view.View", "v", "", "void"
                 ),
@@ -39,7 +39,7 @@ class AliGoodOnClickListener(
         }
 
         @JvmStatic
-        fun handleClick(listener: AliGoodOnClickListener, v: View, joinPoint: h.b.a.a_2) {
+        fun handleClick(listener: AliGoodOnClickListener, v: View, joinPoint: org.aspectj.lang.JoinPoint) {
             // Logged-out users get no action for any view id.
             if (!checkLoggedIn()) return
             when (v.id) {
@@ -59,7 +59,7 @@ class AliGoodOnClickListener(
                 R.id.ivRightDetail, R.id.tvDetail -> {
                     // Relies on GoodDetailCallback having set the detail first; the !! throws if
                     // it has not.
-                    val attributes = listener.model.getAliGoodDetail().f()!!.attributes
+                    val attributes = listener.model.getAliGoodDetail().get()!!.attributes
                     GoodDescriptionFragment.show(attributes, listener.activity.supportFragmentManager)
                 }
 

@@ -3,7 +3,7 @@ package com.cyvilor.taoke.module.detail
 import android.content.Intent
 import com.cyvilor.taoke.utilities.ActivityNavigator
 
-internal class PayResultIntentConsumer(private val activity: PreviewOrderActivity) : d.a.c.e_2<Intent> {
+internal class PayResultIntentConsumer(private val activity: PreviewOrderActivity) : io.reactivex.functions.Consumer<Intent> {
 
     override fun accept(intent: Intent) {
         // Actions other than these two are ignored.
@@ -11,11 +11,11 @@ internal class PayResultIntentConsumer(private val activity: PreviewOrderActivit
             "action_query_order_status" -> {
                 if (activity.payWayDialog.isVisible) {
                     // The visibility check means d() is called only while the dialog is showing.
-                    activity.payWayDialog.d()
+                    activity.payWayDialog.dismiss()
                 }
                 // payOrder must already be set before this action arrives; !! throws otherwise.
-                ActivityNavigator.startActivity(QueryPayResultActivity::class.java, "payOrderEntity" to c.c.a.p().a(
-                    activity.model.payOrder.f()!!))
+                ActivityNavigator.startActivity(QueryPayResultActivity::class.java, "payOrderEntity" to com.google.gson.Gson().toJson(
+                    activity.model.payOrder.get()!!))
             }
             "action_pay_finish" -> {
                 activity.finish()

@@ -1,17 +1,17 @@
 package com.cyvilor.taoke.module.detail
 
-import androidx.databinding.l
+import androidx.databinding.Observable
 
 class ShareCopyCallback(
     private val activity: ShareGoodActivity
-) : l.a() {
-    override fun a(sender: l?, propertyId: Int) {
+) : Observable.OnPropertyChangedCallback() {
+    override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
         // Nothing happens until both values are set; the result overwrites aliGoodDetail, the
         // field read above.
-        val sharePassword = activity.model.sharePassword.f() ?: return
-        val desc = activity.model.aliGoodDetail.f() ?: return
+        val sharePassword = activity.model.sharePassword.get() ?: return
+        val desc = activity.model.aliGoodDetail.get() ?: return
         val shareContent = "$desc\n${sharePassword.taoPassword}\n${sharePassword.link}\n${sharePassword.invitationCode}"
-        activity.model.aliGoodDetail.a(shareContent)
+        activity.model.aliGoodDetail.set(shareContent)
     }
 
 }

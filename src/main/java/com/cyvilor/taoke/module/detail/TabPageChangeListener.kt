@@ -18,14 +18,14 @@ class TabPageChangeListener(
         super.onPageSelected(position)
         // Page 0 is the video tab only when a video URL is set; otherwise every page selects the
         // image tab and the player receives false.
-        if (!TextUtils.isEmpty(host.videoUrl.f()) && position == 0) {
+        if (!TextUtils.isEmpty(host.videoUrl.get()) && position == 0) {
             tvVideo.isSelected = true
             tvImage.isSelected = false
-            host.player.a(host.isEnabled)
+            host.player.setPlayWhenReady(host.isEnabled)
         } else {
             tvVideo.isSelected = false
             tvImage.isSelected = true
-            host.player.a(false)
+            host.player.setPlayWhenReady(false)
         }
     }
 }

@@ -8,12 +8,12 @@ class CloseClickListener(val owner: RewardDialog) : View.OnClickListener {
     companion object {
         // Static join point of onClick, advised by ClickAspect
         @JvmStatic
-        private lateinit var `ajc$tjp_0`: h.b.a.a_2.a_3
+        private lateinit var `ajc$tjp_0`: org.aspectj.lang.JoinPoint.StaticPart
 
         @JvmStatic
         private fun `ajc$preClinit`() {
-            val factory = h.b.b.b.b_2("TBRewardDialog.kt", CloseClickListener::class.java)
-            `ajc$tjp_0` = factory.a("method-execution", factory.a("11", "onClick", "com.cyvilor.taoke.module.dialog.TBRewardDialog\$initVariables\$1", "android.view.View", "it", "", "void"), 46)
+            val factory = org.aspectj.runtime.reflect.Factory("TBRewardDialog.kt", CloseClickListener::class.java)
+            `ajc$tjp_0` = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onClick", "com.cyvilor.taoke.module.dialog.TBRewardDialog\$initVariables\$1", "android.view.View", "it", "", "void"), 46)
         }
 
         /**
@@ -25,15 +25,15 @@ class CloseClickListener(val owner: RewardDialog) : View.OnClickListener {
         }
 
         @JvmStatic
-        fun handleClick(listener: CloseClickListener, it: View, joinPoint: h.b.a.a_2) {
-            listener.owner.d()
+        fun handleClick(listener: CloseClickListener, it: View, joinPoint: org.aspectj.lang.JoinPoint) {
+            listener.owner.dismiss()
         }
     }
 
     override fun onClick(view: View) {
-        var joinPoint = h.b.b.b.b_2.a(`ajc$tjp_0`, this, this, view)
+        var joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(`ajc$tjp_0`, this, this, view)
         // ClickAspect decides whether to proceed; only then does the invoker call handleClick,
-        // which calls d() on the owner.
-        ClickAspect.aspectOf().onClickLitener(CloseClickInvoker(arrayOf(this, view, joinPoint)).a(69648))
+        // which calls dismiss() on the owner.
+        ClickAspect.aspectOf().onClickLitener(CloseClickInvoker(arrayOf(this, view, joinPoint)).linkClosureAndJoinPoint(69648))
     }
 }

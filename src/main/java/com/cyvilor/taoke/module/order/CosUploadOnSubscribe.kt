@@ -35,9 +35,9 @@ class CosUploadOnSubscribe(private val parent: CosUploadFlatMapper,
                 }
         val transferManager = TransferManager(uploadService, TransferConfig.Builder().build())
 
-        val cosPath: String = kotlin.c.c_2.b(file)
+        val cosPath: String = file.nameWithoutExtension
         val srcPath: String = file.absolutePath
-        Logger.a("srcPath:$srcPath , cosPath:$cosPath")
+        Logger.d("srcPath:$srcPath , cosPath:$cosPath")
         // 上传文件
         val cosxmlTask = transferManager.upload(uploadFile.token.bucket, cosPath, srcPath, null)
         cosxmlTask.setCosXmlResultListener(CosUploadListener(emitter))

@@ -31,7 +31,7 @@ class ModifyNameActivity : AbstractActivity<ViewDataBinding>() {
         ViewModelProviders.of(this, d_2(this)).get(PersonalModel::class.java)
     }
 
-    override val resId: Int = R.layout.activity_modify_name
+    override fun getResId(): Int = R.layout.activity_modify_name
 
     private val titleBar by b_2<UITitleBar>(R.id.titleBar)
 
@@ -65,7 +65,7 @@ class ModifyNameActivity : AbstractActivity<ViewDataBinding>() {
             } else {
                 model.modifyUserInfo(
                     "nick_name" to nickName
-                ).a(object : a_2<Any>() {
+                ).subscribe(object : a_2<Any>() {
                     override fun c(resp: Any) {
                         // The page closes only when callback c is reached. Otherwise it stays
                         // open.

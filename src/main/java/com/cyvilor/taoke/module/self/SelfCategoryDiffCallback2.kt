@@ -1,6 +1,6 @@
 package com.cyvilor.taoke.module.self
 
-import androidx.recyclerview.widget.m
+import androidx.recyclerview.widget.DiffUtil
 import com.cyvilor.taoke.data.entity.self.SelfCategory
 
 /**
@@ -9,12 +9,12 @@ import com.cyvilor.taoke.data.entity.self.SelfCategory
  * a判断内容是否一样，b用id判断是否是同一个类目
  */
 class SelfCategoryDiffCallback2 internal constructor() :
-    m.c_2<SelfCategory>() {
-    override fun a(preItem: SelfCategory, curItem: SelfCategory): Boolean {
+    DiffUtil.ItemCallback<SelfCategory>() {
+    override fun areContentsTheSame(preItem: SelfCategory, curItem: SelfCategory): Boolean {
         return preItem == curItem
     }
 
-    override fun b(preItem: SelfCategory, curItem: SelfCategory): Boolean {
+    override fun areItemsTheSame(preItem: SelfCategory, curItem: SelfCategory): Boolean {
         // Matches by id alone, so the "-1" placeholders all count as the same item.
         return preItem.id == curItem.id
     }

@@ -28,7 +28,7 @@ class ShareImagesSubscriber(
             }
 
             // A null copy text becomes "" so sharing still runs.
-            val imgAlbum = splashSubscriber.model.copyContent.f() ?: ""
+            val imgAlbum = splashSubscriber.model.copyContent.get() ?: ""
             splashSubscriber.shareToPlatform(
                   bottomLayout,
                   urls,
@@ -41,7 +41,7 @@ class ShareImagesSubscriber(
 
       override fun onError(throwable: Throwable) {
             // d() on the loading fragment runs before the base error handling.
-            loadingFragment.d()
+            loadingFragment.dismiss()
             super.onError(throwable)
       }
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.s
+import androidx.lifecycle.MutableLiveData
 
 import cn.iwgang.countdownview.CountdownView
 
@@ -25,11 +25,11 @@ import io.github.evnevan.pineapple.l
  */
 class BrandShopHeaderAdapter(
         private val activity: FragmentActivity,
-        private val brandShopList: s<BrandShopList>
+        private val brandShopList: MutableLiveData<BrandShopList>
 ) : g_2() {
 
   init {
-    brandShopList.a(activity, BrandShopObserver(this))
+    brandShopList.observe(activity, BrandShopObserver(this))
   }
 
   override fun getItemCount(): Int {
@@ -50,7 +50,7 @@ class BrandShopHeaderAdapter(
     activity.lifecycle.addObserver(object : LifecycleObserver {
       @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
       fun onDestroy() {
-        countDownView.b()
+        countDownView.stop()
       }
     })
     val rootImageView = holder.a<MiddlewareView>(R.id.ivShopImg)
@@ -69,9 +69,9 @@ class BrandShopHeaderAdapter(
     val rootImageView = holder.a<MiddlewareView>(R.id.ivShopImg)
 
     // Called on every bind, even when shopList is null and the texts stay unchanged.
-    countDownView.a()
+    countDownView.allShowZero()
 
-    val shopList = brandShopList.a()
+    val shopList = brandShopList.getValue()
     if (shopList != null) {
       l.b.a().a(topImageView, shopList.banner) { FitXyOptions() }
       l.b.a().a(rootImageView, shopList.logo) { TopMarginOptions() }
@@ -92,9 +92,9 @@ class BrandShopHeaderAdapter(
       // The clock is read again here, so this value can differ slightly from intervalTime.
       val timeDiff = shopList.endTime.toLong() * 1000 - System.currentTimeMillis().toLong()
       if (timeDiff >= 0) {
-        countDownView.a(shopList.endTime.toLong() * 1000 - System.currentTimeMillis().toLong())
+        countDownView.start(shopList.endTime.toLong() * 1000 - System.currentTimeMillis().toLong())
       } else {
-        countDownView.a()
+        countDownView.allShowZero()
       }
     }
   }

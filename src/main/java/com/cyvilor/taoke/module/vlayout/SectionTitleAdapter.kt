@@ -2,7 +2,7 @@ package com.cyvilor.taoke.module.vlayout
 
 import android.graphics.Color
 import android.text.TextUtils
-import androidx.databinding.r
+import androidx.databinding.ObservableField
 import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.cyvilor.taoke.R
@@ -11,7 +11,7 @@ import io.github.evnevan.android.adapter.g_2
 import io.github.evnevan.android.adapter.p
 
 class SectionTitleAdapter(
-        private val section: r<Section>
+        private val section: ObservableField<Section>
 ) : g_2(518) {
 
     override fun b(): Int {
@@ -29,12 +29,12 @@ class SectionTitleAdapter(
      * rows.
      */
     override fun getItemCount(): Int {
-        val contentValue = section.f()?.title
+        val contentValue = section.get()?.title
         return if (!TextUtils.isEmpty(contentValue)) 1 else 0
     }
 
     override fun b(holder: p, position: Int) {
-        section.f()?.let {
+        section.get()?.let {
             holder.a(R.id.tvTitle, it.title)
         }
     }
@@ -43,7 +43,7 @@ class SectionTitleAdapter(
      * Registers an ItemChangeListener wrapping this adapter on the section it observes.
      */
     init {
-        section.a(ItemChangeListener(this))
+        section.addOnPropertyChangedCallback(ItemChangeListener(this))
     }
 
 }

@@ -36,7 +36,7 @@ import io.github.evnevan.pineapple.MiddlewareView
 @StatusColor(value = R.color.ui_colorWhite, isTrans = true, isFitSystem = true, isDarkMode = true)
 class FootprintActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
-    override val resId: Int = R.layout.activity_footprint
+    override fun getResId(): Int = R.layout.activity_footprint
 
     val titleBar: UITitleBar by ViewIdDelegate(R.id.titleBar)
     val recyclerView: RecyclerView by ViewIdDelegate(R.id.recyclerView)
@@ -136,7 +136,7 @@ class FootprintActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
                 3 -> {
                     BindingViewHolder(TextView(viewGroup.context).apply {
                         setPadding(12.dp2px, 12.dp2px, 12.dp2px, 12.dp2px)
-                        setTextSize(TypedValue.COMPLEX_UNIT_PX, 12.dp)
+                        setTextSize(TypedValue.COMPLEX_UNIT_PX, 12.dp.toFloat())
                         setTextColor(ContextCompat.getColor(Fast4Android.CONTEXT, R.color.ui_undefined_666666))
                     })
                 }

@@ -24,7 +24,7 @@ class MyTeamOrderChildFragment : BaseBindingFragment<ViewDataBinding>() {
 
     lateinit var creator: j
 
-    private val modelLazy = lazy { androidx.lifecycle.C.a(this, d_2(this)).a(MyTeamOrderModel::class.java) }
+    private val modelLazy = lazy { androidx.lifecycle.ViewModelProviders.of(this, d_2(this)).get(MyTeamOrderModel::class.java) }
 
     val model: MyTeamOrderModel
         get() = modelLazy.value
@@ -49,9 +49,9 @@ class MyTeamOrderChildFragment : BaseBindingFragment<ViewDataBinding>() {
 
         // Defaults apply when the activity has no value yet: platform tb, today's date, and an
         // empty search.
-        val currentPlatform = ((requireActivity() as MyTeamOrderActivity).currentPlatform.a() ?: "tb") as String
-        val currentDate = (requireActivity() as MyTeamOrderActivity).currentDate.a() ?: Date()
-        val searthOrederNo = (requireActivity() as MyTeamOrderActivity).searchOrderNo.a() ?: ""
+        val currentPlatform = ((requireActivity() as MyTeamOrderActivity).currentPlatform.getValue() ?: "tb") as String
+        val currentDate = (requireActivity() as MyTeamOrderActivity).currentDate.getValue() ?: Date()
+        val searthOrederNo = (requireActivity() as MyTeamOrderActivity).searchOrderNo.getValue() ?: ""
 
         // 空布局
         pageStateLayout.setEmptyLayout(requireContext(), R.layout.include_empty_order)
@@ -90,15 +90,15 @@ class MyTeamOrderChildFragment : BaseBindingFragment<ViewDataBinding>() {
                 creator.b().b()
             )
         }
-        refreshLayout.b()
+        refreshLayout.autoRefresh()
     }
 
     private fun observeFilters() {
         val act = requireActivity() as MyTeamOrderActivity
 
-        act.currentPlatform.a(this, PlatformObserver(this))
-        act.currentDate.a(this, DateObserver(this))
-        act.searchOrderNo.a(this, SearchOrderNoObserver(this))
+        act.currentPlatform.observe(this, PlatformObserver(this))
+        act.currentDate.observe(this, DateObserver(this))
+        act.searchOrderNo.observe(this, SearchOrderNoObserver(this))
     }
 
     companion object {
