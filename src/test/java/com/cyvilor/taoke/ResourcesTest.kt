@@ -3,12 +3,18 @@ package com.cyvilor.taoke
 import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ObservableInt
 import androidx.viewpager.widget.ViewPager
 import com.cyvilor.taoke.binding.CountInputBindingImpl
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.google.android.material.tabs.TabLayout
+import com.tmall.ultraviewpager.UltraViewPager
+import io.github.evnevan.android.widget.BottomTabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -53,6 +59,21 @@ class ResourcesTest {
         // UpgradeDialogFragment sets constraints on its start button
         val dialog = inflater.inflate(R.layout.fragment_dialog_upgrade, null)
         assertTrue(dialog.findViewById<TextView>(R.id.tvUpgradeStart)!!.layoutParams is ConstraintLayout.LayoutParams)
+    }
+
+    @Test
+    fun theMainScreenAndTheMotionLayoutOfTheMineTabInflate() {
+        val main = inflater.inflate(R.layout.activity_main, null)
+        assertTrue(main.findViewById<View>(R.id.bottomLayout) is BottomTabLayout)
+        assertTrue(main.findViewById<View>(R.id.container) is FrameLayout)
+        // the image views of the tab are Fresco views, which the app's start sets up
+        val app = RuntimeEnvironment.getApplication()
+        app.applicationInfo.nativeLibraryDir = System.getProperty("java.io.tmpdir")
+        Fresco.initialize(app)
+        val mine = inflater.inflate(R.layout.fragment_mine, null)
+        assertTrue(mine is MotionLayout)
+        assertEquals("layout/fragment_mine_0", mine.tag)
+        assertTrue(mine.findViewById<View>(R.id.viewPager) is UltraViewPager)
     }
 
     @Test
