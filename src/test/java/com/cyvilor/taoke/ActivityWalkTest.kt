@@ -1,0 +1,49 @@
+package com.cyvilor.taoke
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.view.ViewGroup
+import android.widget.TextView
+import com.cyvilor.taoke.module.common.ui.ScrollImageViewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ActivityWalkTest {
+
+    // the extras each activity's callers put in its intent (ActivityNavigator.openAbroad …)
+    private val intents = mapOf(
+        ScrollImageViewActivity::class.java.name to Intent()
+            .putExtra("assets_res_id", "file:///android_asset/www/buy_tutorial/index.html")
+            .putExtra("title", "新手教程")
+    )
+
+    @Test
+    fun everyActivityOfTheManifestThatIsBuiltOpensWithItsLayout() {
+        val app = RuntimeEnvironment.getApplication()
+        val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities!!
+        val opened = declared.mapNotNull { info ->
+            val cls = try {
+                Class.forName(info.name).asSubclass(Activity::class.java)
+            } catch (e: ClassNotFoundException) {
+                return@mapNotNull null // still on left-out.txt
+            }
+            val intent = Intent(app, cls).putExtras(intents[info.name] ?: Intent())
+            Robolectric.buildActivity(cls, intent).setup().get()
+        }
+        assertTrue(opened.isNotEmpty())
+        val scroll = opened.filterIsInstance<ScrollImageViewActivity>().single()
+        val content = scroll.findViewById<ViewGroup>(android.R.id.content)
+        assertTrue(content.childCount > 0)
+        assertEquals("新手教程", scroll.titleBar.findViewById<TextView>(R.id.title).text.toString())
+    }
+}
