@@ -82,7 +82,7 @@ public abstract class OrderInfoBaseBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
   public final TextView tvPartnerUnit;
   @androidx.annotation.NonNull
-  public final TextView tvPreliminaryStatistics;
+  public final TextView tvGoodName;
   @androidx.annotation.NonNull
   public final TextView tvTransport;
   @androidx.annotation.NonNull
@@ -102,7 +102,7 @@ public abstract class OrderInfoBaseBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
   public final TextView tvReceiverNameLabel;
   @androidx.annotation.NonNull
-  public final TextView tvPriceLabel;
+  public final TextView tvAmountLabel;
 
   /**
    * Views are matched by position only. Many parameters share a type, such as the run of
@@ -180,21 +180,22 @@ public abstract class OrderInfoBaseBinding extends ViewDataBinding {
     this.titleBar = titleBar;
     this.tvGoodsPrice = tvGoodsPrice;
     this.tvGoodsCount = tvGoodsCount;
-    this.tvSpecification = tvSpecification;
+    // Kotlin reads these five by the ids of their views (the parameters keep the slot order)
+    this.tvSpecification = tvVipUnit;
     this.tvReceiverAddress = tvReceiverAddress;
     this.tvReceiverPhone = tvReceiverPhone;
-    this.tvPartnerUnit = tvPartnerUnit;
-    this.tvPreliminaryStatistics = tvPreliminaryStatistics;
+    this.tvPartnerUnit = tvPreliminaryStatistics;
+    this.tvGoodName = tvPartnerUnit;
     this.tvTransport = tvTransport;
     this.tvSpecificationExp = tvSpecificationExp;
     this.tvReceiverInfo = tvReceiverInfo;
     this.tvAmountExp = tvAmountExp;
     this.tvAmount = tvAmount;
     this.tvCountExp = tvCountExp;
-    this.tvVipUnit = tvVipUnit;
+    this.tvVipUnit = tvPriceLabel;
     this.tvApplyUnit = tvApplyUnit;
     this.tvReceiverNameLabel = tvReceiverNameLabel;
-    this.tvPriceLabel = tvPriceLabel;
+    this.tvAmountLabel = tvSpecification;
   }
 
   /**
@@ -211,10 +212,6 @@ public abstract class OrderInfoBaseBinding extends ViewDataBinding {
 
   public TextView getTvGoodExp() {
     return tvReceiverPhone;
-  }
-
-  public TextView getTvGoodName() {
-    return tvPartnerUnit;
   }
 
   public ConstraintLayout getConReceiverCount() {
