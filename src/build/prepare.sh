@@ -16,7 +16,7 @@ for aar in "$T"/aar/*.aar; do
   [ -e "$aar" ] || continue
   name=$(basename "$aar" .aar)
   out="$T/aar-res/$name"
-  if [ ! -f "$out/.done" ] || [ "$aar" -nt "$out/.done" ]; then
+  if [ ! -f "$out/.unpacked" ] || [ "$aar" -nt "$out/.unpacked" ]; then
     rm -rf "$out"; mkdir -p "$out"
     unzip -q -o "$aar" 'classes.jar' 'libs/*.jar' 'res/*' 'AndroidManifest.xml' -d "$out" 2>/dev/null || true
     for j in "$out"/classes.jar "$out"/libs/*.jar; do
@@ -24,7 +24,7 @@ for aar in "$T"/aar/*.aar; do
     done
     # Debian's aapt refuses a format on a framework attribute that a styleable reuses
     find "$out/res" -name '*.xml' -path '*/values*' -exec sed -i -E 's/<attr format="[^"]*" name="android:/<attr name="android:/g' {} + 2>/dev/null || true
-    touch "$out/.done"
+    touch "$out/.unpacked"
   fi
   if [ -d "$out/res" ] && [ -n "$(ls -A "$out/res")" ]; then
     res_dirs+=(-S "$out/res")
