@@ -62,7 +62,7 @@ private fun Call.aliDetail(g: JsonObject): JsonObject = goodInfo(g).deepCopy().a
   add("attributes", JsonArray()); add("home_pics", arr(listOf(g.s("small_pic"))))
   addProperty("img_url", g.s("small_pic")); addProperty("offer_id", g.s("goods_id")); addProperty("amount_on_sale", g.s("stock"))
   addProperty("free_shipping_fee", g.s("carriage")); addProperty("main_vedio", g.s("video_url")); addProperty("max_buycount", g.s("stock"))
-  addProperty("vip_goods_type", g.s("vip")); addProperty("vip_goods_typename", if (g.s("vip").isEmpty()) "" else "掌柜礼包")
+  addProperty("highest", "0"); addProperty("vip_goods_type", g.s("vip")); addProperty("vip_goods_typename", if (g.s("vip").isEmpty()) "" else "掌柜礼包")
 }
 
 private fun teamMember(u: JsonObject, children: Int) = obj("uid" to u.n("uid").toInt(), "nickname" to u.s("nick_name"), "mobile" to u.s("mobile"),
@@ -170,7 +170,7 @@ private fun Call.captainOrder(no: String) = rows("captain_orders").firstOrNull {
 private fun Call.pick(found: List<JsonObject>): JsonObject {
   if (found.isEmpty()) fail("提货码无效")
   found.forEach { it.addProperty("order_status", "3"); it.addProperty("pickup_time", now()) }
-  return obj("orderNo" to arr(found.map { it.s("order_no") }))
+  return obj("order_no" to arr(found.map { it.s("order_no") }))
 }
 
 internal val routes: Map<String, Route> by lazy {
@@ -361,7 +361,7 @@ internal val routes: Map<String, Route> by lazy {
           "city_text" to first.s("city_text"), "area_text" to first.s("area_text"), "countryside" to "", "info" to first.s("address"),
           "address_info" to first.s("address_info")))
     val order = first.deepCopy().apply {
-      addProperty("order_id", "S" + SimpleDateFormat("yyyyMMdd").format(Date()) + srv.nextId()); addProperty("uid", uid)
+      addProperty("order_id", SimpleDateFormat("yyyyMMdd").format(Date()) + srv.nextId()); addProperty("uid", uid)
       addProperty("platform", "1688"); addProperty("status", "6"); addProperty("status_str", "待付款"); addProperty("is_pay", 0)
       addProperty("pay_status", "1")
       addProperty("pay_way", payWay); addProperty("price", pv.s("total_amount")); addProperty("create_time", now())
@@ -386,7 +386,8 @@ internal val routes: Map<String, Route> by lazy {
   user("order/order_list") { ordersOf(team().map { it.s("uid") }.toSet()) }
   user("order/order_logistics") {
     val o = paidOrder()
-    obj("logisticsTrace" to arr(listOf(obj("AcceptTime" to o.s("create_time"), "AcceptStation" to "订单已支付，等待发货"))))
+    obj("logisticsTrace" to arr(listOf(obj("orderId" to o.s("order_id"), "logisticsId" to "", "logisticsBillNo" to o.s("freight_bill_no"),
+        "logisticsCompany" to o.s("logistics_companyname"), "logisticsSteps" to arr(listOf(obj("acceptTime" to o.s("create_time"), "remark" to "订单已支付，等待发货")))))))
   }
   user("order/order_receivegoods") { paidOrder().apply { addProperty("status", "2"); addProperty("status_str", "已收货") }; "ok" }
   user("order/order_refund_create") {
@@ -451,7 +452,7 @@ internal val routes: Map<String, Route> by lazy {
   }
   user("team/members_commision_monthranking") {
     page(team("").sortedByDescending { it.n("month_commission") }.map {
-      obj("levelName" to it.s("level_name"), "levelId" to it.n("level_id").toInt(), "nickName" to it.s("nick_name"), "photo" to it.s("photo"), "commision" to it.n("month_commission"))
+      obj("level_name" to it.s("level_name"), "level_id" to it.n("level_id").toInt(), "nick_name" to it.s("nick_name"), "photo" to it.s("photo"), "commision" to it.n("month_commission"))
     })
   }
   user("user/fans") {
@@ -465,16 +466,17 @@ internal val routes: Map<String, Route> by lazy {
   }
   user("user/user_invite") {
     val direct = team("1")
-    obj("headInfo" to obj("uid" to uid, "id" to uid, "wx_name" to me.s("wx_number"), "real_name" to me.s("nick_name"), "photo" to me.s("photo"),
+    obj("head_info" to obj("uid" to uid, "id" to uid, "wx_name" to me.s("wx_number"), "real_name" to me.s("nick_name"), "photo" to me.s("photo"),
         "address" to "", "status" to me.s("is_program"), "total_count" to direct.size.toString(), "total_reward" to "0.00"),
-        "inviteList" to arr(page(direct).map { obj("username" to it.s("nick_name"), "photo" to it.s("photo"), "create_time" to it.s("createtime"), "invitered" to "1") }))
+        "invite_list" to arr(page(direct).map { obj("username" to it.s("nick_name"), "photo" to it.s("photo"), "create_time" to it.s("createtime"), "invitered" to "1") }))
   }
 
   // VIP
   user("vip/userinfo") {
     obj("vip_usertype" to me.s("vip_user_type"), "nickname" to me.s("nick_name"), "photo" to me.s("photo"), "mobile" to me.s("mobile"),
         "u_integral" to me.n("u_integral").toInt(), "u_coupon" to me.n("u_coupon").toInt(), "v_integral" to me.n("v_integral").toInt(),
-        "bonus" to JsonArray(), "not_vip_subordinate" to arr(team("1").filter { it.s("vip_user_type") != "1" }.map {
+        "bonus" to JsonArray(), "vip2" to obj("more_invite_people" to "0", "more_share_bonus" to "0.00", "current_invite_people" to JsonArray()),
+        "not_vip_subordinate" to arr(team("1").filter { it.s("vip_user_type") != "1" }.map {
       obj("uid" to it.s("uid"), "nickname" to it.s("nick_name"), "photo" to it.s("photo"), "mobile" to it.s("mobile")) }))
   }
   open("vip/goodstypes") {
@@ -488,7 +490,10 @@ internal val routes: Map<String, Route> by lazy {
 
   // messages
   user("user/message_center") {
-    recent(rows("messages"), "createtime").groupBy { it.s("type") }.map { (_, m) -> m.first().deepCopy().apply { addProperty("uid", m.first().s("id")); addProperty("unread", m.count { it.s("is_read") == "0" }) } }
+    recent(rows("messages"), "create_time").groupBy { it.s("type") }.map { (_, m) -> m.first().deepCopy().apply {
+      addProperty("uid", s("id")); addProperty("unread", m.count { it.s("is_read") == "0" }); add("sub_content", JsonArray())
+      addProperty("left", ""); addProperty("right", "")
+    } }
   }
   user("user/message_type_list") { obj("system" to rows("messages").count { it.s("type") == "1" && it.s("is_read") == "0" }, "commission" to rows("messages").count { it.s("type") == "2" && it.s("is_read") == "0" }) }
   user("user/message_polling") { obj("status" to if (rows("messages").any { it.s("is_read") == "0" }) 1 else 0) }
@@ -534,7 +539,7 @@ internal val routes: Map<String, Route> by lazy {
   program["orders/pick_by_qrcode"] = { pick(rows("captain_orders").filter { it.s("head_id") == uid && it.s("qrcode") == s("qrcode") && it.s("order_status") == "1" }) }
   program["orders/pick_list"] = {
     val nos = p.get("order_no")?.let { if (it.isJsonArray) it.asJsonArray.map { e -> e.asString } else it.asString.split(',') } ?: emptyList()
-    nos.map { captainOrder(it) }.map { obj("orderNo" to it.s("order_no"), "goodsList" to it.get("goodsList"), "receMember" to it.s("rece_member"), "qrcode" to it.s("qrcode"), "isOpen" to false) }
+    nos.map { captainOrder(it) }.map { obj("order_no" to it.s("order_no"), "goods_list" to it.get("goodsList"), "rece_member" to it.s("rece_member"), "qrcode" to it.s("qrcode")) }
   }
   program["shopbranch/statistics"] = {
     val orders = rows("captain_orders").filter { it.s("head_id") == uid }
@@ -553,8 +558,10 @@ internal val routes: Map<String, Route> by lazy {
 /** Community items with the names their adapters read: project id and picture, the good shown. */
 private fun Call.community(kind: String) = rows("community").filter { it.s("kind") == kind }.map { c ->
   c.deepCopy().apply {
-    addProperty("project_id", c.s("id")); addProperty("project_img", c.list("pics").firstOrNull() ?: ""); addProperty("comment", c.s("content"))
-    addProperty("duration", ""); add("goods_list", arr(listOfNotNull(rows("goods").firstOrNull { it.s("goods_id") == c.s("goods_id") })))
+    addProperty("project_id", c.s("id")); addProperty("project_name", c.s("title")); addProperty("img", c.list("pics").firstOrNull() ?: "")
+    addProperty("project_img", c.list("pics").firstOrNull() ?: ""); addProperty("comment", c.s("content")); addProperty("duration", "")
+    add("good_list", arr(rows("goods").filter { it.s("goods_id") == c.s("goods_id") }.map { it.deepCopy().apply { add("pics", arr(listOf(s("small_pic")))) } }))
+    if (kind == "material") add("pics", arr(c.list("pics").map { obj("url" to it, "width" to 120, "height" to 120) }))
   }
 }
 
