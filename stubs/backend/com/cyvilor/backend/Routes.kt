@@ -550,7 +550,7 @@ internal val routes: Map<String, Route> by lazy {
         "statistics_order_num" to orders.size, "statistics_sale_price" to money(sale), "statistics_commission" to "0.00", "statistics_new_fans" to 0,
         "statistics_active_fans" to 0, "statistics_begin_time" to "", "statistics_end_time" to "")
   }
-  program["user/amount_log"] = { page(recent(mine("captain_flows").filter { f -> s("type").let { it.isEmpty() || it == f.s("type") } && f.s("create_time").replace("-", "").startsWith(s("date")) })) }
+  program["user/amount_log"] = { page(recent(mine("captain_flows").filter { f -> s("type").let { it.isEmpty() || it == "0" || it == f.s("type") } && f.s("create_time").replace("-", "").startsWith(s("date")) })) }
 
   table
 }
