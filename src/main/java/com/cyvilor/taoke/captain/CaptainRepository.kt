@@ -98,7 +98,7 @@ class CaptainRepository internal constructor() {
         parameters["api_rc4"] = "1"
         // The caller's arguments travel nested under this key, not as top-level fields.
         parameters["api_post_content"] = bodyMap
-        return programService.request(NetworkServiceProvider.createRequestBody(parameters))
+        return programService.request(NetworkServiceProvider.encryptParams(parameters))
     }
 
     companion object {

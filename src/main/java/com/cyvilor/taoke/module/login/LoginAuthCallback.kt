@@ -8,7 +8,7 @@ import com.orhanobut.logger.Logger
  * Only code 1000 parses result into a ShanYanEntity and starts the server login; 1011 does
  * nothing; every other code, 1013 included, opens phone login.
  */
-internal class LoginAuthCallback(private val consumer: OneKeyPermissionConsumer<*>): OneKeyLoginListener {
+internal class LoginAuthCallback(internal val outer: OneKeyPermissionConsumer<*>): OneKeyLoginListener {
 
     override fun getOneKeyLoginStatus(code: Int, result: String) {
         Logger.d("code:$code,result:$result")
@@ -19,13 +19,13 @@ internal class LoginAuthCallback(private val consumer: OneKeyPermissionConsumer<
             1000 -> {
                 val shanYanEntity = com.google.gson.Gson().fromJson(result, ShanYanEntity::class.java)
                 io.reactivex.Observable.create(ShanYanLoginSource(this, shanYanEntity))
-                    .subscribe(LoginResultConsumer(this), ErrorLogConsumer, EmptyAction)
+                    .subscribe(LoginResultConsumer<Any>(this), ErrorLogConsumer, EmptyAction)
             }
             1013 -> {
-                PhoneLoginActivity.start(consumer.activity.outer)
+                PhoneLoginActivity.start(outer.activity.outer)
             }
             else -> {
-                PhoneLoginActivity.start(consumer.activity.outer)
+                PhoneLoginActivity.start(outer.activity.outer)
             }
         }
     }

@@ -17,12 +17,11 @@ import com.cyvilor.taoke.data.entity.good.Cargo
 import com.cyvilor.taoke.data.entity.good.OrderDetail
 import com.cyvilor.taoke.data.entity.order.UIntegralEntity
 import com.cyvilor.taoke.realm.UserRepository
-import com.cyvilor.taoke.data.remote.AlibabaService
-import com.cyvilor.taoke.data.remote.LoginService
-import com.cyvilor.taoke.data.remote.VipService
+import com.cyvilor.taoke.captain.OrderGoodsApi
+import com.cyvilor.taoke.captain.LoginApi
+import com.cyvilor.taoke.captain.VipApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
-import com.cyvilor.taoke.module.dialog.SubmitProgressDialog
-import com.cyvilor.taoke.module.dialog.UploadProgressDialog
+import com.cyvilor.taoke.module.helper.SimpleDialogHelper
 
 import io.github.evnevan.android.c_2
 import io.github.evnevan.android.ext.LifeCycleViewModule
@@ -92,25 +91,28 @@ class ApplySaleOutModel(owner: LifecycleOwner) : LifeCycleViewModule(c_2.a().app
 
     val orderDetail = MutableLiveData<OrderDetail>()
 
-    private val alibabaService: AlibabaService by lazy {
-        NetworkServiceProvider.getService(AlibabaService::class.java)
+    /** The most that can be refunded: the price less the postage of the chosen reason. */
+    val maxRefundAmount = MutableLiveData<String>()
+
+    private val alibabaService: OrderGoodsApi by lazy {
+        io.github.evnevan.android.ext.a_2.a(io.github.evnevan.pomelo.b_2::class.java).a(OrderGoodsApi::class.java)
     }
 
-    private val vipService: VipService by lazy {
-        NetworkServiceProvider.getService(VipService::class.java)
+    private val vipService: VipApi by lazy {
+        io.github.evnevan.android.ext.a_2.a(io.github.evnevan.pomelo.b_2::class.java).a(VipApi::class.java)
     }
 
-    private val loginService: LoginService by lazy {
-        NetworkServiceProvider.getService(LoginService::class.java)
+    private val loginService: LoginApi by lazy {
+        io.github.evnevan.android.ext.a_2.a(io.github.evnevan.pomelo.b_2::class.java).a(LoginApi::class.java)
     }
 
     /**
      *获取订单详情
      */
     fun fetchOrderDetail() {
-        val handler = OrderDetailHandler(this)
+        val handler = TotalCountUpdater(this)
         alibabaService
-            .fetchOrderDetail(NetworkServiceProvider.buildParams("order_id" to orderId))
+            .getOrderDetail(NetworkServiceProvider.buildRequest("order_id" to orderId))
             .compose(f())
             .subscribe(OrderDetailObserver(this, handler))
     }
@@ -120,8 +122,8 @@ class ApplySaleOutModel(owner: LifecycleOwner) : LifeCycleViewModule(c_2.a().app
      */
     fun confirmReceived(){
         alibabaService
-            .confirmReceived(
-                NetworkServiceProvider.buildParams(
+            .getRefundReasonId(
+                NetworkServiceProvider.buildRequest(
                     "order_id" to orderId,
                     "is_receivegoods" to if (isReceiver.value!!) {
                         1
@@ -136,14 +138,14 @@ class ApplySaleOutModel(owner: LifecycleOwner) : LifeCycleViewModule(c_2.a().app
 
     fun fetchUIntegral() {
         vipService
-            .fetchUIntegralEntity(NetworkServiceProvider.buildParams("order_id" to orderId))
+            .getUserScore(NetworkServiceProvider.buildRequest("order_id" to orderId))
             .compose(f())
             .subscribe(IntegralObserver(this))
     }
     /**
      * 上传退款凭证
      */
-    private fun uploadVouchers(activity: Activity) {
+    internal fun uploadVouchers(activity: Activity) {
         // 上传凭证所用的存储服务配置
         val builder = com.tencent.cos.xml.CosXmlServiceConfig.Builder()
         builder.setRegion("ap-guangzhou")
@@ -154,16 +156,16 @@ class ApplySaleOutModel(owner: LifecycleOwner) : LifeCycleViewModule(c_2.a().app
         // Order matters: token, then files, then uploads, then one submitVouchers with the
         // collected list, then the refund; any failed step errors the chain and creates no refund.
         alibabaService
-            .getUploadToken(NetworkServiceProvider.buildParams())
+            .getUploadToken(NetworkServiceProvider.buildRequest())
             .compose(f())
             .flatMap(TokenToUploadFilesMapper(this))
-            .flatMap(VoucherUriMapper(this))
-            .flatMap(VoucherUploadMapper(this, serviceConfig))
+            .flatMap(ImageCompressMapper(this))
+            .flatMap(CosUploadFlatMapper(this, serviceConfig))
             .collect(Callable { mutableListOf<String>() }, StringCollector)
             .toObservable()
             .flatMap {
-                alibabaService.submitVouchers(
-                    NetworkServiceProvider.buildParams(
+                alibabaService.uploadRefundVoucher(
+                    NetworkServiceProvider.buildRequest(
                         "order_id" to orderId,
                         "vouchers" to it
                     )
@@ -171,15 +173,15 @@ class ApplySaleOutModel(owner: LifecycleOwner) : LifeCycleViewModule(c_2.a().app
             }
             .flatMap { buildRefundRequest() }
             .compose(f())
-            .subscribe(ApplySaleOutSubscriber(activity, activity, UploadProgressDialog()))
+            .subscribe(ApplySaleOutSubscriber(activity, activity, SimpleDialogHelper()))
     }
 
     /**
      * Uses the same "type" value 4 as the receipt confirmation screen.
      */
     private fun verifyPhoneCode(): Observable<BaseResponse<String>> = loginService
-        .checkVerification(
-            NetworkServiceProvider.buildParams(
+        .checkValiCode(
+            NetworkServiceProvider.buildRequest(
                 "mobile" to phoneNumber.value,
                 "type" to 4,
                 "code" to verifyCode.value
@@ -187,10 +189,10 @@ class ApplySaleOutModel(owner: LifecycleOwner) : LifeCycleViewModule(c_2.a().app
         )
         .compose(f())
 
-    private fun submitRefund(activity: Activity) {
+    internal fun submitRefund(activity: Activity) {
         buildRefundRequest()
             .compose(f())
-            .subscribe(RefundSubscriber(this, activity, activity, SubmitProgressDialog()))
+            .subscribe(SubmitResultObserver(this, activity, activity, SimpleDialogHelper()))
     }
 
 
@@ -200,7 +202,7 @@ class ApplySaleOutModel(owner: LifecycleOwner) : LifeCycleViewModule(c_2.a().app
      */
     private fun buildRefundRequest(): Observable<BaseResponse<Any>> = selectedReturnReason.value?.let {
         alibabaService.createRefund(
-            NetworkServiceProvider.buildParams(
+            NetworkServiceProvider.buildRequest(
                 "order_id" to orderId,
                 "is_receivegoods" to if (isReceiver.value == true) {
                     1
@@ -211,7 +213,7 @@ class ApplySaleOutModel(owner: LifecycleOwner) : LifeCycleViewModule(c_2.a().app
                 "refund_reason_info" to it,
                 "refund_price" to refundPrice.value,
                 "refund_cargo" to cargoList.map {
-                    RefundCargo(it.specId, it.returnCount.get())
+                    SkuQuantity(it.specId, it.returnCount.get())
                 }
             )
         )
@@ -256,6 +258,6 @@ class ApplySaleOutModel(owner: LifecycleOwner) : LifeCycleViewModule(c_2.a().app
         }
 
         // The code is checked on the server only after all local checks pass.
-        verifyPhoneCode().subscribe(VerifyCodeObserver(this, activity))
+        verifyPhoneCode().subscribe(StoragePermissionHandler(this, activity))
     }
 }
