@@ -5,6 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
+import io.github.evnevan.android.ComponentLoader
 import io.github.evnevan.android.utilities.RxTransformers
 import io.reactivex.ObservableTransformer
 import io.reactivex.subjects.BehaviorSubject
@@ -39,4 +40,7 @@ open class LifeCycleViewModule(val application: Application, private val owner: 
     fun <T> bindLifeCycleWithSwitchSchedule(): ObservableTransformer<T, T> = ObservableTransformer { upstream ->
         upstream.compose(RxTransformers.transformer<T>()).compose(f<T>())
     }
+
+    /** The service interface T, made by the network component. */
+    inline fun <reified T> apiService(): T = ComponentLoader.getService(io.github.evnevan.pomelo.b_2::class.java).a(T::class.java)
 }
