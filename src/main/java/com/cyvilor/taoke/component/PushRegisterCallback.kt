@@ -13,7 +13,7 @@ internal class PushRegisterCallback : XGIOperateCallback {
   override fun onSuccess(data: Any?, flag: Int) {
     Log.d("PushModule", "注册成功，设备token为：$data")
     // data holds the device token. A null data would be stored as the text "null".
-    SpUtils.getDefault().putString("device_token", data.toString())
+    SpUtils.default.putString("device_token", data.toString())
   }
 
   override fun onFail(data: Any?, errCode: Int, msg: String?) {

@@ -17,7 +17,7 @@ class BottomTabListener(private val activity: MainActivity, private val adapter:
                 // A logged-out user is returned to the position reported by the adapter, so the
                 // gated tab never stays selected.
                 activity.bottomLayout.currentPosition = adapter.c()
-                ActivityNavigator.openLoginPage()
+                ActivityNavigator.openLogin()
             }
         }
 
@@ -32,7 +32,7 @@ class BottomTabListener(private val activity: MainActivity, private val adapter:
         if (position == 2) {
             if (!isLoggedIn()) {
                 activity.bottomLayout.currentPosition = adapter.c()
-                ActivityNavigator.openLoginPage()
+                ActivityNavigator.openLogin()
             }
         }
     }

@@ -108,7 +108,7 @@ class MainActivity : AbstractActivity<ViewDataBinding>(), ViewPager.OnPageChange
       if (event.action == MotionEvent.ACTION_DOWN){
         //未登陆需要登陆
         if(!isLoggedIn()){
-          ActivityNavigator.openLoginPage()
+          ActivityNavigator.openLogin()
           return@setOnTouchListener true
         }else{
           return@setOnTouchListener false
@@ -123,7 +123,7 @@ class MainActivity : AbstractActivity<ViewDataBinding>(), ViewPager.OnPageChange
       if (event.action == MotionEvent.ACTION_DOWN){
         //未登陆需要登陆
         if(!isLoggedIn()){
-          ActivityNavigator.openLoginPage()
+          ActivityNavigator.openLogin()
           return@setOnTouchListener true
         }else{
           return@setOnTouchListener false

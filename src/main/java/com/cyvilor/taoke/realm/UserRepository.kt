@@ -2,7 +2,7 @@ package com.cyvilor.taoke.realm
 
 import com.cyvilor.taoke.data.entity.login.SyUserInfo
 import com.cyvilor.taoke.data.entity.login.UserInfo
-import com.cyvilor.taoke.utilities.SPUtils
+import com.cyvilor.taoke.utilities.SpUtils
 import io.realm.Realm
 import io.realm.RealmConfiguration
 
@@ -11,7 +11,7 @@ class UserRepository {
     /**
      * Preferences file "user" holds copies of userId and token next to the realm file.
      */
-    private val spUtils = SPUtils.getInstance("user")
+    private val spUtils = SpUtils.getInstance("user")
 
     private val realmFileName: String = "user.realm"
 
@@ -30,7 +30,7 @@ class UserRepository {
     }
 
     /**
-     * Removes all user rows, clears the preferences, then writes empty userId and token values
+     * Removes all user rows, clears the preferences, then writes userId 0 and an empty token
      * back.
      */
     fun clearUser() {
@@ -39,7 +39,7 @@ class UserRepository {
         realm.delete(UserInfoEntity::class.java)
         realm.commitTransaction()
         spUtils.clear()
-        spUtils.putString("userId", "")
+        spUtils.putInt("userId", 0)
         spUtils.putString("token", "")
     }
 

@@ -224,7 +224,7 @@ class ShareManager {
     /**
      * Takes a local file path through imagePath instead of bitmap data.
      */
-    private fun sharePathToPlatform(path: String, platformName: String, listener: PlatformActionListener?) {
+    fun sharePathToPlatform(path: String, platformName: String, listener: PlatformActionListener?) {
         val sp = Platform.ShareParams().apply {
             shareType = Platform.SHARE_IMAGE
             imagePath = path
@@ -467,8 +467,8 @@ class ShareManager {
         saveBitmapToFile("", image, QqShareCallback(this, listener))
     }
 
-    private fun createCacheFile(path: String): File {
-        val dir = StorageDirectories.getPicturesDir()
+    fun createCacheFile(path: String): File {
+        val dir = StorageDirectories.picturesDir
         if (!dir.exists()) {
             // mkdir creates only the last directory level, and its result is not checked.
             dir.mkdir()
@@ -522,7 +522,7 @@ class ShareManager {
      *
      * @param imageUris
      */
-    private fun sendImagesToWechat(imageUris: ArrayList<Uri>) {
+    fun sendImagesToWechat(imageUris: ArrayList<Uri>) {
         // There is no catch here, so a missing WeChat component makes startActivity throw to the
         // caller, unlike openWechat.
         val intent = Intent()
@@ -550,7 +550,7 @@ class ShareManager {
          * instance across threads. The constructor stays public, so other instances can still be
          * created.
          */
-        private val lazyInstance = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ShareManagerFactory)
+        val lazyInstance = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ShareManagerFactory)
 
     }
 }

@@ -63,6 +63,9 @@ import com.google.gson.Gson
 import io.github.evnevan.android.Fast4Android
 import java.io.Serializable
 
+/** The app's page navigation: every screen is opened through one of these. */
+object ActivityNavigator {
+
 fun openLogin() {
     startActivity2(LoginSelectorActivity::class.java)
 }
@@ -159,7 +162,7 @@ fun openTaobaoRedPacket() {
     openWebview(
         "淘宝红包",
         "https://tbk.app.example/h5/tlj_goods?token=" + UserRepository.getInstance()
-            .getCurrentUser().token,
+            .getCurrentUser().getToken(),
         "id",
         false,
         true,
@@ -504,34 +507,35 @@ fun openSectionJump(item: Section) {
     when (item.jump_type) {
         "1" -> {
             val params = item.internal_app_pageparams
-            JumpManager.lazyInstance.jumpWithParams(
+            JumpManager.newInstance.jumpWithParams(
                 item.internal_app_pagetype,
                 item.tag_id, params, item.title
             )
         }
         "2" -> {
             val path = item.external_app_path
-            JumpManager.lazyInstance.jumpToPlatform(item.external_app_type, path)
+            JumpManager.newInstance.jumpToPlatform(item.external_app_type, path)
         }
         "3" -> {
             // Without a code, the page opens with only the url, title and h5_tabao_param, and
             // identify_urls is ignored.
             if (TextUtils.isEmpty(item.h5_params.code)) {
-                JumpManager.lazyInstance.jumpToWebPage(
+                JumpManager.newInstance.jumpToWebPage(
                     item.h5_url, item.title,
                     item.h5_tabao_param
                 )
             } else {
-                JumpManager.lazyInstance.jumpToWebPage(
+                JumpManager.newInstance.jumpToWebPage(
                     item.h5_url, item.title,
                     item.h5_tabao_param, item.h5_params.code,
                     item.h5_params.identify_urls
                 )
             }
         }
-        "4" -> JumpManager.lazyInstance.trackPageView(
+        "4" -> JumpManager.newInstance.trackPageView(
             item.program_ghid,
             item.program_path
         )
     }
+}
 }

@@ -144,7 +144,7 @@ class JumpManager {
             }
             // 京东标签页跳转
             "6" -> {
-                ActivityNavigator.openJdSearch(
+                ActivityNavigator.openSearchList(
                     if (TextUtils.isEmpty(params.tag_id)) Integer.parseInt(tagId) else Integer.parseInt(
                         params.tag_id
                     ), title
@@ -219,13 +219,13 @@ class JumpManager {
                     KeplerApiManager.getWebViewService()
                         .openAppWebViewPage(context, path, KeplerAttachParameter(), OpenAppStatusListener)
                 } else {
-                    // Without the JD app the link opens in a webview with isPdd false.
-                    ActivityNavigator.openWebview(title = "京东", url = path, isPdd = false)
+                    // Without the JD app the link opens in a webview.
+                    ActivityNavigator.openWebview(title = "京东", url = path)
                 }
             }
             // 拼多多
             "3" -> {
-                ActivityNavigator.openWebview(title = "拼多多", url = path, isPdd = true)
+                ActivityNavigator.openWebview(title = "拼多多", url = path)
             }
         }
     }

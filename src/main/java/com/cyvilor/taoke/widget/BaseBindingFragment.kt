@@ -27,7 +27,7 @@ abstract class BaseBindingFragment<DB : ViewDataBinding> : Fragment() {
     private var attached = false
     private var activity: AbstractActivity<*>? = null
 
-    protected lateinit var dataBinding: DB
+    lateinit var dataBinding: DB
     protected lateinit var contentView: View
     protected lateinit var applicationContext: Context
     /**

@@ -175,7 +175,7 @@ class NetworkServiceProvider(context: Context) : io.github.evnevan.android.b_2<N
       params["system_v"] = Build.VERSION.RELEASE
       params["self_v"] = "3.4.4"
       params["token"] = UserRepository.getInstance()
-          .getCurrentUser().token
+          .getCurrentUser().getToken()
       val json = gson.a(params)
       val bytes = Rc4Codec.encryptToBytes(
           json,

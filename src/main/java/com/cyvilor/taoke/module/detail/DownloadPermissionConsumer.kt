@@ -1,6 +1,6 @@
 package com.cyvilor.taoke.module.detail
 
-import com.cyvilor.taoke.utilities.Constants
+import com.cyvilor.taoke.utilities.StorageDirectories
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
@@ -20,7 +20,7 @@ class DownloadPermissionConsumer(private val videoUrl: String, val downloader: D
                 Mission(
                     videoUrl,
                     fileName,
-                    Constants.Setting.VIDEO_PATH.absolutePath,
+                    StorageDirectories.dcimDir.absolutePath,
                     true,
                     false
                 ),

@@ -1,7 +1,7 @@
 package com.cyvilor.taoke.module.detail
 
 import android.media.MediaScannerConnection
-import com.cyvilor.taoke.utilities.Constants
+import com.cyvilor.taoke.utilities.StorageDirectories
 import io.github.evnevan.android.utilities.ToastUtils
 import io.reactivex.functions.Consumer
 import java.io.File
@@ -18,7 +18,7 @@ class DownloadStatusConsumer(private val parent: DownloadPermissionConsumer, pri
             is Succeed -> {
                 //下载完成立即通知相册更新
                 val file = File(
-                    Constants.Setting.VIDEO_PATH.absolutePath,
+                    StorageDirectories.dcimDir.absolutePath,
                     fileName
                 )
                 // The path must match the directory and name given to the download Mission. The

@@ -50,7 +50,7 @@ class JinDongOnClickListener(
                 R.id.tvGetCoupon, R.id.clGetCoupon -> {
                     listener.model.fetchCoupon(listener.activity, JinDongOpenWebLambda(listener))
                 }
-                R.id.tvShareTip -> ActivityNavigator.openScrollImage(listener.model.goodId, listener.model.platform)
+                R.id.tvShareTip -> ActivityNavigator.openShareGood(listener.model.goodId, listener.model.platform)
                 R.id.flUpgradeLayout -> ActivityNavigator.returnToVipFragment()
             }
         }

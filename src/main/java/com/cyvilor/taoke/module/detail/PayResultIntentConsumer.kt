@@ -14,7 +14,7 @@ internal class PayResultIntentConsumer(private val activity: PreviewOrderActivit
                     activity.payWayDialog.d()
                 }
                 // payOrder must already be set before this action arrives; !! throws otherwise.
-                ActivityNavigator.startActivity(QueryPayResultActivity::class.java, "payOrderEntity" to c.c.a.p().a(
+                ActivityNavigator.startActivity2(QueryPayResultActivity::class.java, "payOrderEntity" to c.c.a.p().a(
                     activity.model.payOrder.f()!!))
             }
             "action_pay_finish" -> {

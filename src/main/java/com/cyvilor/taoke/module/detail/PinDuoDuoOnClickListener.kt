@@ -52,7 +52,7 @@ class PinDuoDuoOnClickListener(
                     listener.activity,
                     PinDuoDuoUrlOpener
                 )
-                R.id.tvShareTip -> ActivityNavigator.openScrollImage(
+                R.id.tvShareTip -> ActivityNavigator.openShareGood(
                     listener.model.goodId,
                     listener.model.platform
                 )

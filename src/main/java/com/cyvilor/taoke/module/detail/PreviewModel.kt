@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
 class PreviewModel(owner: LifecycleOwner) : LifeCycleViewModule(
     c.a().applicationContext as Application, owner) {
 
-    private val alibabaService by lazy { apiService<AlibabaService>() }
+    val alibabaService by lazy { apiService<AlibabaService>() }
 
     /*支付订单*/
     val payOrder = ObservableField<PayOrderEntity>()

@@ -16,7 +16,7 @@ class PreviewOrderCallback(
     override fun c(resp: BaseResponse<PreviewOrderEntity>) {
         super.c(resp)
         // The receiving activity must read the same "data" key from the value built by p().a.
-        ActivityNavigator.startActivity(
+        ActivityNavigator.startActivity2(
             PreviewOrderActivity::class.java,
             "data" to p().a(resp.data)
         )

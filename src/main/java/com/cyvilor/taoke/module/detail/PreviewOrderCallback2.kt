@@ -20,6 +20,6 @@ class PreviewOrderCallback2(
      */
     override fun c(resp: BaseResponse<PreviewOrderEntity>) {
         super.c(resp)
-        ActivityNavigator.startActivity(VipInterestsPreviewOrderActivity::class.java, "data" to p().a(resp.data))
+        ActivityNavigator.startActivity2(VipInterestsPreviewOrderActivity::class.java, "data" to p().a(resp.data))
     }
 }

@@ -3,7 +3,7 @@ package com.cyvilor.taoke.module.detail
 import android.view.View
 import com.cyvilor.taoke.module.common.ui.TaoBaoAuthDialogFragment
 import com.cyvilor.taoke.utilities.isAmountEmpty
-import com.cyvilor.taoke.utilities.openShareGood
+import com.cyvilor.taoke.utilities.ActivityNavigator.openShareGood
 
 internal class ShareCouponCopyClick(private val fragment: DetailBaseFragment, private val message: String) : View.OnClickListener {
 

@@ -207,7 +207,7 @@ class ShareGoodActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         })
 
         tvShareTip.setOnClickListener {
-            ActivityNavigator.openScrollImage("分享教程", "file:///android_asset/www/share_tutorial/index.html")
+            ActivityNavigator.openAbroad("分享教程", "file:///android_asset/www/share_tutorial/index.html")
         }
 
         // A fresh presenter is built for each click and given the current model. The clicked view

@@ -24,7 +24,7 @@ class ShareGoodModel(owner: LifecycleOwner) :
     private val homeService: HomeService by lazy { GoodRepoProvider.invoke() }
     private val commonService: CommonService by lazy { GoodApiProvider.invoke() }
 
-    private var platform: Int = 0
+    var platform: Int = 0
     private var goodsId: String = ""
 
     /**

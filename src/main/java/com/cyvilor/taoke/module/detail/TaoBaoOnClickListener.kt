@@ -36,7 +36,7 @@ class TaoBaoOnClickListener(
                         TaoBaoAuthDialogFragment.factory.newInstance(1)
                             .a(activity.supportFragmentManager, TaoBaoAuthDialogFragment::class.java.simpleName)
                     } else {
-                        ActivityNavigator.openScrollImage(model.goodId, model.platform)
+                        ActivityNavigator.openShareGood(model.goodId, model.platform)
                     }
                 }
                 // 2131297253 is a second view that also fetches the coupon

@@ -12,8 +12,8 @@ import com.cyvilor.taoke.R
 import com.cyvilor.taoke.data.entity.HelpFansEntity
 import com.cyvilor.taoke.data.entity.home.Section
 import com.cyvilor.taoke.utilities.clearClipboard
-import com.cyvilor.taoke.utilities.openSectionJump
-import com.cyvilor.taoke.utilities.openWebview
+import com.cyvilor.taoke.utilities.ActivityNavigator.openSectionJump
+import com.cyvilor.taoke.utilities.ActivityNavigator.openWebview
 import com.cyvilor.taoke.widget.BaseDialogFragment
 import com.google.gson.Gson
 import io.github.evnevan.android.ext.a_2

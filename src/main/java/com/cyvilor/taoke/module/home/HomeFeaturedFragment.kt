@@ -45,7 +45,7 @@ class HomeFeaturedFragment : AnalyticsFragment<ViewDataBinding>(), MainActivity.
     private val pageStateLayout: PageStateLayout by b_2(R.id.pageStateLayout)
     private val refreshLayout: SmartRefreshLayout by b_2(R.id.refreshLayout)
     private val ivTopButton: AppCompatImageButton by b_2(R.id.ivTopButton)
-    private val imgActivity: MiddlewareView by b_2(R.id.img_activity)
+    val imgActivity: MiddlewareView by b_2(R.id.img_activity)
     /**
      * Created on first access and scoped to this fragment, so the same model is returned for the
      * fragment's lifetime.

@@ -44,7 +44,7 @@ class SectionModel(owner: LifecycleOwner) : LifeCycleViewModule(ContextHolder.ge
      * The token is read from the current user on each call. keyword is null when not searching.
      */
     fun loadSections(tag_zone_id : String,keyword : String? = null, page: Int = 1, pageSize: Int = 10) {
-        val token = UserRepository.getInstance().getCurrentUser().token
+        val token = UserRepository.getInstance().getCurrentUser().getToken()
         homeService.fetchSectionList(NetworkServiceProvider.buildParams("tag_zone_id" to tag_zone_id,
           "keyword" to keyword,
             "page" to page, "token" to token, "pagesize" to pageSize))

@@ -22,6 +22,6 @@ class SectionResponseObserver(
     } else {
       model.pageStateObservable.a(PageState.ORIGIN)
     }
-    model.sections.a(resp.data)
+    model.getSections().a(resp.data)
   }
 }

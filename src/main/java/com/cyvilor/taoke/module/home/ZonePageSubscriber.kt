@@ -85,7 +85,7 @@ class ZonePageSubscriber(
             // The id is saved before the dialog is queued, so each ad tag_id shows its dialog
             // once. A repeat of a saved id skips it.
             if (SpUtils.default.getString("save_main_ad_id") != section.tag_id) {
-              SpUtils.default.putString2("save_main_ad_id", section.tag_id)
+              SpUtils.default.putString("save_main_ad_id", section.tag_id)
               val dialog = MainActiveDialog.newInstance(section)
               DialogManager.instance.enqueue(dialog)
               DialogManager.instance.hostReady.a(true)

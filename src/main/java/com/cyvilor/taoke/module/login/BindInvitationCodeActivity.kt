@@ -38,16 +38,16 @@ import io.github.evnevan.pineapple.MiddlewareView
  */
 class BindInvitationCodeActivity : AbstractActivity<ViewDataBinding>() {
 
-    private val model by lazy {
+    val model by lazy {
         LoginModelProvider(this).get(LoginModel::class.java)
     }
 
-    private val etInputInvitationCode by ViewIdDelegate<EditText>(R.id.etInputInvitationCode)
-    private val btnLogin by ViewIdDelegate<Button>(R.id.btnLogin)
+    val etInputInvitationCode by ViewIdDelegate<EditText>(R.id.etInputInvitationCode)
+    val btnLogin by ViewIdDelegate<Button>(R.id.btnLogin)
     private val tvNoCode by ViewIdDelegate<TextView>(R.id.tvNoCode)
-    private val tvInvitationCodeExplanation by ViewIdDelegate<TextView>(R.id.tvInvitationCodeExplanation)
-    private val tvUserName by ViewIdDelegate<TextView>(R.id.tvUserName)
-    private val ivUserHeader by ViewIdDelegate<MiddlewareView>(R.id.ivUserHeader)
+    val tvInvitationCodeExplanation by ViewIdDelegate<TextView>(R.id.tvInvitationCodeExplanation)
+    val tvUserName by ViewIdDelegate<TextView>(R.id.tvUserName)
+    val ivUserHeader by ViewIdDelegate<MiddlewareView>(R.id.ivUserHeader)
     val imageLoaderManager: ImageLoader = ImageLoaderManager.getInstance()
 
     companion object {

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 /**
  * 处理微信登录返回的用户信息
  */
-private class  LoginResultConsumer<T>(val owner: LoginAuthCallback) : Consumer<HashMap<String, Any>> {
+class  LoginResultConsumer<T>(val owner: LoginAuthCallback) : Consumer<HashMap<String, Any>> {
     override fun accept(result: HashMap<String, Any>) {
         result.let { map ->
             val isBindWx = if (map.containsKey("isBindWx")) {

@@ -19,8 +19,8 @@ import io.github.evnevan.android.ext.b_2
 @StatusColor(value = R.color.ui_colorWhite, isDarkMode = true, isTrans = true, isFitSystem = false)
 class MessageCenterActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     private val titleBar by b_2<UILineTitleBar>(R.id.titleBar)
-    private val messageIncome by b_2<UIMessageView>(R.id.messageIncome)
-    private val messageBulletin by b_2<UIMessageView>(R.id.messageBulletin)
+    val messageIncome by b_2<UIMessageView>(R.id.messageIncome)
+    val messageBulletin by b_2<UIMessageView>(R.id.messageBulletin)
 
     val model by lazy {
         MessageModel(

@@ -16,7 +16,7 @@ class ReturnSpecificationAdapter(val cargo: List<Cargo>) : LayoutAdapter() {
     override fun render(holder: BindingViewHolder, position: Int) {
         // The non-null assertion relies on onCreateViewHolder having bound the item view.
         val binding = DataBindingUtil.findBinding<CountInputBinding>(holder.itemView)!!
-        binding.count = cargo[position].returnCount
+        binding.setCount(cargo[position].returnCount)
         // Attributes are joined with no separator between pairs, so color/red and size/L give
         // color/redsize/L.
         var exp = ""

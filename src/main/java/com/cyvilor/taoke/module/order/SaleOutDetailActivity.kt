@@ -46,7 +46,7 @@ class SaleOutDetailActivity : AbstractActivity<ViewDataBinding>() {
 
     findViewById<TextView>(R.id.tvApply).setOnClickListener {
       // Passes this screen's order id on unchanged to the apply screen.
-      ActivityNavigator.startActivity(
+      ActivityNavigator.startActivity2(
           ApplySaleOutActivity::class.java, "order_id" to model.orderId
       )
     }

@@ -47,20 +47,20 @@ class FansListCallback(
         // When pager.b() equals pager.a(), the page is treated as the first one and replaces the
         // list. Later pages are appended.
         if (hasData && pager.b() == pager.a()) {
-            fansModel.fansPager.a(entity)
+            fansModel.getFansPager().a(entity)
         } else if (hasData) {
             // Builds a new list so fansPager receives a new instance. For example, 20 existing
             // plus 10 new gives 30.
             val list = mutableListOf<FansEntity>()
-            list.addAll(fansModel.fansPager)
+            list.addAll(fansModel.getFansPager())
             list.addAll(entity!!)
-            fansModel.fansPager.a(list)
+            fansModel.getFansPager().a(list)
         }
 
         // An empty first page clears the list. An empty later page leaves it unchanged.
         if (entity == null || entity.isEmpty()) {
             if (pager.b() == pager.a()) {
-                fansModel.fansPager.a(Collections.emptyList())
+                fansModel.getFansPager().a(Collections.emptyList())
             }
         }
         // Called after fansPager is updated.

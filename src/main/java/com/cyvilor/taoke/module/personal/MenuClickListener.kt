@@ -24,13 +24,13 @@ class MenuClickListener(internal val fragment: PersonalFragment) : View.OnClickL
                 MobclickAgent.onEvent(c_2.a(), "event7")
                 ActivityNavigator.openWithdrawRecord(0)
             } else if (view.id == personalFragment.dataBinding.tvMyTeam.id) {
-                ActivityNavigator.startActivity(MyTeamActivity::class.java)
+                ActivityNavigator.startActivity2(MyTeamActivity::class.java)
             } else if (view.id == personalFragment.dataBinding.tvFootprint.id) {
                 MobclickAgent.onEvent(c_2.a(), "event9")
                 ActivityNavigator.openFootprint()
             } else if (view.id == personalFragment.dataBinding.tvInvitationFriend.id) {
                 MobclickAgent.onEvent(c_2.a(), "event8")
-                ActivityNavigator.openInviteFriend()
+                ActivityNavigator.openSharePoster()
             } else if (view.id == personalFragment.dataBinding.ivQuestion.id) {
                 // The web entries here read their URL from commonConfig. Until it has loaded, a
                 // tap is silently ignored.
@@ -74,12 +74,12 @@ class MenuClickListener(internal val fragment: PersonalFragment) : View.OnClickL
                             // leader centre, 3 shows the rejection and reopens the application,
                             // and 4 is frozen. Any other value does nothing.
                             when (userInfo.isProgram.toInt()) {
-                                0 -> ActivityNavigator.openLeaderApply()
+                                0 -> ActivityNavigator.openApplyCaptain()
                                 1 -> g_2.b("您的团长资格正在申请,请耐心等待")
-                                2 -> ActivityNavigator.openLeaderCenter()
+                                2 -> ActivityNavigator.openCaptainInfo()
                                 3 -> {
                                     g_2.b("您的团长申请被拒绝")
-                                    ActivityNavigator.openLeaderApply()
+                                    ActivityNavigator.openApplyCaptain()
                                 }
                                 4 -> g_2.b("您的团长资格被冻结")
                             }
@@ -92,7 +92,7 @@ class MenuClickListener(internal val fragment: PersonalFragment) : View.OnClickL
                             if (userInfo.couponPrice.toDouble() == 0.0) {
                                 g_2.b("红包已用完")
                             } else {
-                                ActivityNavigator.openUseReward()
+                                ActivityNavigator.openTaobaoRedPacket()
                             }
                         }
                     } else if (view.id == personalFragment.dataBinding.imgHead.id) {
@@ -102,7 +102,7 @@ class MenuClickListener(internal val fragment: PersonalFragment) : View.OnClickL
                             .b("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
                             .a(AvatarPermissionCallback(this))
                     } else if (view.id == personalFragment.dataBinding.tvUpgrade.id) {
-                        ActivityNavigator.openUpgrade()
+                        ActivityNavigator.returnToVipFragment()
                     }
                 } else {
                     val commonConfig: CommonConfig? = personalFragment.model.commonConfig.value

@@ -80,7 +80,7 @@ class PersonalModel(owner: LifecycleOwner) :
         // requests both start on every call and finish in no fixed order.
         personalService.getUserInfo(
             NetworkServiceProvider.params(
-                "device_token" to SpUtils.getDefault().getString("device_token")
+                "device_token" to SpUtils.default.getString("device_token")
             )
         ).compose(NetworkServiceProvider.commonCompose(this)).subscribe(UserInfoCallback(this))
 

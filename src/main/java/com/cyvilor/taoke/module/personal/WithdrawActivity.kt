@@ -90,7 +90,7 @@ class WithdrawActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     tvSubmit.setBackgroundResource(R.drawable.ui_shape_button_normal)
     setStateTextColor(true)
     val withdrawType = intent.getIntExtra("withdrawType", TYPE_AMOUNT_REWARD)
-    model.withdrawType = withdrawType
+    model.setWithdrawType(withdrawType)
 
     // Only the first bound card is shown. Its number goes through maskDigits before display.
     if (!UserRepository.instance.currentUser.bankCards.isNullOrEmpty()) {

@@ -33,7 +33,7 @@ import io.github.evnevan.android.core.AbstractSwipeBackActivity
 class SearchActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     private val hotSearchRecyclerView by io.github.evnevan.android.ext.b_2<RecyclerView>(R.id.hotSearchRecyclerView)
     private val historyRecyclerView by io.github.evnevan.android.ext.b_2<RecyclerView>(R.id.historyRecyclerView)
-    private val searchBar by io.github.evnevan.android.ext.b_2<UIWithPlatformSearchBar>(R.id.searchBar)
+    val searchBar by io.github.evnevan.android.ext.b_2<UIWithPlatformSearchBar>(R.id.searchBar)
     private val ivBack by io.github.evnevan.android.ext.b_2<View>(R.id.ivBack)
     private val searchPlatformPopView by io.github.evnevan.android.ext.b_2<UIPlatformPopView>(R.id.searchPlatformPopView)
 
@@ -43,7 +43,7 @@ class SearchActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     /**
      * Created lazily on first use, after the activity exists, which ViewModelProvider needs.
      */
-    private val model by lazy {
+    val model by lazy {
         ViewModelProvider(this)[SearchModel::class.java]
     }
 
@@ -134,7 +134,7 @@ class SearchActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         }
 
         tvFindCourse.setOnClickListener {
-            ActivityNavigator.openScrollImage(
+            ActivityNavigator.openAbroad(
                 "返佣教程",
                 "file:///android_asset/www/buy_tutorial/index.html"
             )

@@ -84,7 +84,7 @@ class SearchModel(owner: LifecycleOwner) : LifeCycleViewModule(
 
             history.update(list.toMutableList())
 
-            sp.putString2("pref_search_record", gson.a(history))
+            sp.putString("pref_search_record", gson.a(history))
         }
     }
 
@@ -94,7 +94,7 @@ class SearchModel(owner: LifecycleOwner) : LifeCycleViewModule(
             val sp = SpUtils.getInstance("com.cyvilor.taoke.${user.userId}")
             // The cleared list is serialized and saved as well, rather than the key being removed.
             history.update(emptyList())
-            sp.putString2("pref_search_record", gson.a(history))
+            sp.putString("pref_search_record", gson.a(history))
         }
 
     }

@@ -34,7 +34,7 @@ class SelfContainerFragment : BaseBindingFragment<ViewDataBinding>() {
 
     private val tvSearch: View by b_2(R.id.tvSearch)
 
-    private val waveView: WaveView by b_2(R.id.waveview)
+    val waveView: WaveView by b_2(R.id.waveview)
 
     internal val tabLayout: CustomTabLayout by b_2(R.id.tabLayout)
 
@@ -151,7 +151,7 @@ class SelfContainerFragment : BaseBindingFragment<ViewDataBinding>() {
     object SearchClickListener : View.OnClickListener {
 
         override fun onClick(it: View) {
-            ActivityNavigator.startActivity(SelfSearchActivity::class.java)
+            ActivityNavigator.startActivity2(SelfSearchActivity::class.java)
         }
     }
 

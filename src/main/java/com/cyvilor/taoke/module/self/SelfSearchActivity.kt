@@ -39,7 +39,7 @@ class SelfSearchActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
   /**
    * The model is created on first access, which initHotSearch triggers.
    */
-  private val model: SearchModel by lazy(
+  val model: SearchModel by lazy(
     LazyThreadSafetyMode.SYNCHRONIZED
   ) { ViewModelProviders.of(this, d_2(this)).get(SearchModel::class.java) }
 
@@ -47,7 +47,7 @@ class SelfSearchActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     hotSearchRecyclerView.setLayoutManager(FlowLayoutManager())
     hotSearchRecyclerView.setAdapter(SearchKeywordAdapter(model.suggestions, model, true))
     historyRecyclerView.setLayoutManager(FlowLayoutManager())
-    historyRecyclerView.setAdapter(SearchKeywordAdapter(model.history, model, false))
+    historyRecyclerView.setAdapter(SearchKeywordAdapter(model.getHistory(), model, false))
     // One decoration instance is shared by both keyword lists, so spacing stays identical.
     val itemSpacingDecoration = SelfItemSpacingDecoration();
     hotSearchRecyclerView.a(itemSpacingDecoration)

@@ -35,7 +35,7 @@ class FriendListActivity : AbstractActivity<MyTeamMemberBinding>() {
      * is set.
      */
     private val inputLayout by b_2<FrameLayout>(R.id.inputLayout)
-    private val inputSearchPhone by b_2<EditText>(R.id.inputSearchPhone)
+    val inputSearchPhone by b_2<EditText>(R.id.inputSearchPhone)
     private val tvSearchLabel by b_2<TextView>(R.id.tvSearchLabel)
     private val pageStateLayout by b_2<PageStateLayout>(R.id.pageStateLayout)
     private val refreshLayout by b_2<SmartRefreshLayout>(R.id.refreshLayout)
@@ -48,7 +48,7 @@ class FriendListActivity : AbstractActivity<MyTeamMemberBinding>() {
         ViewModelProviders.of(this).get(MyTeamMemberModel::class.java)
     }
 
-    private val commonUtil by lazy(LazyThreadSafetyMode.NONE) {
+    val commonUtil by lazy(LazyThreadSafetyMode.NONE) {
         CommonUtil(this)
     }
 

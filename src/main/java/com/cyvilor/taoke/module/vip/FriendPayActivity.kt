@@ -42,8 +42,8 @@ class FriendPayActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         a_2.a(io.github.evnevan.pomelo.b_2::class.java)
             .a(VipService::class.java)
     }
-    private val goodsList = ObservableArrayList<VipInstructionItem>()
-    private lateinit var adapter: VipInstructionItemAdapter
+    val goodsList = ObservableArrayList<VipInstructionItem>()
+    lateinit var adapter: VipInstructionItemAdapter
     private var selectedUrl: String = ""
 
     override fun initVariables(savedInstanceState: Bundle?) {
@@ -99,26 +99,26 @@ class FriendPayActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
         // Runs on every selection change. With no specialScoreType, only the price text is shown.
         // Otherwise a reward line is added, and its amount depends on shopType.
-        adapter.selectedIndex.a(createPropertyCallback {
-            if (goodsList[adapter.selectedIndex.f()].goods?.specialScoreType.isNullOrBlank()) {
+        adapter.getSelectedIndex().a(createPropertyCallback {
+            if (goodsList[adapter.getSelectedIndex().f()].goods?.specialScoreType.isNullOrBlank()) {
                 tvReward.visibility = View.GONE
-                tvConfirmPay.text = "支付${goodsList[adapter.selectedIndex.f()].goods?.goodsSalePrice}元成为会员"
+                tvConfirmPay.text = "支付${goodsList[adapter.getSelectedIndex().f()].goods?.goodsSalePrice}元成为会员"
             } else {
                 tvReward.visibility = View.VISIBLE
                 val num =
                     when (shopType) {
-                        1 -> goodsList[adapter.selectedIndex.f()].goods?.oneScore?.toFloat() ?: 0f + (goodsList[adapter.selectedIndex.f()].goods?.specialScore?.toFloat() ?: 0f)
-                        2 -> goodsList[adapter.selectedIndex.f()].goods?.level1?.toFloat()
+                        1 -> goodsList[adapter.getSelectedIndex().f()].goods?.oneScore?.toFloat() ?: 0f + (goodsList[adapter.getSelectedIndex().f()].goods?.specialScore?.toFloat() ?: 0f)
+                        2 -> goodsList[adapter.getSelectedIndex().f()].goods?.level1?.toFloat()
                         else -> {
                             if (isLoggedInMember()) {
-                                goodsList[adapter.selectedIndex.f()].goods?.oneScore?.toFloat() ?: 0f + (goodsList[adapter.selectedIndex.f()].goods?.specialScore?.toFloat() ?: 0f)
+                                goodsList[adapter.getSelectedIndex().f()].goods?.oneScore?.toFloat() ?: 0f + (goodsList[adapter.getSelectedIndex().f()].goods?.specialScore?.toFloat() ?: 0f)
                             } else {
-                                goodsList[adapter.selectedIndex.f()].goods?.level1?.toFloat()
+                                goodsList[adapter.getSelectedIndex().f()].goods?.level1?.toFloat()
                             }
                         }
                     }
                 tvReward.text = "奖励为：原价购买，赚${num}元"
-                tvConfirmPay.text = "支付 ${goodsList[adapter.selectedIndex.f()].goods?.goodsSalePrice}元成为群巨星"
+                tvConfirmPay.text = "支付 ${goodsList[adapter.getSelectedIndex().f()].goods?.goodsSalePrice}元成为群巨星"
             }
         })
 
@@ -126,7 +126,7 @@ class FriendPayActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
             // Guards against a tap before products have loaded. A product without goods does
             // nothing.
             if (goodsList.isNotEmpty()) {
-                goodsList[adapter.selectedIndex.f()].goods?.let { goods ->
+                goodsList[adapter.getSelectedIndex().f()].goods?.let { goods ->
                     ActivityNavigator.openGoodDetail(goods.goodsId, 5, selectedId.toString())
                 }
             }

@@ -19,7 +19,7 @@ import kotlinx.android.synthetic.main.fragment_vip.*
 class VipFragment : AnalyticsFragment<ViewDataBinding>() {
 
     // Created on first use, after the fragment exists.
-    private val model: VipModel by lazy {
+    val model: VipModel by lazy {
         VipModelProvider(this)
     }
 

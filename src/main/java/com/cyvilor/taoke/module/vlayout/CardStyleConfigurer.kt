@@ -3,7 +3,7 @@ package com.cyvilor.taoke.module.vlayout
 import io.github.evnevan.android.ext.a_2
 import io.github.evnevan.pineapple.m
 
-private class CardStyleConfigurer private constructor() :
+class CardStyleConfigurer private constructor() :
     (m) -> Unit {
 
     override fun invoke(config: m) {

@@ -28,8 +28,8 @@ class CategoryTagAdapter(private val tags: u<Category>, private val spanCount: I
   /**
    * Shared by all rows, so a press on one tag moves the timing window for every tag.
    */
-  private var lastClickTime: Long = 0
-  private val clickInterval: Int = 500
+  var lastClickTime: Long = 0
+  val clickInterval: Int = 500
 
   override fun onCreateLayoutHelper(): LayoutHelper {
     // The grid is built for spanCount columns and the tag count at creation time.
@@ -78,9 +78,9 @@ class CategoryTagAdapter(private val tags: u<Category>, private val spanCount: I
   /**
    * Any other non-empty type is ignored; h5 uses linkurl instead of id.
    */
-  private fun handleCategoryClick(data: Category) {
+  fun handleCategoryClick(data: Category) {
     if (data.type == "jd") {
-      ActivityNavigator.openJdSearch(data.id.toInt(), data.name)
+      ActivityNavigator.openSearchList(data.id.toInt(), data.name)
     } else if (data.type == "pdd") {
       ActivityNavigator.openPddSearch(data.id.toInt(), data.name)
     } else if (data.type == "goodlist") {

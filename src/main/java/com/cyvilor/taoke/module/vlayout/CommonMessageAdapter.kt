@@ -37,7 +37,7 @@ class CommonMessageAdapter(
         val item = data[position]
 
         val ivHead = holder.itemView.findViewById<View>(R.id.ivHead)
-        imageLoader.a(ivHead, config.headImageUrl, EnableReceiverAction)
+        imageLoader.a(ivHead, config.getHeadImageUrl(), EnableReceiverAction)
 
         val tvMessageContent = holder.a(R.id.tvMessageContent) as TextView
         // FROM_HTML_MODE_COMPACT needs API 24 (N). Older devices use the single-argument form.

@@ -154,7 +154,7 @@ class GoodDetailGuessYouLikeAdapter(
             // This is the position saved at bind time; items must still hold an entry there when
             // the click arrives.
             val position = v.tag as Int
-            ActivityNavigator.startGoodsDetail(items[position].getGoodsId(), 0)
+            ActivityNavigator.openGoodDetail(items[position].getGoodsId(), 0)
         }
     }
 

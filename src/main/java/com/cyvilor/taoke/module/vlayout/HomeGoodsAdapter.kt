@@ -74,7 +74,7 @@ class HomeGoodsAdapter(
 
         // A new listener is set on every bind and captures the item bound last to this view.
         holder.itemView.setOnClickListener {
-            ActivityNavigator.startGoodsDetail(item.getGoodsId(), item.getType())
+            ActivityNavigator.openGoodDetail(item.getGoodsId(), item.getType())
         }
     }
 }

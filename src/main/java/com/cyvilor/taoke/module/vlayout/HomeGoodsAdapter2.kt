@@ -98,7 +98,7 @@ class HomeGoodsAdapter2(private val context: Context, private val data: Observab
 
         holder.itemView.setOnClickListener {
             // 跳转商品信息
-            JumpManager.getLazyInstance().jumpToGoods(entity.type, entity.goodsId)
+            JumpManager.newInstance.jumpToGoods(entity.type, entity.goodsId)
         }
     }
 

@@ -53,7 +53,7 @@ class HomeKingKongAdapter(private val context: Context, private val items: Obser
         })
     }
 
-    private var selectedPosition = 0
+    var selectedPosition = 0
 
     // A single row holds the whole section list, so the count is 1 while there is any section.
     override fun getItemCount(): Int {

@@ -14,7 +14,7 @@ class HomeTagTitleAdapterRender1 : View.OnClickListener {
         // Only tag zone id "5" opens SectionListActivity; any other id does nothing.
         when (HomeTagTitleAdapter.getTagItem(adapter).getTag_zone_id()) {
             "5" -> {
-                ActivityNavigator.startActivity(SectionListActivity::class.java)
+                ActivityNavigator.startActivity2(SectionListActivity::class.java)
             }
         }
     }

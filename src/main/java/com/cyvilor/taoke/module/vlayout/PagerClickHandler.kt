@@ -17,6 +17,6 @@ class PagerClickHandler(
      */
     override fun onClick(it: View?) {
         TextUtils.isEmpty(list.goodsId)
-        JumpManager.getLazyInstance().jumpToGoods(list.type, list.goodsId)
+        JumpManager.newInstance.jumpToGoods(list.type, list.goodsId)
     }
 }

@@ -44,5 +44,5 @@ class ShareDialogAdapter(
     /**
      * Read once, when the adapter is constructed.
      */
-    private val shareHelper: ShareManager = ShareManager.lazyInstance
+    val shareHelper: ShareManager = ShareManager.lazyInstance
 }

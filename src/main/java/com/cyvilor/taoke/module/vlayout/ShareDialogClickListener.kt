@@ -9,7 +9,7 @@ import org.aspectj.runtime.reflect.Factory
 
 class ShareDialogClickListener(
     internal val adapter: ShareDialogAdapter,
-    private val position: Int
+    val position: Int
 ) : View.OnClickListener {
 
     companion object {

@@ -8,7 +8,7 @@ import io.github.evnevan.pomelo.b.a_2
 import io.github.evnevan.pomelo.c_2
 
 class SharePosterObserver(
-    private val clickListener: ShareDialogClickListener,
+    val clickListener: ShareDialogClickListener,
     context: Activity,
     loading: a_2?
 ) : c_2<BaseResponse<GoodSharePoster>>(context, loading) {

@@ -17,7 +17,7 @@ class TitleBitmapCallback(private val titleView: TextView, private val goods: Co
         // A null bitmap leaves the title text as it was.
         it?.let {
             // Uses the host's resources so the drawable is scaled for the screen density.
-            val drawable = BitmapDrawable(host.context.resources, it)
+            val drawable = BitmapDrawable(host.getContext().resources, it)
             setDrawableText(titleView, drawable, goods.title)
         }
     }

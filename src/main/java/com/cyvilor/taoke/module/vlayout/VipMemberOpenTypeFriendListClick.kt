@@ -39,6 +39,6 @@ object VipMemberOpenTypeFriendListClick : View.OnClickListener {
      */
     @JvmStatic
     fun openFriendList(vipMemberOpenTypeFriendListClick: VipMemberOpenTypeFriendListClick, it: View, joinPoint1: JoinPoint) {
-        ActivityNavigator.startActivity(FriendListActivity::class.java)
+        ActivityNavigator.startActivity2(FriendListActivity::class.java)
     }
 }

@@ -47,7 +47,7 @@ class VipMemberTypeImageClick : View.OnClickListener {
         @JvmStatic
         fun navigateGoods(holder: VipMemberTypeImageClick, it: View, joinPoint1: JoinPoint) {
             if (holder.needLogin) {
-                ActivityNavigator.startActivity(FriendListActivity::class.java);
+                ActivityNavigator.startActivity2(FriendListActivity::class.java);
             } else {
                 ActivityNavigator.openGoodDetail(holder.goods.goodsId, 5)
             }

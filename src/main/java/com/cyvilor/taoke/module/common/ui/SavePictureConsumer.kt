@@ -16,7 +16,7 @@ internal class SavePictureConsumer(private val holder: PreviewPhotoSubscriber, p
     override fun accept(success: Boolean) {
         if (success) {
             if (bitmap != null) {
-                BitmapSaver.saveBitmap(holder.activity, com.cyvilor.taoke.utilities.Constants.Setting.PICTURE_DIR.absolutePath, bitmap).a(SaveFileConsumer, SaveErrorConsumer.instance)
+                BitmapSaver.saveBitmap(holder.activity, com.cyvilor.taoke.utilities.StorageDirectories.picturesDir.absolutePath, bitmap).a(SaveFileConsumer, SaveErrorConsumer.instance)
             } else {
                 g_2.b("保存失败")
             }

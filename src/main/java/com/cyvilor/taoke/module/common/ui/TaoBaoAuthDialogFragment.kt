@@ -67,7 +67,7 @@ class TaoBaoAuthDialogFragment : c_2<ViewDataBinding>() {
             }
 
             override fun onSuccess(code: Int, userId: String, nick: String) {
-                val uid = UserRepository.getInstance().getCurrentUser().userId
+                val uid = UserRepository.getInstance().getCurrentUser().getUserId()
                 val url = getString(
                     R.string.ui_auth_url,
                     "YOUR_ALIBC_APP_KEY",
@@ -76,7 +76,7 @@ class TaoBaoAuthDialogFragment : c_2<ViewDataBinding>() {
                     state.toString()
                 )
                 //构建授权页面
-                ActivityNavigator.openWebPage(
+                ActivityNavigator.openWebview(
                     "淘宝授权",
                     url
                 )

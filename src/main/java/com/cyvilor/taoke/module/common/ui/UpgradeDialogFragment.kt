@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.module.dialog.DialogManager
 import com.cyvilor.taoke.module.dialog.Prioritized
-import com.cyvilor.taoke.utilities.Constants
+import com.cyvilor.taoke.utilities.StorageDirectories
 import com.cyvilor.taoke.widget.BaseDialogFragment
 import com.tbruyelle.rxpermissions2.RxPermissions
 import d.a.a.b_2
@@ -114,7 +114,7 @@ class UpgradeDialogFragment : BaseDialogFragment<ViewDataBinding>(), Prioritized
             tvUpgradeStart.layoutParams = params
         }
         val name = "小蜜蜂_v" + version + ".apk"
-        apkFile = File(Constants.Setting.DOWNLOAD_PATH, name)
+        apkFile = File(StorageDirectories.downloadsDir, name)
         tvUpgradeStart.setOnClickListener {
             RxPermissions(this).b(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -134,7 +134,7 @@ class UpgradeDialogFragment : BaseDialogFragment<ViewDataBinding>(), Prioritized
         val tvUpgradeStart = requireView().findViewById<TextView>(R.id.tvUpgradeStart)
         downloadDisposable?.j()
         val mission =
-            n(url, name, Constants.Setting.DOWNLOAD_PATH.absolutePath, true, true)
+            n(url, name, StorageDirectories.downloadsDir.absolutePath, true, true)
         a_2.b.a(mission).a()
         downloadDisposable = a_2.b.a(mission, true).a(AndroidSchedulers.mainThread())
             .c {

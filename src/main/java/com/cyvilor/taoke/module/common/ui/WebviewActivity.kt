@@ -162,7 +162,7 @@ class WebviewActivity : AbstractActivity<ViewDataBinding>(), View.OnClickListene
 
         @JavascriptInterface
         fun routeLogin() {
-            ActivityNavigator.openLoginPage()
+            ActivityNavigator.openLogin()
         }
 
         @JavascriptInterface

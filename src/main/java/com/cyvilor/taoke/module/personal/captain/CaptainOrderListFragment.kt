@@ -24,7 +24,7 @@ import java.util.Calendar
 class CaptainOrderListFragment : BaseBindingFragment<ViewDataBinding>() {
 
     private lateinit var adapter: CaptainOrderAdapter
-    private lateinit var creator: ListCreator
+    lateinit var creator: ListCreator
 
     private val pageStateLayout: PageStateLayout by ViewIdDelegate<PageStateLayout>(R.id.pageStateLayout)
     private val refreshLayout: SmartRefreshLayout by ViewIdDelegate<SmartRefreshLayout>(R.id.refreshLayout)
@@ -40,7 +40,7 @@ class CaptainOrderListFragment : BaseBindingFragment<ViewDataBinding>() {
 
         // The fragment must be created through newInstance, or arguments is null and this throws.
         val page = arguments!!.getInt("orderStatus")
-        model.page = page
+        model.setPage(page)
         model.bindPageState(pageStateLayout)
         // A retry from the page state resets the pager first, so loading starts again from the
         // first page.

@@ -18,7 +18,7 @@ class CaptainOrderLoader(val model: CaptainOrderModel) :
         model
             .repository
             .getCaptainOrderList(
-                "status" to model.page,
+                "status" to model.getPage(),
                 "page" to pager.b(),
                 "date" to SimpleDateFormat("yyyyMM").format(model.date),
                 "order_no" to model.searchKeyword

@@ -24,7 +24,7 @@ class PickUpListActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     }
 
     private val recyclerView: RecyclerView by ViewIdDelegate<RecyclerView>(R.id.recyclerView)
-    private val data = m<PickUpOrderEntity>()
+    val data = m<PickUpOrderEntity>()
 
     override fun initVariables(savedInstanceState: Bundle?) {
         val adapter = PickUpListAdapter(this, data)

@@ -96,21 +96,21 @@ class DeliveryActivity : AbstractSwipeBackActivity<OrderListBinding>() {
         dataBinding.tvGoodTitle.text = order.title
         
         tvLogisticDetail.setOnClickListener {
-            ActivityNavigator.startActivity(LogisticsActivity::class.java,"order_id" to model.orderId.value)
+            ActivityNavigator.startActivity2(LogisticsActivity::class.java,"order_id" to model.orderId.value)
         }
 
         tvLogic.setOnClickListener { showPopupWindow() }
 
         tvSaleOutDetail.setOnClickListener {
-            ActivityNavigator.startActivity(SaleOutDetailActivity::class.java,"order_id" to model.orderId.value!!)
+            ActivityNavigator.startActivity2(SaleOutDetailActivity::class.java,"order_id" to model.orderId.value!!)
         }
         
         tvApplySale.setOnClickListener {
-            ActivityNavigator.startActivity(ApplySaleOutActivity::class.java,"order_id" to model.orderId.value!!)
+            ActivityNavigator.startActivity2(ApplySaleOutActivity::class.java,"order_id" to model.orderId.value!!)
         }
         
         tvApplyReturn.setOnClickListener {
-            ActivityNavigator.startActivity(ApplySaleOutActivity::class.java,"order_id" to model.orderId.value!!)
+            ActivityNavigator.startActivity2(ApplySaleOutActivity::class.java,"order_id" to model.orderId.value!!)
         }
         
         tvPay.setOnClickListener {
@@ -123,7 +123,7 @@ class DeliveryActivity : AbstractSwipeBackActivity<OrderListBinding>() {
             val orderDetail = model.orderDetail.value
             if (orderDetail != null) {
                 val orderStr = c.c.a.p().a(orderDetail)
-                ActivityNavigator.startActivity(
+                ActivityNavigator.startActivity2(
                         ConfirmReceivedActivity::class.java,
                         "order" to orderStr
                 )
@@ -297,7 +297,7 @@ class DeliveryActivity : AbstractSwipeBackActivity<OrderListBinding>() {
         }
     }
     
-    private var timer: OrderCountDownTimer? = null
+    var timer: OrderCountDownTimer? = null
     
     private fun initView() {
         // Payment, order-status and detail-refresh broadcasts are all delivered to

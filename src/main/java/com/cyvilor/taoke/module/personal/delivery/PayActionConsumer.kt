@@ -20,7 +20,7 @@ class PayActionConsumer<T>(private val activity: DeliveryActivity) : Consumer<In
 
             "action_query_order_status" -> {
                 // Needs orderID and orderDetail already loaded; the !! operators throw otherwise.
-                ActivityNavigator.startActivity(QueryPayResultActivity::class.java, "payOrderEntity" to Gson().toJson(
+                ActivityNavigator.startActivity2(QueryPayResultActivity::class.java, "payOrderEntity" to Gson().toJson(
                     PayOrderEntity(activity.model.orderID.value!!, 0, activity.model.orderDetail.value!!.price, "")
                 ),"isWaitPayOrder" to true)
             }

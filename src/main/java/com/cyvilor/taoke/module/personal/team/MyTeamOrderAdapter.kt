@@ -7,7 +7,7 @@ import com.cyvilor.libaspect.ClickAspect
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.data.entity.captian.ItemOrder
 import com.cyvilor.taoke.module.personal.delivery.DeliveryActivity
-import com.cyvilor.taoke.utilities.Navigator
+import com.cyvilor.taoke.utilities.ActivityNavigator
 import com.cyvilor.taoke.utilities.SpanUtils
 import io.github.evnevan.android.adapter.g_2
 import io.github.evnevan.android.adapter.p
@@ -71,7 +71,7 @@ class MyTeamOrderAdapter(
 
       @JvmStatic
       internal fun openDelivery(`$this`: OrderDetailClickListener, v: View, `$autoTrackAspectJoinPoint`: h.b.a.a_2) {
-        Navigator.startActivity(DeliveryActivity::class.java, Pair("order_ID", `$this`.orderItem.orderId))
+        ActivityNavigator.startActivity2(DeliveryActivity::class.java, Pair("order_ID", `$this`.orderItem.orderId))
       }
 
       private fun initJoinPoints() {

@@ -37,7 +37,7 @@ abstract class AbstractSearchListModel<T : SortLayoutBinder>(
         pageState = PageStateHolder(pageStateLayout, PageState.LOADING)
     }
 
-    protected fun updateGoodsList(
+    fun updateGoodsList(
         pager: Pager,
         list: List<CommonGoodsList>?
     ) {

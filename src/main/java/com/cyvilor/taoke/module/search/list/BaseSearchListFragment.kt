@@ -40,8 +40,8 @@ abstract class BaseSearchListFragment<M : AbstractSearchListModel<out SortLayout
     val pageStateLayout: PageStateLayout by b_2(R.id.pageStateLayout)
     private val sortViewStub: ViewStub by b_2(R.id.sortViewStub)
 
-    protected lateinit var model: M
-    protected lateinit var creator: j
+    lateinit var model: M
+    lateinit var creator: j
     protected lateinit var sortLayout: View
 
     @CallSuper

@@ -17,7 +17,7 @@ class JDTagListFragment
   : BaseSearchListFragment<JDTagListModel>()
   , OnSearchTextListener {
 
-  private var userVisible = false
+  var userVisible = false
 
   override fun getLayoutId() = listLayoutId
 
@@ -33,7 +33,7 @@ class JDTagListFragment
   private val sortLayoutId = R.layout.include_layout_keyword_sort
   private val listLayoutId = R.layout.fragment_keyword_list
 
-  private lateinit var switchView: UISwitchView
+  lateinit var switchView: UISwitchView
 
   override fun initArguments() {
     val parentFragment = this.parentFragment
@@ -50,7 +50,7 @@ class JDTagListFragment
     }
 
     // A missing id falls back to "0".
-    model.optId = this.arguments?.getString("id") ?: "0"
+    model.setOptId(this.arguments?.getString("id") ?: "0")
 
     switchView = sortLayout.findViewById(R.id.switchView)
     switchView.setOnStateChangedListener(SwitchChangeListener(this))

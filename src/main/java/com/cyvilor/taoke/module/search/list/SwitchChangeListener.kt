@@ -12,7 +12,7 @@ class SwitchChangeListener(
     override fun onSwitchChanged(view: UISwitchView?, checked: Boolean) {
         owner.switchView.setChecked(checked)
 
-        (owner.getCurrentModel() as JDTagListModel).useCoupon = checked
+        (owner.getCurrentModel() as JDTagListModel).setUseCoupon(checked)
 
         owner.creator.adapters().pager().reset()
         owner.refreshLayout.autoRefresh()
