@@ -49,7 +49,7 @@ class AppInitializer : AppComponent {
 
     MobSDK.init(application)
 
-    DialogManager.getInstance()
+    DialogManager
         .registerCallbacks()
 
     val globalConfig = DownloadConfig.Builder

@@ -12,7 +12,7 @@ object CouponDialogRunnable : Runnable {
      * nothing if there is none or it is not a FragmentActivity.
      */
     override fun run() {
-        BeeApplication.currentActivity()?.apply {
+        BeeApplication.topActivity?.apply {
             if (this is FragmentActivity) {
                 with(this.supportFragmentManager.beginTransaction()) {
                     TaoBaoAuthDialogFragment.newInstance(3)

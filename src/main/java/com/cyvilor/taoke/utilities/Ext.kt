@@ -85,12 +85,12 @@ fun isLoggedInMember(): Boolean {
  * relationId 为空或为 "0" 时返回 true
  */
 fun isAmountEmpty(): Boolean {
-    val user = UserRepository.getInstance().currentUser
+    val user = UserRepository.getInstance().getCurrentUser()
     return user.relationId.isEmpty() || user.relationId == "0"
 }
 
 fun isCouponEmpty(): Boolean {
-    val user = UserRepository.getInstance().currentUser
+    val user = UserRepository.getInstance().getCurrentUser()
     // Like isAmountEmpty, but for specialId.
     return user.specialId.isEmpty() || user.specialId == "0"
 }
@@ -101,7 +101,7 @@ fun isCouponEmpty(): Boolean {
 fun getShopType(): Int {
     // When logged out this returns 1, so member checks fail and the name reads "大掌柜".
     return if (isLoggedIn()) {
-        UserRepository.getInstance().currentUser.userType.toInt()
+        UserRepository.getInstance().getCurrentUser().userType.toInt()
     } else 1
 }
 
@@ -144,7 +144,7 @@ fun checkNewVersionGuide(): Boolean {
 
 
 fun maskCardHolderName(): String {
-    val bankInfo = UserRepository.getInstance().currentUser.bankInfo
+    val bankInfo = UserRepository.getInstance().getCurrentUser().bankInfo
     if (bankInfo.isNullOrEmpty()) {
         return ""
     }
@@ -545,9 +545,9 @@ fun checkWithdrawAuth(activity: FragmentActivity, code: Int) {
     // If not logged in, the login selector opens and nothing else happens. Without a bound bank
     // card, a dialog asks the user to bind one.
     if (checkLoggedIn()) {
-        val bankInfo = UserRepository.getInstance().currentUser.bankInfo
+        val bankInfo = UserRepository.getInstance().getCurrentUser().bankInfo
         if (bankInfo.isNullOrEmpty()) {
-            val dialog = IosStyleDialogFragment.FACTORY.create(
+            val dialog = IosStyleDialogFragment.newInstance(
                 "提示",
                 "账号未绑定银行卡\n请先绑定银行卡再进行提现申请",
                 "去绑定",
@@ -567,9 +567,9 @@ fun checkWithdrawAuth(activity: FragmentActivity, code: Int) {
 
 fun checkWithdrawAuth(fragment: Fragment, code: Int) {
     if (checkLoggedIn()) {
-        val bankInfo = UserRepository.getInstance().currentUser.bankInfo
+        val bankInfo = UserRepository.getInstance().getCurrentUser().bankInfo
         if (bankInfo.isNullOrEmpty()) {
-            val dialog = IosStyleDialogFragment.FACTORY.create(
+            val dialog = IosStyleDialogFragment.newInstance(
                 "提示",
                 "账号未绑定银行卡\n请先绑定银行卡再进行提现申请",
                 "去绑定",

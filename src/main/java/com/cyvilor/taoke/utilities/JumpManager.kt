@@ -31,7 +31,7 @@ class JumpManager {
     fun trackPageView(pageId: String?, pageName: String?) {
         // Null or empty names are skipped, so toString never passes "null" on.
         if (!TextUtils.isEmpty(pageName)) {
-            ShareManager.instance.shareToPlatform(
+            ShareManager.getInstance().shareToPlatform(
                 wxPlatformUrl = pageName.toString()
             )
         }
@@ -82,7 +82,7 @@ class JumpManager {
             }
             2->{
                 // Type 2 opens no detail page; it shares the goods detail path built from id.
-                ShareManager.instance.shareToPlatform(
+                ShareManager.getInstance().shareToPlatform(
                     wxPlatformUrl = "/pages/goodsDetail/goodsDetail?goodType=2&goods=$id&isMfwg=1"
                 )
             }
@@ -187,7 +187,7 @@ class JumpManager {
     fun jumpToPlatform(type: String, path: String) {
         // May be null; the Taobao branch then does nothing, while the JD branch passes the null
         // on.
-        val context: Activity? = BeeApplication.currentActivity()
+        val context: Activity? = BeeApplication.topActivity
         when (type) {
             // 淘宝
             "1" -> {
@@ -199,7 +199,7 @@ class JumpManager {
                         // When isAmountEmpty is true, the auth dialog is shown in place of opening
                         // the link.
                         if (isAmountEmpty()) {
-                            TaoBaoAuthDialogFragment.factory.newInstance(1)
+                            TaoBaoAuthDialogFragment.newInstance(1)
                                 .a(
                                     fragmentActivity.supportFragmentManager,
                                     TaoBaoAuthDialogFragment::class.java.simpleName

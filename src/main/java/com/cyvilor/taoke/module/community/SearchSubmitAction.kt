@@ -1,6 +1,6 @@
 package com.cyvilor.taoke.module.community
 
-import com.cyvilor.taoke.utilities.UrlParamParser
+import com.cyvilor.taoke.utilities.CommonUtil
 import com.umeng.analytics.MobclickAgent
 import io.github.evnevan.android.c_2
 
@@ -17,5 +17,5 @@ private fun CommunityCourseFragment.submitSearch(isReload: Boolean) {
     model.keyword.set(searchBar.getInputText())
     MobclickAgent.onEvent(c_2.a(), "event17")
     refreshLayout.b()
-    UrlParamParser(c_2.a()).hideSoftInput(searchBar.etInput)
+    CommonUtil(c_2.a()).hideKeyboard(searchBar.etInput)
 }

@@ -26,7 +26,7 @@ class DownloadClickListener(val adapter: VideoImageAdapter) : View.OnClickListen
 
         private fun initJoinPoints() {
             val factory = Factory("GoodVideoImageAdapter.kt", DownloadClickListener::class.java)
-            val m = factory.makeMethodSig("11", "onClick", "com.cyvilor.taoke.module.detail.VideoImageAdapter\$onCreateViewHolder\$1", "android.view.View", "it", "", "void")
+            val m = factory.makeMethodSig("11", "onClick", "com.cyvilor.taoke.module.detail.DownloadClickListener", "android.view.View", "it", "", "void")
             joinPoint = factory.makeSJP("method-execution", m, 190)
         }
 

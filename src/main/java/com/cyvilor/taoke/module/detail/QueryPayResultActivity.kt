@@ -77,7 +77,7 @@ class QueryPayResultActivity : AbstractActivity<ViewDataBinding>(),
                     when (order.payWay) {
                         0 -> {
                             // Same page as a first payment, plus restart_pay=1.
-                            ShareManager.getLazyInstance().shareWechatMiniProgramPage(
+                            ShareManager.getInstance().shareWechatMiniProgramPage(
                                 title = "小蜜蜂",
                                 content = "",
                                 description = "小蜜蜂",
@@ -92,7 +92,7 @@ class QueryPayResultActivity : AbstractActivity<ViewDataBinding>(),
                 } else {
                     when (order.payWay) {
                         0 -> {
-                            ShareManager.getLazyInstance().shareWechatMiniProgramPage(
+                            ShareManager.getInstance().shareWechatMiniProgramPage(
                                 title = "小蜜蜂",
                                 content = "",
                                 description = "小蜜蜂",

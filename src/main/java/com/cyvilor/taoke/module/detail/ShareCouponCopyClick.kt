@@ -11,7 +11,7 @@ internal class ShareCouponCopyClick(private val fragment: DetailBaseFragment, pr
         // With an empty amount, an auth dialog built with 1 takes the place of sharing.
         if (isAmountEmpty()) {
             fragment.d()
-            TaoBaoAuthDialogFragment.factory.newInstance(1).run {
+            TaoBaoAuthDialogFragment.newInstance(1).run {
                 a(fragment.requireActivity().supportFragmentManager, TaoBaoAuthDialogFragment::class.java.simpleName)
             }
         } else {

@@ -11,7 +11,7 @@ internal class ShareCouponLoginClick(private val fragment: DetailBaseFragment) :
         // other activity.
         if (isCouponEmpty()) {
             fragment.d()
-            TaoBaoAuthDialogFragment.factory.newInstance(3).a(
+            TaoBaoAuthDialogFragment.newInstance(3).a(
                 fragment.requireActivity().supportFragmentManager,
                 TaoBaoAuthDialogFragment::class.java.simpleName
             )

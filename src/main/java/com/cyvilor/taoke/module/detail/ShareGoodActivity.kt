@@ -122,7 +122,7 @@ class ShareGoodActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
             // A null copyText copies an empty string. WeChat is then opened either way.
             val copyText = model.copyText.get().orEmpty()
             copyToClipboard(copyText)
-            ShareManager.getLazyInstance().openWechat()
+            ShareManager.getInstance().openWechat()
         }
 
         val onClickListener = View.OnClickListener {

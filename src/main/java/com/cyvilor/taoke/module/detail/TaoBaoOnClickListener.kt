@@ -33,7 +33,7 @@ class TaoBaoOnClickListener(
                     if(isAmountEmpty()) {
                         // With no amount, the auth dialog opens with argument 1 instead of the
                         // scroll image.
-                        TaoBaoAuthDialogFragment.factory.newInstance(1)
+                        TaoBaoAuthDialogFragment.newInstance(1)
                             .a(activity.supportFragmentManager, TaoBaoAuthDialogFragment::class.java.simpleName)
                     } else {
                         ActivityNavigator.openShareGood(model.goodId, model.platform)
@@ -44,7 +44,7 @@ class TaoBaoOnClickListener(
                     // Coupon clicks need activity to be a GoodDetailActivity, because the else
                     // branch casts it; the fetched password goes to the clipboard.
                     if (isCouponEmpty()) {
-                        TaoBaoAuthDialogFragment.factory.newInstance(3)
+                        TaoBaoAuthDialogFragment.newInstance(3)
                             .a(activity.supportFragmentManager, TaoBaoAuthDialogFragment::class.java.simpleName)
                     } else {
                         (activity as GoodDetailActivity).model.fetchCoupon(activity) { password ->

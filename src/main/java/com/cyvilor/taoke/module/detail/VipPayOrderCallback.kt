@@ -28,7 +28,7 @@ class VipPayOrderCallback(
             0 -> {
                 // Opens the mini program pay page with order id and price in the path, e.g. order
                 // 123 at 9.9 gives "/pages/appPay/appPay?order_id=123&price=9.9".
-                ShareManager.getLazyInstance().shareWechatMiniProgramPage(
+                ShareManager.getInstance().shareWechatMiniProgramPage(
                     "示例小程序",
                     "",
                     "示例小程序", null, "/pages/appPay/appPay?order_id=${resp.data.orderId}&price=${resp.data.price}"

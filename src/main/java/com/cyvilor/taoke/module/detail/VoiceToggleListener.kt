@@ -26,7 +26,7 @@ class VoiceToggleListener(private val adapter: VideoImageAdapter, private val vo
 
         private fun initJoinPoints() {
             val factory = Factory("GoodVideoImageAdapter.kt", VoiceToggleListener::class.java)
-            val m = factory.makeMethodSig("11", "onClick", "com.cyvilor.taoke.module.detail.VideoImageAdapter\$onCreateViewHolder\$2", "android.view.View", "it", "", "void")
+            val m = factory.makeMethodSig("11", "onClick", "com.cyvilor.taoke.module.detail.VoiceToggleListener", "android.view.View", "it", "", "void")
             joinPoint = factory.makeSJP("method-execution", m, 226)
         }
 

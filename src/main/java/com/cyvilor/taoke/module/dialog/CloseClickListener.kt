@@ -13,7 +13,7 @@ class CloseClickListener(val owner: RewardDialog) : View.OnClickListener {
         @JvmStatic
         private fun `ajc$preClinit`() {
             val factory = h.b.b.b.b_2("TBRewardDialog.kt", CloseClickListener::class.java)
-            `ajc$tjp_0` = factory.a("method-execution", factory.a("11", "onClick", "com.cyvilor.taoke.module.dialog.TBRewardDialog\$initVariables\$1", "android.view.View", "it", "", "void"), 46)
+            `ajc$tjp_0` = factory.a("method-execution", factory.a("11", "onClick", "com.cyvilor.taoke.module.dialog.CloseClickListener", "android.view.View", "it", "", "void"), 46)
         }
 
         /**

@@ -14,7 +14,7 @@ class DialogDeleteReceiverClickListener : View.OnClickListener {
         @JvmStatic
         private fun `ajc$preClinit`() {
             val factory = h.b.b.b.b_2("DialogDeleteReceiver.kt", DialogDeleteReceiverClickListener::class.java)
-            `ajc$tjp_0` = factory.a("method-execution", factory.a("11", "onClick", "com.cyvilor.taoke.module.dialog.DialogDeleteReceiver\$initVariables\$1", "android.view.View", "it", "", "void"), 27)
+            `ajc$tjp_0` = factory.a("method-execution", factory.a("11", "onClick", "com.cyvilor.taoke.module.dialog.DialogDeleteReceiverClickListener", "android.view.View", "it", "", "void"), 27)
         }
 
         /**

@@ -21,7 +21,7 @@ class DialogDeleteReceiverCloseListener : View.OnClickListener {
         @JvmStatic
         private fun `ajc$preClinit`() {
             val factory = h.b.b.b.b_2("DialogDeleteReceiver.kt", DialogDeleteReceiverCloseListener::class.java)
-            `ajc$tjp_0` = factory.a("method-execution", factory.a("11", "onClick", "com.cyvilor.taoke.module.dialog.DialogDeleteReceiver\$initVariables\$2", "android.view.View", "it", "", "void"), 30)
+            `ajc$tjp_0` = factory.a("method-execution", factory.a("11", "onClick", "com.cyvilor.taoke.module.dialog.DialogDeleteReceiverCloseListener", "android.view.View", "it", "", "void"), 30)
         }
 
         @JvmStatic

@@ -43,7 +43,7 @@ object DialogManager {
             // The dialogs cannot be shown based on current conditions
             return
         }
-        val currentActivity = BeeApplication.currentActivity() ?: return
+        val currentActivity = BeeApplication.topActivity ?: return
         // The current activity must be a FragmentActivity, or this cast throws.
         val fragmentManager = (currentActivity as FragmentActivity).supportFragmentManager
         if (dialogQueue.isNotEmpty()) {

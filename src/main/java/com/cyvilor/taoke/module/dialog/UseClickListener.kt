@@ -13,7 +13,7 @@ object UseClickListener : View.OnClickListener {
     @JvmStatic
     private fun `ajc$preClinit`() {
         val factory = h.b.b.b.b_2("TBRewardDialog.kt", UseClickListener::class.java)
-        `ajc$tjp_0` = factory.a("method-execution", factory.a("11", "onClick", "com.cyvilor.taoke.module.dialog.TBRewardDialog\$initVariables\$2", "android.view.View", "it", "", "void"), 50)
+        `ajc$tjp_0` = factory.a("method-execution", factory.a("11", "onClick", "com.cyvilor.taoke.module.dialog.UseClickListener", "android.view.View", "it", "", "void"), 50)
     }
 
     /**

@@ -11,10 +11,10 @@ internal class CategoryTabObserver(
    * alive while swiping.
    */
   override fun onChanged(data: Int?) {
-    HomeContainerFragment.viewPagerOf(fragment).adapter?.notifyDataSetChanged()
-    HomeContainerFragment.viewPagerOf(fragment).offscreenPageLimit =
-        HomeContainerFragment.modelOf(fragment).categories.size
-    HomeContainerFragment.tabLayoutOf(fragment).setupWithViewPager(HomeContainerFragment.viewPagerOf(fragment),
-        *HomeContainerFragment.modelOf(fragment).categories.map { it.name }.toTypedArray())
+    fragment.viewPager.adapter?.notifyDataSetChanged()
+    fragment.viewPager.offscreenPageLimit =
+        fragment.model.categories.size
+    fragment.tabLayout.setupWithViewPager(fragment.viewPager,
+        *fragment.model.categories.map { it.name }.toTypedArray())
   }
 }

@@ -12,6 +12,6 @@ class IntentReceiver<T> constructor(
    * The Intent's content is ignored; any received Intent only refreshes the login state.
    */
   override inline fun accept(it: Intent) {
-    HomeContainerFragment.updateLoginStateOf(owner)
+    owner.updateLoginState()
   }
 }

@@ -9,10 +9,10 @@ class LoadingVisibilityCallback(
   override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
     // The message status view follows showMessageStatus, and GONE rather than INVISIBLE means it
     // takes no layout space when hidden.
-    if (HomeContainerFragment.modelOf(fragment).messageState.showMessageStatus.f()) {
-      HomeContainerFragment.tvMessageStatueOf(fragment).visibility = View.VISIBLE
+    if (fragment.model.messageState.showMessageStatus.f()) {
+      fragment.tvMessageStatue.visibility = View.VISIBLE
     } else {
-      HomeContainerFragment.tvMessageStatueOf(fragment).visibility = View.GONE
+      fragment.tvMessageStatue.visibility = View.GONE
     }
   }
 }

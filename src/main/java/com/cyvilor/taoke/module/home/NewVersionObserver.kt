@@ -10,7 +10,7 @@ class NewVersionObserver internal constructor() : ResponseSubscriber<BaseRespons
 
   override fun onSuccess(resp: BaseResponse<RespNewVersion>) {
     val data = resp.data
-    val dialog = UpgradeDialogFragment.factory.create(data.down, data.version, data.content, data.fileSize, data.isForce)
+    val dialog = UpgradeDialogFragment.newInstance(data.down, data.version, data.content, data.fileSize, data.isForce)
 
     // The dialog is queued before the ready flag is raised.
     DialogManager.enqueue(dialog)

@@ -8,6 +8,6 @@ class RefreshModelAction constructor(
    * Each call reloads categories through the owner's model.
    */
   override fun invoke() {
-    HomeContainerFragment.modelOf(owner).loadCategories()
+    owner.model.loadCategories()
   }
 }

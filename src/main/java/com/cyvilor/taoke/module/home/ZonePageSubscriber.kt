@@ -31,7 +31,7 @@ class ZonePageSubscriber(
     if (!labelList.contains("10")) {
       // If zone "10" is present but its ad id is already saved, nothing in this method sets
       // hostReady.
-      DialogManager.instance.hostReady.a(true)
+      DialogManager.hostReady.a(true)
     }
 
     resp.data.forEach {
@@ -87,8 +87,8 @@ class ZonePageSubscriber(
             if (SpUtils.default.getString("save_main_ad_id") != section.tag_id) {
               SpUtils.default.putString("save_main_ad_id", section.tag_id)
               val dialog = MainActiveDialog.newInstance(section)
-              DialogManager.instance.enqueue(dialog)
-              DialogManager.instance.hostReady.a(true)
+              DialogManager.enqueue(dialog)
+              DialogManager.hostReady.a(true)
             }
           }
         }
@@ -102,8 +102,8 @@ class ZonePageSubscriber(
   override fun onError(throwable: Throwable) {
     super.onError(throwable)
     // Both flags are set true on failure as well as on success.
-    DialogManager.instance.dataReady.a(true)
-    DialogManager.instance.hostReady.a(true)
+    DialogManager.dataReady.a(true)
+    DialogManager.hostReady.a(true)
 
     // An IOException maps to NO_NETWORK; any other throwable maps to NO_DATA.
     if (throwable is IOException) {

@@ -22,10 +22,10 @@ internal class LoginAuthCallback(private val consumer: OneKeyPermissionConsumer<
                     .a(LoginResultConsumer(this), ErrorLogConsumer, EmptyAction)
             }
             1013 -> {
-                PhoneLoginActivity.start(consumer.activity.outer)
+                PhoneLoginActivity.launch(consumer.activity.outer)
             }
             else -> {
-                PhoneLoginActivity.start(consumer.activity.outer)
+                PhoneLoginActivity.launch(consumer.activity.outer)
             }
         }
     }

@@ -12,7 +12,7 @@ internal class OneKeyPermissionConsumer<T>(val activity: LoginSelectorActivity.I
             j.a().a(CommonUtils.createOtherLoginButton(activity.outer))
             j.a().a(true, 10, OneKeyLoginListener(this), LoginAuthCallback(this))
         } else {
-            PhoneLoginActivity.start(activity.outer)
+            PhoneLoginActivity.launch(activity.outer)
         }
     }
 }

@@ -15,7 +15,7 @@ class MessageLoader(internal val model: MessageModel): c_2{
     override fun onLoad(adapters: f_2, pager: b_2) {
         // "type" comes from model.pageIndex, "page" from pager.b(); pagesize is fixed. Example:
         // pageIndex 1 and pager.b() 3 request type=1, pagesize=10, page=3.
-        MessageModel.serviceOf(model)
+        model.messageService
             .getMessageList(NetworkServiceProvider.buildParams("type" to model.pageIndex, "pagesize" to 10, "page" to pager.b()))
             .a(NetworkServiceProvider.bind(model))
             .a(MessageLoadCallback(this, adapters, adapters, model.pageStateObservable))

@@ -20,7 +20,7 @@ class MessageModel(owner: LifecycleOwner) : LifeCycleViewModule(
     /**
      * Created on first use, not when the model is constructed.
      */
-    private val messageService by lazy {
+    val messageService by lazy {
         Remote.obtainService(MessageService::class.java)
     }
 

@@ -31,7 +31,7 @@ class CutClickListener(private val adapter: ReturnSpecificationAdapter, private 
         @JvmStatic
         private fun initJoinPoint() {
             val factory = Factory("ReturnCountDialog.kt", CutClickListener::class.java)
-            staticPart = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.cyvilor.taoke.module.order.ReturnSpecificationAdapter\$render\$3", "android.view.View", "v", "", "void"), 109)
+            staticPart = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.cyvilor.taoke.module.order.CutClickListener", "android.view.View", "v", "", "void"), 109)
         }
 
         /**

@@ -30,7 +30,7 @@ class PlusClickListener(private val adapter: ReturnSpecificationAdapter, private
         @JvmStatic
         private fun initJoinPoint() {
             val factory = Factory("ReturnCountDialog.kt", PlusClickListener::class.java)
-            staticPart = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.cyvilor.taoke.module.order.ReturnSpecificationAdapter\$render\$2", "android.view.View", "v", "", "void"), 103)
+            staticPart = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.cyvilor.taoke.module.order.PlusClickListener", "android.view.View", "v", "", "void"), 103)
         }
 
         /**

@@ -23,7 +23,7 @@ class SimpleImageAdapter(val images: ObservableList<String>) : io.github.evnevan
                 .a(imageView, s)
         imageView.setOnClickListener {
             // The preview gets the whole list and the tapped index, not the single URL.
-            PreviewPhotoActivity.start(
+            PreviewPhotoActivity.launch(
                 images,
                 position,
                 101)

@@ -13,7 +13,7 @@ class BindBankSubmitObserver(private val parent: BindBankJoinPoints) : a_2<BaseR
         g_2.b("绑定成功")
         // The local record is built from the form fields, not the server reply, so fields read
         // here must not change before this runs.
-        val user = UserRepository.getInstance().currentUser
+        val user = UserRepository.getInstance().getCurrentUser()
         user.idCard = parent.activity.bindIDCard.inputText
         val bankCardEntity = BankCardEntity()
         bankCardEntity.setKhhName(parent.activity.bindBankName.inputText)

@@ -14,7 +14,7 @@ internal class ModifyPhoneRequestMapper(private val owner: ModifyPhoneInitVariab
         return owner.activity.personalService
                 .updatePhone(
                         NetworkServiceProvider.buildParams(
-                                "old_mobile" to UserRepository.getInstance().currentUser.mobile,
+                                "old_mobile" to UserRepository.getInstance().getCurrentUser().mobile,
                                 "new_mobile" to owner.activity.bindPhoneNumber.getInputText()
                         )
                 )

@@ -14,7 +14,7 @@ class TutorWxClickListener(private val fragment: PersonalFragment) : View.OnClic
         // Otherwise the number is copied and WeChat opens.
         if (userInfo != null && !TextUtils.isEmpty(userInfo.tutorWxNumber) && userInfo.tutorWxNumber != "暂无" && userInfo.tutorWxNumber != "无") {
             copyToClipboard(userInfo.tutorWxNumber)
-            ShareManager.getLazyInstance().openWechat()
+            ShareManager.getInstance().openWechat()
         }
     }
 }

@@ -21,7 +21,7 @@ class UserActionReceiver<T>(private val owner: PersonalFragment) : e_2<Intent> {
             }
             "login_out"-> {
                 // Logout puts the default user into userInfo and calls e() rather than reloading.
-                val user = UserInfo.getDefaultInstance()
+                val user = UserInfo.defaultInstance
                 owner.model.userInfo.a(user)
                 owner.model.userInfo.e()
             }

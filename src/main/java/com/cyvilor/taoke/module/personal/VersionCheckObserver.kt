@@ -12,7 +12,7 @@ class VersionCheckObserver(private val parent: AboutInitVariables2) : io.github.
      */
     override fun c(resp: BaseResponse<RespNewVersion>) {
         val data = resp.data
-        val dialogFragment: Fragment = UpgradeDialogFragment.factory.newInstance(
+        val dialogFragment: Fragment = UpgradeDialogFragment.newInstance(
             data.down,
             data.version,
             data.content,

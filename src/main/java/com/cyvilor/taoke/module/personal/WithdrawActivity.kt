@@ -93,22 +93,22 @@ class WithdrawActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     model.setWithdrawType(withdrawType)
 
     // Only the first bound card is shown. Its number goes through maskDigits before display.
-    if (!UserRepository.instance.currentUser.bankCards.isNullOrEmpty()) {
+    if (!UserRepository.getInstance().getCurrentUser().bankCards.isNullOrEmpty()) {
       bindBankCard.inputView.setText(
         maskDigits(
           4,
           4,
-          UserRepository.instance.currentUser.bankCards[0]!!.bankCardId
+          UserRepository.getInstance().getCurrentUser().bankCards[0]!!.bankCardId
         )
       )
     }
     val name = maskCardHolderName()
     bindPersonalName.inputView.setText(name)
-    val bankCards = UserRepository.instance.currentUser.bankCards
+    val bankCards = UserRepository.getInstance().getCurrentUser().bankCards
     if (!bankCards.isNullOrEmpty()) {
       bindBankName.inputView.setText(bankCards[0]!!.khhName)
     }
-    bindPhoneNumberCode.inputView.setText(UserRepository.instance.currentUser.phone)
+    bindPhoneNumberCode.inputView.setText(UserRepository.getInstance().getCurrentUser().phone)
     // Only the withdraw amount can be edited. The other rows come from the stored user and its
     // first bank card.
     bindBankCard.setEditable(false)
@@ -127,7 +127,7 @@ class WithdrawActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     // With no bank card, submitting closes this screen and opens bank binding instead of
     // requesting a withdrawal. The request is bound to this activity's lifecycle.
     tvSubmit.setOnClickListener {
-      if (!UserRepository.instance.currentUser.bankCards.isNullOrEmpty()) {
+      if (!UserRepository.getInstance().getCurrentUser().bankCards.isNullOrEmpty()) {
         model.requestWithdraw(
           bindPhoneNumberCode.inputText,
           bindWithdraw.inputText.toDouble()

@@ -17,7 +17,7 @@ import com.cyvilor.taoke.R
 import com.cyvilor.taoke.module.personal.BroadcastEventBus
 import com.cyvilor.taoke.module.vlayout.manager.FlowLayoutManager
 import com.cyvilor.taoke.utilities.ActivityNavigator
-import com.cyvilor.taoke.utilities.UrlParamParser
+import com.cyvilor.taoke.utilities.CommonUtil
 import com.cyvilor.taoke.widget.UIPlatformPopView
 import com.cyvilor.taoke.widget.UIWithPlatformSearchBar
 
@@ -51,7 +51,7 @@ class SearchActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         get() = R.layout.activity_search
 
     fun closeKeyboard() {
-        val urlParamParser = UrlParamParser(this)
+        val urlParamParser = CommonUtil(this)
         urlParamParser.hideKeyboard(searchBar.findViewById(R.id.etInput))
     }
 

@@ -44,7 +44,7 @@ class SearchModel(owner: LifecycleOwner) : LifeCycleViewModule(
      */
     fun restoreHistory() {
         if (isLoggedIn()) {
-            val user = UserRepository.getInstance().currentUser
+            val user = UserRepository.getInstance().getCurrentUser()
             // History is stored in a preferences file keyed by user id, so each account keeps its
             // own records.
             val sp = SpUtils.getInstance("com.cyvilor.taoke.${user.userId}")
@@ -59,7 +59,7 @@ class SearchModel(owner: LifecycleOwner) : LifeCycleViewModule(
 
     fun saveSearchRecord(record: String) {
         if (isLoggedIn() && record.isNotBlank()) {
-            val user = UserRepository.getInstance().currentUser
+            val user = UserRepository.getInstance().getCurrentUser()
             val sp = SpUtils.getInstance("com.cyvilor.taoke.${user.userId}")
 
             // Reload the stored records first, so the new entry is added on top of what is saved
@@ -90,7 +90,7 @@ class SearchModel(owner: LifecycleOwner) : LifeCycleViewModule(
 
     fun clearSearchRecord() {
         if (isLoggedIn()) {
-            val user = UserRepository.getInstance().currentUser
+            val user = UserRepository.getInstance().getCurrentUser()
             val sp = SpUtils.getInstance("com.cyvilor.taoke.${user.userId}")
             // The cleared list is serialized and saved as well, rather than the key being removed.
             history.update(emptyList())

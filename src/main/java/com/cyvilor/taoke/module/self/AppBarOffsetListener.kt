@@ -10,13 +10,13 @@ internal class AppBarOffsetListener(private val container: SelfContainerFragment
     override fun a(appBarLayout: AppBarLayout, vOffset: Int) {
         // The offset runs from 0 down to minus the scroll range, so abs is needed to match the
         // range.
-        if (abs(vOffset) == SelfContainerFragment.appBarLayoutOf(container).getTotalScrollRange()) {
+        if (abs(vOffset) == container.appBarLayout.getTotalScrollRange()) {
             //完全收起
-            SelfContainerFragment.showStatusOf(container)
+            container.animateStatusIn()
             appBarLayout.setBackground(ContextCompat.getDrawable(container.requireContext(), R.drawable.shape_personal_toolbar))
         } else {
             //未完全收起
-            SelfContainerFragment.tvStatusOf(container).setAlpha(0F)
+            container.tvStatus.setAlpha(0F)
             appBarLayout.setBackground(null)
         }
     }

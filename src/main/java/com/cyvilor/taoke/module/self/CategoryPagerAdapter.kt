@@ -15,7 +15,7 @@ class CategoryPagerAdapter internal constructor(
             SelfFeaturedFragment()
         }else{
             SelfContainerItemFragment.newInstance(
-                SelfContainerFragment.modelOf(container).categories.get(
+                container.model.categories.get(
                     position
                 ).id.toInt()
             )
@@ -27,10 +27,10 @@ class CategoryPagerAdapter internal constructor(
      * featured one.
      */
     override fun getCount(): Int {
-        return SelfContainerFragment.modelOf(container).categories.size
+        return container.model.categories.size
     }
 
     override fun getPageTitle(position: Int): CharSequence? {
-        return SelfContainerFragment.modelOf(container).categories.get(position).name
+        return container.model.categories.get(position).name
     }
 }

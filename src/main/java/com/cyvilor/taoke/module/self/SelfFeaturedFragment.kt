@@ -33,11 +33,11 @@ import io.github.evnevan.android.widget.e_2
  */
 class SelfFeaturedFragment : BaseBindingFragment<ViewDataBinding>() {
 
-    private val recyclerView by b_2<RecyclerView>(R.id.recyclerView)
+    val recyclerView by b_2<RecyclerView>(R.id.recyclerView)
     private val pageStateLayout by b_2<PageStateLayout>(R.id.pageStateLayout)
     private val refreshLayout by b_2<SmartRefreshLayout>(R.id.refreshLayout)
     private val ivTopButton by b_2<AppCompatImageButton>(R.id.ivTopButton)
-    private val model by lazy { SelfFeaturedModel() }
+    val model by lazy { SelfFeaturedModel() }
 
     companion object
 

@@ -4,8 +4,8 @@ class SelfPropertyChangedCallback(private val fragment: SelfFeaturedFragment) :
     androidx.databinding.l.a_2() {
     override fun a(sender: androidx.databinding.l?, propertyId: Int) {
         // Runs on every property change, but acts only when emptyState's f() holds.
-        if (SelfFeaturedFragment.modelOf(fragment).emptyState.f()) {
-            SelfFeaturedFragment.recyclerViewOf(fragment).g(0)
+        if (fragment.model.emptyState.f()) {
+            fragment.recyclerView.g(0)
         }
     }
 }

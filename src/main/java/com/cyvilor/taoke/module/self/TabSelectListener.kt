@@ -12,7 +12,7 @@ class TabSelectListener internal constructor(private val container: SelfContaine
         else -> null
 
       }
-      SelfContainerFragment.appBarLayoutOf(container)
+      container.appBarLayout
         .setBackground(backgroundDrawable);
     }
 

@@ -1,13 +1,13 @@
 package com.cyvilor.taoke.module.vip
 
-import com.cyvilor.taoke.utilities.UrlParamParser
+import com.cyvilor.taoke.utilities.CommonUtil
 
 internal class CommonUtilProvider(private val activity: FriendListActivity) :
-    Function0<UrlParamParser> {
+    Function0<CommonUtil> {
     /**
      * Each call builds a new parser on the application context, not the activity itself.
      */
-    override fun invoke(): UrlParamParser {
-        return UrlParamParser(activity.applicationContext);
+    override fun invoke(): CommonUtil {
+        return CommonUtil(activity.applicationContext);
     }
 }

@@ -76,9 +76,9 @@ class FriendPayActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
     private fun initView() {
         setStateTextColor(true)
-        val userInfo = UserRepository.a().currentUser
+        val userInfo = UserRepository.getInstance().getCurrentUser()
         // The same drawable serves as both placeholder and error image.
-        l.b.a().a(ivHead, UserRepository.a().currentUser.headImageUrl) {
+        l.b.a().a(ivHead, UserRepository.getInstance().getCurrentUser().headImageUrl) {
             errorRes = R.drawable.ic_vip_shop_1_7
             placeholderRes = R.drawable.ic_vip_shop_1_7
         }

@@ -14,8 +14,8 @@ internal class VipUserInfoCallback(private val model: VipModel) : a_2<BaseRespon
         model.userInfo.a(resp.data)
 
         // The stored user type is written only when it differs from the server value.
-        if (UserRepository.a().currentUser.userType != resp.data.vipUsertype) {
-            UserRepository.a().setUserType(resp.data.vipUsertype)
+        if (UserRepository.getInstance().getCurrentUser().userType != resp.data.vipUsertype) {
+            UserRepository.getInstance().setUserType(resp.data.vipUsertype)
         }
 
         // The subordinate list source depends on shopType. Each branch clears before adding, so

@@ -24,7 +24,7 @@ class BeginnerGuideItemClickListener(
         private fun initStaticPart() {
             val factory = Factory("BeginnerGuideAdapter.kt", BeginnerGuideItemClickListener::class.java)
             staticPart = factory.makeSJP(
-                "method-execution", factory.makeMethodSig("11", "onClick", "com.cyvilor.taoke.module.vlayout.BeginnerGuideAdapter\$render\$2", "android.view.View", "it", "", "void"), 54
+                "method-execution", factory.makeMethodSig("11", "onClick", "com.cyvilor.taoke.module.vlayout.BeginnerGuideItemClickListener", "android.view.View", "it", "", "void"), 54
             )
         }
 

@@ -25,7 +25,7 @@ class BeginnerGuideShareClickListener(
         private fun initStaticPart() {
             val factory = Factory("BeginnerGuideAdapter.kt", BeginnerGuideShareClickListener::class.java)
             staticPart = factory.makeSJP(
-                "method-execution", factory.makeMethodSig("11", "onClick", "com.cyvilor.taoke.module.vlayout.BeginnerGuideAdapter\$render\$3", "android.view.View", "it", "", "void"), 57
+                "method-execution", factory.makeMethodSig("11", "onClick", "com.cyvilor.taoke.module.vlayout.BeginnerGuideShareClickListener", "android.view.View", "it", "", "void"), 57
             )
         }
 

@@ -27,7 +27,7 @@ class CommonMessageAdapter(
     /**
      * Captured once when the adapter is built. Every row shows this same user's head image.
      */
-    private val config: UserInfoEntity = UserRepository.get().currentUser
+    private val config: UserInfoEntity = UserRepository.getInstance().getCurrentUser()
 
     override fun getItemCount(): Int {
         return data.size

@@ -24,7 +24,7 @@ internal class FriendListItemClickListener(private val adapter: FriendListAdapte
 
         private fun initJoinPoint() {
             val factory = Factory("FriendListAdapter.kt", FriendListItemClickListener::class.java)
-            joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onClick", "com.cyvilor.taoke.module.vlayout.FriendListAdapter\$render\$2", "android.view.View", "it", "", "void"), 35)
+            joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onClick", "com.cyvilor.taoke.module.vlayout.FriendListItemClickListener", "android.view.View", "it", "", "void"), 35)
         }
 
         @JvmStatic

@@ -122,7 +122,7 @@ class HotStyleDelegate(
 		// pastes there.
 		holder.a<View>(R.id.tvCopyComment).setOnClickListener {
 			copyToClipboard(item.comment)
-			ShareManager.instance.openWechat()
+			ShareManager.getInstance().openWechat()
 		}
 		// Only single-good items navigate, always with type 0; a tap on any other row does
 		// nothing.

@@ -49,7 +49,7 @@ internal class HotStyleGoodClickListener(private val item: CommunityGoodItem) :
                 factory.makeMethodSig(
                     "11",
                     "onClick",
-                    "com.cyvilor.taoke.module.vlayout.HotStyleGirdMultipleAdapter\$onBindViewHolder\$3",
+                    "com.cyvilor.taoke.module.vlayout.HotStyleGoodClickListener",
                     "android.view.View",
                     "it",
                     "",

@@ -51,7 +51,7 @@ internal class HotStylePhotoClickListener(
                 factory.makeMethodSig(
                     "11",
                     "onClick",
-                    "com.cyvilor.taoke.module.vlayout.HotStyleGirdMultipleAdapter\$onBindViewHolder\$1",
+                    "com.cyvilor.taoke.module.vlayout.HotStylePhotoClickListener",
                     "android.view.View",
                     "it",
                     "",
@@ -66,7 +66,7 @@ internal class HotStylePhotoClickListener(
             MobclickAgent.onEvent(c_2.a(), "event13")
             // The preview always lists the first good's pictures, which is the only good present
             // in picture mode, and opens at the stored position.
-            PreviewPhotoActivity.start(
+            PreviewPhotoActivity.launch(
                 list = p.adapter.data.goodList[0].pics,
                 clickPosition = p.position,
                 requestCode = 101

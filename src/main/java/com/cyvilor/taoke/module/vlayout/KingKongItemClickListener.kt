@@ -28,7 +28,7 @@ class KingKongItemClickListener(private val adapter: KingKongHorRecyclerAdapter,
                 factory.makeMethodSig(
                     "11",
                     "onClick",
-                    "com.cyvilor.taoke.module.vlayout.KingKongHorRecyclerAdapter\$render\$2",
+                    "com.cyvilor.taoke.module.vlayout.KingKongItemClickListener",
                     "android.view.View",
                     "it",
                     "",

@@ -37,7 +37,7 @@ class NewUserActiveSectionClick1(
                 "method-execution",
                 factory.makeMethodSig(
                     "11", "onClick",
-                    "com.cyvilor.taoke.module.vlayout.NewUserActiveAdapter\$render\$1\$2", "android.view.View", "it", "", "void"
+                    "com.cyvilor.taoke.module.vlayout.NewUserActiveSectionClick1", "android.view.View", "it", "", "void"
                 ), 70
             )
         }

@@ -37,7 +37,7 @@ class NewUserActiveSectionClick2(
                 "method-execution",
                 factory.makeMethodSig(
                     "11", "onClick",
-                    "com.cyvilor.taoke.module.vlayout.NewUserActiveAdapter\$render\$1\$4", "android.view.View", "it", "", "void"
+                    "com.cyvilor.taoke.module.vlayout.NewUserActiveSectionClick2", "android.view.View", "it", "", "void"
                 ), 79
             )
         }

@@ -37,7 +37,7 @@ internal class OptimalRenderClickHandler : View.OnClickListener {
 
         private fun initJoinPoints() {
             val Factory = h.b.b.b.b("OptimalAdapter.kt", OptimalRenderClickHandler::class.java)
-            staticPart = Factory.a("method-execution", Factory.a("11", "onClick", "com.cyvilor.taoke.module.vlayout.OptimalAdapter\$render\$2", "android.view.View", "it", "", "void"), 41)
+            staticPart = Factory.a("method-execution", Factory.a("11", "onClick", "com.cyvilor.taoke.module.vlayout.OptimalRenderClickHandler", "android.view.View", "it", "", "void"), 41)
         }
     }
 }

@@ -29,7 +29,7 @@ class OrderClickListener(val entity: CaptainOrderListEntity) : View.OnClickListe
                 factory.makeMethodSig(
                     "11",
                     "onClick",
-                    "com.cyvilor.taoke.module.vlayout.CaptainOrderAdapter\$render\$2",
+                    "com.cyvilor.taoke.module.vlayout.OrderClickListener",
                     "android.view.View",
                     "it", "", "void"
                 ), 85

@@ -22,7 +22,7 @@ class ShareDialogClickListener(
         private fun initStaticPart() {
             val factory = Factory("ShareDialogAdapter.kt", ShareDialogClickListener::class.java)
             staticPart = factory.makeSJP(
-                "method-execution", factory.makeMethodSig("11", "onClick", "com.cyvilor.taoke.module.vlayout.ShareDialogAdapter\$render\$1", "android.view.View", "it", "", "void"), 50
+                "method-execution", factory.makeMethodSig("11", "onClick", "com.cyvilor.taoke.module.vlayout.ShareDialogClickListener", "android.view.View", "it", "", "void"), 50
             )
         }
 

@@ -31,7 +31,7 @@ object VipMemberOpenTypeFriendListClick : View.OnClickListener {
         val factory = Factory("VipMemberOpenTypeAdapter.kt", VipMemberOpenTypeFriendListClick::class.java);
         joinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("11", "onClick",
-                        "com.cyvilor.taoke.module.vlayout.VipMemberOpenTypeAdapter\$render\$1", "android.view.View", "it", "", "void"), 25)
+                        "com.cyvilor.taoke.module.vlayout.VipMemberOpenTypeFriendListClick", "android.view.View", "it", "", "void"), 25)
     }
 
     /**

@@ -33,7 +33,7 @@ class VipMemberOpenTypeHandleClick : View.OnClickListener {
             val factory = Factory("VipMemberOpenTypeAdapter.kt", VipMemberOpenTypeHandleClick::class.java);
             joinPoint = factory.makeSJP("method-execution",
                     factory.makeMethodSig("11", "onClick",
-                            "com.cyvilor.taoke.module.vlayout.VipMemberOpenTypeAdapter\$render\$2", "android.view.View", "it", "", "void"), 28)
+                            "com.cyvilor.taoke.module.vlayout.VipMemberOpenTypeHandleClick", "android.view.View", "it", "", "void"), 28)
         }
 
         /**

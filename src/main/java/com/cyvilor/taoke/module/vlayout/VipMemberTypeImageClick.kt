@@ -38,7 +38,7 @@ class VipMemberTypeImageClick : View.OnClickListener {
             val factory = Factory("VipMemberTypeImageAdapter.kt", VipMemberTypeImageClick::class.java);
             joinPoint = factory.makeSJP("method-execution",
                     factory.makeMethodSig("11", "onClick",
-                            "com.cyvilor.taoke.module.vlayout.VipMemberTypeImageAdapter\$render\$1", "android.view.View", "it", "", "void"), 84)
+                            "com.cyvilor.taoke.module.vlayout.VipMemberTypeImageClick", "android.view.View", "it", "", "void"), 84)
         }
 
         /**

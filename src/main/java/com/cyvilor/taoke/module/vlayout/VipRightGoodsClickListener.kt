@@ -36,7 +36,7 @@ class VipRightGoodsClickListener(
 
         private fun initJoinPoints() {
             val Factory = h.b.b.b.b("VipRightListAdapter.kt", VipRightGoodsClickListener::class.java)
-            staticPart = Factory.a("method-execution", Factory.a("11", "onClick", "com.cyvilor.taoke.module.vlayout.VipRightListAdapter\$render\$2\$3", "android.view.View", "it", "", "void"), 123)
+            staticPart = Factory.a("method-execution", Factory.a("11", "onClick", "com.cyvilor.taoke.module.vlayout.VipRightGoodsClickListener", "android.view.View", "it", "", "void"), 123)
         }
     }
 }

@@ -37,7 +37,7 @@ class VipRightMoreClickListener(
 
         private fun initJoinPoints() {
             val Factory = h.b.b.b.b("VipRightListAdapter.kt", VipRightMoreClickListener::class.java)
-            staticPart = Factory.a("method-execution", Factory.a("11", "onClick", "com.cyvilor.taoke.module.vlayout.VipRightListAdapter\$render\$1", "android.view.View", "it", "", "void"), 57)
+            staticPart = Factory.a("method-execution", Factory.a("11", "onClick", "com.cyvilor.taoke.module.vlayout.VipRightMoreClickListener", "android.view.View", "it", "", "void"), 57)
         }
     }
 }

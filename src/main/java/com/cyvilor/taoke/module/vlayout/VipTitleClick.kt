@@ -31,7 +31,7 @@ class VipTitleClick : View.OnClickListener {
             val factory = Factory("VipTitleAdapter.kt", VipTitleClick::class.java);
             joinPoint = factory.makeSJP("method-execution",
                     factory.makeMethodSig("11", "onClick",
-                            "com.cyvilor.taoke.module.vlayout.VipTitleAdapter\$render\$1", "android.view.View", "it", "", "void"), 32)
+                            "com.cyvilor.taoke.module.vlayout.VipTitleClick", "android.view.View", "it", "", "void"), 32)
         }
 
         @JvmStatic

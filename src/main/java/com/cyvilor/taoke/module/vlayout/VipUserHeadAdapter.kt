@@ -44,8 +44,8 @@ class VipUserHeadAdapter constructor(private val context: Context, private val m
 
     override fun render(holder: BindingViewHolder, position: Int) {
         val ivVipHead = holder.findView<MiddlewareView>(R.id.ivVipHead)
-        ImageLoaderManager.getInstance().showImage(ivVipHead, UserRepository.instance.currentUser.avatar, CircleCropConfigurator)
-        holder.setText(R.id.tvVipName, UserRepository.instance.currentUser.nickname)
+        ImageLoaderManager.getInstance().showImage(ivVipHead, UserRepository.getInstance().getCurrentUser().avatar, CircleCropConfigurator)
+        holder.setText(R.id.tvVipName, UserRepository.getInstance().getCurrentUser().nickname)
 
         val tvGrade = holder.findView<AppCompatImageView>(R.id.tvGrade)
         val tvGradeLabel = holder.findView<TextView>(R.id.tvGradeLabel)

@@ -25,7 +25,7 @@ class BannerItemClickListener constructor(
         private fun initJoinPoints() {
             val factory = Factory("CommonBannerAdapter.kt", BannerItemClickListener::class.java)
             onClickJoinPoint =
-                    factory.makeSJP("method-execution", factory.makeMethodSig("11", "onClick", "com.cyvilor.taoke.widget.banner.CommonBannerAdapter\$instantiateItem$2", "android.view.View", "it", "", "void"), 44)
+                    factory.makeSJP("method-execution", factory.makeMethodSig("11", "onClick", "com.cyvilor.taoke.widget.banner.BannerItemClickListener", "android.view.View", "it", "", "void"), 44)
         }
 
         /**

@@ -1,11 +1,11 @@
 package com.cyvilor.taoke.module.common.ui
 
-import com.cyvilor.taoke.utilities.UrlParamParser
+import com.cyvilor.taoke.utilities.CommonUtil
 import io.github.evnevan.android.c_2
 
 /**
- * Each invoke() builds a new UrlParamParser, so instances are never shared.
+ * Each invoke() builds a new CommonUtil, so instances are never shared.
  */
-internal object CouponUtilsProvider : Function0<UrlParamParser> by {
-  UrlParamParser(c_2.a())
+internal object CouponUtilsProvider : Function0<CommonUtil> by {
+  CommonUtil(c_2.a())
 }

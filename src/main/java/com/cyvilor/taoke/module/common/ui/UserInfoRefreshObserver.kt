@@ -6,6 +6,7 @@ import com.cyvilor.taoke.realm.UserRepository
 import com.cyvilor.taoke.data.entity.BaseResponse
 import com.cyvilor.taoke.data.entity.login.UserInfo
 import io.github.evnevan.android.c_2
+import io.github.evnevan.android.utilities.g_2
 import io.github.evnevan.pomelo.a_2
 
 class UserInfoRefreshObserver internal constructor() : a_2<BaseResponse<UserInfo>>() {
@@ -20,5 +21,11 @@ class UserInfoRefreshObserver internal constructor() : a_2<BaseResponse<UserInfo
     // A local broadcast reaches only receivers registered in this app's process.
     LocalBroadcastManager.getInstance(c_2.a())
       .sendBroadcast(refreshIntent)
+  }
+
+  override fun onError(throwable: Throwable) {
+    super.onError(throwable)
+    // Any error ends with the "authorization failed" message after the base handling.
+    g_2.b("授权失败")
   }
 }

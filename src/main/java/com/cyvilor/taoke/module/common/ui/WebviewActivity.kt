@@ -64,7 +64,7 @@ class WebviewActivity : AbstractActivity<ViewDataBinding>(), View.OnClickListene
     }
 
     private val commonUtil: CommonUtil by lazy {
-        CommonUtil()
+        CommonUtil(this)
     }
 
     lateinit var pageStateObservable: b_2
@@ -157,7 +157,7 @@ class WebviewActivity : AbstractActivity<ViewDataBinding>(), View.OnClickListene
 
         @JavascriptInterface
         fun getToken(): String {
-            return UserRepository.getInstance().getUser().full_token
+            return UserRepository.getInstance().getCurrentUser().full_token
         }
 
         @JavascriptInterface
@@ -412,7 +412,7 @@ class WebviewActivity : AbstractActivity<ViewDataBinding>(), View.OnClickListene
                 if (!checkLoggedIn())
                     return
                 if (isAmountEmpty()) {
-                    TaoBaoAuthDialogFragment.factory.create(1)
+                    TaoBaoAuthDialogFragment.newInstance(1)
                         .show(
                             supportFragmentManager,
                             TaoBaoAuthDialogFragment::class.java.simpleName
@@ -430,7 +430,7 @@ class WebviewActivity : AbstractActivity<ViewDataBinding>(), View.OnClickListene
                 if (!checkLoggedIn())
                     return
                 if (isAmountEmpty()) {
-                    TaoBaoAuthDialogFragment.factory.create(1)
+                    TaoBaoAuthDialogFragment.newInstance(1)
                         .show(
                             supportFragmentManager,
                             TaoBaoAuthDialogFragment::class.java.simpleName
@@ -439,7 +439,7 @@ class WebviewActivity : AbstractActivity<ViewDataBinding>(), View.OnClickListene
                 }
 
                 if (isCouponEmpty()) {
-                    TaoBaoAuthDialogFragment.factory.create(3)
+                    TaoBaoAuthDialogFragment.newInstance(3)
                         .show(
                             supportFragmentManager,
                             TaoBaoAuthDialogFragment::class.java.simpleName

@@ -3,11 +3,11 @@ package com.cyvilor.taoke.module.personal.captain
 import com.cyvilor.taoke.captain.CaptainRepository
 
 /**
- * Each call asks CaptainRepository.getInstanceLazy() again and returns whatever it gives.
+ * Each call asks CaptainRepository.getInstance() again and returns whatever it gives.
  */
 object CaptainApiProvider : () -> CaptainRepository {
 
     override fun invoke(): CaptainRepository {
-        return CaptainRepository.getInstanceLazy()
+        return CaptainRepository.getInstance()
     }
 }

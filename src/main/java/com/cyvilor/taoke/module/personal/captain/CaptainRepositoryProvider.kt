@@ -5,8 +5,8 @@ import com.cyvilor.taoke.captain.CaptainRepository
 internal object CaptainRepositoryProvider : Function0<CaptainRepository> {
 
     /**
-     * Always returns the shared CaptainRepository.instanceLazy, never a new repository.
+     * Always returns the shared CaptainRepository.getInstance(), never a new repository.
      */
     override fun invoke(): CaptainRepository =
-        CaptainRepository.instanceLazy
+        CaptainRepository.getInstance()
 }

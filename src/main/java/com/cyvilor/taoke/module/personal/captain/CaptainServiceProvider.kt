@@ -4,9 +4,9 @@ import com.cyvilor.taoke.captain.CaptainRepository
 
 object CaptainServiceProvider {
     /**
-     * Delegates to CaptainRepository.getInstanceLazy, so no new repository is constructed here.
+     * Delegates to CaptainRepository.getInstance, so no new repository is constructed here.
      */
     fun create(): CaptainRepository {
-        return CaptainRepository.getInstanceLazy()
+        return CaptainRepository.getInstance()
     }
 }

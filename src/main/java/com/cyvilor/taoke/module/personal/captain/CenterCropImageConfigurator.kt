@@ -1,18 +1,19 @@
 package com.cyvilor.taoke.module.personal.captain
 
-import io.github.evnevan.pineapple.m
+import io.github.evnevan.pineapple.ImageOptions
 
 /**
- * Holds no state, so one object serves every image it configures.
+ * Draws the image as a circle scaled with CENTER_CROP. It sets the same options as
+ * AvatarImageConfigurator. Holds no state, so one object serves every image it configures.
  */
-object CenterCropImageConfigurator : (m) -> Unit {
+object CenterCropImageConfigurator : (ImageOptions) -> Unit {
 
-    override fun invoke(options: m) {
+    override fun invoke(options: ImageOptions) {
         configure(options)
     }
 
-    fun configure(options: m) {
-        options.a(true)
-        options.a(m.b_2.CENTER_CROP)
+    fun configure(options: ImageOptions) {
+        options.setCircleImage(true)
+        options.setScaleType(ImageOptions.ScaleType.CENTER_CROP)
     }
 }

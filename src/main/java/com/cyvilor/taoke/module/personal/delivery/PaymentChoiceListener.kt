@@ -12,7 +12,7 @@ class PaymentChoiceListener(
     // Alipay link.
     when (i) {
       0 -> {
-        ShareManager.getLazyInstance().shareWechatMiniProgramPage(
+        ShareManager.getInstance().shareWechatMiniProgramPage(
           "小蜜蜂",
           "",
           "小蜜蜂",

@@ -1,10 +1,10 @@
 package com.cyvilor.taoke.module.personal.team
 
-import com.cyvilor.taoke.utilities.UrlParamParser
+import com.cyvilor.taoke.utilities.CommonUtil
 
-internal class CommonUtilProvider(private val activity: MyTeamMemberActivity): Function0<UrlParamParser> {
-    override fun invoke(): UrlParamParser {
+internal class CommonUtilProvider(private val activity: MyTeamMemberActivity): Function0<CommonUtil> {
+    override fun invoke(): CommonUtil {
         // Gives the parser the application context instead of the activity itself.
-        return UrlParamParser(activity.applicationContext)
+        return CommonUtil(activity.applicationContext)
     }
 }

@@ -30,7 +30,7 @@ internal class MyTeamMemberAdapterClickListener(private val adapter: MyTeamMembe
             val factory = h.b.b.b.b_2("MyTeamMemberActivity.kt", MyTeamMemberAdapterClickListener::class.java)
             // These signature strings describe onClick as a method-execution join point.
             staticPart = factory.a("method-execution",
-                factory.a("11", "onClick", "com.cyvilor.taoke.module.personal.team.MyTeamMemberAdapter\$render\$2",
+                factory.a("11", "onClick", "com.cyvilor.taoke.module.personal.team.MyTeamMemberAdapterClickListener",
                     "android.view.View", "it", "", "void"), 72)
         }
 

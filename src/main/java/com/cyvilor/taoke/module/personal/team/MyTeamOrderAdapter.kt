@@ -76,7 +76,7 @@ class MyTeamOrderAdapter(
 
       private fun initJoinPoints() {
         val factory = h.b.b.b.b_2("MyTeamOrderActivity.kt", OrderDetailClickListener::class.java)
-        OrderDetailClickListener.joinPoint = factory.a("method-execution", factory.a("11", "onClick", "com.cyvilor.taoke.module.personal.team.MyTeamOrderAdapter\$render\$1", "android.view.View", "it", "", "void"), 211)
+        OrderDetailClickListener.joinPoint = factory.a("method-execution", factory.a("11", "onClick", "com.cyvilor.taoke.module.personal.team.MyTeamOrderAdapter\$OrderDetailClickListener", "android.view.View", "it", "", "void"), 211)
       }
 
       /**

@@ -32,10 +32,10 @@ class JDTagListContainerFragment : BaseBindingFragment<ViewDataBinding>() {
 
   private val pageStateLayout: PageStateLayout by FindViewById(R.id.pageStateLayout)
 
-  private val viewPager: ViewPager by FindViewById(R.id.viewPager)
+  val viewPager: ViewPager by FindViewById(R.id.viewPager)
 
   // Asks the list page of the selected category to reload
-  private fun sendRefreshBroadcast() {
+  fun sendRefreshBroadcast() {
     // The selected pager index picks the category, so categories2 must already hold at least
     // currentItem + 1 entries when this runs.
     val id = model.categories2[viewPager.currentItem].id

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager.widget.ViewPager
 import com.cyvilor.taoke.R
-import com.cyvilor.taoke.utilities.UrlParamParser
+import com.cyvilor.taoke.utilities.CommonUtil
 import com.cyvilor.taoke.utilities.bindPageLayoutRefreshAction
 import com.cyvilor.taoke.widget.BaseBindingFragment
 import com.cyvilor.taoke.widget.UISearchBar
@@ -111,7 +111,7 @@ class PDDTagListContainerFragment :
   internal fun showKeyboard() {
     val editText = searchBar.findViewById<EditText>(R.id.etInput)
     if (editText != null) {
-      UrlParamParser(appContext).hideKeyboard(editText)
+      CommonUtil(appContext).hideKeyboard(editText)
     }
   }
 

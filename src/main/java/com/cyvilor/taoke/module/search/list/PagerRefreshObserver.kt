@@ -8,7 +8,7 @@ class PagerRefreshObserver<T>(private val fragment: JDTagListContainerFragment):
      * be set.
      */
     override fun onChanged(refresh: Int?) {
-        val viewPager = JDTagListContainerFragment.getViewPagerOf(fragment)
+        val viewPager = fragment.viewPager
         viewPager.adapter!!.notifyDataSetChanged()
     }
 }

@@ -10,7 +10,7 @@ class SearchSubmitAction(private val fragment: JDTagListContainerFragment):Funct
      */
     override fun invoke(submit: Boolean) {
         fragment.model.keyword.a(fragment.searchBar.inputText)
-        JDTagListContainerFragment.sendRefreshBroadcastOf(fragment)
+        fragment.sendRefreshBroadcast()
         hideKeyboard(fragment.requireActivity())
     }
 }
