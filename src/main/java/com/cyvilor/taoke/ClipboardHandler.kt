@@ -47,7 +47,7 @@ object ClipboardHandler {
                     .b(d.a.h.b_2.b())
                     .a(AndroidSchedulers.mainThread())
                     .a(GoodsListSubscriber())
-            } else if (AutoSearchCouponDialogFragment.isCouponText(clipboardContent)) {
+            } else if (AutoSearchCouponDialogFragment.isCouponLink(clipboardContent)) {
                 DialogManager.enqueue(AutoSearchCouponDialogFragment.newInstance(clipboardContent))
                 DialogManager.dialogsEnabled.notifyChange()
             }

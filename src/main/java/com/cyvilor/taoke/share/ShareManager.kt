@@ -42,7 +42,7 @@ class ShareManager {
         shareToPlatform(title, text, url, Wechat.NAME, platformActionListener, imageUrl)
     }
 
-    private fun shareToPlatform(
+    fun shareToPlatform(
         title: String,
         text: String,
         url: String,

@@ -86,13 +86,13 @@ fun isLoggedInMember(): Boolean {
  */
 fun isAmountEmpty(): Boolean {
     val user = UserRepository.getInstance().getCurrentUser()
-    return user.relationId.isEmpty() || user.relationId == "0"
+    return user.getRelationId().isEmpty() || user.getRelationId() == "0"
 }
 
 fun isCouponEmpty(): Boolean {
     val user = UserRepository.getInstance().getCurrentUser()
     // Like isAmountEmpty, but for specialId.
-    return user.specialId.isEmpty() || user.specialId == "0"
+    return user.getSpecialId().isEmpty() || user.getSpecialId() == "0"
 }
 
 /**
@@ -101,7 +101,7 @@ fun isCouponEmpty(): Boolean {
 fun getShopType(): Int {
     // When logged out this returns 1, so member checks fail and the name reads "大掌柜".
     return if (isLoggedIn()) {
-        UserRepository.getInstance().getCurrentUser().userType.toInt()
+        UserRepository.getInstance().getCurrentUser().getUserType().toInt()
     } else 1
 }
 
@@ -144,7 +144,7 @@ fun checkNewVersionGuide(): Boolean {
 
 
 fun maskCardHolderName(): String {
-    val bankInfo = UserRepository.getInstance().getCurrentUser().bankInfo
+    val bankInfo = UserRepository.getInstance().getCurrentUser().getBankInfo()
     if (bankInfo.isNullOrEmpty()) {
         return ""
     }
@@ -545,7 +545,7 @@ fun checkWithdrawAuth(activity: FragmentActivity, code: Int) {
     // If not logged in, the login selector opens and nothing else happens. Without a bound bank
     // card, a dialog asks the user to bind one.
     if (checkLoggedIn()) {
-        val bankInfo = UserRepository.getInstance().getCurrentUser().bankInfo
+        val bankInfo = UserRepository.getInstance().getCurrentUser().getBankInfo()
         if (bankInfo.isNullOrEmpty()) {
             val dialog = IosStyleDialogFragment.newInstance(
                 "提示",
@@ -567,7 +567,7 @@ fun checkWithdrawAuth(activity: FragmentActivity, code: Int) {
 
 fun checkWithdrawAuth(fragment: Fragment, code: Int) {
     if (checkLoggedIn()) {
-        val bankInfo = UserRepository.getInstance().getCurrentUser().bankInfo
+        val bankInfo = UserRepository.getInstance().getCurrentUser().getBankInfo()
         if (bankInfo.isNullOrEmpty()) {
             val dialog = IosStyleDialogFragment.newInstance(
                 "提示",

@@ -21,7 +21,7 @@ import io.github.evnevan.android.utilities.g_2
 class VipInterestsProductionOrderModel(owner: LifecycleOwner) :
     LifeCycleViewModule(c_2.a().applicationContext as Application, owner) {
 
-    private val alibabaService: AlibabaService by lazy { ServiceFactory.create(AlibabaService::class.java) }
+    private val alibabaService: AlibabaService by lazy(ServiceFactory)
 
     /**
      * Must be set through bindVipInterests before any other method here is called.
@@ -116,7 +116,7 @@ class VipInterestsProductionOrderModel(owner: LifecycleOwner) :
             NetworkServiceProvider.getRequestBody(
                 "goods_id" to vipInterestsEntity.goodId,
                 "uid" to vipInterestsEntity.selectedId,
-                "token" to UserRepository.getInstance().getCurrentUser().token
+                "token" to UserRepository.getInstance().getCurrentUser().getToken()
             )
         )
             .a(f())

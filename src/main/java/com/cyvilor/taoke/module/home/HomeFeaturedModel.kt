@@ -86,7 +86,7 @@ class HomeFeaturedModel(owner: androidx.lifecycle.l) : LifeCycleViewModule(
      * applies to the next request.
      */
     fun loadZones(ids: String, adapter: io.github.evnevan.android.c.f_2) {
-        val token = UserRepository.getInstance().getCurrentUser().token
+        val token = UserRepository.getInstance().getCurrentUser().getToken()
         homeService.getTagZones(
             NetworkServiceProvider.params(
                 "tag_zone_ids" to ids,
@@ -124,7 +124,7 @@ class HomeFeaturedModel(owner: androidx.lifecycle.l) : LifeCycleViewModule(
         sortMode: String = "default",
         sortType: String = "desc"
     ) {
-        val token = UserRepository.getInstance().getCurrentUser().token
+        val token = UserRepository.getInstance().getCurrentUser().getToken()
         homeService.getGoodsByCategory(
             NetworkServiceProvider.params(
                 "token" to token,

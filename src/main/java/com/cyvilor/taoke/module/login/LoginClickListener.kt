@@ -1,7 +1,7 @@
 package com.cyvilor.taoke.module.login
 
 import android.view.View
-import com.cyvilor.taoke.module.dialog.LoginBindWxDialog
+import com.cyvilor.taoke.module.dialog.LoginBindWXDialog
 
 internal class LoginClickListener(val activity: PhoneLoginActivity) : View.OnClickListener {
 
@@ -10,7 +10,7 @@ internal class LoginClickListener(val activity: PhoneLoginActivity) : View.OnCli
             // Login type 1 opens the WeChat bind dialog instead; the activity receives its
             // authorization result.
             if (activity.model.getLoginType() == 1) {
-                val dialog = LoginBindWxDialog.newInstance()
+                val dialog = LoginBindWXDialog.newInstance()
                 dialog.show(activity.supportFragmentManager, "OnlineDialogFragment")
                 dialog.setPlatformActionListener(activity)
             } else {

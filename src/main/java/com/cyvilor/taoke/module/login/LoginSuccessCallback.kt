@@ -4,7 +4,7 @@ import com.cyvilor.taoke.exception.ServerErrorException
 import com.cyvilor.taoke.realm.UserRepository
 import com.cyvilor.taoke.data.entity.BaseResponse
 import com.cyvilor.taoke.data.entity.login.UserInfo
-import com.cyvilor.taoke.module.dialog.LoginBindWxDialog
+import com.cyvilor.taoke.module.dialog.LoginBindWXDialog
 import com.cyvilor.taoke.module.personal.BroadcastEventBus
 
 /**
@@ -26,7 +26,7 @@ class LoginSuccessCallback internal constructor(private val clickListener: Login
         // Only a ServerErrorException opens the WeChat bind dialog; other errors get just the base
         // handling.
         if (throwable is ServerErrorException){
-            val dialog = LoginBindWxDialog.newInstance()
+            val dialog = LoginBindWXDialog.newInstance()
             dialog.show(clickListener.activity.supportFragmentManager, "OnlineDialogFragment")
             dialog.setPlatformActionListener(clickListener.activity)
         }

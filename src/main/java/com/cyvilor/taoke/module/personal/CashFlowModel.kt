@@ -113,7 +113,7 @@ class CashFlowModel(owner: LifecycleOwner) : LifeCycleViewModule(io.github.evnev
     fun requestWithdraw(mobile: String, price:Double): d.a.r<BaseResponse<Any>> {
         // Requires the stored user to have at least one bank card. An empty list throws
         // IndexOutOfBoundsException and a null first entry throws NullPointerException.
-        return personalService.requestApplyWithdraw(NetworkServiceProvider.buildParams("type" to withdrawType, "code" to UserRepository.getInstance().getCurrentUser().bankInfo[0]!!
+        return personalService.requestApplyWithdraw(NetworkServiceProvider.buildParams("type" to withdrawType, "code" to UserRepository.getInstance().getCurrentUser().getBankInfo()[0]!!
             .bankCardId, "mobile" to mobile, "price" to price)).a(f())
     }
 }

@@ -8,7 +8,7 @@ import com.cyvilor.taoke.R
 import com.cyvilor.taoke.realm.UserRepository
 import com.cyvilor.taoke.module.helper.SimpleDialogHelper
 import com.cyvilor.taoke.utilities.ActivityNavigator
-import com.cyvilor.taoke.utilities.setup
+import com.cyvilor.taoke.utilities.adjustTitleBarPadding
 import com.cyvilor.taoke.widget.UISettingView
 import com.cyvilor.taoke.widget.UITitleBar
 import io.github.evnevan.android.annotation.StatusColor
@@ -52,7 +52,7 @@ class SettingActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
      * Views are filled from the current user before listening for modify events.
      */
     override fun initVariables(savedInstanceState: Bundle?) {
-        titleBar.setup()
+        titleBar.adjustTitleBarPadding()
         initView()
         initModifyEvent()
     }

@@ -27,7 +27,7 @@ class SharePosterActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
      * Created once with the activity and reused for every share-link tap, so repeated taps reshow
      * the same dialog instead of building new ones.
      */
-    val dialogFragment = SharePosterDialogFragment.show()
+    val dialogFragment = SharePosterDialogFragment.newInstance()
 
     val shareHelper = ShareManager()
 

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableList
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.data.entity.search.SearchKeyword
 import com.cyvilor.taoke.utilities.ActivityNavigator
-import com.cyvilor.taoke.utilities.screenWidth
+import com.cyvilor.taoke.utilities.getScreenWidth
 import io.github.evnevan.android.adapter.BindingViewHolder
 import io.github.evnevan.android.adapter.LayoutAdapter
 import io.github.evnevan.android.ext.dpToPx
@@ -34,7 +34,7 @@ open class SearchKeywordAdapter2(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         val holder = super.onCreateViewHolder(parent, viewType)
         // The limit is the screen width minus 32dp, applied as a maximum height.
-        holder.findViewById<TextView>(R.id.tvContent).maxHeight = screenWidth() - dpToPx(32)
+        holder.findViewById<TextView>(R.id.tvContent).maxHeight = getScreenWidth() - dpToPx(32)
         holder.itemView.setOnClickListener {
             onKeywordClick(holder)
         }

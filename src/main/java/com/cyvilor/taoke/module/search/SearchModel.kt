@@ -47,7 +47,7 @@ class SearchModel(owner: LifecycleOwner) : LifeCycleViewModule(
             val user = UserRepository.getInstance().getCurrentUser()
             // History is stored in a preferences file keyed by user id, so each account keeps its
             // own records.
-            val sp = SpUtils.getInstance("com.cyvilor.taoke.${user.userId}")
+            val sp = SpUtils.getInstance("com.cyvilor.taoke.${user.getUserId()}")
             val json = sp.getString("pref_search_record", "")
             // An empty string means nothing has been saved yet; history is left unchanged.
             if (json.isNotEmpty()) {
@@ -60,7 +60,7 @@ class SearchModel(owner: LifecycleOwner) : LifeCycleViewModule(
     fun saveSearchRecord(record: String) {
         if (isLoggedIn() && record.isNotBlank()) {
             val user = UserRepository.getInstance().getCurrentUser()
-            val sp = SpUtils.getInstance("com.cyvilor.taoke.${user.userId}")
+            val sp = SpUtils.getInstance("com.cyvilor.taoke.${user.getUserId()}")
 
             // Reload the stored records first, so the new entry is added on top of what is saved
             // rather than only on top of what is in memory.
@@ -91,7 +91,7 @@ class SearchModel(owner: LifecycleOwner) : LifeCycleViewModule(
     fun clearSearchRecord() {
         if (isLoggedIn()) {
             val user = UserRepository.getInstance().getCurrentUser()
-            val sp = SpUtils.getInstance("com.cyvilor.taoke.${user.userId}")
+            val sp = SpUtils.getInstance("com.cyvilor.taoke.${user.getUserId()}")
             // The cleared list is serialized and saved as well, rather than the key being removed.
             history.update(emptyList())
             sp.putString("pref_search_record", gson.a(history))

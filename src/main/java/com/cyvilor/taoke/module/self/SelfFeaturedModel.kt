@@ -32,7 +32,7 @@ class SelfFeaturedModel(
         pageStateObservable = io.github.evnevan.android.b.b_2(pageStateLayout,pageState);
     }
 
-    private val homeService: HomeService by lazy(SelfApiServiceProvider.instance)
+    private val homeService: HomeService by lazy(SelfApiServiceProvider)
 
     val emptyState = ObservableBoolean(false)
 
@@ -58,7 +58,7 @@ class SelfFeaturedModel(
 
     fun loadSection(tagIds:String, adapter: io.github.evnevan.android.c.f_2){
         // The token can be null and is passed into the params unchanged.
-        val token: String? = UserRepository.getInstance().getCurrentUser().token
+        val token: String? = UserRepository.getInstance().getCurrentUser().getToken()
         val params = NetworkServiceProvider.buildParams("tag_zone_ids" to tagIds, "token" to token)
         homeService.getTagZones(params)
             .a(io.github.evnevan.android.utilities.f_2.c.a())
@@ -89,7 +89,7 @@ class SelfFeaturedModel(
         sortType: String = "default",
         sortField: String = "desc"
     ) {
-        val token: String? = UserRepository.getInstance().getCurrentUser().token
+        val token: String? = UserRepository.getInstance().getCurrentUser().getToken()
         // "page" comes straight from pager.b(); the other values use the defaults of 10, "default"
         // and "desc" unless the caller passes its own.
         val params = NetworkServiceProvider.buildParams(

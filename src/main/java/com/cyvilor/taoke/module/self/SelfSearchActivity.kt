@@ -75,7 +75,7 @@ class SelfSearchActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
   private fun initView() {
     ViewCompat.setOnApplyWindowInsetsListener(
       statusBar,
-      SelfWindowInsetsListener.instance
+      SelfWindowInsetsListener
     );
     tvSearch.setOnClickListener(object : View.OnClickListener {
       override fun onClick(view: View) {

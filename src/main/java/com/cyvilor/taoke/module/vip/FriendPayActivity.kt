@@ -15,8 +15,8 @@ import com.cyvilor.taoke.data.remote.VipService
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import com.cyvilor.taoke.utilities.ActivityNavigator
 import com.cyvilor.taoke.utilities.isLoggedInMember
-import com.cyvilor.taoke.utilities.maskDigits
-import com.cyvilor.taoke.utilities.shopType
+import com.cyvilor.taoke.utilities.maskString
+import com.cyvilor.taoke.utilities.getShopType
 import io.github.evnevan.android.core.AbstractSwipeBackActivity
 import io.github.evnevan.android.ext.a_2
 import io.github.evnevan.android.ext.b_2
@@ -78,7 +78,7 @@ class FriendPayActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         setStateTextColor(true)
         val userInfo = UserRepository.getInstance().getCurrentUser()
         // The same drawable serves as both placeholder and error image.
-        l.b.a().a(ivHead, UserRepository.getInstance().getCurrentUser().headImageUrl) {
+        l.b.a().a(ivHead, UserRepository.getInstance().getCurrentUser().getHeadImageUrl()) {
             errorRes = R.drawable.ic_vip_shop_1_7
             placeholderRes = R.drawable.ic_vip_shop_1_7
         }
@@ -88,7 +88,7 @@ class FriendPayActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
             placeholderRes = R.drawable.ic_union_3
         }
 
-        tvName.text = "${userInfo.nickName} (${maskDigits(3, 3, userInfo.phone)})，帮以下账户开通VIP"
+        tvName.text = "${userInfo.getNickName()} (${maskString(3, 3, userInfo.getPhone())})，帮以下账户开通VIP"
         // Hidden until a product whose specialScoreType is set gets selected.
         tvReward.visibility = View.GONE
         adapter = VipInstructionItemAdapter(this, goodsList)
@@ -106,7 +106,7 @@ class FriendPayActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
             } else {
                 tvReward.visibility = View.VISIBLE
                 val num =
-                    when (shopType) {
+                    when (getShopType()) {
                         1 -> goodsList[adapter.getSelectedIndex().f()].goods?.oneScore?.toFloat() ?: 0f + (goodsList[adapter.getSelectedIndex().f()].goods?.specialScore?.toFloat() ?: 0f)
                         2 -> goodsList[adapter.getSelectedIndex().f()].goods?.level1?.toFloat()
                         else -> {

@@ -11,7 +11,7 @@ import com.cyvilor.taoke.data.entity.brand.Goods
 import com.cyvilor.taoke.utilities.ActivityNavigator
 import com.cyvilor.taoke.utilities.RoundedLabelSpan
 import com.cyvilor.taoke.utilities.SpanUtils
-import com.cyvilor.taoke.utilities.setSalePrice
+import com.cyvilor.taoke.utilities.setIconText
 import io.github.evnevan.android.ContextProvider
 import io.github.evnevan.android.adapter.BaseSubAdapter
 import io.github.evnevan.android.adapter.BindingViewHolder
@@ -67,8 +67,8 @@ class BrandShopGoodAdapter(private val context: Context, private val data: m<Goo
 
         holder.setText(R.id.tvCoupon, "券${item.couponPrice}元")
 
-        // The same item.type.toInt() value is passed to setSalePrice and to openGoodDetail.
-        holder.findView<TextView>(R.id.tvSaleCount).setSalePrice(item.type.toInt(), "已售${item.sales}")
+        // The same item.type.toInt() value is passed to setIconText and to openGoodDetail.
+        setIconText(holder.findView<TextView>(R.id.tvSaleCount), item.type.toInt(), "已售${item.sales}")
 
         // The fractional part of the price is drawn in a smaller font than the integer part
         val salePrice = if (item.salePrice.contains(".")) {

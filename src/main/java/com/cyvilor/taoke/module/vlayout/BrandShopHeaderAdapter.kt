@@ -43,7 +43,7 @@ class BrandShopHeaderAdapter(
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): p {
     val holder = super.onCreateViewHolder(parent, viewType)
     val countDownView = holder.a<CountdownView>(R.id.countView)
-    countDownView.setOnCountdownEndListener(CountdownEndListener.instance)
+    countDownView.setOnCountdownEndListener(CountdownEndListener)
 
     // One observer is added per created view. It keeps countDownView referenced until the activity
     // is destroyed.

@@ -15,11 +15,11 @@ import com.cyvilor.taoke.R
 import com.cyvilor.taoke.data.entity.good.CommonGoodDetail
 import com.cyvilor.taoke.utilities.SpanUtils
 import com.cyvilor.taoke.utilities.copyToClipboard
-import com.cyvilor.taoke.utilities.getCurrentPattern
-import com.cyvilor.taoke.utilities.isStudioPattern
-import com.cyvilor.taoke.utilities.millisToString
-import com.cyvilor.taoke.utilities.setGoodTitle
-import com.cyvilor.taoke.utilities.setSpecialPrice
+import com.cyvilor.taoke.utilities.getShopTypeName
+import com.cyvilor.taoke.utilities.isAgentShop
+import com.cyvilor.taoke.utilities.formatTimestamp
+import com.cyvilor.taoke.utilities.setIconText
+import com.cyvilor.taoke.utilities.buildPriceSpan
 import io.github.evnevan.android.adapter.g_2
 import io.github.evnevan.android.adapter.p
 import io.github.evnevan.android.c_2
@@ -55,20 +55,20 @@ class GoodDescriptionAdapter constructor(// 数据
 
         val tvTitle = holder.a<TextView>(R.id.tvTitle)
         // this.position is the constructor argument, not the bind position, which shadows it.
-        setGoodTitle(tvTitle, this.position, detail.title)
+        setIconText(tvTitle, this.position, detail.title)
         tvTitle.setOnLongClickListener(CopyOnLongClickListener(tvTitle))
 
         // Hidden in studio pattern. The else branch below also hides it for any pattern not named
         // there, overriding this line.
-        holder.a(R.id.flUpgradeLayout, !isStudioPattern())
+        holder.a(R.id.flUpgradeLayout, !isAgentShop())
 
-        if (getCurrentPattern() == "正式掌柜") {
+        if (getShopTypeName() == "正式掌柜") {
             holder.a(R.id.tvUpExp, SpanUtils(c_2.a())
                     .append("升级正式掌柜预计全年可省")
                     .append("28888")
                     .append("元")
                     .create())
-        } else if (getCurrentPattern() == "大掌柜") {
+        } else if (getShopTypeName() == "大掌柜") {
             holder.a(R.id.tvUpExp, SpanUtils(c_2.a())
                     .append("升级大掌柜预计全年可省")
                     .append("38888")
@@ -78,7 +78,7 @@ class GoodDescriptionAdapter constructor(// 数据
             holder.a(R.id.flUpgradeLayout, false)
         }
 
-        val priceAvailable = setSpecialPrice(
+        val priceAvailable = buildPriceSpan(
                 detail.salePrice,
                 14,
                 22,
@@ -115,7 +115,7 @@ class GoodDescriptionAdapter constructor(// 数据
         holder.a(R.id.tvGoodSpecialTag, detail.promotion)
 
         holder.a(R.id.tvCouponValue, couponSpanBuilder)
-        holder.a(R.id.tvCouponDate, millisToString(detail.couponStartTime) + "-" + millisToString(detail.couponStartTime))
+        holder.a(R.id.tvCouponDate, formatTimestamp(detail.couponStartTime) + "-" + formatTimestamp(detail.couponStartTime))
 
         // A zero coupon swaps group1 for group2 and switches the button label from claim to buy.
         holder.a(R.id.group1, detail.couponPrice.toDouble() != 0.0)

@@ -44,7 +44,7 @@ class NewUserActiveAdapter(
                     ivLeft.setOnClickListener(NewUserActiveSectionClick1(section))
                 }
                 1 -> {
-                    l.b.a().a(ivRight, section.img, CornerRadiusConfigurator2.instance)
+                    l.b.a().a(ivRight, section.img, CornerRadiusConfigurator2)
                     ivRight.setOnClickListener(NewUserActiveSectionClick2(section))
                 }
             }

@@ -8,9 +8,9 @@ import com.cyvilor.taoke.R
 import com.cyvilor.taoke.data.entity.CommonConfig
 import com.cyvilor.taoke.data.entity.vip.VipUserInfo
 import com.cyvilor.taoke.utilities.SpanUtils
-import com.cyvilor.taoke.utilities.isAppInstalled
-import com.cyvilor.taoke.utilities.launchApp
-import com.cyvilor.taoke.utilities.openUrl
+import com.cyvilor.taoke.utilities.isPackageInstalled
+import com.cyvilor.taoke.utilities.launchPackage
+import com.cyvilor.taoke.utilities.openBrowser
 import io.github.evnevan.android.ContextProvider
 import io.github.evnevan.android.adapter.BaseSubAdapter
 import io.github.evnevan.android.adapter.BindingViewHolder
@@ -106,10 +106,10 @@ class VipDetailAdapter(
     private fun openAppOrDownload() {
         val config = commonConfig.a()
         if (config != null) {
-            if (config.packageName.isAppInstalled()) {
-                config.packageName.launchApp()
+            if (isPackageInstalled(config.packageName)) {
+                launchPackage(config.packageName)
             } else {
-                config.downUrl.openUrl()
+                openBrowser(config.downUrl)
             }
         }
     }
