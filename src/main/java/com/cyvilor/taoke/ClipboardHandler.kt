@@ -32,7 +32,7 @@ object ClipboardHandler {
                 // Results arrive on the main thread, where the subscriber queues its dialog.
                 from(NetworkManager::class.java)
                     .create(GoodsShareApi::class.java)
-                    .openShare(NetworkServiceProvider.parameter("zuid" to matcher.group()))
+                    .getHelpFans(NetworkServiceProvider.parameter("zuid" to matcher.group()))
                     .b(d.a.h.b_2.b())
                     .a(AndroidSchedulers.mainThread())
                     .a(HelpFansSubscriber())
@@ -43,7 +43,7 @@ object ClipboardHandler {
                 //淘口令的判断与跳转
                 from(NetworkManager::class.java)
                     .create(HomeApi::class.java)
-                    .directSearch(NetworkServiceProvider.parameter("keyword" to clipboardContent))
+                    .searchTypeGoods(NetworkServiceProvider.parameter("keyword" to clipboardContent))
                     .b(d.a.h.b_2.b())
                     .a(AndroidSchedulers.mainThread())
                     .a(GoodsListSubscriber())

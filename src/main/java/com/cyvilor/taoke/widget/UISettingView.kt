@@ -196,7 +196,7 @@ class UISettingView @JvmOverloads constructor(
 
     fun setSwitch(state: Boolean) {
         val switchView = findViewById<UISwitchView>(R.id.svSwitchView)
-        switchView.setState(state)
+        switchView.setSwitchState(state)
     }
 
     fun setSwitchListener(listener: UISwitchView.OnStateChangedListener) {

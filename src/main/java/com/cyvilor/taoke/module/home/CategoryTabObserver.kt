@@ -14,7 +14,7 @@ internal class CategoryTabObserver(
     fragment.viewPager.adapter?.notifyDataSetChanged()
     fragment.viewPager.offscreenPageLimit =
         fragment.model.categories.size
-    fragment.tabLayout.setupWithViewPager(fragment.viewPager,
-        *fragment.model.categories.map { it.name }.toTypedArray())
+    fragment.tabLayout.setupTitles(fragment.viewPager,
+        fragment.model.categories.map { it.name }.toTypedArray())
   }
 }

@@ -143,7 +143,7 @@ class ApplySaleOutModel(owner: LifecycleOwner) : LifeCycleViewModule(c_2.a().app
     /**
      * 上传退款凭证
      */
-    private fun uploadVouchers(activity: Activity) {
+    fun uploadVouchers(activity: Activity) {
         // 上传凭证所用的存储服务配置
         val builder = c.h.b.a.c_2.a_2()
         builder.a("ap-guangzhou")
@@ -187,7 +187,7 @@ class ApplySaleOutModel(owner: LifecycleOwner) : LifeCycleViewModule(c_2.a().app
         )
         .compose(f())
 
-    private fun submitRefund(activity: Activity) {
+    fun submitRefund(activity: Activity) {
         buildRefundRequest()
             .compose(f())
             .subscribe(RefundSubscriber(this, activity, activity, SubmitProgressDialog()))

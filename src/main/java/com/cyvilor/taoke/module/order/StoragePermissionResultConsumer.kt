@@ -15,9 +15,9 @@ class StoragePermissionResultConsumer(val handler: StoragePermissionHandler) : C
                         // With vouchers, files upload first; with none, the refund is submitted
                         // directly.
                         if (voucherUris.isNotEmpty()) {
-                            ApplySaleOutModel.uploadVouchersFor(this, handler.activity)
+                            uploadVouchers(handler.activity)
                         } else {
-                            ApplySaleOutModel.submitRefundAndNotify(this, handler.activity)
+                            submitRefund(handler.activity)
                         }
                     }
         }

@@ -34,7 +34,7 @@ class BeginnerGuideShareClickListener(
          * adapter's fragmentManager and tagged with the class's simple name.
          */
         fun showShareDialog(listener: BeginnerGuideShareClickListener, view: View?, joinPoint: JoinPoint?) {
-            CommunityShareDialogFragment.newInstance(
+            CommunityShareDialogFragment.newLinkInstance(
                 listener.item.title,
                 listener.item.title,
                 "https://portal.example/community/meidiapage?id=${listener.item.id}",

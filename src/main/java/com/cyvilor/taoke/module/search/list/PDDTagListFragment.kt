@@ -53,7 +53,7 @@ class PDDTagListFragment : BaseSearchListFragment<PDDTagListModel>(), OnSearchTe
         model.optId = arguments?.getString("id") ?: "0"
 
         switchView = sortLayout.findViewById(R.id.switchView)
-        switchView.onStateChangedListener = SwitchStateListener(this)
+        switchView.setOnStateChangedListener(SwitchStateListener(this))
         val couponLayout = sortLayout.findViewById<FrameLayout>(R.id.layout_coupon_sort)
         // A missing flag reads as false and hides the coupon sort. A null arguments bundle throws
         // here.

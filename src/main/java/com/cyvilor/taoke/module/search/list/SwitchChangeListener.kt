@@ -4,13 +4,13 @@ import com.cyvilor.taoke.widget.UISwitchView
 
 class SwitchChangeListener(
     private val owner: JDTagListFragment
-) : UISwitchView.OnSwitchChangeListener {
+) : UISwitchView.OnStateChangedListener {
     /**
      * Resetting the pager before refreshing makes the new coupon filter replace the results
      * instead of appending to them.
      */
-    override fun onSwitchChanged(view: UISwitchView?, checked: Boolean) {
-        owner.switchView.setChecked(checked)
+    override fun onStateChanged(view: UISwitchView, checked: Boolean) {
+        owner.switchView.setSwitchState(checked)
 
         (owner.getCurrentModel() as JDTagListModel).setUseCoupon(checked)
 

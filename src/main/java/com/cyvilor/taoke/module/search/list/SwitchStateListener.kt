@@ -7,7 +7,7 @@ internal class SwitchStateListener(private val fragment: PDDTagListFragment) : U
     override fun onStateChanged(view: UISwitchView, checked: Boolean) {
         // View and model are updated before the reload, so the refresh uses the new coupon
         // setting.
-        fragment.switchView.updateState(checked)
+        fragment.switchView.setSwitchState(checked)
         fragment.model.couponEnabled = checked
 
         fragment.creator.b().b().c()
