@@ -10,11 +10,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.cyvilor.taoke.R
-import com.scwang.smartrefresh.layout.a.g_2
-import com.scwang.smartrefresh.layout.a.i_2
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.b.b_2
-import com.scwang.smartrefresh.layout.b.c_2
+import com.scwang.smartrefresh.layout.api.RefreshHeader
+import com.scwang.smartrefresh.layout.api.RefreshKernel
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle
 import io.github.evnevan.pineapple.MiddlewareView
 
 @SuppressLint("RestrictedApi")
@@ -22,7 +22,7 @@ class RefreshHeadView @JvmOverloads constructor(
     context: Context?,
     attrs: AttributeSet?,
     defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr), g_2 {
+) : ConstraintLayout(context, attrs, defStyleAttr), RefreshHeader {
     private lateinit var refreshView: MiddlewareView
     private lateinit var tipTextView: TextView
 
@@ -40,50 +40,50 @@ class RefreshHeadView @JvmOverloads constructor(
         // below.
         val uri: Uri = Uri.parse("asset:///refreshgif.gif")
 
-        refreshView.controller = com.facebook.drawee.backends.pipeline.c_2.c().a(uri).apply {
-            a(false)
-        }.a_6(refreshView.controller).build()
+        refreshView.controller = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder().setUri(uri).apply {
+            setAutoPlayAnimations(false)
+        }.setOldController(refreshView.controller).build()
     }
 
     override fun getView(): View {
         return this
     }
 
-    override fun getSpinnerStyle(): c_2 {
-        return c_2.Translate
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.Translate
     }
 
     /**
-     * These empty overrides are required by g_2 and do nothing here.
+     * These empty overrides are required by RefreshHeader and do nothing here.
      */
     override fun setPrimaryColors(vararg colors: Int) {
     }
 
-    override fun a(kernel: i_2, offset: Int, height: Int) {
+    override fun onInitialized(kernel: RefreshKernel, offset: Int, height: Int) {
     }
 
-    override fun a(percent: Float, offset: Int, height: Int) {
+    override fun onHorizontalDrag(percent: Float, offset: Int, height: Int) {
 
     }
 
-    override fun a(percent: Float, offset: Int, height: Int, extendHeight: Int) {
+    override fun onPulling(percent: Float, offset: Int, height: Int, extendHeight: Int) {
     }
 
-    override fun b(percent: Float, offset: Int, headerHeight: Int, extendHeight: Int) {
+    override fun onReleasing(percent: Float, offset: Int, headerHeight: Int, extendHeight: Int) {
     }
 
     /**
      * Stops the animation whether or not success is true, and always returns 500.
      */
-    override fun a(refreshLayout: j, success: Boolean): Int {
-        refreshView.controller?.e()?.stop()
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
+        refreshView.controller?.getAnimatable()?.stop()
         return 500
     }
 
-    override fun a(refreshLayout: j, offset: Int, height: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, offset: Int, height: Int) {
     }
 
-    override fun a(): Boolean {
+    override fun isSupportHorizontalDrag(): Boolean {
         return false
     }
 
@@ -92,23 +92,23 @@ class RefreshHeadView @JvmOverloads constructor(
      * LoadFinish and all other states stop it and keep the last text. With a null controller only
      * the text changes.
      */
-    override fun a(refreshLayout: j, oldState: b_2, newState: b_2) {
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
         val load = findViewById<MiddlewareView>(R.id.refresh)
-        val animatable: Animatable? = load.controller?.e()
+        val animatable: Animatable? = load.controller?.getAnimatable()
         when (newState) {
-            b_2.PullDownToRefresh -> {
-                refreshView.controller?.e()?.start()
+            RefreshState.PullDownToRefresh -> {
+                refreshView.controller?.getAnimatable()?.start()
                 tipTextView.text = "下拉开始刷新"
                 animatable?.start()
             }
-            b_2.Refreshing -> {
+            RefreshState.Refreshing -> {
                 tipTextView.text = "正在刷新"
                 animatable?.start()
             }
-            b_2.LoadFinish -> {
+            RefreshState.LoadFinish -> {
                 animatable?.stop()
             }
-            b_2.ReleaseToRefresh -> {
+            RefreshState.ReleaseToRefresh -> {
                 tipTextView.text = "释放立即刷新"
                 animatable?.start()
             }
@@ -118,7 +118,7 @@ class RefreshHeadView @JvmOverloads constructor(
         }
     }
 
-    override fun b(refreshLayout: j?, offset: Int, height: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout?, offset: Int, height: Int) {
 
     }
 }

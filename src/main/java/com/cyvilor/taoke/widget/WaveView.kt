@@ -1,6 +1,6 @@
 package com.cyvilor.taoke.widget
 
-import a.a.g_2
+import androidx.collection.LruCache
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
@@ -234,7 +234,7 @@ class WaveView @JvmOverloads constructor(
             val invalidateCallback: () -> Unit
     ) {
 
-        val cache = g_2<Int, Bitmap>(30)
+        val cache = LruCache<Int, Bitmap>(30)
         val states = SparseArray<LoadState>()
 
         /**
@@ -248,7 +248,7 @@ class WaveView @JvmOverloads constructor(
                 states.put(position, LoadState.PENDING)
                 var defaultBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
                 defaultBitmap.eraseColor(color)
-                cache.a(position, defaultBitmap)
+                cache.put(position, defaultBitmap)
 
                 ImageLoaderManager.getInstance().getBitmap(context, url, { res: Bitmap? ->
                     synchronized(this) {
@@ -257,7 +257,7 @@ class WaveView @JvmOverloads constructor(
                         states.put(position, LoadState.FINISH)
                         if (res != null) {
                             defaultBitmap = Bitmap.createScaledBitmap(res, width, height, false)
-                            cache.a(position, defaultBitmap)
+                            cache.put(position, defaultBitmap)
                             // Redraws so onDraw picks up the loaded bitmap.
                             invalidateCallback()
                         }
@@ -274,7 +274,7 @@ class WaveView @JvmOverloads constructor(
             val state = states.get(position, LoadState.READY)
             var resultBitmap: Bitmap? = null
             if (state == LoadState.FINISH) {
-                resultBitmap = cache.b(position)
+                resultBitmap = cache.get(position)
             }
             if (resultBitmap == null) {
                 resultBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)

@@ -47,7 +47,7 @@ class MainActiveDialog : BaseDialogFragment<ViewDataBinding>(), Prioritized {
                     }
                     ivActive.setOnClickListener {
                         openWebview(helpFans.name, helpFans.url)
-                        d()
+                        dismiss()
                     }
                 }
             } else {
@@ -65,11 +65,11 @@ class MainActiveDialog : BaseDialogFragment<ViewDataBinding>(), Prioritized {
 
                 ivActive.setOnClickListener {
                     openSectionJump(section)
-                    d()
+                    dismiss()
                 }
             }
             closeView.setOnClickListener {
-                d()
+                dismiss()
             }
         }
     }

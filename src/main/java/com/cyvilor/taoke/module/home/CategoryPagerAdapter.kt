@@ -1,15 +1,15 @@
 package com.cyvilor.taoke.module.home
 
-import androidx.fragment.app.A
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 class CategoryPagerAdapter constructor(
   private val owner: HomeContainerFragment,
   manager: FragmentManager
-) : A(manager) {
+) : FragmentStatePagerAdapter(manager) {
 
-  override inline fun a(position: Int): Fragment {
+  override inline fun getItem(position: Int): Fragment {
     // Position 0 always builds the featured page, so categories[0].id is never read. Its name is
     // still used as the first title.
     return if (position == 0) {

@@ -2,12 +2,12 @@ package com.cyvilor.taoke.module.home
 
 import android.app.Application
 import androidx.databinding.ObservableBoolean
-import androidx.lifecycle.l
+import androidx.lifecycle.LifecycleOwner
 import com.cyvilor.taoke.data.entity.good.CommonGoodsList
 import com.cyvilor.taoke.data.entity.home.Category
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import com.cyvilor.taoke.module.common.sort.CommonSort
-import d.a.r
+import io.reactivex.Observable
 import io.github.evnevan.android.c.b_2
 import io.github.evnevan.android.c.f_2
 import io.github.evnevan.android.ext.LifeCycleViewModule
@@ -15,7 +15,7 @@ import io.github.evnevan.android.widget.PageStateLayout
 import io.github.evnevan.android.widget.e_2
 
 class HomeContainerItemModel(
-        owner: l
+        owner: LifecycleOwner
 ) : LifeCycleViewModule(io.github.evnevan.android.c_2.a().applicationContext as Application, owner),
         io.github.evnevan.android.c.c_2 {
   /**
@@ -73,10 +73,10 @@ class HomeContainerItemModel(
     // refreshing is true only for the first page.
     if (pager.b() == pager.a()) {
       loadFirstPage(adapters, pager)
-      refreshing.a(true)
+      refreshing.set(true)
     } else {
       loadMore(adapters, pager)
-      refreshing.a(false)
+      refreshing.set(false)
     }
   }
 
@@ -95,8 +95,8 @@ class HomeContainerItemModel(
         )
     )
 
-    r.a(apis, HomeDataCombiner)
-            .a(NetworkServiceProvider.transformer(this)).a(HomeCategoryObserver(this, adapters, pager))
+    Observable.zip(apis, HomeDataCombiner)
+            .compose(NetworkServiceProvider.transformer(this)).subscribe(HomeCategoryObserver(this, adapters, pager))
 
   }
 
@@ -110,6 +110,6 @@ class HomeContainerItemModel(
                     "pageno" to pager.b()
             )
     )
-            .a(NetworkServiceProvider.transformer(this)).a(HomeGoodsObserver(this, adapters, adapters))
+            .compose(NetworkServiceProvider.transformer(this)).subscribe(HomeGoodsObserver(this, adapters, adapters))
   }
 }

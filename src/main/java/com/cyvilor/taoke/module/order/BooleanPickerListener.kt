@@ -1,11 +1,11 @@
 package com.cyvilor.taoke.module.order
 
 import android.view.View
-import com.bigkoo.pickerview.d.e_2
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 
-class BooleanPickerListener(private val activity: ApplySaleOutActivity) : e_2 {
+class BooleanPickerListener(private val activity: ApplySaleOutActivity) : OnOptionsSelectListener {
 
-  override fun a(
+  override fun onOptionsSelect(
     option1: Int,
     option2: Int,
     option3: Int,

@@ -3,9 +3,9 @@ package com.cyvilor.taoke.module.personal
 import android.content.Intent
 import com.cyvilor.taoke.realm.UserRepository
 import com.cyvilor.taoke.data.entity.login.UserInfo
-import d.a.c.e_2
+import io.reactivex.functions.Consumer
 
-class UserActionReceiver<T>(private val owner: PersonalFragment) : e_2<Intent> {
+class UserActionReceiver<T>(private val owner: PersonalFragment) : Consumer<Intent> {
 
     override fun accept(t: Intent) {
         // Actions not listed are ignored; most listed ones just reload user info.
@@ -20,10 +20,10 @@ class UserActionReceiver<T>(private val owner: PersonalFragment) : e_2<Intent> {
                 owner.model.loadUserInfo()
             }
             "login_out"-> {
-                // Logout puts the default user into userInfo and calls e() rather than reloading.
+                // Logout puts the default user into userInfo and calls notifyChange() rather than reloading.
                 val user = UserInfo.defaultInstance
-                owner.model.userInfo.a(user)
-                owner.model.userInfo.e()
+                owner.model.userInfo.set(user)
+                owner.model.userInfo.notifyChange()
             }
             "login_finish" -> {
                     owner.model.loadUserInfo()

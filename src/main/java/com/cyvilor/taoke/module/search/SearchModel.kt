@@ -3,7 +3,7 @@ package com.cyvilor.taoke.module.search
 import android.app.Application
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleOwner
-import c.c.a.p
+import com.google.gson.Gson
 import com.cyvilor.taoke.data.entity.search.SearchKeyword
 import com.cyvilor.taoke.realm.UserRepository
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
@@ -32,7 +32,7 @@ class SearchModel(owner: LifecycleOwner) : LifeCycleViewModule(
 
     private val history = DiffObservableList<SearchKeyword>(dataSource)
 
-    private val gson = p()
+    private val gson = Gson()
 
     private val homeServiceLazy = lazy(SearchApiServiceProvider())
 
@@ -51,7 +51,7 @@ class SearchModel(owner: LifecycleOwner) : LifeCycleViewModule(
             val json = sp.getString("pref_search_record", "")
             // An empty string means nothing has been saved yet; history is left unchanged.
             if (json.isNotEmpty()) {
-                val records = gson.a<List<SearchKeyword>>(json, SearchHistoryListType().type)
+                val records = gson.fromJson<List<SearchKeyword>>(json, SearchHistoryListType().type)
                 history.update(records)
             }
         }
@@ -66,7 +66,7 @@ class SearchModel(owner: LifecycleOwner) : LifeCycleViewModule(
             // rather than only on top of what is in memory.
             val json = sp.getString("pref_search_record", "")
             if (json.isNotEmpty()) {
-                val records = gson.a<List<SearchKeyword>>(json, SearchKeywordListType().type)
+                val records = gson.fromJson<List<SearchKeyword>>(json, SearchKeywordListType().type)
                 history.update(records)
             }
 
@@ -84,7 +84,7 @@ class SearchModel(owner: LifecycleOwner) : LifeCycleViewModule(
 
             history.update(list.toMutableList())
 
-            sp.putString("pref_search_record", gson.a(history))
+            sp.putString("pref_search_record", gson.toJson(history))
         }
     }
 
@@ -94,7 +94,7 @@ class SearchModel(owner: LifecycleOwner) : LifeCycleViewModule(
             val sp = SpUtils.getInstance("com.cyvilor.taoke.${user.getUserId()}")
             // The cleared list is serialized and saved as well, rather than the key being removed.
             history.update(emptyList())
-            sp.putString("pref_search_record", gson.a(history))
+            sp.putString("pref_search_record", gson.toJson(history))
         }
 
     }
@@ -106,8 +106,8 @@ class SearchModel(owner: LifecycleOwner) : LifeCycleViewModule(
      */
     fun loadSuggestions() {
         homeService.getSearchSuggestions(NetworkServiceProvider.networkScheduler())
-            .a(NetworkServiceProvider.compatLoading(this))
-            .a(SearchTipsObserver(this))
+            .compose(NetworkServiceProvider.compatLoading(this))
+            .subscribe(SearchTipsObserver(this))
     }
 
 }

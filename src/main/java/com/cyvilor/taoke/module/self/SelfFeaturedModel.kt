@@ -61,9 +61,9 @@ class SelfFeaturedModel(
         val token: String? = UserRepository.getInstance().getCurrentUser().getToken()
         val params = NetworkServiceProvider.buildParams("tag_zone_ids" to tagIds, "token" to token)
         homeService.getTagZones(params)
-            .a(io.github.evnevan.android.utilities.f_2.c.a())
-            .a(f())
-            .a(SelfZoneObserver(this, adapter, adapter))
+            .compose(io.github.evnevan.android.utilities.f_2.c.a())
+            .compose(f())
+            .subscribe(SelfZoneObserver(this, adapter, adapter))
     }
 
     /**
@@ -72,12 +72,12 @@ class SelfFeaturedModel(
      */
     val firstSections = b_2<Section>(SelfTagDiffCallback())
     val secondSections = b_2<Section>(SelfSectionDiffAlt())
-    val firstSectionField = androidx.databinding.r<Section>()
+    val firstSectionField = androidx.databinding.ObservableField<Section>()
 
     val thirdSections = b_2<Section>(SelfTagDiffCallbackAlt())
     val fourthSections = b_2<Section>(SelfSectionDiffExtra())
     val fifthSections = b_2<Section>(SelfSectionDiff())
-    val secondSectionField = androidx.databinding.r<Section>()
+    val secondSectionField = androidx.databinding.ObservableField<Section>()
 
     val goodsList = b_2<CommonGoodsList>(SelfGoodsDiffCallback())
 
@@ -101,9 +101,9 @@ class SelfFeaturedModel(
             "sort_type" to sortField
         )
         homeService.getTagGoodsDetail(params)
-            .a(io.github.evnevan.android.utilities.f_2.c.a())
-            .a(f())
-            .a(SelfGoodsPageObserver(this,adapters, adapters))
+            .compose(io.github.evnevan.android.utilities.f_2.c.a())
+            .compose(f())
+            .subscribe(SelfGoodsPageObserver(this,adapters, adapters))
     }
 
 }

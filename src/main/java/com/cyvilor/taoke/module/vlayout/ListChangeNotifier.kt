@@ -1,9 +1,9 @@
 package com.cyvilor.taoke.module.vlayout
 
 class ListChangeNotifier internal constructor(private val adapter: VipDetailAdapter) :
-    androidx.databinding.l.a_2() {
-  override fun a(
-    sender: androidx.databinding.l?,
+    androidx.databinding.Observable.OnPropertyChangedCallback() {
+  override fun onPropertyChanged(
+    sender: androidx.databinding.Observable?,
     i: Int
   ) {
     // Every change refreshes only item 0, with the adapter as payload; sender and index are

@@ -1,6 +1,6 @@
 package com.cyvilor.taoke.module.vlayout
 
-import androidx.databinding.u
+import androidx.databinding.ObservableList
 import com.cyvilor.taoke.data.entity.home.Section
 
 /**
@@ -8,13 +8,13 @@ import com.cyvilor.taoke.data.entity.home.Section
  * other range change leave the banner untouched.
  */
 class SectionListObserver(private val adapter: HomeBannerAdapter) :
-    u.a<u<Section>>() {
+    ObservableList.OnListChangedCallback<ObservableList<Section>>() {
 
-    override fun a(sender: u<Section>?) {
+    override fun onChanged(sender: ObservableList<Section>?) {
     }
 
-    override fun b(
-        sender: u<Section>?,
+    override fun onItemRangeInserted(
+        sender: ObservableList<Section>?,
         positionStart: Int,
         itemCount: Int
     ) {
@@ -23,8 +23,8 @@ class SectionListObserver(private val adapter: HomeBannerAdapter) :
         adapter.getWaveView()?.invalidate()
     }
 
-    override fun a(
-        sender: u<Section>?,
+    override fun onItemRangeMoved(
+        sender: ObservableList<Section>?,
         fromPosition: Int,
         toPosition: Int,
         itemCount: Int
@@ -32,15 +32,15 @@ class SectionListObserver(private val adapter: HomeBannerAdapter) :
 
     }
 
-    override fun a(
-        sender: u<Section>?,
+    override fun onItemRangeChanged(
+        sender: ObservableList<Section>?,
         positionStart: Int,
         itemCount: Int
     ) {
     }
 
-    override fun c(
-        sender: u<Section>?,
+    override fun onItemRangeRemoved(
+        sender: ObservableList<Section>?,
         positionStart: Int,
         itemCount: Int
     ) {

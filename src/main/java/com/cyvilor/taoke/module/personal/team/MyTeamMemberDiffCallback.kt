@@ -1,17 +1,17 @@
 package com.cyvilor.taoke.module.personal.team
 
-import androidx.recyclerview.widget.m
+import androidx.recyclerview.widget.DiffUtil
 import com.cyvilor.taoke.data.entity.captian.ItemTeamMember
 
-class MyTeamMemberDiffCallback internal constructor(): m.c_2<ItemTeamMember>() {
-    override fun a(oldItem: ItemTeamMember, newItem: ItemTeamMember): Boolean {
+class MyTeamMemberDiffCallback internal constructor(): DiffUtil.ItemCallback<ItemTeamMember>() {
+    override fun areContentsTheSame(oldItem: ItemTeamMember, newItem: ItemTeamMember): Boolean {
         return oldItem == newItem
     }
 
     /**
      * Matches on nickname alone, so two members with equal nicknames compare as equal here.
      */
-    override fun b(oldItem: ItemTeamMember, newItem: ItemTeamMember): Boolean {
+    override fun areItemsTheSame(oldItem: ItemTeamMember, newItem: ItemTeamMember): Boolean {
         return oldItem.nickname == newItem.nickname
     }
 }
