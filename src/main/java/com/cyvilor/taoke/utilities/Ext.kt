@@ -434,7 +434,7 @@ fun PageStateLayout.bindPageLayoutRefreshAction(
     // The state is set to LOADING before the caller's refresh runs. Views not yet set through the
     // set*Layout helpers get no listener.
     val listener = View.OnClickListener {
-        pageStateObservable.pageState = e_2.LOADING
+        pageStateObservable.setPageState(e_2.LOADING)
         click?.invoke()
     }
     mNoNetwork?.setOnClickListener(listener)

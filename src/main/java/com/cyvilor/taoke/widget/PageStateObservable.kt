@@ -8,7 +8,7 @@ import io.github.evnevan.android.widget.PageStateLayout
  * @param pageState 默认的加载状态
  * @param pageStateLayout pageStateLayout
  */
-open class PageStateObservable(private val pageStateLayout: PageStateLayout, var pageState: PageState) : Observable {
+open class PageStateObservable(private val pageStateLayout: PageStateLayout, private var pageState: PageState) : Observable {
     /**
      * Initial capacity only; the list grows. Adding a callback twice makes it fire twice.
      */
