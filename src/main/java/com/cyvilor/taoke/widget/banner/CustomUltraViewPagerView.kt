@@ -10,6 +10,6 @@ class CustomUltraViewPagerView(context: Context?, attrs: AttributeSet?) :
     init {
         // Attaches a BannerFlingHelper to this pager as soon as it is constructed.
         val flingHelper = BannerFlingHelper(context)
-        flingHelper.attach(this)
+        flingHelper.attachToViewPager(this)
     }
 }
