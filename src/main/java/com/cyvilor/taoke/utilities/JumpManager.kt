@@ -200,7 +200,7 @@ class JumpManager {
                         // the link.
                         if (isAmountEmpty()) {
                             TaoBaoAuthDialogFragment.newInstance(1)
-                                .a(
+                                .show(
                                     fragmentActivity.supportFragmentManager,
                                     TaoBaoAuthDialogFragment::class.java.simpleName
                                 )

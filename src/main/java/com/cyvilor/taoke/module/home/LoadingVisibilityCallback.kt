@@ -9,7 +9,7 @@ class LoadingVisibilityCallback(
   override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
     // The message status view follows showMessageStatus, and GONE rather than INVISIBLE means it
     // takes no layout space when hidden.
-    if (fragment.model.messageState.showMessageStatus.f()) {
+    if (fragment.model.messageState.showMessageStatus.get()) {
       fragment.tvMessageStatue.visibility = View.VISIBLE
     } else {
       fragment.tvMessageStatue.visibility = View.GONE
