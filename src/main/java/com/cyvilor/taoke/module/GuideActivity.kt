@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
 import com.cyvilor.taoke.R
-import com.cyvilor.taoke.widget.AbstractActivity
+import io.github.evnevan.android.core.AbstractActivity
 import com.cyvilor.taoke.widget.BaseBindingFragment
 import io.github.evnevan.android.ext.b_2
 

@@ -42,7 +42,7 @@ class ShareManager {
         shareToPlatform(title, text, url, Wechat.NAME, platformActionListener, imageUrl)
     }
 
-    fun shareToPlatform(
+    private fun shareToPlatform(
         title: String,
         text: String,
         url: String,

@@ -148,7 +148,7 @@ fun maskCardHolderName(): String {
     if (bankInfo.isNullOrEmpty()) {
         return ""
     }
-    val holderName = bankInfo[0]!!.holderName
+    val holderName = bankInfo[0]!!.getHolderName()
    // The middle collapses to a single star, so "张三丰" becomes "张*丰" and "张三" becomes "张*".
    return when {
        holderName.length == 1 -> holderName

@@ -31,8 +31,8 @@ class JumpManager {
     fun trackPageView(pageId: String?, pageName: String?) {
         // Null or empty names are skipped, so toString never passes "null" on.
         if (!TextUtils.isEmpty(pageName)) {
-            ShareManager.getInstance().shareToPlatform(
-                wxPlatformUrl = pageName.toString()
+            ShareManager.getInstance().shareWechatMiniProgramWithId(
+                path = pageName.toString()
             )
         }
 
@@ -82,8 +82,8 @@ class JumpManager {
             }
             2->{
                 // Type 2 opens no detail page; it shares the goods detail path built from id.
-                ShareManager.getInstance().shareToPlatform(
-                    wxPlatformUrl = "/pages/goodsDetail/goodsDetail?goodType=2&goods=$id&isMfwg=1"
+                ShareManager.getInstance().shareWechatMiniProgramWithId(
+                    path = "/pages/goodsDetail/goodsDetail?goodType=2&goods=$id&isMfwg=1"
                 )
             }
             else -> {
@@ -172,7 +172,7 @@ class JumpManager {
                     Integer.parseInt(params.vip_type_id),
                     title,
                     "self_good_list",
-                    isBigSaleTag = true
+                    isRightGood = true
                 )
             }
         }
@@ -195,7 +195,7 @@ class JumpManager {
                     // Assumes the current activity is a FragmentActivity; any other kind throws
                     // ClassCastException.
                     val fragmentActivity = context as FragmentActivity
-                    if (checkBeforeJump()) {
+                    if (checkLoggedIn()) {
                         // When isAmountEmpty is true, the auth dialog is shown in place of opening
                         // the link.
                         if (isAmountEmpty()) {

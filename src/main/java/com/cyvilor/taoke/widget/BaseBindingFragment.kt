@@ -9,6 +9,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import io.github.evnevan.android.core.AbstractActivity
 import io.github.evnevan.android.lifecycle.LifecycleEvent
 import io.reactivex.subjects.BehaviorSubject
 

@@ -3,7 +3,7 @@ package com.cyvilor.taoke.module.brand
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import com.cyvilor.taoke.R
-import com.cyvilor.taoke.widget.AbstractActivity
+import io.github.evnevan.android.core.AbstractActivity
 
 class BrandSaleActivity : AbstractActivity<ViewDataBinding>() {
   /**

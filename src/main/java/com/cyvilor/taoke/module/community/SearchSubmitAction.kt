@@ -14,7 +14,7 @@ internal class SearchSubmitAction(private val holder: CommunityCourseFragment) :
 private fun CommunityCourseFragment.submitSearch(isReload: Boolean) {
     // The keyword is stored before refreshLayout.autoRefresh() is called, so the refresh sees the submitted
     // text.
-    model.keyword.set(searchBar.getInputText())
+    model.keyword.set(searchBar.inputText)
     MobclickAgent.onEvent(c_2.a(), "event17")
     refreshLayout.autoRefresh()
     CommonUtil(c_2.a()).hideKeyboard(searchBar.etInput)

@@ -18,7 +18,7 @@ class CopyPasswordCallback(private val activity:Activity, activity1: Activity, l
         super.onSuccess(resp)
         val text = resp.data.commentinfo.taoPassword;
         // The password is copied only after the base class has handled the response.
-        text.copyToClipboard()
+        copyToClipboard(text)
     }
 
     override fun onError(throwable: Throwable) {

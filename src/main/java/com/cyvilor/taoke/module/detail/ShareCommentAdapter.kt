@@ -40,7 +40,7 @@ class ShareCommentAdapter(val data: ObservableList<String>) :
         }
         operating.setOnClickListener {
             // The text is read when the click happens, so it copies what is then at this position.
-            this.data[position].copyToClipboard()
+            copyToClipboard(this.data[position])
         }
     }
 }

@@ -30,7 +30,7 @@ class WeChatServiceDialog : c_2<ViewDataBinding>() {
         shareWeChatText = container.findViewById(R.id.tvShareWeChat)
 
         shareWeChatText.setOnClickListener {
-            (arguments!!.getString("content") ?: "").copyToClipboard()
+            copyToClipboard((arguments!!.getString("content") ?: ""))
             ShareManager.lazyInstance.openWechat()
         }
 

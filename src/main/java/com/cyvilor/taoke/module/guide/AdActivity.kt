@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.data.entity.home.Section
 import com.cyvilor.taoke.utilities.ActivityNavigator
-import com.cyvilor.taoke.widget.AbstractActivity
+import io.github.evnevan.android.core.AbstractActivity
 import io.github.evnevan.pineapple.l
 import kotlinx.android.synthetic.main.activity_first_ad.*
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.utilities.ActivityNavigator
 import com.cyvilor.taoke.utilities.getScreenWidth
-import com.cyvilor.taoke.widget.AbstractActivity
+import io.github.evnevan.android.core.AbstractActivity
 import io.github.evnevan.android.ext.a_2
 
 class SaleOutDetailActivity : AbstractActivity<ViewDataBinding>() {

@@ -80,7 +80,7 @@ class BindBankInfoActivity : AbstractActivity<ViewDataBinding>() {
                 if (pair.first) {
                     // Argument order is name, card number, code, bank name, ID number. Swapping
                     // two of these still compiles, because they are all strings.
-                    model.bindBankCard(bindName.inputText, bindCardNumber.inputText, bindGetCode.inputText, bindBankName.inputText, bindIDCard.inputText).subscribe(BindBankSubmitObserver(this))
+                    model.bindBankCard(bindName.getInputText(), bindCardNumber.getInputText(), bindGetCode.getInputText(), bindBankName.getInputText(), bindIDCard.getInputText()).subscribe(BindBankSubmitObserver(this))
                 } else {
                     // Passes on the message for the first empty field found by checkInfo.
                     g_2.b(pair.second)
@@ -105,11 +105,11 @@ class BindBankInfoActivity : AbstractActivity<ViewDataBinding>() {
         // The order of branches decides which message is reported, and only the first empty field
         // is named. Only emptiness is tested, so a single space passes.
         return when {
-            TextUtils.isEmpty(bindCardNumber.inputText) -> Pair(false, "请输入银行卡号")
-            TextUtils.isEmpty(bindName.inputText) -> Pair(false, "姓名不合法")
-            TextUtils.isEmpty(bindBankName.inputText) -> Pair(false, "请输入开户行")
-            TextUtils.isEmpty(bindIDCard.inputText) -> Pair(false, "请输入身份证号")
-            TextUtils.isEmpty(bindGetCode.inputText) -> Pair(false, "请输入验证码")
+            TextUtils.isEmpty(bindCardNumber.getInputText()) -> Pair(false, "请输入银行卡号")
+            TextUtils.isEmpty(bindName.getInputText()) -> Pair(false, "姓名不合法")
+            TextUtils.isEmpty(bindBankName.getInputText()) -> Pair(false, "请输入开户行")
+            TextUtils.isEmpty(bindIDCard.getInputText()) -> Pair(false, "请输入身份证号")
+            TextUtils.isEmpty(bindGetCode.getInputText()) -> Pair(false, "请输入验证码")
             else -> Pair(true, "")
         }
     }

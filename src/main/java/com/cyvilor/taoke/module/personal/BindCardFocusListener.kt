@@ -8,7 +8,7 @@ class BindCardFocusListener(val activity: BindBankInfoActivity) : View.OnFocusCh
     override fun onFocusChange(v: View, hasFocus: Boolean) {
         // The bank name is looked up only when the card number field loses focus.
         if (!hasFocus) {
-            val inputText = activity.bindCardNumber.inputText
+            val inputText = activity.bindCardNumber.getInputText()
             activity.model.queryBankName(inputText)
                 .subscribe(BindBankNameObserver(this))
         }

@@ -61,7 +61,7 @@ class SharePosterActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     private fun initView() {
         setStateTextColor(true)
         tvCopyCode.setOnClickListener {
-            entity.get()!!.inviteCode.copyToClipboard()
+            copyToClipboard(entity.get()!!.inviteCode)
         }
 
         rvShare.adapter = SharePosterAdapter(posterList)

@@ -62,7 +62,7 @@ class VerificationPersonalActivity : AbstractActivity<ViewDataBinding>() {
         titleBar.setReghtTextClickListener {
             // Checked again on click because the title button's enabled state alone does not
             // guarantee a code was typed.
-            if (TextUtils.isEmpty(bindGetCode.inputText)) {
+            if (TextUtils.isEmpty(bindGetCode.getInputText())) {
                 g_2.b("请填写验证码~")
             } else {
                 // Sends the stored phone rather than the input text, with type 4 and the entered
@@ -70,7 +70,7 @@ class VerificationPersonalActivity : AbstractActivity<ViewDataBinding>() {
                 loginService.checkValiCode(NetworkServiceProvider.createParams(
                         "mobile" to UserRepository.getInstance().getCurrentUser().getPhone(),
                         "type" to 4,
-                        "code" to bindGetCode.inputText
+                        "code" to bindGetCode.getInputText()
                 ))
                         .compose(NetworkServiceProvider.loadingTransformer(this))
                         .subscribe(LoadingResponseObserver())

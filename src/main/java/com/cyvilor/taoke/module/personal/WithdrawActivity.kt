@@ -129,8 +129,8 @@ class WithdrawActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     tvSubmit.setOnClickListener {
       if (!UserRepository.getInstance().getCurrentUser().bankCards.isNullOrEmpty()) {
         model.requestWithdraw(
-          bindPhoneNumberCode.inputText,
-          bindWithdraw.inputText.toDouble()
+          bindPhoneNumberCode.getInputText(),
+          bindWithdraw.getInputText().toDouble()
         ).compose(bindObservableLifeCycle())
           .subscribe(WithdrawCallback(this, TipDialogHelper()))
       } else {

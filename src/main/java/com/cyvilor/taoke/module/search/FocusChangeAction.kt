@@ -12,6 +12,6 @@ class FocusChangeAction(
      * The focus flag is ignored. Current input text is passed on both gaining and losing focus.
      */
     override fun invoke(p1: Boolean) {
-        callback.invoke(activity.searchBar.getInputText())
+        callback.invoke(activity.searchBar.inputText)
     }
 }

@@ -82,7 +82,7 @@ class SearchActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
             text = "搜索"
             typeface = Typeface.defaultFromStyle(Typeface.BOLD)
             setOnClickListener {
-                submitAction(searchBar.getInputText())
+                submitAction(searchBar.inputText)
             }
         }
         // 搜索框

@@ -19,7 +19,7 @@ import com.cyvilor.taoke.utilities.setLoadErrorLayout
 import com.cyvilor.taoke.utilities.setLoadingLayout
 import com.cyvilor.taoke.utilities.setNoDataLayout
 import com.cyvilor.taoke.utilities.setNoNetworkLayout
-import com.cyvilor.taoke.widget.AbstractActivity
+import io.github.evnevan.android.core.AbstractActivity
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import io.github.evnevan.android.adapter.j
 import io.github.evnevan.android.ext.b_2

@@ -97,7 +97,7 @@ class CommunityListAdapter(
 
     fun copyComment(item: MaterialItem) {
       // Copies the comment first, then calls openWechat.
-      item.comment.copyToClipboard()
+      copyToClipboard(item.comment)
       ShareManager.lazyInstance.openWechat()
     }
   }

@@ -6,7 +6,7 @@ import com.cyvilor.taoke.utilities.copyToClipboard
 
 internal class CopyOnLongClickListener(private val textView: TextView) : View.OnLongClickListener {
     override fun onLongClick(v: View?): Boolean {
-        textView.text.toString().copyToClipboard()
+        copyToClipboard(textView.text.toString())
         // Returns false, so the long press stays unconsumed after copying.
         return false
     }

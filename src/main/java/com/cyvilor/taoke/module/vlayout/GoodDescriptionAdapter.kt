@@ -142,7 +142,7 @@ class GoodDescriptionAdapter constructor(// 数据
                 .setForegroundColor(Color.parseColor("#E50055"))
                 .setClickSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
-                        detail.recommend.copyToClipboard()
+                        copyToClipboard(detail.recommend)
                     }
 
                     // Draws the copy link in colorPrimary with no underline, replacing

@@ -12,7 +12,7 @@ internal class TextCopyLongClickListener internal constructor(private val textVi
      * Returning false leaves the long press unconsumed, so a click can still follow on release.
      */
     override fun onLongClick(v: View): Boolean {
-        textView.text.toString().copyToClipboard()
+        copyToClipboard(textView.text.toString())
         return false
     }
 }

@@ -114,7 +114,7 @@ class ApplyCaptainActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         bindInvitation.leftTextView.text = initLeftText("邀请人ID", false)
 
 
-        tvGetCode.init(bindPhone.inputText, 2)
+        tvGetCode.init(bindPhone.getInputText(), 2)
 
         bindPhone.inputView.addTextChangedListener(ApplyCaptainPhoneWatcher(this))
 
@@ -142,14 +142,14 @@ class ApplyCaptainActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
                 // Longitude is passed before latitude, both as decimal strings, with the place
                 // title as the area.
                 model.applyCaptain(
-                    bindName.inputText,
-                    bindPhone.inputText,
-                    bindVerCode.inputText,
+                    bindName.getInputText(),
+                    bindPhone.getInputText(),
+                    bindVerCode.getInputText(),
                     regeocodeAddress.latLonPoint.longitude.toString(),
                     regeocodeAddress.latLonPoint.latitude.toString(),
                     regeocodeAddress.title,
-                    bindAddress.inputText,
-                    bindInvitation.inputText
+                    bindAddress.getInputText(),
+                    bindInvitation.getInputText()
                 ).subscribe(CaptainApplyResponseCallback(this@ApplyCaptainActivity))
             } else {
                 g_2.b("请进行定位")

@@ -198,7 +198,7 @@ class OrderDetailsActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
             .setForegroundColor(ContextCompat.getColor(applicationContext, R.color.ui_undefined_FF4A90E2))
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(v: View) {
-                    orderNo.copyToClipboard()
+                    copyToClipboard(orderNo)
                 }
 
                 override fun updateDrawState(ds: TextPaint) {

@@ -36,7 +36,7 @@ class AliTagListFragment : BaseSearchListFragment<AliTagListModel>(), OnSearchTe
         }
 
         val bar = headerView.findViewById<UIWithPlatformSearchBar>(R.id.searchBar)
-        bar.setInputText(keyword)
+        bar.inputText = keyword
         bar.setPlatform(i)
 
         searchBar = bar
@@ -89,7 +89,7 @@ class AliTagListFragment : BaseSearchListFragment<AliTagListModel>(), OnSearchTe
             creator.b().b().c()
             refreshLayout.autoRefresh()
         } else {
-            searchBar?.setInputText(model.keyword.get() ?: "")
+            searchBar?.inputText = model.keyword.get() ?: ""
         }
     }
 

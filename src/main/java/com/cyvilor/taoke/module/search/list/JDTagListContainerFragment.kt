@@ -77,7 +77,7 @@ class JDTagListContainerFragment : BaseBindingFragment<ViewDataBinding>() {
       false, SearchSubmitAction(this))
     searchBar.setOnCancelListener {
       // The keyword is set before the broadcast so the reloaded page sees the submitted text.
-      model.keyword.set(searchBar.getInputText())
+      model.keyword.set(searchBar.inputText)
       val editText = searchBar.findViewById<EditText>(R.id.etInput)
       editText.setSelection(editText.text.length)
       sendRefreshBroadcast()

@@ -97,7 +97,7 @@ class JDTagListFragment
       creator.pager.pageIndex.reset()
       refreshLayout.autoRefresh()
     } else {
-      searchBar?.setInputText(model.keyword.get() ?: "")
+      searchBar?.inputText = model.keyword.get() ?: ""
     }
   }
 
@@ -111,7 +111,7 @@ class JDTagListFragment
         requireActivity().finish()
       }
     val bar = headerView.findViewById<UIWithPlatformSearchBar>(R.id.searchBar)
-    bar.setInputText(keyword)
+    bar.inputText = keyword
     bar.setPlatform(platform)
     searchBar = bar
   }

@@ -11,6 +11,6 @@ class KeywordChangedCallback(
         propertyId: Int
     ) {
         // Copies the model keyword into the search bar. A null keyword is shown as empty text.
-        fragment.searchBar.setInputText(fragment.model.keyword.get() ?: "")
+        fragment.searchBar.inputText = fragment.model.keyword.get() ?: ""
     }
 }

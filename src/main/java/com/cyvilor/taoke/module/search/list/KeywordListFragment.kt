@@ -46,7 +46,7 @@ class KeywordListFragment: BaseSearchListFragment<KeywordListModel>(), OnSearchT
             requireActivity().finish()
         }
         searchBar = headerView.findViewById(R.id.searchBar)
-        searchBar.setInputText(keyword)
+        searchBar.inputText = keyword
         searchBar.setPlatform(platform)
     }
 
@@ -71,7 +71,7 @@ class KeywordListFragment: BaseSearchListFragment<KeywordListModel>(), OnSearchT
             creator.getLayoutHelper().clear().notifyChanged()
             refreshLayout.autoRefresh()
         } else {
-            searchBar.setInputText(model.getKeyword().get() ?: "")
+            searchBar.inputText = model.getKeyword().get() ?: ""
         }
     }
 

@@ -89,7 +89,7 @@ class PDDTagListContainerFragment :
   private fun onCancelClick(it: View) {
     searchBar.findViewById<EditText>(R.id.etInput)
         .let { it.setSelection(it.text.length) }
-    model.keyword.set(searchBar.getInputText())
+    model.keyword.set(searchBar.inputText)
 
     broadcastRefresh()
     showKeyboard()

@@ -110,7 +110,7 @@ class PDDTagListFragment : BaseSearchListFragment<PDDTagListModel>(), OnSearchTe
         }
 
         val searchBar = headerView.findViewById<UIWithPlatformSearchBar>(R.id.searchBar)
-        searchBar.setInputText(keyword)
+        searchBar.inputText = keyword
         searchBar.setPlatform(platform)
         // Kept so that an empty query can put the last keyword back into the bar.
         this.searchBar = searchBar
@@ -124,7 +124,7 @@ class PDDTagListFragment : BaseSearchListFragment<PDDTagListModel>(), OnSearchTe
             creator.b().b().c()
             refreshLayout.autoRefresh()
         } else {
-            searchBar?.setInputText(model.keyword.get() ?: "")
+            searchBar?.inputText = model.keyword.get() ?: ""
         }
     }
 }

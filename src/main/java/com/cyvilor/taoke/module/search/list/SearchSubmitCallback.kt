@@ -9,7 +9,7 @@ class SearchSubmitCallback(
      * refresh.
      */
     override fun invoke(value: Boolean) {
-        fragment.model.keyword.set(fragment.searchBar.getInputText())
+        fragment.model.keyword.set(fragment.searchBar.inputText)
         fragment.broadcastRefresh()
         fragment.showKeyboard()
     }

@@ -8,6 +8,6 @@ class SearchTextObserver(private val fragment: JDTagListContainerFragment):Obser
      * Copies the model keyword into the search bar. A null keyword shows as empty text.
      */
     override fun onPropertyChanged(sender: Observable?, fieldId: Int) {
-        fragment.searchBar.setInputText(fragment.model.keyword.get() ?: "")
+        fragment.searchBar.inputText = fragment.model.keyword.get() ?: ""
     }
 }
