@@ -145,7 +145,7 @@ class BeeApplication : MultiDexApplication(), io.github.evnevan.android.Componen
                         activity is WXEntryActivity
                 // Only a FragmentActivity is handed to readClipboard.
                 if (!ignoreClipboard && currentTopActivity != null && currentTopActivity is FragmentActivity) {
-                    currentTopActivity.readClipboard(ClipboardHandler::handleClipboard)
+                    readClipboard(currentTopActivity, ClipboardHandler::handleClipboard)
                 }
             }
             startedCount++

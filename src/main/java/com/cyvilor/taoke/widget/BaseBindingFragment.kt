@@ -17,8 +17,8 @@ abstract class BaseBindingFragment<DB : ViewDataBinding> : Fragment() {
 
     abstract fun initView(contentView: View, savedInstanceState: Bundle?)
 
-    @get:LayoutRes
-    protected abstract val layoutId: Int
+    @LayoutRes
+    protected abstract fun getLayoutId(): Int
 
     /**
      * Guards onFirstVisible so it runs once per instance, whether the first visible moment comes
@@ -57,7 +57,7 @@ abstract class BaseBindingFragment<DB : ViewDataBinding> : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val rootView = inflater.inflate(layoutId, container, false)
+        val rootView = inflater.inflate(getLayoutId(), container, false)
         // If the layout has no data binding, dataBinding stays unset and reading it throws.
         try {
             val binding = DataBindingUtil.bind<DB>(rootView)

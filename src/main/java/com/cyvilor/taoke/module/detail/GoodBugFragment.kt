@@ -79,7 +79,7 @@ class GoodBugFragment : BaseDialogFragment<ViewDataBinding>() {
     internal val skuInfos = ArrayList<SkuInfo>()
     internal val tabs = ArrayList<GoodSpecificationCountFragment>()
 
-    override fun initVariables(container: View) {
+    override fun initViews(container: View) {
         goodImage = container.findViewById(R.id.ivGoodImg)
 
         giftText = container.findViewById(R.id.tvGift)

@@ -22,9 +22,9 @@ import io.github.evnevan.pineapple.l
 
 class MainActiveDialog : BaseDialogFragment<ViewDataBinding>(), Prioritized {
 
-    override val layoutRes: Int = R.layout.dialog_main_active
+    override fun getLayoutRes(): Int = R.layout.dialog_main_active
 
-    override fun initVariables(container: View) {
+    override fun initViews(container: View) {
         val closeView = container.findViewById<AppCompatImageView>(R.id.ivClose)
         val ivActive = container.findViewById<MiddlewareView>(R.id.ivActive)
 

@@ -59,7 +59,7 @@ class HomeContainerItemFragment : AnalyticsFragment<ViewDataBinding>(), MainActi
             .get(HomeContainerItemModel::class.java)
     }
 
-    override val layoutId: Int = R.layout.fragment_item_home_container
+    override fun getLayoutId(): Int = R.layout.fragment_item_home_container
 
     override fun initView(container: View, savedInstanceState: Bundle?) {
         // A sort change resets paging and reloads from the first page.

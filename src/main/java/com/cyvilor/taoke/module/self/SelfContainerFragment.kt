@@ -46,8 +46,8 @@ class SelfContainerFragment : BaseBindingFragment<ViewDataBinding>() {
 
     private val pageStateLayout: PageStateLayout by b_2(R.id.pageStateLayout)
 
-    override val layoutId: Int
-        get() = R.layout.fragment_self
+    override fun getLayoutId(): Int
+        = R.layout.fragment_self
 
     /**
      * 获取公共的TabLayout

@@ -26,8 +26,8 @@ import io.github.evnevan.android.widget.e_2
 
 class SelfContainerItemFragment : AnalyticsFragment<ViewDataBinding>() {
 
-	override val layoutId: Int
-		get() = R.layout.fragment_item_self_container
+	override fun getLayoutId(): Int
+		= R.layout.fragment_item_self_container
 
 	internal val recyclerView: RecyclerView by b_2(R.id.recyclerView)
 

@@ -22,13 +22,13 @@ import java.util.regex.Pattern
 
 class AutoSearchCouponDialogFragment : BaseDialogFragment<ViewDataBinding>(), View.OnClickListener, Prioritized {
 
-    override val layoutRes: Int = R.layout.fragment_dialog_auto_search_coupon
+    override fun getLayoutRes(): Int = R.layout.fragment_dialog_auto_search_coupon
 
-    override val priority: Int
-        get() = 2
+    override fun getPriority(): Int
+        = 2
 
-    override val gravity: Int
-        get() = Gravity.CENTER
+    override fun getGravity(): Int
+        = Gravity.CENTER
 
     override fun getDialogSize(): Array<Int> {
         val displayMetrics = resources.displayMetrics

@@ -19,7 +19,7 @@ import io.github.evnevan.android.ext.a_2
  */
 class DirectSearchNoResultDialogFragment : BaseDialogFragment<ViewDataBinding>(), Prioritized {
 
-    override fun initVariables(container: View) {
+    override fun initViews(container: View) {
         val ivClose = container.findViewById<AppCompatImageView>(R.id.ivClose)
         val tvConfirm = container.findViewById<TextView>(R.id.tvConfirm)
 

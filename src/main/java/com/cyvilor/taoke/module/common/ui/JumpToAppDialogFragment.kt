@@ -14,7 +14,7 @@ import io.github.evnevan.android.utilities.g_2
 
 class JumpToAppDialogFragment : BaseDialogFragment<ViewDataBinding>() {
 
-    override fun initVariables(container: View) {
+    override fun initViews(container: View) {
         // Arguments are required. This throws unless the fragment was built by newInstance or
         // given the same keys.
         val type = arguments!!.getInt("type")

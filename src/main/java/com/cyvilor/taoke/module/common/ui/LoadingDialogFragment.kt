@@ -12,9 +12,9 @@ import com.cyvilor.taoke.widget.BaseDialogFragment
  */
 class LoadingDialogFragment : BaseDialogFragment<ViewDataBinding>() {
 
-    override val layoutRes: Int = R.layout.fragment_dialog_loading
+    override fun getLayoutRes(): Int = R.layout.fragment_dialog_loading
 
-    override fun initVariables(container: View) {
+    override fun initViews(container: View) {
 
     }
 

@@ -19,6 +19,6 @@ class LoadingDialogFragment2 : BaseDialogFragment<ViewDataBinding>() {
 
     override fun getGravity(): Int = Gravity.CENTER
 
-    override fun initVariables(container: View) {
+    override fun initViews(container: View) {
     }
 }

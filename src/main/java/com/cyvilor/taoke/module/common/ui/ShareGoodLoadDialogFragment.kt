@@ -20,11 +20,11 @@ class ShareGoodLoadDialogFragment : BaseDialogFragment<ViewDataBinding>() {
     override fun initViews(container: View) {
     }
 
-    override val layoutRes: Int
-        get() = R.layout.dialog_share_good_load
+    override fun getLayoutRes(): Int
+        = R.layout.dialog_share_good_load
 
-    override val gravity: Int
-        get() = Gravity.CENTER
+    override fun getGravity(): Int
+        = Gravity.CENTER
 
     companion object {
 

@@ -36,9 +36,9 @@ import zlc.season.rxdownload3.extension.ApkInstallExtension
 @SuppressLint("SetTextI18n")
 class UpgradeDialogFragment : BaseDialogFragment<ViewDataBinding>(), Prioritized {
 
-    override val priority: Int = 10
+    override fun getPriority(): Int = 10
 
-    override val layoutRes: Int = R.layout.fragment_dialog_upgrade
+    override fun getLayoutRes(): Int = R.layout.fragment_dialog_upgrade
 
     private var apkFile: File? = null
 
@@ -84,7 +84,7 @@ class UpgradeDialogFragment : BaseDialogFragment<ViewDataBinding>(), Prioritized
         )
     }
 
-    override fun initVariables(container: View) {
+    override fun initViews(container: View) {
         val url = arguments!!.getString("url", "")
         val version = arguments!!.getString("version", "")
         val content = arguments!!.getString("content", "")

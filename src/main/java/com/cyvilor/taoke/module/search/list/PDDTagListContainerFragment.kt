@@ -34,7 +34,7 @@ class PDDTagListContainerFragment :
    */
   lateinit var searchBar: UISearchBar
 
-  override val layoutId = R.layout.fragment_search_pdd_list
+  override fun getLayoutId() = R.layout.fragment_search_pdd_list
 
   private val pageStateLayout by ViewIdDelegate<PageStateLayout>(R.id.pageStateLayout)
   private val tabLayout by ViewIdDelegate<TabLayout>(R.id.layout)
