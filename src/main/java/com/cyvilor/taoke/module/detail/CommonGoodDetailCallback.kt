@@ -20,12 +20,12 @@ class CommonGoodDetailCallback(private val model: GoodDetailModel) :
             model.getDescription().a(data.description)
             model.getVideoUrl().a(resp.data.videoUrl)
             // Page state is set last, after every field, as in GoodDetailCallback.
-            model.getPageState().a(e_2.ORIGIN)
+            model.pageStateObservable.setPageState(e_2.ORIGIN)
         }
 
         // Exclusive with the branch above, so exactly one page state is set per response.
         if (resp.data == null) {
-            model.getPageState().a(e_2.NO_DATA)
+            model.pageStateObservable.setPageState(e_2.NO_DATA)
         }
     }
 
@@ -33,9 +33,9 @@ class CommonGoodDetailCallback(private val model: GoodDetailModel) :
         super.onError(throwable)
         // Only IOException counts as a network problem; every other error shows as no data.
         if (throwable is IOException) {
-            model.getPageState().a(e_2.NO_NETWORK)
+            model.pageStateObservable.setPageState(e_2.NO_NETWORK)
         } else {
-            model.getPageState().a(e_2.NO_DATA)
+            model.pageStateObservable.setPageState(e_2.NO_DATA)
         }
     }
 }

@@ -12,7 +12,7 @@ class GoodDetailCallback(private val model: GoodDetailModel) :
         val aliGoldDetail = resp.data
         // Returns before any setter, so fields from an earlier load stay as they were.
         if (aliGoldDetail == null) {
-            model.getPageState().a(e_2.NO_DATA)
+            model.pageStateObservable.setPageState(e_2.NO_DATA)
             return
         }
 
@@ -36,16 +36,16 @@ class GoodDetailCallback(private val model: GoodDetailModel) :
         }
 
         // Set last, so observers reacting to ORIGIN see every field already filled.
-        model.getPageState().a(e_2.ORIGIN)
+        model.pageStateObservable.setPageState(e_2.ORIGIN)
     }
 
     override fun onError(throwable: Throwable) {
         super.onError(throwable)
         // Only IOException counts as a network problem; every other error shows as no data.
         if (throwable is IOException) {
-            model.getPageState().a(e_2.NO_NETWORK)
+            model.pageStateObservable.setPageState(e_2.NO_NETWORK)
         } else {
-            model.getPageState().a(e_2.NO_DATA)
+            model.pageStateObservable.setPageState(e_2.NO_DATA)
         }
     }
 }

@@ -114,6 +114,6 @@ class CashFlowModel(owner: LifecycleOwner) : LifeCycleViewModule(io.github.evnev
         // Requires the stored user to have at least one bank card. An empty list throws
         // IndexOutOfBoundsException and a null first entry throws NullPointerException.
         return personalService.requestApplyWithdraw(NetworkServiceProvider.buildParams("type" to withdrawType, "code" to UserRepository.getInstance().getCurrentUser().getBankInfo()[0]!!
-            .bankCardId, "mobile" to mobile, "price" to price)).compose(f())
+            .getBankCardId(), "mobile" to mobile, "price" to price)).compose(f())
     }
 }
