@@ -17,7 +17,7 @@ class OrderStatusPoller(private val model: PreviewModel) :
     Logger.d("interval$interval")
     return model.alibabaService
       .getOrderPayStatus(
-        NetworkServiceProvider.buildRequestBody(Pair("order_id", model.payOrder.get()!!.orderId))
+        NetworkServiceProvider.buildRequest(Pair("order_id", model.payOrder.get()!!.orderId))
       )
       .onErrorResumeNext(Observable.empty())
   }

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.data.entity.captian.CaptainPerformanceEntity
-import com.cyvilor.taoke.data.remote.ProgramRepository
+import com.cyvilor.taoke.captain.CaptainRepository
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import com.cyvilor.taoke.utilities.bindPageLayoutRefreshAction
 import com.cyvilor.taoke.widget.UITitleBar
@@ -94,7 +94,7 @@ class SalesPerformanceActivity : AbstractSwipeBackActivity<ViewDataBinding>(), V
      */
     fun requestCaptainPerformance(type: Int = 1) {
         programRepository.getStatistics("type" to type)
-            .compose(NetworkServiceProvider.transformer(this))
+            .compose(NetworkServiceProvider.commonCompose(this))
             .subscribe(PerformanceCallback(this))
     }
 
