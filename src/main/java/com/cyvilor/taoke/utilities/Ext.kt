@@ -85,14 +85,14 @@ fun isLoggedInMember(): Boolean {
  * relationId 为空或为 "0" 时返回 true
  */
 fun isAmountEmpty(): Boolean {
-    val user = UserRepository.getInstance().currentUser
-    return user.relationId.isEmpty() || user.relationId == "0"
+    val user = UserRepository.getInstance().getCurrentUser()
+    return user.getRelationId().isEmpty() || user.getRelationId() == "0"
 }
 
 fun isCouponEmpty(): Boolean {
-    val user = UserRepository.getInstance().currentUser
+    val user = UserRepository.getInstance().getCurrentUser()
     // Like isAmountEmpty, but for specialId.
-    return user.specialId.isEmpty() || user.specialId == "0"
+    return user.getSpecialId().isEmpty() || user.getSpecialId() == "0"
 }
 
 /**
@@ -101,7 +101,7 @@ fun isCouponEmpty(): Boolean {
 fun getShopType(): Int {
     // When logged out this returns 1, so member checks fail and the name reads "大掌柜".
     return if (isLoggedIn()) {
-        UserRepository.getInstance().currentUser.userType.toInt()
+        UserRepository.getInstance().getCurrentUser().getUserType().toInt()
     } else 1
 }
 
@@ -144,11 +144,11 @@ fun checkNewVersionGuide(): Boolean {
 
 
 fun maskCardHolderName(): String {
-    val bankInfo = UserRepository.getInstance().currentUser.bankInfo
+    val bankInfo = UserRepository.getInstance().getCurrentUser().getBankInfo()
     if (bankInfo.isNullOrEmpty()) {
         return ""
     }
-    val holderName = bankInfo[0]!!.holderName
+    val holderName = bankInfo[0]!!.getHolderName()
    // The middle collapses to a single star, so "张三丰" becomes "张*丰" and "张三" becomes "张*".
    return when {
        holderName.length == 1 -> holderName
@@ -434,7 +434,7 @@ fun PageStateLayout.bindPageLayoutRefreshAction(
     // The state is set to LOADING before the caller's refresh runs. Views not yet set through the
     // set*Layout helpers get no listener.
     val listener = View.OnClickListener {
-        pageStateObservable.pageState = e_2.LOADING
+        pageStateObservable.setPageState(e_2.LOADING)
         click?.invoke()
     }
     mNoNetwork?.setOnClickListener(listener)
@@ -545,9 +545,9 @@ fun checkWithdrawAuth(activity: FragmentActivity, code: Int) {
     // If not logged in, the login selector opens and nothing else happens. Without a bound bank
     // card, a dialog asks the user to bind one.
     if (checkLoggedIn()) {
-        val bankInfo = UserRepository.getInstance().currentUser.bankInfo
+        val bankInfo = UserRepository.getInstance().getCurrentUser().getBankInfo()
         if (bankInfo.isNullOrEmpty()) {
-            val dialog = IosStyleDialogFragment.FACTORY.create(
+            val dialog = IosStyleDialogFragment.newInstance(
                 "提示",
                 "账号未绑定银行卡\n请先绑定银行卡再进行提现申请",
                 "去绑定",
@@ -567,9 +567,9 @@ fun checkWithdrawAuth(activity: FragmentActivity, code: Int) {
 
 fun checkWithdrawAuth(fragment: Fragment, code: Int) {
     if (checkLoggedIn()) {
-        val bankInfo = UserRepository.getInstance().currentUser.bankInfo
+        val bankInfo = UserRepository.getInstance().getCurrentUser().getBankInfo()
         if (bankInfo.isNullOrEmpty()) {
-            val dialog = IosStyleDialogFragment.FACTORY.create(
+            val dialog = IosStyleDialogFragment.newInstance(
                 "提示",
                 "账号未绑定银行卡\n请先绑定银行卡再进行提现申请",
                 "去绑定",

@@ -31,8 +31,8 @@ class JumpManager {
     fun trackPageView(pageId: String?, pageName: String?) {
         // Null or empty names are skipped, so toString never passes "null" on.
         if (!TextUtils.isEmpty(pageName)) {
-            ShareManager.instance.shareToPlatform(
-                wxPlatformUrl = pageName.toString()
+            ShareManager.getInstance().shareWechatMiniProgramWithId(
+                path = pageName.toString()
             )
         }
 
@@ -82,8 +82,8 @@ class JumpManager {
             }
             2->{
                 // Type 2 opens no detail page; it shares the goods detail path built from id.
-                ShareManager.instance.shareToPlatform(
-                    wxPlatformUrl = "/pages/goodsDetail/goodsDetail?goodType=2&goods=$id&isMfwg=1"
+                ShareManager.getInstance().shareWechatMiniProgramWithId(
+                    path = "/pages/goodsDetail/goodsDetail?goodType=2&goods=$id&isMfwg=1"
                 )
             }
             else -> {
@@ -144,7 +144,7 @@ class JumpManager {
             }
             // 京东标签页跳转
             "6" -> {
-                ActivityNavigator.openJdSearch(
+                ActivityNavigator.openSearchList(
                     if (TextUtils.isEmpty(params.tag_id)) Integer.parseInt(tagId) else Integer.parseInt(
                         params.tag_id
                     ), title
@@ -172,7 +172,7 @@ class JumpManager {
                     Integer.parseInt(params.vip_type_id),
                     title,
                     "self_good_list",
-                    isBigSaleTag = true
+                    isRightGood = true
                 )
             }
         }
@@ -187,7 +187,7 @@ class JumpManager {
     fun jumpToPlatform(type: String, path: String) {
         // May be null; the Taobao branch then does nothing, while the JD branch passes the null
         // on.
-        val context: Activity? = BeeApplication.currentActivity()
+        val context: Activity? = BeeApplication.topActivity
         when (type) {
             // 淘宝
             "1" -> {
@@ -195,11 +195,11 @@ class JumpManager {
                     // Assumes the current activity is a FragmentActivity; any other kind throws
                     // ClassCastException.
                     val fragmentActivity = context as FragmentActivity
-                    if (checkBeforeJump()) {
+                    if (checkLoggedIn()) {
                         // When isAmountEmpty is true, the auth dialog is shown in place of opening
                         // the link.
                         if (isAmountEmpty()) {
-                            TaoBaoAuthDialogFragment.factory.newInstance(1)
+                            TaoBaoAuthDialogFragment.newInstance(1)
                                 .show(
                                     fragmentActivity.supportFragmentManager,
                                     TaoBaoAuthDialogFragment::class.java.simpleName
@@ -219,13 +219,13 @@ class JumpManager {
                     KeplerApiManager.getWebViewService()
                         .openAppWebViewPage(context, path, KeplerAttachParameter(), OpenAppStatusListener)
                 } else {
-                    // Without the JD app the link opens in a webview with isPdd false.
-                    ActivityNavigator.openWebview(title = "京东", url = path, isPdd = false)
+                    // Without the JD app the link opens in a webview.
+                    ActivityNavigator.openWebview(title = "京东", url = path)
                 }
             }
             // 拼多多
             "3" -> {
-                ActivityNavigator.openWebview(title = "拼多多", url = path, isPdd = true)
+                ActivityNavigator.openWebview(title = "拼多多", url = path)
             }
         }
     }

@@ -17,7 +17,7 @@ import com.cyvilor.taoke.R
 import com.cyvilor.taoke.module.personal.BroadcastEventBus
 import com.cyvilor.taoke.module.vlayout.manager.FlowLayoutManager
 import com.cyvilor.taoke.utilities.ActivityNavigator
-import com.cyvilor.taoke.utilities.UrlParamParser
+import com.cyvilor.taoke.utilities.CommonUtil
 import com.cyvilor.taoke.widget.UIPlatformPopView
 import com.cyvilor.taoke.widget.UIWithPlatformSearchBar
 
@@ -33,7 +33,7 @@ import io.github.evnevan.android.core.AbstractSwipeBackActivity
 class SearchActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     private val hotSearchRecyclerView by io.github.evnevan.android.ext.b_2<RecyclerView>(R.id.hotSearchRecyclerView)
     private val historyRecyclerView by io.github.evnevan.android.ext.b_2<RecyclerView>(R.id.historyRecyclerView)
-    private val searchBar by io.github.evnevan.android.ext.b_2<UIWithPlatformSearchBar>(R.id.searchBar)
+    val searchBar by io.github.evnevan.android.ext.b_2<UIWithPlatformSearchBar>(R.id.searchBar)
     private val ivBack by io.github.evnevan.android.ext.b_2<View>(R.id.ivBack)
     private val searchPlatformPopView by io.github.evnevan.android.ext.b_2<UIPlatformPopView>(R.id.searchPlatformPopView)
 
@@ -43,14 +43,14 @@ class SearchActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     /**
      * Created lazily on first use, after the activity exists, which ViewModelProvider needs.
      */
-    private val model by lazy {
+    val model by lazy {
         ViewModelProvider(this)[SearchModel::class.java]
     }
 
     override fun getResId(): Int = R.layout.activity_search
 
     fun closeKeyboard() {
-        val urlParamParser = UrlParamParser(this)
+        val urlParamParser = CommonUtil(this)
         urlParamParser.hideKeyboard(searchBar.findViewById(R.id.etInput))
     }
 
@@ -82,7 +82,7 @@ class SearchActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
             text = "搜索"
             typeface = Typeface.defaultFromStyle(Typeface.BOLD)
             setOnClickListener {
-                submitAction(searchBar.getInputText())
+                submitAction(searchBar.inputText)
             }
         }
         // 搜索框
@@ -133,7 +133,7 @@ class SearchActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         }
 
         tvFindCourse.setOnClickListener {
-            ActivityNavigator.openScrollImage(
+            ActivityNavigator.openAbroad(
                 "返佣教程",
                 "file:///android_asset/www/buy_tutorial/index.html"
             )
