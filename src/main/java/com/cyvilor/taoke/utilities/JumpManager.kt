@@ -225,7 +225,7 @@ class JumpManager {
             }
             // 拼多多
             "3" -> {
-                ActivityNavigator.openWebview(title = "拼多多", url = path)
+                ActivityNavigator.openWebview(title = "拼多多", url = path, route_args_should_over_load = true)
             }
         }
     }

@@ -15,7 +15,7 @@ object PinDuoDuoUrlOpener : (String) -> Unit {
         ActivityNavigator.openWebview(
             "拼多多",
             url,
-            supportToPddPackGood = true
+            route_args_should_over_load = true
         )
     }
 }
