@@ -6,6 +6,7 @@ import com.orhanobut.logger.Logger
 import okhttp3.Interceptor
 import okhttp3.Response
 import java.util.concurrent.TimeUnit
+import okio.Buffer
 import org.json.JSONObject
 
 class AdTimeoutInterceptor : Interceptor {
@@ -14,7 +15,7 @@ class AdTimeoutInterceptor : Interceptor {
     if (originRequest.url().uri().toString().contains("/tags/zones")) {
       val request = originRequest.newBuilder()
           .build()
-      val buffer = okio.Buffer()
+      val buffer = Buffer()
       request.body()
           ?.writeTo(buffer)
       val response = Rc4Codec.decryptToString(

@@ -25,8 +25,8 @@ class AgentModel(owner: LifecycleOwner) : LifeCycleViewModule(io.github.evnevan.
 
     fun loadAgent() {
         personalServiceDelegate.value
-                .getAgentInfo(NetworkServiceProvider.emptyParams())
-                .compose(NetworkServiceProvider.bindLifecycle(this))
+                .getAgentInfo(NetworkServiceProvider.buildRequest())
+                .compose(NetworkServiceProvider.commonCompose(this))
                 .subscribe(AgentObserver(this))
     }
 }

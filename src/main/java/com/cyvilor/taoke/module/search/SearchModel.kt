@@ -105,8 +105,8 @@ class SearchModel(owner: LifecycleOwner) : LifeCycleViewModule(
      * 加载提示建议
      */
     fun loadSuggestions() {
-        homeService.getSearchSuggestions(NetworkServiceProvider.networkScheduler())
-            .compose(NetworkServiceProvider.compatLoading(this))
+        homeService.getHotKeywords(NetworkServiceProvider.buildRequest())
+            .compose(NetworkServiceProvider.commonCompose(this))
             .subscribe(SearchTipsObserver(this))
     }
 

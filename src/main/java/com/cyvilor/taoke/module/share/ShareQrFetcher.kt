@@ -14,8 +14,8 @@ class ShareQrFetcher(private val splashSubscriber: CommunityShareTask) : Functio
    */
   override fun apply(it:Pair<String,String>): Observable<BaseResponse<RespShareQR>> {
     return splashSubscriber.getHomeService2()
-        .getShareQR(
-            NetworkServiceProvider.buildParams(
+        .getShareQrImage(
+            NetworkServiceProvider.buildRequest(
                 Pair("url", it.first),
                 Pair("id", it.second),
                 Pair("interface", "good_detail")
