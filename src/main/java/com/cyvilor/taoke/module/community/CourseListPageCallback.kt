@@ -16,17 +16,17 @@ class CourseListPageCallback(private val model: CommunityItemModel, private val 
     when {
       // b() equal to a() marks the first page, whose data replaces the list.
       data?.isNotEmpty() == true && pager.b() == pager.a() -> {
-        model.courseList2.a(data)
+        model.courseList.a(data)
       }
       data?.isNotEmpty() == true -> {
         // Later pages append to a copy, then set the whole list.
-        val newCourseList = model.courseList2.toMutableList()
+        val newCourseList = model.courseList.toMutableList()
         newCourseList.addAll(data)
-        model.courseList2.a(newCourseList)
+        model.courseList.a(newCourseList)
       }
       // An empty first page clears the list; empty later pages change nothing.
       data.isNullOrEmpty() && pager.b() == pager.a() -> {
-        model.courseList2.a(emptyList())
+        model.courseList.a(emptyList())
       }
     }
     super.a(resp, pager)

@@ -14,19 +14,19 @@ class CourseListRefreshCallback(private val model: CommunityItemModel, private v
   override fun a(resp: BaseResponse<List<CourseItem>>, pager: b_2) {
     val data = resp.data
     when {
-      // When b() equals a() this is the first page, and it replaces courseList2.
+      // When b() equals a() this is the first page, and it replaces courseList.
       data?.isNotEmpty() == true && pager.b() == pager.a() -> {
-        model.courseList2.a(data)
+        model.courseList.a(data)
       }
       data?.isNotEmpty() == true -> {
         // Later pages copy the current list, append, and set the result.
-        val newCourseList = model.courseList2.toMutableList()
+        val newCourseList = model.courseList.toMutableList()
         newCourseList.addAll(data)
-        model.courseList2.a(newCourseList)
+        model.courseList.a(newCourseList)
       }
       // An empty first page empties the list; an empty later page keeps it.
       data.isNullOrEmpty() && pager.b() == pager.a() -> {
-        model.courseList2.a(emptyList())
+        model.courseList.a(emptyList())
       }
     }
     super.a(resp, pager)

@@ -14,19 +14,19 @@ class HotStylePageCallback(private val model: CommunityItemModel, private val pa
   override fun a(resp: BaseResponse<List<HotStyleItem>>, pager: b_2) {
     val data = resp.data
     when {
-      // b() equal to a() marks the first page, whose data replaces hotStyleList2.
+      // b() equal to a() marks the first page, whose data replaces hotStyleList.
       data?.isNotEmpty() == true && pager.b() == pager.a() -> {
-        model.hotStyleList2.a(data)
+        model.hotStyleList.a(data)
       }
       data?.isNotEmpty() == true -> {
         // Later pages append to a copy, then set the whole list.
-        val newHotList = model.hotStyleList2.toMutableList()
+        val newHotList = model.hotStyleList.toMutableList()
         newHotList.addAll(data)
-        model.hotStyleList2.a(newHotList)
+        model.hotStyleList.a(newHotList)
       }
       // An empty first page clears the list; empty later pages change nothing.
       data.isNullOrEmpty() && pager.b() == pager.a() -> {
-        model.hotStyleList2.a(emptyList())
+        model.hotStyleList.a(emptyList())
       }
     }
     super.a(resp, pager)

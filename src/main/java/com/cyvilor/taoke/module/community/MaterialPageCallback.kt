@@ -16,17 +16,17 @@ class MaterialPageCallback(private val model: CommunityItemModel, private val pa
     when {
       // Elvis binds tighter than &&, so this reads (non-empty ?: false) && first page.
       data?.isNotEmpty() ?: false && pager.b() == pager.a() -> {
-        model.materialList2.a(data)
+        model.materialList.a(data)
       }
       data?.isNotEmpty() ?: false -> {
         // Later pages append to a copy, then set the whole list.
-        val newMaterialList = model.materialList2.toMutableList()
+        val newMaterialList = model.materialList.toMutableList()
         newMaterialList.addAll(data)
-        model.materialList2.a(newMaterialList)
+        model.materialList.a(newMaterialList)
       }
       // An empty first page clears the list; an empty later page keeps it.
       data.isNullOrEmpty() && pager.b() == pager.a() -> {
-        model.materialList2.a(emptyList())
+        model.materialList.a(emptyList())
       }
     }
     super.a(resp, pager)

@@ -33,7 +33,7 @@ import io.github.evnevan.pineapple.MiddlewareView
  * group.
  */
 class VipRightListAdapter(
-    private val context: Context,
+    val context: Context,
     private val model: VipModel,
     val recyclerView: RecyclerView
 ) :

@@ -19,8 +19,8 @@ class CategoryResponseCallback(private val model: JDTagListContainerModel) : Net
   override fun onSuccess(resp: BaseResponse<List<Category>>) {
     // The list is updated before its size is published, so anything observing the size reads the
     // new categories.
-    model.categories2.update(resp.data)
-    model.categoriesSize2.value = resp.data.size
+    model.categories.update(resp.data)
+    model.categoriesSize.value = resp.data.size
     model.pageStateObservable.value = PageState.ORIGIN
   }
 }
