@@ -39,8 +39,13 @@ public class UltraViewPagerView extends ViewPager {
     /** Moves to the next page (wrapping on a looping adapter). */
     public void nextItem() {
         if (getAdapter() == null || getAdapter().getCount() == 0) return;
+        setCurrentItem(getNextItem(), true);
+    }
+
+    /** The index nextItem() moves to: the page after the current one, 0 after the last. */
+    public int getNextItem() {
         int next = getCurrentItem() + 1;
-        setCurrentItem(next >= getAdapter().getCount() ? 0 : next, true);
+        return getAdapter() == null || next >= getAdapter().getCount() ? 0 : next;
     }
 
     private MotionEvent swap(MotionEvent ev) {

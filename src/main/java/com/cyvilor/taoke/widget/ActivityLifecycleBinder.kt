@@ -9,7 +9,7 @@ import io.github.evnevan.android.utilities.RxUtil
 /**
  * binds stream to Activity lifecycle
  */
-internal class ActivityLifecycleBinder<Upstream>(private val activity: AbstractActivity) : ObservableTransformer<Upstream, Upstream> {
+internal class ActivityLifecycleBinder<Upstream>(private val activity: AbstractActivity<*>) : ObservableTransformer<Upstream, Upstream> {
 
     /**
      * Applies RxUtil.schedulers() first, then ends the stream when the activity's lifecycleSubject

@@ -11,7 +11,7 @@ import com.cyvilor.taoke.R
 import com.facebook.drawee.backends.pipeline.Fresco
 import io.github.evnevan.pineapple.MiddlewareView
 
-class LoadView @JvmOverloads constructor(context: Context?,
+class LoadView @JvmOverloads constructor(context: Context,
                                          attrs: AttributeSet?
                                          = null, defStyleAttr: Int = 0)
   : ConstraintLayout(context, attrs, defStyleAttr) {

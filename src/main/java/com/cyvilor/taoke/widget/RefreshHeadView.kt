@@ -19,7 +19,7 @@ import io.github.evnevan.pineapple.MiddlewareView
 
 @SuppressLint("RestrictedApi")
 class RefreshHeadView @JvmOverloads constructor(
-    context: Context?,
+    context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr), RefreshHeader {

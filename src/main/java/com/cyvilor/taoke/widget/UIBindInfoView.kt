@@ -72,7 +72,7 @@ class UIBindInfoView : ConstraintLayout {
         inputView.isClickable = true
         inputView.isFocusable = editable
         inputView.isCursorVisible = false
-        inputView.isTextSelectable = false
+        inputView.setTextIsSelectable(false)
     }
 
     fun getInputText(): String {

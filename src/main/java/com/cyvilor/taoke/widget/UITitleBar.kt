@@ -108,7 +108,7 @@ class UITitleBar @JvmOverloads constructor(
         view.setOnClickListener(listener)
     }
 
-    fun setTitle(title: String) {
+    fun setTitle(title: String?) {
         (findViewById<View>(R.id.title) as TextView).text = title
     }
 

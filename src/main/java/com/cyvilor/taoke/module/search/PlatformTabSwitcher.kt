@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
 internal class PlatformTabSwitcher(
     private val activity: SearchListActivity,
     private val searchBar: UIWithPlatformSearchBar,
-    private val currentListRef: Ref.ObjectRef<BaseSearchListFragment?>,
+    private val currentListRef: Ref.ObjectRef<BaseSearchListFragment<*>?>,
     private val searchModel: SearchModel,
     private val listForPlatform2: KeywordListFragment,
     private val listForPlatform4: PDDTagListFragment,

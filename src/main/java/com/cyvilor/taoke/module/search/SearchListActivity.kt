@@ -71,7 +71,7 @@ class SearchListActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
                 // This is a var because the platform-change listener below reassigns it, and
                 // onClickSearch reads it when clicked, so a search always goes to the list that is
                 // showing. An unsupported platform throws here, before any fragment is added.
-                var currentFragment: BaseSearchListFragment = when (platform) {
+                var currentFragment: BaseSearchListFragment<*> = when (platform) {
                     2 -> {
                         taobaoFragment
                     }
@@ -142,14 +142,14 @@ class SearchListActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
                     // search as submitting from the keyboard.
                     tvCancel.setOnClickListener { onClickSearch() }
 
-                    setOnSubmitListener(false) {
+                    setOnEditTextSearchListener(false) {
                         onClickSearch()
                     }
 
                     // The three lists that are not selected are reset with update2Normal before
                     // the selected one is shown. An unrecognized platform resets nothing and
                     // leaves currentFragment unchanged.
-                    setOnPlatformChangeListener { newPlatform ->
+                    onPlatformChangeListener = { newPlatform ->
                         when (newPlatform) {
                             2 -> {
                                 pinduoduoFragment.update2Normal()
@@ -194,7 +194,7 @@ class SearchListActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
                     // Tapping the platform area toggles the popup: it opens the popup when hidden
                     // and closes it when shown.
                     llSearchPlatformLayout.setOnClickListener {
-                        if (!platformPopView.isShowing) {
+                        if (!platformPopView.isShowing()) {
                             platformPopView.show()
                         } else {
                             platformPopView.hide()

@@ -20,7 +20,7 @@ internal class SearchSubmitAction2(
     private val searchBar: UIWithPlatformSearchBar,
     private val activity: SearchListActivity,
     private val platformSearchBar: UIWithPlatformSearchBar,
-    private val currentListRef: Ref.ObjectRef<BaseSearchListFragment?>,
+    private val currentListRef: Ref.ObjectRef<BaseSearchListFragment<*>?>,
     private val searchModel: SearchModel,
     private val listForPlatform2: KeywordListFragment,
     private val listForPlatform4: PDDTagListFragment,

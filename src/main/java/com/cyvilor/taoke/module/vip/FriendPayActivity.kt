@@ -30,9 +30,9 @@ import io.github.evnevan.pineapple.l
  */
 class FriendPayActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
-    private val tvConfirmPay by b_2<TextView>(R.id.tvConfirmPay)
+    val tvConfirmPay by b_2<TextView>(R.id.tvConfirmPay)
     private val tvName by b_2<TextView>(R.id.tvName)
-    private val tvReward by b_2<TextView>(R.id.tvReward)
+    val tvReward by b_2<TextView>(R.id.tvReward)
     private val rvVipList by b_2<RecyclerView>(R.id.rvVipList)
     private val ivHead by b_2<MiddlewareView>(R.id.ivHead)
     private val ivSelectedImg by b_2<MiddlewareView>(R.id.ivSelectedImg)

@@ -9,11 +9,11 @@ class InstructionListCallback(private val activity: FriendPayActivity) :
     override fun c(resp: BaseResponse<List<VipInstructionItem>>) {
         super.c(resp)
         // A null or empty response leaves goodsList unchanged; otherwise it is replaced wholesale
-        // before adapter.d().notifyChange() runs.
+        // before adapter.getSelectedIndex().notifyChange() runs.
         if (!resp.data.isNullOrEmpty()) {
             activity.goodsList.clear()
             activity.goodsList.addAll(resp.data!!)
-            activity.adapter.d().notifyChange()
+            activity.adapter.getSelectedIndex().notifyChange()
         }
     }
 }

@@ -24,7 +24,7 @@ class VipInstructionItemAdapter(
      * Read by VipInstructionChangeCallback to redraw the row that lost the highlight.
      */
     private var selectedPosition = 0
-    var selectedIndex: ObservableInt = ObservableInt(0)
+    private var selectedIndex: ObservableInt = ObservableInt(0)
 
     init {
         this.data.addOnListChangedCallback(d_2(this))

@@ -31,7 +31,7 @@ class CategoryTouchListener(private val host: CategoryTagAdapter, private val ca
                 // categories.
                 if (current - host.lastClickTime > host.clickInterval) {
                     host.lastClickTime = current
-                    if (host.isAutoExpand) {
+                    if (host.isAutoExpand()) {
                         ActivityNavigator.openCategorySearch(category.id.toInt(), category.name)
                     } else {
                         host.handleCategoryClick(category)

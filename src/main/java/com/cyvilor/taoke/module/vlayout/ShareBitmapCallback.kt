@@ -45,7 +45,7 @@ class ShareBitmapCallback(
                     shareHelper.shareImagesToQZone(
                         listOf(
                             (response.data as GoodSharePoster).shareImg
-                        )
+                        ), null
                     )
                 }
             }

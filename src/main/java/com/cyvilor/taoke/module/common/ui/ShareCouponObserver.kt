@@ -15,8 +15,8 @@ class ShareCouponObserver internal constructor(
     // The share layout is shown before its tip texts are filled.
     activity.showGoodShareLayout()
     // Both tips show the same commission value.
-    activity.tvShareTip.text = "分享赚￥" + resp.data.commission
-    activity.tvBuyTip.text = "购买赚￥" + resp.data.commission
+    activity.getTvShareTip().text = "分享赚￥" + resp.data.commission
+    activity.getTvBuyTip().text = "购买赚￥" + resp.data.commission
   }
 
   override fun onError(throwable: Throwable) {
