@@ -43,7 +43,7 @@ class BindBankInfoActivity : AbstractActivity<ViewDataBinding>() {
         // attached below is registered on every editable input.
         btnBindBank.isClickable = false
 
-        val bankCardList = UserRepository.getInstance().getCurrentUser().bankCards
+        val bankCardList = UserRepository.getInstance().getCurrentUser().getBankInfo()
         // An existing card switches the screen to edit mode. Only the first card in the list is
         // used to prefill the fields.
         if (bankCardList != null && bankCardList.isNotEmpty()) {

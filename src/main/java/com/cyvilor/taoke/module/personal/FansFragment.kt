@@ -48,7 +48,7 @@ class FansFragment : BaseBindingFragment<ViewDataBinding>() {
 
         adapter = FansAdapter(requireContext(), model.fansPager)
 
-        val builder = j.b.a(appContext)
+        val builder = j.b.a(applicationContext)
         builder.a(adapter)
         builder.b(model.pagingHelper)
         builder.e()

@@ -111,7 +111,7 @@ class ModifyNameActivity : AbstractActivity<ViewDataBinding>() {
 
     override fun finish() {
         //结束页面的时候清理软件盘
-        this.hideKeyboard()
+        hideKeyboard(this)
         super.finish()
     }
 

@@ -58,17 +58,17 @@ class ModifyPhoneActivity : AbstractActivity<ViewDataBinding>() {
         titleBar.setRightTextColor(R.color.ui_undefined_d8d8d8)
         titleBar.setRightTextClickAble(false)
         tvGetCode.init(bindPhoneNumber.getInputText(), 0)
-        bindPhoneNumber.getInputView().setInputType(InputType.TYPE_CLASS_PHONE)
-        bindPhoneNumberCode.getInputView().setInputType(InputType.TYPE_CLASS_NUMBER)
+        bindPhoneNumber.inputView.setInputType(InputType.TYPE_CLASS_PHONE)
+        bindPhoneNumberCode.inputView.setInputType(InputType.TYPE_CLASS_NUMBER)
         // The code field accepts at most 4 characters.
-        bindPhoneNumberCode.getInputView().filters = arrayOf(InputFilter.LengthFilter(4))
+        bindPhoneNumberCode.inputView.filters = arrayOf(InputFilter.LengthFilter(4))
         val phoneCodeWatcher = ModifyPhoneCodeWatcher(this)
         val phoneButtonWatcher = PhoneCodeButtonWatcher(this)
         // phoneCodeWatcher is attached to both fields, so editing either one runs it.
         // phoneButtonWatcher watches only the phone field.
-        bindPhoneNumberCode.getInputView().addTextChangedListener(phoneCodeWatcher)
-        bindPhoneNumber.getInputView().addTextChangedListener(phoneButtonWatcher)
-        bindPhoneNumber.getInputView().addTextChangedListener(phoneCodeWatcher)
+        bindPhoneNumberCode.inputView.addTextChangedListener(phoneCodeWatcher)
+        bindPhoneNumber.inputView.addTextChangedListener(phoneButtonWatcher)
+        bindPhoneNumber.inputView.addTextChangedListener(phoneCodeWatcher)
 
         titleBar.setReghtTextClickListener {
             // Only an empty code is rejected here. The phone field is not checked before the
@@ -94,7 +94,7 @@ class ModifyPhoneActivity : AbstractActivity<ViewDataBinding>() {
     }
 
     override fun finish() {
-        this.hideKeyboard()
+        hideKeyboard(this)
         super.finish()
     }
 }

@@ -93,18 +93,18 @@ class WithdrawActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     model.setWithdrawType(withdrawType)
 
     // Only the first bound card is shown. Its number goes through maskString before display.
-    if (!UserRepository.getInstance().getCurrentUser().bankCards.isNullOrEmpty()) {
+    if (!UserRepository.getInstance().getCurrentUser().getBankInfo().isNullOrEmpty()) {
       bindBankCard.inputView.setText(
         maskString(
           4,
           4,
-          UserRepository.getInstance().getCurrentUser().bankCards[0]!!.bankCardId
+          UserRepository.getInstance().getCurrentUser().getBankInfo()[0]!!.bankCardId
         )
       )
     }
     val name = maskCardHolderName()
     bindPersonalName.inputView.setText(name)
-    val bankCards = UserRepository.getInstance().getCurrentUser().bankCards
+    val bankCards = UserRepository.getInstance().getCurrentUser().getBankInfo()
     if (!bankCards.isNullOrEmpty()) {
       bindBankName.inputView.setText(bankCards[0]!!.khhName)
     }
@@ -127,7 +127,7 @@ class WithdrawActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     // With no bank card, submitting closes this screen and opens bank binding instead of
     // requesting a withdrawal. The request is bound to this activity's lifecycle.
     tvSubmit.setOnClickListener {
-      if (!UserRepository.getInstance().getCurrentUser().bankCards.isNullOrEmpty()) {
+      if (!UserRepository.getInstance().getCurrentUser().getBankInfo().isNullOrEmpty()) {
         model.requestWithdraw(
           bindPhoneNumberCode.getInputText(),
           bindWithdraw.getInputText().toDouble()

@@ -59,7 +59,7 @@ class WithdrawRecordFragment : BaseBindingFragment<ViewDataBinding>() {
 
         adapter = WithdrawRecordAdapter(requireContext(), model.records)
 
-        creator = j.a(appContext)
+        creator = j.a(applicationContext)
             .apply {
                 a(adapter)
                 b(model.pagingDelegate)

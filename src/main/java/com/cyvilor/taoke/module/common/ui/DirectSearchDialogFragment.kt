@@ -91,12 +91,12 @@ class DirectSearchDialogFragment : BaseDialogFragment<ViewDataBinding>(), Priori
     tvShopInfo.text = "$type | " + good.shopTitle
 
     ivClose.setOnClickListener {
-      dismissDialog()
+      dismiss()
     }
     tvGetDiscount.setOnClickListener {
       // The detail page opens first; closing the dialog then runs onDismiss.
       ActivityNavigator.openGoodDetail(good.goodsId, good.type)
-      dismissDialog()
+      dismiss()
     }
   }
 

@@ -49,7 +49,7 @@ class CaptainOrderListFragment : BaseBindingFragment<ViewDataBinding>() {
             model.loadCallback.onLoad(creator.loadController, creator.loadController.pager)
         }
         adapter = CaptainOrderAdapter(requireContext(), model.list)
-        val build = ListCreator.with(appContext).apply {
+        val build = ListCreator.with(applicationContext).apply {
             addAdapter(adapter)
             setOnLoadListener(model.loadCallback)
             enableLoadMore()

@@ -53,7 +53,7 @@ internal class WithdrawFragmentFactory : BaseBindingFragment<ViewDataBinding>() 
         val flowList = model.flowList
         adapter = CaptainFlowAdapter(context, flowList, flowType)
         val creator = j.b
-            .a(appContext)
+            .a(applicationContext)
             .a(adapter)
             .b(model.pageController)
             .e()

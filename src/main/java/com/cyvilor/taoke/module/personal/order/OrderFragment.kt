@@ -75,7 +75,7 @@ class OrderFragment : BaseBindingFragment<ViewDataBinding>() {
     pageStateLayout.bindPageLayoutRefreshAction(model.pageStateObservable, ReloadAction(this))
 
     orderAdapter = OrderListAdapter(requireContext(), model.orders, orderType)
-    creator = j.b.a(appContext).apply {
+    creator = j.b.a(applicationContext).apply {
       a(orderAdapter)
       b(model)
       e()

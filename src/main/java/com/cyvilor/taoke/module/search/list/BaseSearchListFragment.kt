@@ -140,7 +140,7 @@ abstract class BaseSearchListFragment<M : AbstractSearchListModel<out SortLayout
 
     open fun getEmptyLayoutId(): Int = R.layout.include_empty_data
 
-    protected open fun createCreator(): j = j.b.a(appContext)
+    protected open fun createCreator(): j = j.b.a(applicationContext)
 
     abstract fun initArguments()
 
