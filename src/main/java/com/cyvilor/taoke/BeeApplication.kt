@@ -97,15 +97,15 @@ class BeeApplication : MultiDexApplication(), io.github.evnevan.android.Componen
 
         override fun onActivityPaused(activity: Activity) {}
 
-        override fun onActivitySaveInstanceState(activity: Activity?, outState: Bundle?) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
-        override fun onActivityCreated(activity: Activity?, savedInstanceState: Bundle?) {
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
             activities.add(activity)
 
             BackgroundLibrary.inject(activity)
         }
 
-        override fun onActivityDestroyed(activity: Activity?) {
+        override fun onActivityDestroyed(activity: Activity) {
             activities.remove(activity)
         }
 
@@ -145,13 +145,13 @@ class BeeApplication : MultiDexApplication(), io.github.evnevan.android.Componen
                         activity is WXEntryActivity
                 // Only a FragmentActivity is handed to readClipboard.
                 if (!ignoreClipboard && currentTopActivity != null && currentTopActivity is FragmentActivity) {
-                    currentTopActivity.readClipboard(ClipboardHandler::handleClipboard)
+                    readClipboard(currentTopActivity, ClipboardHandler::handleClipboard)
                 }
             }
             startedCount++
         }
 
-        override fun onActivityStopped(activity: Activity?) {
+        override fun onActivityStopped(activity: Activity) {
             startedCount--
             if (startedCount == 0) {//从前台切换到后台
                 Logger.d("切换到后台")
