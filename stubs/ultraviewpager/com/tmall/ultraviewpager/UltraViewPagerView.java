@@ -36,11 +36,17 @@ public class UltraViewPagerView extends ViewPager {
         requestLayout();
     }
 
+    /** The page after the current one, wrapping to 0 after the last; 0 without pages. */
+    public int getNextItem() {
+        if (getAdapter() == null || getAdapter().getCount() == 0) return 0;
+        int next = getCurrentItem() + 1;
+        return next >= getAdapter().getCount() ? 0 : next;
+    }
+
     /** Moves to the next page (wrapping on a looping adapter). */
     public void nextItem() {
         if (getAdapter() == null || getAdapter().getCount() == 0) return;
-        int next = getCurrentItem() + 1;
-        setCurrentItem(next >= getAdapter().getCount() ? 0 : next, true);
+        setCurrentItem(getNextItem(), true);
     }
 
     private MotionEvent swap(MotionEvent ev) {

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.data.entity.home.Section
-import com.cyvilor.taoke.module.vlayout.HomeBannerViewPagerAdapter
+import com.cyvilor.taoke.module.vlayout.HomeBannerPagerAdapter
 import com.tmall.ultraviewpager.UltraViewPagerAdapter
 import com.tmall.ultraviewpager.UltraViewPagerView
 import io.github.evnevan.android.ContextProvider
@@ -85,11 +85,11 @@ class WaveView @JvmOverloads constructor(
         if (adapter == null || viewPager == null) {
             return
         }
-        // Nothing is drawn while adapter.b() is not positive.
-        if (adapter.b() > 0) {
+        // Nothing is drawn while adapter.realCount is not positive.
+        if (adapter.realCount > 0) {
             val section1: Section
             val section2: Section
-            val adapter1 = adapter.a() as HomeBannerViewPagerAdapter
+            val adapter1 = adapter.adapter as HomeBannerPagerAdapter
             section1 = adapter1.getSection(currentIndex)
             section2 = adapter1.getSection(nextIndex)
 
@@ -153,8 +153,8 @@ class WaveView @JvmOverloads constructor(
                                 positionOffsetPixels: Int) {
         this.positionOffset = positionOffset
         if (lastPosition != position) {
-            // Example: currentPosition 7 with adapter.b() 3 gives index 1.
-            currentIndex = currentPosition % adapter!!.b()
+            // Example: currentPosition 7 with adapter.realCount 3 gives index 1.
+            currentIndex = currentPosition % adapter!!.realCount
         }
         // Direction is recomputed when the position changes or at whole-page offsets. Otherwise it
         // is recomputed only once per drag, below.
@@ -168,7 +168,7 @@ class WaveView @JvmOverloads constructor(
             updateDirection(position, positionOffset, viewPager!!, adapter)
             val section1: Section
             val section2: Section
-            val homeBannerPagerAdapter = adapter.a() as HomeBannerViewPagerAdapter
+            val homeBannerPagerAdapter = adapter.adapter as HomeBannerPagerAdapter
             section1 = homeBannerPagerAdapter.getSection(currentIndex)
             section2 = homeBannerPagerAdapter.getSection(nextIndex)
             val currentImgUrl = section1.bg_img
@@ -213,18 +213,18 @@ class WaveView @JvmOverloads constructor(
     }
 
     /**
-     * Wraps around: forward from adapter.b() - 1 goes to 0, and backward from 0 goes to
-     * adapter.b() - 1.
+     * Wraps around: forward from adapter.realCount - 1 goes to 0, and backward from 0 goes to
+     * adapter.realCount - 1.
      */
     private fun updateDirection(position: Int, positionOffset: Float, viewPager: UltraViewPagerView,
                                 adapter: UltraViewPagerAdapter) {
         val current = position + positionOffset
         scrollingForward = current > lastOffsetSum
         nextIndex = if (scrollingForward) {
-            if (currentIndex == adapter.b() - 1) 0
+            if (currentIndex == adapter.realCount - 1) 0
             else currentIndex + 1
         } else {
-            if (currentIndex == 0) adapter.b() - 1
+            if (currentIndex == 0) adapter.realCount - 1
             else currentIndex - 1
         }
     }

@@ -6,18 +6,18 @@ import com.google.android.material.appbar.AppBarLayout
 import kotlin.math.abs
 
 class AppBarOffsetListener constructor(
-  private val owner: HomeContainerFragment
+  val owner: HomeContainerFragment
 ) : AppBarLayout.OnOffsetChangedListener {
 
   override inline fun onOffsetChanged(appBarLayout: AppBarLayout, i: Int) {
     // The offset's magnitude equals totalScrollRange only when fully collapsed. At that point the
     // status text fades in and the toolbar drawable is applied.
-    if (abs(i) == HomeContainerFragment.appBarLayoutOf(owner).totalScrollRange) {
-      HomeContainerFragment.fadeInTvStatusOf(owner)
+    if (abs(i) == owner.appBarLayout.totalScrollRange) {
+      owner.fadeInTvStatus()
       appBarLayout.background = ContextCompat.getDrawable(owner.requireContext(), R.drawable.shape_personal_toolbar)
     } else {
       // Any other offset hides the status text and clears the background.
-      HomeContainerFragment.tvStatusOf(owner).alpha = 0F
+      owner.tvStatus.alpha = 0F
       appBarLayout.background = null
     }
   }

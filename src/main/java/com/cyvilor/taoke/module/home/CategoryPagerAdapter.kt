@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 class CategoryPagerAdapter constructor(
-  private val owner: HomeContainerFragment,
+  val owner: HomeContainerFragment,
   manager: FragmentManager
 ) : FragmentStatePagerAdapter(manager) {
 
@@ -15,7 +15,7 @@ class CategoryPagerAdapter constructor(
     return if (position == 0) {
       return HomeFeaturedFragment()
     } else {
-      HomeContainerItemFragment.newInstance(HomeContainerFragment.modelOf(owner).categories[position].id.toInt(), false)
+      HomeContainerItemFragment.newInstance(owner.model.categories[position].id.toInt(), false)
     }
   }
 
@@ -23,9 +23,9 @@ class CategoryPagerAdapter constructor(
    * Page count equals the categories size, so the list must include an entry for the featured
    * slot.
    */
-  override inline fun getCount(): Int = HomeContainerFragment.modelOf(owner).categories.size
+  override inline fun getCount(): Int = owner.model.categories.size
 
 
   override inline fun getPageTitle(position: Int): CharSequence? =
-    HomeContainerFragment.modelOf(owner).categories[position].name
+    owner.model.categories[position].name
 }

@@ -45,18 +45,18 @@ class HomeContainerFragment : BaseBindingFragment<ViewDataBinding>() {
     }
   }
 
-  private val model by lazy {
-    viewModelProvider(HomeContainerModel::class.java)
+  val model by lazy {
+    HomeContainerModelLazy(this)()
   }
   private val ivScan by ViewIdDelegate<View>(R.id.ivScan)
   private val tvSearch by ViewIdDelegate<View>(R.id.tvSearch)
   private val ivMessage by ViewIdDelegate<View>(R.id.ivMessage)
   private val waveView by ViewIdDelegate<WaveView>(R.id.waveView2)
-  private val tabLayout by ViewIdDelegate<CustomTabLayout>(R.id.tabLayout)
-  private val viewPager by ViewIdDelegate<ViewPager>(R.id.viewPager)
-  private val appBarLayout by ViewIdDelegate<AppBarLayout>(R.id.appbar)
-  private val tvMessageStatue by ViewIdDelegate<TextView>(R.id.tvMessageStatue)
-  private val tvStatus by ViewIdDelegate<TextView>(R.id.tvStatus)
+  val tabLayout by ViewIdDelegate<CustomTabLayout>(R.id.tabLayout)
+  val viewPager by ViewIdDelegate<ViewPager>(R.id.viewPager)
+  val appBarLayout by ViewIdDelegate<AppBarLayout>(R.id.appbar)
+  val tvMessageStatue by ViewIdDelegate<TextView>(R.id.tvMessageStatue)
+  val tvStatus by ViewIdDelegate<TextView>(R.id.tvStatus)
   private val pageStateLayout by ViewIdDelegate<PageStateLayout>(R.id.pageStateLayout)
 
   override fun getLayoutId(): Int = R.layout.fragment_home
@@ -134,7 +134,7 @@ class HomeContainerFragment : BaseBindingFragment<ViewDataBinding>() {
     viewPager.adapter = CategoryPagerAdapter(this, childFragmentManager)
   }
 
-  private fun updateLoginState() {
+  fun updateLoginState() {
     if (isLoggedIn()) {
       // INVISIBLE keeps the prompt's layout space, so the layout does not shift on login.
       conIsLogin.visibility = View.INVISIBLE
@@ -144,11 +144,11 @@ class HomeContainerFragment : BaseBindingFragment<ViewDataBinding>() {
   }
 
   private fun observeViewModel() {
-    model.categoriesCount2.observe(this, CategoryTabObserver(this))
+    model.categoriesCount.observe(this, CategoryTabObserver(this))
     model.messageModel.messageStatus().subscribe(LoadingVisibilityCallback(this))
   }
 
-  private fun fadeInTvStatus() {
+  fun fadeInTvStatus() {
     if (tvStatus.alpha == 0f) {
       // Runs only from full transparency, so a partly visible strip is not reset to 0.
       val animator = ObjectAnimator.ofFloat(tvStatus, "alpha", 0f, 1f)

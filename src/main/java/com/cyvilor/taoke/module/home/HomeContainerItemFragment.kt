@@ -59,7 +59,7 @@ class HomeContainerItemFragment : AnalyticsFragment<ViewDataBinding>(), MainActi
             .get(HomeContainerItemModel::class.java)
     }
 
-    override val layoutId: Int = R.layout.fragment_item_home_container
+    override fun getLayoutId(): Int = R.layout.fragment_item_home_container
 
     override fun initView(container: View, savedInstanceState: Bundle?) {
         // A sort change resets paging and reloads from the first page.
@@ -72,11 +72,11 @@ class HomeContainerItemFragment : AnalyticsFragment<ViewDataBinding>(), MainActi
 
         val needLoadHomePage = arguments?.getBoolean("needLoadHomePage") ?: false
         val categoryId = arguments?.getInt("categoryId") ?: 0
-        model.setFirstLoad(needLoadHomePage)
-        model.setPageId(categoryId)
+        model.firstLoad = needLoadHomePage
+        model.pageId = categoryId
         // Only the first page gets the scroll-to-top button; other pages hide it and start in the
         // loading state.
-        if (model.isFirstPage()) {
+        if (model.isFirstPage) {
             model.bindPageState(pageStateLayout, PageState.ORIGIN)
 
             updateScrollTopButton()
@@ -108,8 +108,8 @@ class HomeContainerItemFragment : AnalyticsFragment<ViewDataBinding>(), MainActi
 
         // creator must be assigned before the sort callback or the retry action fires, since both
         // read it.
-        creator = ListCreator.with(appContext)
-        recyclerView.setBackgroundColor(ContextCompat.getColor(appContext, R.color.ui_colorDivider))
+        creator = ListCreator.with(applicationContext)
+        recyclerView.setBackgroundColor(ContextCompat.getColor(applicationContext, R.color.ui_colorDivider))
         creator.apply {
             // Adapter order sets section order: category tags, then the sort header, then goods.
             addAdapter(CategoryTagAdapter(model.categories, 0, false))
@@ -142,7 +142,7 @@ class HomeContainerItemFragment : AnalyticsFragment<ViewDataBinding>(), MainActi
         simpleItemAnimator.setSupportsChangeAnimations(false)
         // Retry from the page state layout restarts at the first page, the same way a sort change
         // does.
-        bindPageLayoutRefreshAction(pageStateLayout, model.pageStateObservable) {
+        pageStateLayout.bindPageLayoutRefreshAction(model.pageStateObservable) {
             creator.loadController.pager.reset()
             model.onLoad(creator.loadController, creator.loadController.pager)
         }

@@ -40,7 +40,7 @@ open class HomeContainerModel(owner: androidx.lifecycle.LifecycleOwner) : LifeCy
         pageStateObservable = io.github.evnevan.android.b.b_2(pageStateLayout, io.github.evnevan.android.widget.e_2.LOADING)
     }
 
-    fun requestReward(qrcode: String): io.reactivex.Observable<BaseResponse<TaoBaoRewardAmountEntity?>> {
+    fun requestReward(qrcode: String): io.reactivex.Observable<BaseResponse<TaoBaoRewardAmountEntity>> {
         // "from" is always 1; only the scanned qrcode varies between calls.
         return personalService.getTljPrice(NetworkServiceProvider.buildRequest("from" to 1, "qrcode" to qrcode))
             .compose(NetworkServiceProvider.commonCompose(this))
@@ -56,7 +56,7 @@ open class HomeContainerModel(owner: androidx.lifecycle.LifecycleOwner) : LifeCy
         messageModel.loadMore()
     }
 
-    fun scanBind(code: String): io.reactivex.Observable<BaseResponse<ScanEntity?>> {
+    fun scanBind(code: String): io.reactivex.Observable<BaseResponse<ScanEntity>> {
         return homeService.bindQrByAppScan(NetworkServiceProvider.buildRequest("code" to code))
             .compose(NetworkServiceProvider.commonCompose(this))
     }

@@ -45,7 +45,7 @@ class HomeFeaturedFragment : AnalyticsFragment<ViewDataBinding>(), MainActivity.
     private val pageStateLayout: PageStateLayout by b_2(R.id.pageStateLayout)
     private val refreshLayout: SmartRefreshLayout by b_2(R.id.refreshLayout)
     private val ivTopButton: AppCompatImageButton by b_2(R.id.ivTopButton)
-    private val imgActivity: MiddlewareView by b_2(R.id.img_activity)
+    val imgActivity: MiddlewareView by b_2(R.id.img_activity)
     /**
      * Created on first access and scoped to this fragment, so the same model is returned for the
      * fragment's lifetime.
@@ -62,7 +62,7 @@ class HomeFeaturedFragment : AnalyticsFragment<ViewDataBinding>(), MainActivity.
                 HomeBannerAdapter(
                     requireContext(),
                     model.bannerSections,
-                    (requireParentFragment() as HomeContainerFragment).waveView2
+                    (requireParentFragment() as HomeContainerFragment).getWaveView2()
                 )
             )
             this.a(HomeKingKongAdapter(requireContext(), model.categorySections))
@@ -132,8 +132,8 @@ class HomeFeaturedFragment : AnalyticsFragment<ViewDataBinding>(), MainActivity.
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // The image is shown only once flash sections hold a non-empty value. This
                 // callback never hides it again.
-                if(model.flashSections.get()){
-                    if(model.flashSections.g().isNotEmpty()){
+                if(model.flashSections.get() != null){
+                    if(model.flashSections.get()!!.bg_img.isNotEmpty()){
                         imgActivity.visibility = View.VISIBLE
                     }
                 }
@@ -197,14 +197,14 @@ class HomeFeaturedFragment : AnalyticsFragment<ViewDataBinding>(), MainActivity.
         initView(container)
 
         model.checkVersion()
-        model.bindPageState(pageStateLayout, e_2.ORIGIN)
+        model.initPageState(pageStateLayout, e_2.ORIGIN)
         initAdapter()
 
         model.onLoad(
             creator.b(),
             creator.b().b()
         )
-        model.loadSections("10", creator.b())
+        model.loadZones("10", creator.b())
         model.loadLiveZone()
     }
 

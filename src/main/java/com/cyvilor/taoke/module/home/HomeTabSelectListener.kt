@@ -5,16 +5,16 @@ import com.cyvilor.taoke.R
 import com.flyco.tablayout.listener.OnTabSelectListener
 
 class HomeTabSelectListener constructor(
-  private val owner: HomeContainerFragment
+  val owner: HomeContainerFragment
 ) : OnTabSelectListener {
 
   override inline fun onTabSelect(position: Int) {
     // Only tab 0 shows the toolbar drawable. Every other tab clears the app bar background,
     // whatever the scroll offset is.
     if (position != 0) {
-      HomeContainerFragment.appBarLayoutOf(owner).background = null
+      owner.appBarLayout.background = null
     } else {
-      HomeContainerFragment.appBarLayoutOf(owner).background = ContextCompat.getDrawable(
+      owner.appBarLayout.background = ContextCompat.getDrawable(
           owner.requireContext(),
           R.drawable.shape_personal_toolbar
       )

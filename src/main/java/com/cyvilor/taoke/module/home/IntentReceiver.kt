@@ -4,14 +4,14 @@ import android.content.Intent
 import io.reactivex.functions.Consumer
 
 @Suppress("OVERRIDE_BY_INLINE")
-class IntentReceiver<T> constructor(
-  private val owner: HomeContainerFragment
+class IntentReceiver constructor(
+  val owner: HomeContainerFragment
 ) : Consumer<Intent> {
 
   /**
    * The Intent's content is ignored; any received Intent only refreshes the login state.
    */
   override inline fun accept(it: Intent) {
-    HomeContainerFragment.updateLoginStateOf(owner)
+    owner.updateLoginState()
   }
 }

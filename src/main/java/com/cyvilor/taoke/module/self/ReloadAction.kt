@@ -9,6 +9,6 @@ internal class ReloadAction(private val container: SelfContainerFragment) : () -
     }
 
     private fun reload(){
-        SelfContainerFragment.modelOf(container).refresh()
+        container.model.loadCategories()
     }
 }

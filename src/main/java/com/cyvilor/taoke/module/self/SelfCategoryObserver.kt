@@ -21,7 +21,7 @@ class SelfCategoryObserver internal constructor(private val model: SelfContainer
         model.categories.a(list)
 
         // The count includes the fixed first entry, so 5 returned categories give 6.
-        model.categoriesCount3.setValue(list.size)
+        model.categoriesCount.setValue(list.size)
     }
 
     override fun onError(throwable: Throwable) {

@@ -26,8 +26,8 @@ import io.github.evnevan.android.widget.e_2
 
 class SelfContainerItemFragment : AnalyticsFragment<ViewDataBinding>() {
 
-	override val layoutId: Int
-		get() = R.layout.fragment_item_self_container
+	override fun getLayoutId(): Int
+		= R.layout.fragment_item_self_container
 
 	internal val recyclerView: RecyclerView by b_2(R.id.recyclerView)
 
@@ -53,9 +53,9 @@ class SelfContainerItemFragment : AnalyticsFragment<ViewDataBinding>() {
 		val categoryId = arguments?.getInt("categoryId") ?: 0
 		model.setCategoryId(categoryId)
 
-		creator = j.b.a(appContext)
+		creator = j.b.a(applicationContext)
 
-		recyclerView.setBackgroundColor(ContextCompat.getColor(appContext, R.color.ui_colorDivider))
+		recyclerView.setBackgroundColor(ContextCompat.getColor(applicationContext, R.color.ui_colorDivider))
 
 		creator.a(SelfTagAdapter(requireContext(), model.categories))
 

@@ -19,8 +19,8 @@ import kotlinx.android.synthetic.main.fragment_vip.*
 class VipFragment : AnalyticsFragment<ViewDataBinding>() {
 
     // Created on first use, after the fragment exists.
-    private val model: VipModel by lazy {
-        VipModelProvider(this)
+    val model: VipModel by lazy {
+        VipModelProvider(this)()
     }
 
     private fun setupAdapters() {
@@ -70,7 +70,7 @@ class VipFragment : AnalyticsFragment<ViewDataBinding>() {
         // payment.
         BroadcastEventBus(this).register("action_pay_finish")
             .subscribe {
-                model.refreshUserInfo()
+                model.loadUserInfo()
             }
     }
 
@@ -79,9 +79,9 @@ class VipFragment : AnalyticsFragment<ViewDataBinding>() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            model.refreshUserInfo()
-            model.refreshCommonConfig()
-            model.refreshBanner()
+            model.loadUserInfo()
+            model.loadCommonConfig()
+            model.loadRightGoods()
         }
     }
 
@@ -93,10 +93,10 @@ class VipFragment : AnalyticsFragment<ViewDataBinding>() {
     override fun onFirstVisible(contentView: View?) {
         super.onFirstVisible(contentView)
 
-        model.refreshUserInfo()
-        model.refreshCommonConfig()
-        model.refreshBanner()
-        model.loadVipRights()
+        model.loadUserInfo()
+        model.loadCommonConfig()
+        model.loadRightGoods()
+        model.loadSubordinates()
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_vip
