@@ -92,7 +92,7 @@ abstract class CommunityBaseFragment : BaseBindingFragment<ViewDataBinding>() {
         // are what set the arguments.
         model.initialize(arguments!!, pageStateLayout)
 
-        bindPageLayoutRefreshAction(pageStateLayout, model.pageState) {
+        pageStateLayout.bindPageLayoutRefreshAction(model.pageState) {
             creator.b().b().c()
             model.onLoad(creator.b(), creator.b().b())
         }
@@ -102,7 +102,7 @@ abstract class CommunityBaseFragment : BaseBindingFragment<ViewDataBinding>() {
         val pool = RecyclerView.RecycledViewPool()
         recyclerView.setRecycledViewPool(pool)
 
-        val creator = j.b.a(appContext).apply {
+        val creator = j.b.a(applicationContext).apply {
             a(34, 10)
             a(10001, 1)
         }
@@ -127,7 +127,7 @@ abstract class CommunityBaseFragment : BaseBindingFragment<ViewDataBinding>() {
                 creator.a(
                     CommunityCourseAdapter(
                         pool,
-                        model.courseList2,
+                        model.courseList,
                         model,
                         requireActivity()
                     )
@@ -136,7 +136,7 @@ abstract class CommunityBaseFragment : BaseBindingFragment<ViewDataBinding>() {
                 creator.a(4, 10)
             }
             "hot_style" -> {
-                val hotStyleAdapter = HotStyleDelegate(pool, requireContext(), requireFragmentManager(), model.hotStyleList2)
+                val hotStyleAdapter = HotStyleDelegate(pool, requireContext(), requireFragmentManager(), model.hotStyleList)
                 creator.a(hotStyleAdapter)
 
                 // When a share-count broadcast arrives, the first item whose projectId equals the
@@ -145,7 +145,7 @@ abstract class CommunityBaseFragment : BaseBindingFragment<ViewDataBinding>() {
                 receiver.subscribe { intent ->
                     val productId = intent.getStringExtra("projectId")
                     var position = -1
-                    for ((index, info) in model.hotStyleList2.withIndex()) {
+                    for ((index, info) in model.hotStyleList.withIndex()) {
                         if (info.projectId == productId) {
                             position = index
                             break
@@ -154,7 +154,7 @@ abstract class CommunityBaseFragment : BaseBindingFragment<ViewDataBinding>() {
 
                     // Bump the share count of the shared item
                     if (position != -1) {
-                        val info = model.hotStyleList2[position]
+                        val info = model.hotStyleList[position]
                         // shareCount is held as a string, so it is parsed, incremented and written
                         // back: "12" becomes "13". Only that row is redrawn.
                         info.shareCount = (info.shareCount.toInt() + 1).toString()
@@ -163,14 +163,14 @@ abstract class CommunityBaseFragment : BaseBindingFragment<ViewDataBinding>() {
                 }
             }
             "material" -> {
-                val listAdapter = CommunityListAdapter(pool, requireContext(), requireFragmentManager(), model.materialList2)
+                val listAdapter = CommunityListAdapter(pool, requireContext(), requireFragmentManager(), model.materialList)
                 creator.a(listAdapter)
 
                 val receiver = BroadcastEventBus(this).register("com.cyvilor.taoke.action_refresh_community_share_count")
                 receiver.subscribe { intent ->
                     val productId = intent.getStringExtra("projectId")
                     var position = -1
-                    for ((index, info) in model.materialList2.withIndex()) {
+                    for ((index, info) in model.materialList.withIndex()) {
                         if (info.projectId == productId) {
                             position = index
                             break
@@ -179,7 +179,7 @@ abstract class CommunityBaseFragment : BaseBindingFragment<ViewDataBinding>() {
 
                     // Bump the share count of the shared item
                     if (position != -1) {
-                        val info = model.materialList2[position]
+                        val info = model.materialList[position]
                         // This is the same string increment as hot_style: "12" becomes "13".
                         info.shareCount = (info.shareCount.toInt() + 1).toString()
                         listAdapter.notifyItemChanged(position)
@@ -203,7 +203,7 @@ abstract class CommunityBaseFragment : BaseBindingFragment<ViewDataBinding>() {
                 }
             }
         creator.b().b().c()
-        bindPageLayoutRefreshAction(pageStateLayout, model.pageState) {
+        pageStateLayout.bindPageLayoutRefreshAction(model.pageState) {
             model.onLoad(creator.b(), creator.b().b())
         }
     }

@@ -31,7 +31,7 @@ class ZonePageSubscriber(
     if (!labelList.contains("10")) {
       // If zone "10" is present but its ad id is already saved, nothing in this method sets
       // hostReady.
-      DialogManager.instance.hostReady.set(true)
+      DialogManager.hostReady.set(true)
     }
 
     resp.data.forEach {
@@ -69,7 +69,7 @@ class ZonePageSubscriber(
             // replaced only when the section has goods.
             val section = it.tags_list[0] as Section
             model.featuredSections.set(section)
-            model.setTagId(section.tag_id)
+            model.tagId = section.tag_id
             if (!section.goods_list.isNullOrEmpty()) {
               model.goodsList.a(section.goods_list)
             }
@@ -85,10 +85,10 @@ class ZonePageSubscriber(
             // The id is saved before the dialog is queued, so each ad tag_id shows its dialog
             // once. A repeat of a saved id skips it.
             if (SpUtils.default.getString("save_main_ad_id") != section.tag_id) {
-              SpUtils.default.putString2("save_main_ad_id", section.tag_id)
+              SpUtils.default.putString("save_main_ad_id", section.tag_id)
               val dialog = MainActiveDialog.newInstance(section)
-              DialogManager.instance.enqueue(dialog)
-              DialogManager.instance.hostReady.set(true)
+              DialogManager.enqueue(dialog)
+              DialogManager.hostReady.set(true)
             }
           }
         }
@@ -102,8 +102,8 @@ class ZonePageSubscriber(
   override fun onError(throwable: Throwable) {
     super.onError(throwable)
     // Both flags are set true on failure as well as on success.
-    DialogManager.instance.dataReady.set(true)
-    DialogManager.instance.hostReady.set(true)
+    DialogManager.dataReady.set(true)
+    DialogManager.hostReady.set(true)
 
     // An IOException maps to NO_NETWORK; any other throwable maps to NO_DATA.
     if (throwable is IOException) {

@@ -33,11 +33,11 @@ import io.github.evnevan.android.widget.e_2
  */
 class SelfFeaturedFragment : BaseBindingFragment<ViewDataBinding>() {
 
-    private val recyclerView by b_2<RecyclerView>(R.id.recyclerView)
+    val recyclerView by b_2<RecyclerView>(R.id.recyclerView)
     private val pageStateLayout by b_2<PageStateLayout>(R.id.pageStateLayout)
     private val refreshLayout by b_2<SmartRefreshLayout>(R.id.refreshLayout)
     private val ivTopButton by b_2<AppCompatImageButton>(R.id.ivTopButton)
-    private val model by lazy { SelfFeaturedModel() }
+    val model by lazy { SelfFeaturedModelProvider(this)() }
 
     companion object
 
@@ -102,7 +102,7 @@ class SelfFeaturedFragment : BaseBindingFragment<ViewDataBinding>() {
         creator.a(recyclerView, refreshLayout)
         // A retry from the page-state layout reruns the same load that initView starts, after
         // first calling creator.b().b().c().
-        bindPageLayoutRefreshAction(pageStateLayout, model.pageStateObservable) {
+        pageStateLayout.bindPageLayoutRefreshAction(model.pageStateObservable) {
             creator.b().b().c()
             model.onLoad(creator.b(), creator.b().b())
         }
@@ -169,7 +169,7 @@ class SelfFeaturedFragment : BaseBindingFragment<ViewDataBinding>() {
 
         model.onLoad(creator.b(), creator.b().b())
 
-        model.setTagId("10", creator.b())
+        model.loadSection("10", creator.b())
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_self_featured
