@@ -13,10 +13,10 @@ import io.github.evnevan.android.ext.b_2
 
 class CommunityMainFragment : BaseBindingFragment<ViewDataBinding>() {
 
-    val viewPager: ViewPager by b_2(2131297708)
-    val tabLayout:TabLayout by b_2(2131297155)
+    val viewPager: ViewPager by b_2(R.id.viewPager)
+    val tabLayout:TabLayout by b_2(R.id.tabLayout)
 
-    override val layoutId: Int = R.layout.fragment_community
+    override fun getLayoutId(): Int = R.layout.fragment_community
 
     /**
      * Titles are matched to fragments by index, so both lists must keep the same order and size.
