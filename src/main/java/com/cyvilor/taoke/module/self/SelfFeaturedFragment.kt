@@ -39,7 +39,7 @@ class SelfFeaturedFragment : BaseBindingFragment<ViewDataBinding>() {
     private val ivTopButton by b_2<AppCompatImageButton>(R.id.ivTopButton)
     val model by lazy { SelfFeaturedModelProvider(this)() }
 
-    companion object
+    companion object {}
 
     /**
      * Assigned only in setupAdapter. Any access before initView has run throws
@@ -108,15 +108,17 @@ class SelfFeaturedFragment : BaseBindingFragment<ViewDataBinding>() {
         }
 
         // True adds an EmptyGoodsAdapter instance. False removes it by class.
-        model.emptyState.a {
-            if (it.data) {
+        model.emptyState.addOnPropertyChangedCallback(object : androidx.databinding.Observable.OnPropertyChangedCallback() {
+          override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
+            if (model.emptyState.get()) {
                 creator.a(
                     EmptyGoodsAdapter(requireContext())
                 )
             } else {
                 creator.b(EmptyGoodsAdapter::class.java)
             }
-        }
+          }
+        })
     }
 
     /**
