@@ -36,17 +36,16 @@ public class UltraViewPagerView extends ViewPager {
         requestLayout();
     }
 
-    /** The page after the current one, wrapping to 0 after the last; 0 without pages. */
-    public int getNextItem() {
-        if (getAdapter() == null || getAdapter().getCount() == 0) return 0;
-        int next = getCurrentItem() + 1;
-        return next >= getAdapter().getCount() ? 0 : next;
-    }
-
     /** Moves to the next page (wrapping on a looping adapter). */
     public void nextItem() {
         if (getAdapter() == null || getAdapter().getCount() == 0) return;
         setCurrentItem(getNextItem(), true);
+    }
+
+    /** The index nextItem() moves to: the page after the current one, 0 after the last. */
+    public int getNextItem() {
+        int next = getCurrentItem() + 1;
+        return getAdapter() == null || next >= getAdapter().getCount() ? 0 : next;
     }
 
     private MotionEvent swap(MotionEvent ev) {

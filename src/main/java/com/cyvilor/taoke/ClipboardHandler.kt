@@ -47,7 +47,7 @@ object ClipboardHandler {
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(GoodsListSubscriber())
-            } else if (AutoSearchCouponDialogFragment.isCouponText(clipboardContent)) {
+            } else if (AutoSearchCouponDialogFragment.isCouponLink(clipboardContent)) {
                 DialogManager.enqueue(AutoSearchCouponDialogFragment.newInstance(clipboardContent))
                 DialogManager.dialogsEnabled.notifyChange()
             }

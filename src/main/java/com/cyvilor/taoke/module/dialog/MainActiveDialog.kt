@@ -12,8 +12,8 @@ import com.cyvilor.taoke.R
 import com.cyvilor.taoke.data.entity.HelpFansEntity
 import com.cyvilor.taoke.data.entity.home.Section
 import com.cyvilor.taoke.utilities.clearClipboard
-import com.cyvilor.taoke.utilities.openSectionJump
-import com.cyvilor.taoke.utilities.openWebview
+import com.cyvilor.taoke.utilities.ActivityNavigator.openSectionJump
+import com.cyvilor.taoke.utilities.ActivityNavigator.openWebview
 import com.cyvilor.taoke.widget.BaseDialogFragment
 import com.google.gson.Gson
 import io.github.evnevan.android.ext.a_2
@@ -22,9 +22,9 @@ import io.github.evnevan.pineapple.l
 
 class MainActiveDialog : BaseDialogFragment<ViewDataBinding>(), Prioritized {
 
-    override val layoutRes: Int = R.layout.dialog_main_active
+    override fun getLayoutRes(): Int = R.layout.dialog_main_active
 
-    override fun initVariables(container: View) {
+    override fun initViews(container: View) {
         val closeView = container.findViewById<AppCompatImageView>(R.id.ivClose)
         val ivActive = container.findViewById<MiddlewareView>(R.id.ivActive)
 
@@ -84,7 +84,7 @@ class MainActiveDialog : BaseDialogFragment<ViewDataBinding>(), Prioritized {
      * dialog before the base class handles the dismissal.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        DialogManager.instance.showNextDialog()
+        DialogManager.showNextDialog()
         super.onDismiss(dialog)
     }
 

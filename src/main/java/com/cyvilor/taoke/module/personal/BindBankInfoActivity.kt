@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.realm.UserRepository
 import com.cyvilor.taoke.utilities.hideKeyboard
-import com.cyvilor.taoke.utilities.maskDigits
+import com.cyvilor.taoke.utilities.maskString
 import com.cyvilor.taoke.widget.UIBindInfoView
 import com.cyvilor.taoke.widget.UITitleBar
 import io.github.evnevan.android.annotation.StatusColor
@@ -20,14 +20,14 @@ import io.github.evnevan.android.utilities.g_2
 class BindBankInfoActivity : AbstractActivity<ViewDataBinding>() {
 
     private val titleBar by b_2<UITitleBar>(R.id.titleBar)
-    private val bindCardNumber by b_2<UIBindInfoView>(R.id.bindCardNumber)
+    val bindCardNumber by b_2<UIBindInfoView>(R.id.bindCardNumber)
     private val bindName by b_2<UIBindInfoView>(R.id.bindName)
-    private val bindBankName by b_2<UIBindInfoView>(R.id.bindBankName)
+    val bindBankName by b_2<UIBindInfoView>(R.id.bindBankName)
     private val bindIDCard by b_2<UIBindInfoView>(R.id.bindIDCard)
     private val bindPhoneNumber by b_2<UIBindInfoView>(R.id.bindPhoneNumber)
     private val bindGetCode by b_2<UIBindInfoView>(R.id.bindGetCode)
     private val tvGetCode by b_2<GetCodeTextView>(R.id.tvGetCode)
-    private val btnBindBank by b_2<Button>(R.id.btnBindBank)
+    val btnBindBank by b_2<Button>(R.id.btnBindBank)
 
     val model: PersonalModel by lazy(BindBankModelProvider(this))
 
@@ -43,7 +43,7 @@ class BindBankInfoActivity : AbstractActivity<ViewDataBinding>() {
         // attached below is registered on every editable input.
         btnBindBank.isClickable = false
 
-        val bankCardList = UserRepository.getInstance().currentUser.bankCards
+        val bankCardList = UserRepository.getInstance().getCurrentUser().bankCards
         // An existing card switches the screen to edit mode. Only the first card in the list is
         // used to prefill the fields.
         if (bankCardList != null && bankCardList.isNotEmpty()) {
@@ -52,7 +52,7 @@ class BindBankInfoActivity : AbstractActivity<ViewDataBinding>() {
             val entity = bankCardList[0]
             // The ID number comes from the user record, not the card, so it is filled even when
             // the first card entry is null.
-            bindIDCard.inputView.setText(UserRepository.getInstance().currentUser.idCard)
+            bindIDCard.inputView.setText(UserRepository.getInstance().getCurrentUser().getIdCard())
             if (entity != null) {
 
                 bindCardNumber.inputView.setText(entity.bankCardId)
@@ -65,7 +65,7 @@ class BindBankInfoActivity : AbstractActivity<ViewDataBinding>() {
 
         // The phone is shown with its middle digits masked, so the field is made read-only. The
         // code request further down uses the unmasked number.
-        bindPhoneNumber.inputView.setText(maskDigits(3, 3, UserRepository.getInstance().currentUser.phone))
+        bindPhoneNumber.inputView.setText(maskString(3, 3, UserRepository.getInstance().getCurrentUser().getPhone()))
         bindPhoneNumber.inputView.isFocusable = false
         bindPhoneNumber.inputView.isFocusableInTouchMode = false
         // The bank name field is not focusable, so the keyboard cannot edit it.
@@ -80,7 +80,7 @@ class BindBankInfoActivity : AbstractActivity<ViewDataBinding>() {
                 if (pair.first) {
                     // Argument order is name, card number, code, bank name, ID number. Swapping
                     // two of these still compiles, because they are all strings.
-                    model.bindBankCard(bindName.inputText, bindCardNumber.inputText, bindGetCode.inputText, bindBankName.inputText, bindIDCard.inputText).subscribe(BindBankSubmitObserver(this))
+                    model.bindBankCard(bindName.getInputText(), bindCardNumber.getInputText(), bindGetCode.getInputText(), bindBankName.getInputText(), bindIDCard.getInputText()).subscribe(BindBankSubmitObserver(this))
                 } else {
                     // Passes on the message for the first empty field found by checkInfo.
                     g_2.b(pair.second)
@@ -88,7 +88,7 @@ class BindBankInfoActivity : AbstractActivity<ViewDataBinding>() {
             }
         })
 
-        tvGetCode.init(UserRepository.getInstance().currentUser.phone, 1)
+        tvGetCode.init(UserRepository.getInstance().getCurrentUser().getPhone(), 1)
         // One watcher shared by all editable inputs
         val textWatcher = BindBankTextWatcher(this)
         bindGetCode.inputView.addTextChangedListener(textWatcher)
@@ -105,11 +105,11 @@ class BindBankInfoActivity : AbstractActivity<ViewDataBinding>() {
         // The order of branches decides which message is reported, and only the first empty field
         // is named. Only emptiness is tested, so a single space passes.
         return when {
-            TextUtils.isEmpty(bindCardNumber.inputText) -> Pair(false, "请输入银行卡号")
-            TextUtils.isEmpty(bindName.inputText) -> Pair(false, "姓名不合法")
-            TextUtils.isEmpty(bindBankName.inputText) -> Pair(false, "请输入开户行")
-            TextUtils.isEmpty(bindIDCard.inputText) -> Pair(false, "请输入身份证号")
-            TextUtils.isEmpty(bindGetCode.inputText) -> Pair(false, "请输入验证码")
+            TextUtils.isEmpty(bindCardNumber.getInputText()) -> Pair(false, "请输入银行卡号")
+            TextUtils.isEmpty(bindName.getInputText()) -> Pair(false, "姓名不合法")
+            TextUtils.isEmpty(bindBankName.getInputText()) -> Pair(false, "请输入开户行")
+            TextUtils.isEmpty(bindIDCard.getInputText()) -> Pair(false, "请输入身份证号")
+            TextUtils.isEmpty(bindGetCode.getInputText()) -> Pair(false, "请输入验证码")
             else -> Pair(true, "")
         }
     }

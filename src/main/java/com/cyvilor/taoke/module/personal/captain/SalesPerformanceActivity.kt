@@ -20,7 +20,7 @@ import io.github.evnevan.android.widget.PageStateLayout
 @StatusColor(isDarkMode = true, value = R.color.ui_colorWhite, isTrans = true, isFitSystem = true)
 class SalesPerformanceActivity : AbstractSwipeBackActivity<ViewDataBinding>(), View.OnClickListener {
 
-    private val programRepository by lazy { RepositoryProvider.instance<CaptainRepository>() }
+    private val programRepository by lazy(RepositoryProvider)
 
     private val titleBar: UITitleBar by b_2(R.id.titleBar)
     private val tvTimeLimit: TextView by b_2(R.id.tvTimeLimit)
@@ -92,7 +92,7 @@ class SalesPerformanceActivity : AbstractSwipeBackActivity<ViewDataBinding>(), V
     /**
      * type 1 is today, 2 this week and 3 this month, matching the tabs in setTimeSelector.
      */
-    private fun requestCaptainPerformance(type: Int = 1) {
+    fun requestCaptainPerformance(type: Int = 1) {
         programRepository.getStatistics("type" to type)
             .compose(NetworkServiceProvider.commonCompose(this))
             .subscribe(PerformanceCallback(this))

@@ -103,7 +103,7 @@ class MyTeamActivity :
         model.loadStatistics()
     }
 
-    private fun updateUI(statistical: RespTeamStatistical) {
+    fun updateUI(statistical: RespTeamStatistical) {
         with(dataBinding) {
             // With no referrer, both the heading and the referrer card are hidden.
             if (statistical.referrer == null) {
@@ -138,7 +138,7 @@ class MyTeamActivity :
             if (!data.isNullOrEmpty() && data.size == 7) {
                 val graph = fragments[0] as MyTeamGraphFragment
                 graph.updateGraph(data.map {
-                    it.time to it.members.toString()
+                    it!!.time to it.members.toString()
                 })
             }
 

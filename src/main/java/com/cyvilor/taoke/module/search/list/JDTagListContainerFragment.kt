@@ -32,10 +32,10 @@ class JDTagListContainerFragment : BaseBindingFragment<ViewDataBinding>() {
 
   private val pageStateLayout: PageStateLayout by FindViewById(R.id.pageStateLayout)
 
-  private val viewPager: ViewPager by FindViewById(R.id.viewPager)
+  val viewPager: ViewPager by FindViewById(R.id.viewPager)
 
   // Asks the list page of the selected category to reload
-  private fun sendRefreshBroadcast() {
+  fun sendRefreshBroadcast() {
     // The selected pager index picks the category, so categories2 must already hold at least
     // currentItem + 1 entries when this runs.
     val id = model.categories2[viewPager.currentItem].id
@@ -77,7 +77,7 @@ class JDTagListContainerFragment : BaseBindingFragment<ViewDataBinding>() {
       false, SearchSubmitAction(this))
     searchBar.setOnCancelListener {
       // The keyword is set before the broadcast so the reloaded page sees the submitted text.
-      model.keyword.set(searchBar.getInputText())
+      model.keyword.set(searchBar.inputText)
       val editText = searchBar.findViewById<EditText>(R.id.etInput)
       editText.setSelection(editText.text.length)
       sendRefreshBroadcast()

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager.widget.ViewPager
 import com.cyvilor.taoke.R
-import com.cyvilor.taoke.utilities.UrlParamParser
+import com.cyvilor.taoke.utilities.CommonUtil
 import com.cyvilor.taoke.utilities.bindPageLayoutRefreshAction
 import com.cyvilor.taoke.widget.BaseBindingFragment
 import com.cyvilor.taoke.widget.UISearchBar
@@ -34,7 +34,7 @@ class PDDTagListContainerFragment :
    */
   lateinit var searchBar: UISearchBar
 
-  override val layoutId = R.layout.fragment_search_pdd_list
+  override fun getLayoutId() = R.layout.fragment_search_pdd_list
 
   private val pageStateLayout by ViewIdDelegate<PageStateLayout>(R.id.pageStateLayout)
   private val tabLayout by ViewIdDelegate<TabLayout>(R.id.layout)
@@ -89,7 +89,7 @@ class PDDTagListContainerFragment :
   private fun onCancelClick(it: View) {
     searchBar.findViewById<EditText>(R.id.etInput)
         .let { it.setSelection(it.text.length) }
-    model.keyword.set(searchBar.getInputText())
+    model.keyword.set(searchBar.inputText)
 
     broadcastRefresh()
     showKeyboard()
@@ -111,7 +111,7 @@ class PDDTagListContainerFragment :
   internal fun showKeyboard() {
     val editText = searchBar.findViewById<EditText>(R.id.etInput)
     if (editText != null) {
-      UrlParamParser(appContext).hideKeyboard(editText)
+      CommonUtil(appContext).hideKeyboard(editText)
     }
   }
 
