@@ -92,7 +92,7 @@ abstract class CommunityBaseFragment : BaseBindingFragment<ViewDataBinding>() {
         // are what set the arguments.
         model.initialize(arguments!!, pageStateLayout)
 
-        bindPageLayoutRefreshAction(pageStateLayout, model.pageState) {
+        pageStateLayout.bindPageLayoutRefreshAction(model.pageState) {
             creator.b().b().c()
             model.onLoad(creator.b(), creator.b().b())
         }
@@ -203,7 +203,7 @@ abstract class CommunityBaseFragment : BaseBindingFragment<ViewDataBinding>() {
                 }
             }
         creator.b().b().c()
-        bindPageLayoutRefreshAction(pageStateLayout, model.pageState) {
+        pageStateLayout.bindPageLayoutRefreshAction(model.pageState) {
             model.onLoad(creator.b(), creator.b().b())
         }
     }

@@ -6,7 +6,7 @@ import com.google.android.material.appbar.AppBarLayout
 import kotlin.math.abs
 
 class AppBarOffsetListener constructor(
-  private val owner: HomeContainerFragment
+  val owner: HomeContainerFragment
 ) : AppBarLayout.OnOffsetChangedListener {
 
   override inline fun onOffsetChanged(appBarLayout: AppBarLayout, i: Int) {

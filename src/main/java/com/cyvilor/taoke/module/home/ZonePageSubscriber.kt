@@ -69,7 +69,7 @@ class ZonePageSubscriber(
             // replaced only when the section has goods.
             val section = it.tags_list[0] as Section
             model.featuredSections.set(section)
-            model.setTagId(section.tag_id)
+            model.tagId = section.tag_id
             if (!section.goods_list.isNullOrEmpty()) {
               model.goodsList.a(section.goods_list)
             }

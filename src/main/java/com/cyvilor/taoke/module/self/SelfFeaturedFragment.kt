@@ -37,9 +37,9 @@ class SelfFeaturedFragment : BaseBindingFragment<ViewDataBinding>() {
     private val pageStateLayout by b_2<PageStateLayout>(R.id.pageStateLayout)
     private val refreshLayout by b_2<SmartRefreshLayout>(R.id.refreshLayout)
     private val ivTopButton by b_2<AppCompatImageButton>(R.id.ivTopButton)
-    val model by lazy { SelfFeaturedModel() }
+    val model by lazy { SelfFeaturedModelProvider(this)() }
 
-    companion object
+    companion object {}
 
     /**
      * Assigned only in setupAdapter. Any access before initView has run throws
@@ -102,21 +102,23 @@ class SelfFeaturedFragment : BaseBindingFragment<ViewDataBinding>() {
         creator.a(recyclerView, refreshLayout)
         // A retry from the page-state layout reruns the same load that initView starts, after
         // first calling creator.b().b().c().
-        bindPageLayoutRefreshAction(pageStateLayout, model.pageStateObservable) {
+        pageStateLayout.bindPageLayoutRefreshAction(model.pageStateObservable) {
             creator.b().b().c()
             model.onLoad(creator.b(), creator.b().b())
         }
 
         // True adds an EmptyGoodsAdapter instance. False removes it by class.
-        model.emptyState.a {
-            if (it.data) {
+        model.emptyState.addOnPropertyChangedCallback(object : androidx.databinding.Observable.OnPropertyChangedCallback() {
+          override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
+            if (model.emptyState.get()) {
                 creator.a(
                     EmptyGoodsAdapter(requireContext())
                 )
             } else {
                 creator.b(EmptyGoodsAdapter::class.java)
             }
-        }
+          }
+        })
     }
 
     /**
@@ -169,7 +171,7 @@ class SelfFeaturedFragment : BaseBindingFragment<ViewDataBinding>() {
 
         model.onLoad(creator.b(), creator.b().b())
 
-        model.setTagId("10", creator.b())
+        model.loadSection("10", creator.b())
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_self_featured
