@@ -23,6 +23,6 @@ internal class FragmentLifecycleTransformer<Upstream>(
     override fun apply(upstream: Observable<Upstream>): Observable<Upstream> {
         return upstream
             .compose(RxUtil.schedulers())
-            .compose(LifecycleUtil.untilEvent(BaseBindingFragment.getLifecycleSubject(fragment), LifecycleEvent.DESTROY))
+            .compose(LifecycleUtil.untilEvent(fragment.getLifecycleSubject(), LifecycleEvent.DESTROY))
     }
 }

@@ -10,7 +10,7 @@ class OutsideTouchDialog(context: Context, themeResId: Int, private val abstract
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         // Only a press that starts outside counts; onLoad runs before the dialog is dismissed.
-        if (abstractDialogFragment.isCanceledOnTouchOutside() && isShowing && event.action == MotionEvent.ACTION_DOWN && isTouchOutside(event)) {
+        if (abstractDialogFragment.isCancelable() && isShowing && event.action == MotionEvent.ACTION_DOWN && isTouchOutside(event)) {
             abstractDialogFragment.onLoad()
             dismiss()
         }

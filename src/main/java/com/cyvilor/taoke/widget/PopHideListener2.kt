@@ -10,6 +10,6 @@ class PopHideListener2(private val popView: UIPlatformPopView) : AnimatorListene
      */
     override fun onAnimationEnd(animation: Animator?) {
         popView.visibility = View.GONE
-        popView.showing = false
+        popView.setShowing(false)
     }
 }

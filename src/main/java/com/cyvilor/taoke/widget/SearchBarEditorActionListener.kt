@@ -11,7 +11,7 @@ internal class SearchBarEditorActionListener(private val searchBar: UISearchBar)
   ): Boolean {
     // Only the search action is consumed; others return false, so default handling runs.
     if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-      val searchListener = UISearchBar.getSearchListener(searchBar)
+      val searchListener = searchBar.searchListener
       // A missing listener is skipped; this path passes true.
       searchListener?.invoke(true)
       // Puts the caret at the end of the text after searching.

@@ -68,7 +68,7 @@ class UIPlatformPopView @JvmOverloads constructor(
     // Every view using this listener is an item from addPlatformItem, whose tag is an Int flag.
     val platform = v.tag as Int
     hide()
-    searchBar?.setPlatform(platform)
+    searchBar?.platform = platform
     dismissCallback?.invoke()
   }
 

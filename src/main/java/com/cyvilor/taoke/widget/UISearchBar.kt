@@ -32,7 +32,7 @@ open class UISearchBar @JvmOverloads constructor(context: Context, attrs: Attrib
     val ibDelete: ImageButton by lazy { findViewById<ImageButton>(R.id.ibDelete) }
     val tvCancel: TextView by lazy { findViewById<TextView>(R.id.tvCancel) }
     val etInput: EditText by lazy { findViewById<EditText>(R.id.etInput) }
-    private var searchListener: ((Boolean) -> Unit)? = null
+    var searchListener: ((Boolean) -> Unit)? = null
 
     init {
         inflateLayout()

@@ -10,7 +10,7 @@ import io.github.evnevan.pineapple.ImageLoaderManager
  */
 class AdBannerBinder(private val owner: HomeFeaturedFragment) : Observable.OnPropertyChangedCallback() {
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-        val section = owner.model5.flashSections.value
+        val section = owner.model.flashSections.get()
         // A null section leaves the image exactly as it was.
         if (section != null) {
             when (section.appindex_ad_display_type) {

@@ -87,8 +87,8 @@ class HomeContainerItemModel(
         api.getGoodsByCategory(
                 NetworkServiceProvider.buildRequest(
                         "pid" to pageId,
-                        "sort_mode" to this.sortHelper.getSortMode().get(),
-                        "sort_type" to sortHelper.getSortType().get(),
+                        "sort_mode" to this.sortHelper.sortMode.get(),
+                        "sort_type" to sortHelper.sortType.get(),
                         "pagesize" to 10,
                         "pageno" to pager.b()
                 )
@@ -104,8 +104,8 @@ class HomeContainerItemModel(
     api.getGoodsByCategory(
             NetworkServiceProvider.buildRequest(
                     "pid" to pageId,
-                    "sort_mode" to this.sortHelper.getSortMode().get(),
-                    "sort_type" to sortHelper.getSortType().get(),
+                    "sort_mode" to this.sortHelper.sortMode.get(),
+                    "sort_type" to sortHelper.sortType.get(),
                     "pagesize" to 10,
                     "pageno" to pager.b()
             )

@@ -50,7 +50,7 @@ class HomeFeaturedFragment : AnalyticsFragment<ViewDataBinding>(), MainActivity.
      * Created on first access and scoped to this fragment, so the same model is returned for the
      * fragment's lifetime.
      */
-    private val model by lazy {
+    val model by lazy {
         ViewModelProviders.of(this)
             .get(HomeFeaturedModel::class.java)
     }

@@ -8,10 +8,10 @@ class BulletinMessageObserver(private val activity: MessageCenterActivity): Obse
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
         // A null value throws NullPointerException here; an empty string shows the placeholder
         // text instead.
-        if(TextUtils.isEmpty(activity.model.systemMessageString.get()!!)){
+        if(TextUtils.isEmpty(activity.model.systemEmptyText.get()!!)){
             activity.messageBulletin.setContentText("暂无新消息")
         }else{
-            activity.messageBulletin.setContentText(activity.model.systemMessageString.get()!!)
+            activity.messageBulletin.setContentText(activity.model.systemEmptyText.get()!!)
         }
     }
 

@@ -27,10 +27,10 @@ class CommissionMessageActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
     private fun initView() {
         // Arguments 2 to 5 match MESSAGE_TYPE_COMMON_COMMISSION through MESSAGE_TYPE_ACTIVE_AWARD.
-        fragments.add(CommissionMessageFragment.creator(2))
-        fragments.add(CommissionMessageFragment.creator(3))
-        fragments.add(CommissionMessageFragment.creator(4))
-        fragments.add(CommissionMessageFragment.creator(5))
+        fragments.add(CommissionMessageFragment.newInstance(2))
+        fragments.add(CommissionMessageFragment.newInstance(3))
+        fragments.add(CommissionMessageFragment.newInstance(4))
+        fragments.add(CommissionMessageFragment.newInstance(5))
 
         viewPager.adapter = CommissionPagerAdapter(this, supportFragmentManager)
         // With 4 pages a limit of 4 keeps every page alive, so switching tabs does not recreate

@@ -8,10 +8,10 @@ class IncomeMessageObserver(private val activity: MessageCenterActivity): Observ
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
         // A null value throws NullPointerException here; an empty string shows the placeholder
         // text instead.
-        if(TextUtils.isEmpty(activity.model.incomeMessageString.get()!!)){
+        if(TextUtils.isEmpty(activity.model.incomeEmptyText.get()!!)){
             activity.messageIncome.setContentText("暂无新消息")
         }else{
-            activity.messageIncome.setContentText(activity.model.incomeMessageString.get()!!)
+            activity.messageIncome.setContentText(activity.model.incomeEmptyText.get()!!)
         }
     }
 

@@ -6,6 +6,6 @@ import io.github.evnevan.pomelo.ResponseSubscriber
 class SearchTipsObserver(private val model: SearchModel) : ResponseSubscriber<BaseResponse<List<String>>>() {
     override fun onSuccess(resp: BaseResponse<List<String>>) {
         // Replaces the suggestions wholesale. Each tip becomes a keyword stamped now.
-        model.suggestions.value = resp.data.asSequence().map(SearchKeywordFactory).toList()
+        model.suggestions.update(resp.data.asSequence().map(SearchKeywordFactory).toList())
     }
 }

@@ -56,7 +56,7 @@ class SelfZoneObserver(
                         val section = zone.tags_list[0]
                         featuredModel.secondSectionField.set(section)
                         // Only this zone's first section sets the tag id and can seed the goods.
-                        featuredModel.setTagId(section.tag_id)
+                        featuredModel.tagId = section.tag_id
 
                         val goodsList = section.goods_list
                         if (goodsList != null) {

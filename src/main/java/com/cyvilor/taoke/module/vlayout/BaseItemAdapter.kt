@@ -1,12 +1,14 @@
 package com.cyvilor.taoke.module.vlayout
 
+import io.github.evnevan.android.adapter.AbstractSubAdapter
 import io.github.evnevan.android.adapter.g_2
 import io.github.evnevan.android.utilities.i_2
 
 /**
- * Open with a protected constructor, so only subclasses create instances. Passes 0 to g_2.
+ * A section adapter with a protected constructor, so only subclasses create instances. Passes
+ * the subclass's view type (0 by default) to AbstractSubAdapter.
  */
-open class BaseItemAdapter protected constructor() : g_2(0) {
+abstract class BaseItemAdapter protected constructor(itemType: Int = 0) : AbstractSubAdapter(itemType) {
 
     private var task: PlaceholderRunnable? = null
 

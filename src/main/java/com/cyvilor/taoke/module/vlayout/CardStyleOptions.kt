@@ -5,7 +5,7 @@ import android.graphics.Color
 import io.github.evnevan.android.ext.a_2
 import io.github.evnevan.pineapple.m
 
-fun com.cyvilor.taoke.module.vlayout.CardStyleOptions() {
+fun m.CardStyleOptions() {
   b(true)
   b(a_2.a(5).toFloat())
   a(a_2.a(1).toFloat())

@@ -5,7 +5,7 @@ import io.github.evnevan.pineapple.m
 /**
  * Used as the option block for each picture in ImageGridAdapter.
  */
-fun com.cyvilor.taoke.module.vlayout.CenterFitOptions() {
+fun m.CenterFitOptions() {
   a(false)
   a(m.b_2.FIT_CENTER)
 }

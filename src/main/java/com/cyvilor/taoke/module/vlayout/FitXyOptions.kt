@@ -5,7 +5,7 @@ import io.github.evnevan.pineapple.m
 /**
  * Used as the option block for shop banner images in BrandShopHeaderAdapter.
  */
-fun com.cyvilor.taoke.module.vlayout.FitXyOptions() {
+fun m.FitXyOptions() {
   e(3)
   a(20)
   a(m.b_2.FIT_XY)

@@ -24,7 +24,7 @@ import io.github.evnevan.android.adapter.BindingViewHolder
 class HomeBannerAdapter(
     private val context: Context,
     private val images: ObservableList<Section>,
-    private val waveView: WaveView? = null,
+    val waveView: WaveView? = null,
     private val tabLayout: CustomTabLayout? = null
 ) : BaseItemAdapter(512) {
 

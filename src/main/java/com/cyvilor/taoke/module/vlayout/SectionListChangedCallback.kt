@@ -4,7 +4,7 @@ import androidx.databinding.ObservableList
 import com.cyvilor.taoke.data.entity.home.Section
 
 class SectionListChangedCallback(
-    private val adapter: SectionAdapter
+    private val adapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>
 ) : ObservableList.OnListChangedCallback<ObservableList<Section>>() {
     override fun onChanged(sender: ObservableList<Section>?) = Unit
 

@@ -18,9 +18,9 @@ class SectionListObserver(private val adapter: HomeBannerAdapter) :
         positionStart: Int,
         itemCount: Int
     ) {
-        adapter.getBannerPager()?.b()
+        adapter.bannerPager?.b()
         adapter.notifyItemChanged(0)
-        adapter.getWaveView()?.invalidate()
+        adapter.waveView?.invalidate()
     }
 
     override fun onItemRangeMoved(
@@ -46,8 +46,8 @@ class SectionListObserver(private val adapter: HomeBannerAdapter) :
     ) {
         // Same three steps as the other reacting callback: the banner pager, then adapter row 0,
         // then a wave view redraw.
-        adapter.getBannerPager()?.b()
+        adapter.bannerPager?.b()
         adapter.notifyItemChanged(0)
-        adapter.getWaveView()?.invalidate()
+        adapter.waveView?.invalidate()
     }
 }

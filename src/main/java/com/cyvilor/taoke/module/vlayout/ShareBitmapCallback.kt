@@ -24,7 +24,7 @@ class ShareBitmapCallback(
             val adapter = owner.clickListener.adapter
             val shareHelper = owner.clickListener.adapter.shareHelper
             val entity =
-                adapter.entities[owner.clickListener.position]
+                adapter.data[owner.clickListener.position]
                 as CommonShareEntity
             when (entity.id) {
                 0 -> {

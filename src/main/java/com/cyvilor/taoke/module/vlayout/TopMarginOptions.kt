@@ -6,6 +6,6 @@ import io.github.evnevan.pineapple.m
 /**
  * Used as the option block for the shop logo in BrandShopHeaderAdapter.
  */
-fun com.cyvilor.taoke.module.vlayout.TopMarginOptions() {
+fun m.TopMarginOptions() {
   b(a_2.a(20).toFloat())
 }

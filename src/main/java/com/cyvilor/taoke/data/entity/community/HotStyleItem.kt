@@ -12,6 +12,6 @@ data class HotStyleItem(
     @SerializedName("content") val content: String = "",
     @SerializedName("comment") val comment: String = "",
     @SerializedName("duration") val duration: String = "",
-    @SerializedName("share_count") val shareCount: String = "0",
+    @SerializedName("share_count") var shareCount: String = "0",
     @SerializedName("good_list") val goodList: List<CommunityGoodItem> = emptyList()
 )

@@ -13,6 +13,6 @@ data class MaterialItem(
     @SerializedName("content") val content: String = "",
     @SerializedName("comment") val comment: String = "",
     @SerializedName("duration") val duration: String = "",
-    @SerializedName("share_count") val shareCount: String = "0",
+    @SerializedName("share_count") var shareCount: String = "0",
     @SerializedName("pics") val pics: List<Image> = emptyList()
 )

@@ -83,7 +83,7 @@ class BeginnerGuideActivity : AbstractSwipeBackActivity<ViewDataBinding>(), io.g
     }
 
     override fun onLoad(adapters: f_2, pager: io.github.evnevan.android.c.b_2) {
-        beginnerService.beginnerGuides
+        beginnerService.getBeginnerGuides()
                 .compose(NetworkServiceProvider.commonCompose(this))
                 .subscribe(BeginnerGuideListObserver(this, adapters))
     }

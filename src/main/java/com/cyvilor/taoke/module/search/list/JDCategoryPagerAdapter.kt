@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 /**
- * Pages, count and titles all index containerModel.categoryList, so positions must stay within its
+ * Pages, count and titles all index containerModel.categories, so positions must stay within its
  * current size.
  */
 class JDCategoryPagerAdapter(
@@ -15,12 +15,12 @@ class JDCategoryPagerAdapter(
 ) : FragmentStatePagerAdapter(fm) {
 
     override fun getItem(position: Int): Fragment {
-        return JDTagListFragment.newInstance(containerModel.categoryList[position].id, 2, false)
+        return JDTagListFragment.newInstance(containerModel.categories[position].id, 2, false)
     }
 
-    override fun getCount() = containerModel.categoryList.size
+    override fun getCount() = containerModel.categories.size
 
     override fun getPageTitle(position: Int): CharSequence? {
-        return containerModel.categoryList[position].name
+        return containerModel.categories[position].name
     }
 }
