@@ -1,6 +1,6 @@
 package com.cyvilor.taoke.module.community
 
-import com.cyvilor.taoke.utilities.UrlParamParser
+import com.cyvilor.taoke.utilities.CommonUtil
 import com.umeng.analytics.MobclickAgent
 import io.github.evnevan.android.c_2
 
@@ -14,8 +14,8 @@ internal class SearchSubmitAction(private val holder: CommunityCourseFragment) :
 private fun CommunityCourseFragment.submitSearch(isReload: Boolean) {
     // The keyword is stored before refreshLayout.autoRefresh() is called, so the refresh sees the submitted
     // text.
-    model.keyword.set(searchBar.getInputText())
+    model.keyword.set(searchBar.inputText)
     MobclickAgent.onEvent(c_2.a(), "event17")
     refreshLayout.autoRefresh()
-    UrlParamParser(c_2.a()).hideSoftInput(searchBar.etInput)
+    CommonUtil(c_2.a()).hideKeyboard(searchBar.etInput)
 }

@@ -3,7 +3,7 @@ package com.cyvilor.taoke.module.detail
 import android.view.View
 import com.cyvilor.taoke.module.common.ui.TaoBaoAuthDialogFragment
 import com.cyvilor.taoke.utilities.isAmountEmpty
-import com.cyvilor.taoke.utilities.openShareGood
+import com.cyvilor.taoke.utilities.ActivityNavigator.openShareGood
 
 internal class ShareCouponCopyClick(private val fragment: DetailBaseFragment, private val message: String) : View.OnClickListener {
 
@@ -11,7 +11,7 @@ internal class ShareCouponCopyClick(private val fragment: DetailBaseFragment, pr
         // With an empty amount, an auth dialog built with 1 takes the place of sharing.
         if (isAmountEmpty()) {
             fragment.dismiss()
-            TaoBaoAuthDialogFragment.factory.newInstance(1).run {
+            TaoBaoAuthDialogFragment.newInstance(1).run {
                 a(fragment.requireActivity().supportFragmentManager, TaoBaoAuthDialogFragment::class.java.simpleName)
             }
         } else {

@@ -21,7 +21,7 @@ import io.github.evnevan.android.utilities.g_2
 class VipInterestsProductionOrderModel(owner: LifecycleOwner) :
     LifeCycleViewModule(c_2.a().applicationContext as Application, owner) {
 
-    private val alibabaService: OrderGoodsApi by lazy { ServiceFactory.create(OrderGoodsApi::class.java) }
+    private val alibabaService: OrderGoodsApi by lazy(ServiceFactory)
 
     /**
      * Must be set through bindVipInterests before any other method here is called.
@@ -116,7 +116,7 @@ class VipInterestsProductionOrderModel(owner: LifecycleOwner) :
             NetworkServiceProvider.buildRequest(
                 "goods_id" to vipInterestsEntity.goodId,
                 "uid" to vipInterestsEntity.selectedId,
-                "token" to UserRepository.getInstance().currentUser.token
+                "token" to UserRepository.getInstance().getCurrentUser().getToken()
             )
         )
             .compose(f())

@@ -38,7 +38,7 @@ class VipMemberTypeImageClick : View.OnClickListener {
             val factory = Factory("VipMemberTypeImageAdapter.kt", VipMemberTypeImageClick::class.java);
             joinPoint = factory.makeSJP("method-execution",
                     factory.makeMethodSig("11", "onClick",
-                            "com.cyvilor.taoke.module.vlayout.VipMemberTypeImageAdapter\$render\$1", "android.view.View", "it", "", "void"), 84)
+                            "com.cyvilor.taoke.module.vlayout.VipMemberTypeImageClick", "android.view.View", "it", "", "void"), 84)
         }
 
         /**
@@ -47,7 +47,7 @@ class VipMemberTypeImageClick : View.OnClickListener {
         @JvmStatic
         fun navigateGoods(holder: VipMemberTypeImageClick, it: View, joinPoint1: JoinPoint) {
             if (holder.needLogin) {
-                ActivityNavigator.startActivity(FriendListActivity::class.java);
+                ActivityNavigator.startActivity2(FriendListActivity::class.java);
             } else {
                 ActivityNavigator.openGoodDetail(holder.goods.goodsId, 5)
             }

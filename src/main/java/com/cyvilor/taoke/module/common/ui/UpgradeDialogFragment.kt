@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.module.dialog.DialogManager
 import com.cyvilor.taoke.module.dialog.Prioritized
-import com.cyvilor.taoke.utilities.Constants
+import com.cyvilor.taoke.utilities.StorageDirectories
 import com.cyvilor.taoke.widget.BaseDialogFragment
 import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.disposables.Disposable
@@ -36,9 +36,9 @@ import zlc.season.rxdownload3.extension.ApkInstallExtension
 @SuppressLint("SetTextI18n")
 class UpgradeDialogFragment : BaseDialogFragment<ViewDataBinding>(), Prioritized {
 
-    override val priority: Int = 10
+    override fun getPriority(): Int = 10
 
-    override val layoutRes: Int = R.layout.fragment_dialog_upgrade
+    override fun getLayoutRes(): Int = R.layout.fragment_dialog_upgrade
 
     private var apkFile: File? = null
 
@@ -84,7 +84,7 @@ class UpgradeDialogFragment : BaseDialogFragment<ViewDataBinding>(), Prioritized
         )
     }
 
-    override fun initVariables(container: View) {
+    override fun initViews(container: View) {
         val url = arguments!!.getString("url", "")
         val version = arguments!!.getString("version", "")
         val content = arguments!!.getString("content", "")
@@ -114,7 +114,7 @@ class UpgradeDialogFragment : BaseDialogFragment<ViewDataBinding>(), Prioritized
             tvUpgradeStart.layoutParams = params
         }
         val name = "小蜜蜂_v" + version + ".apk"
-        apkFile = File(Constants.Setting.DOWNLOAD_PATH, name)
+        apkFile = File(StorageDirectories.downloadsDir, name)
         tvUpgradeStart.setOnClickListener {
             RxPermissions(this).request(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -134,7 +134,7 @@ class UpgradeDialogFragment : BaseDialogFragment<ViewDataBinding>(), Prioritized
         val tvUpgradeStart = requireView().findViewById<TextView>(R.id.tvUpgradeStart)
         downloadDisposable?.dispose()
         val mission =
-            Mission(url, name, Constants.Setting.DOWNLOAD_PATH.absolutePath, true, true)
+            Mission(url, name, StorageDirectories.downloadsDir.absolutePath, true, true)
         RxDownload.start(mission).subscribe()
         downloadDisposable = RxDownload.create(mission, true).observeOn(AndroidSchedulers.mainThread())
             .subscribe {
