@@ -543,14 +543,14 @@ class ShareManager {
     companion object {
 
         @JvmStatic
-        fun getInstance() = lazyInstance.value
+        fun getInstance() = lazyInstance
 
         /**
          * SYNCHRONIZED makes the factory run at most once, so getInstance returns one shared
          * instance across threads. The constructor stays public, so other instances can still be
          * created.
          */
-        val lazyInstance = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ShareManagerFactory)
+        val lazyInstance: ShareManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ShareManagerFactory)
 
     }
 }

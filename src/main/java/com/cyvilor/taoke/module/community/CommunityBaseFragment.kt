@@ -102,7 +102,7 @@ abstract class CommunityBaseFragment : BaseBindingFragment<ViewDataBinding>() {
         val pool = RecyclerView.RecycledViewPool()
         recyclerView.setRecycledViewPool(pool)
 
-        val creator = j.b.a(appContext).apply {
+        val creator = j.b.a(applicationContext).apply {
             a(34, 10)
             a(10001, 1)
         }

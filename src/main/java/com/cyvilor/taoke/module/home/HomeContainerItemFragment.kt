@@ -108,8 +108,8 @@ class HomeContainerItemFragment : AnalyticsFragment<ViewDataBinding>(), MainActi
 
         // creator must be assigned before the sort callback or the retry action fires, since both
         // read it.
-        creator = ListCreator.with(appContext)
-        recyclerView.setBackgroundColor(ContextCompat.getColor(appContext, R.color.ui_colorDivider))
+        creator = ListCreator.with(applicationContext)
+        recyclerView.setBackgroundColor(ContextCompat.getColor(applicationContext, R.color.ui_colorDivider))
         creator.apply {
             // Adapter order sets section order: category tags, then the sort header, then goods.
             addAdapter(CategoryTagAdapter(model.categories, 0, false))

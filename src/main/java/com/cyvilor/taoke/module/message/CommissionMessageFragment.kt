@@ -54,7 +54,7 @@ class CommissionMessageFragment : BaseBindingFragment<ViewDataBinding>() {
         val adapter = CommonMessageAdapter(requireContext(), model.messages)
 
         creator = j.b
-            .a(appContext)
+            .a(applicationContext)
             .apply {
                 a(adapter)
                 b(model.refreshListener)

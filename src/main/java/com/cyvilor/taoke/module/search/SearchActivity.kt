@@ -89,7 +89,7 @@ class SearchActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         searchBar.setOnEditTextSearchListener(
             false, FocusChangeAction(this@SearchActivity, submitAction)
         )
-        searchBar.setOnPlatformChangeListener(PlatformSelectAction(this@SearchActivity))
+        searchBar.onPlatformChangeListener = PlatformSelectAction(this@SearchActivity)
         // Tapping the platform area toggles the popup, showing it if hidden and hiding it if
         // shown.
         searchBar.llSearchPlatformLayout.setOnClickListener {

@@ -53,9 +53,9 @@ class SelfContainerItemFragment : AnalyticsFragment<ViewDataBinding>() {
 		val categoryId = arguments?.getInt("categoryId") ?: 0
 		model.setCategoryId(categoryId)
 
-		creator = j.b.a(appContext)
+		creator = j.b.a(applicationContext)
 
-		recyclerView.setBackgroundColor(ContextCompat.getColor(appContext, R.color.ui_colorDivider))
+		recyclerView.setBackgroundColor(ContextCompat.getColor(applicationContext, R.color.ui_colorDivider))
 
 		creator.a(SelfTagAdapter(requireContext(), model.categories))
 

@@ -37,7 +37,7 @@ class AliTagListFragment : BaseSearchListFragment<AliTagListModel>(), OnSearchTe
 
         val bar = headerView.findViewById<UIWithPlatformSearchBar>(R.id.searchBar)
         bar.inputText = keyword
-        bar.setPlatform(i)
+        bar.platform = i
 
         searchBar = bar
     }

@@ -105,13 +105,13 @@ abstract class BaseSearchListFragment<M : AbstractSearchListModel<out SortLayout
         // throws IllegalArgumentException during initView.
         val adapter: g_2 = when (getAdapterClass()) {
             CommonGoodsAdapter::class.java -> {
-                CommonGoodsAdapter(model.dataList)
+                CommonGoodsAdapter(model.goodsList)
             }
             GoodsAdapter::class.java -> {
-                GoodsAdapter(model.dataList)
+                GoodsAdapter(model.goodsList)
             }
             KeywordGoodsAdapter::class.java -> {
-                KeywordGoodsAdapter(requireContext(), model.dataList)
+                KeywordGoodsAdapter(requireContext(), model.goodsList)
             }
             else -> {
                 throw IllegalArgumentException("not support ${getAdapterClass().name} adapter")
@@ -140,7 +140,7 @@ abstract class BaseSearchListFragment<M : AbstractSearchListModel<out SortLayout
 
     open fun getEmptyLayoutId(): Int = R.layout.include_empty_data
 
-    protected open fun createCreator(): j = j.b.a(appContext)
+    protected open fun createCreator(): j = j.b.a(applicationContext)
 
     abstract fun initArguments()
 
@@ -149,12 +149,12 @@ abstract class BaseSearchListFragment<M : AbstractSearchListModel<out SortLayout
     private fun bindModel(view: RecyclerView, layout: SmartRefreshLayout) {
         // Sort changes go through a callback that holds the refresh layout, so picking a sort
         // option leads to a refresh.
-        model.sortLayoutBinder.bind(sortLayout, RefreshOnChangeCallback(this@BaseSearchListFragment, layout))
+        model.sort.bindSortLayout(sortLayout, RefreshOnChangeCallback(this@BaseSearchListFragment, layout))
 
         // One debouncer is shared by every scroll-to-top event from the model.
         val debouncer = i_2()
 
-        model.scrollTopEvent.observe(this, ScrollTopObserver(debouncer, view))
+        model.resultLiveData.observe(this, ScrollTopObserver(debouncer, view))
     }
 
     /**

@@ -23,7 +23,7 @@ class CategoryListFragment : BaseSearchListFragment<CategoryListModel>() {
      */
     override fun initArguments() {
         model.categoryId = arguments?.getInt("categoryId") ?: 0
-        recyclerView.setBackgroundColor(ContextCompat.getColor(appContext, R.color.ui_undefined_F7F7F7))
+        recyclerView.setBackgroundColor(ContextCompat.getColor(applicationContext, R.color.ui_undefined_F7F7F7))
     }
 
     /**

@@ -10,7 +10,7 @@ class IntentIdConsumer(private val owner: JDTagListFragment) : Consumer<Intent> 
      */
     override fun accept(t: Intent?) {
         val id = t!!.getStringExtra("id")
-        if (id == (owner.getCurrentModel() as JDTagListModel).getOptId()) {
+        if (id == (owner.model as JDTagListModel).getOptId()) {
             owner.refreshLayout.autoRefresh()
         } else {
             owner.userVisible = true

@@ -36,16 +36,16 @@ class JDTagListContainerFragment : BaseBindingFragment<ViewDataBinding>() {
 
   // Asks the list page of the selected category to reload
   fun sendRefreshBroadcast() {
-    // The selected pager index picks the category, so categories2 must already hold at least
+    // The selected pager index picks the category, so categories must already hold at least
     // currentItem + 1 entries when this runs.
-    val id = model.categories2[viewPager.currentItem].id
+    val id = model.categories[viewPager.currentItem].id
     val intent = Intent("com.cyvilor.taoke.action_refresh_jd_list")
       .apply {
         putExtra("id", id)
       }
     // This is a local broadcast carrying the category id, and it reaches the list pages registered
     // for this action.
-    LocalBroadcastManager.getInstance(hostContext).sendBroadcast(intent)
+    LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(intent)
   }
 
   override fun initView(container: View, bundle: Bundle?) {
@@ -57,7 +57,7 @@ class JDTagListContainerFragment : BaseBindingFragment<ViewDataBinding>() {
     model.requestCategories()
     // The observer is attached after the request is made. LiveData still gives a new observer the
     // latest value, so a fast reply is not lost.
-    model.categoriesSize2.observe(this, PagerRefreshObserver(this))
+    model.categoriesSize.observe(this, PagerRefreshObserver(this))
     model.initPageStateObservable(pageStateLayout)
     pageStateLayout.bindPageLayoutRefreshAction(model.pageStateObservable) {
         model.requestCategories()

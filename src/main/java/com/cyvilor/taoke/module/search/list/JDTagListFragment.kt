@@ -112,7 +112,7 @@ class JDTagListFragment
       }
     val bar = headerView.findViewById<UIWithPlatformSearchBar>(R.id.searchBar)
     bar.inputText = keyword
-    bar.setPlatform(platform)
+    bar.platform = platform
     searchBar = bar
   }
 

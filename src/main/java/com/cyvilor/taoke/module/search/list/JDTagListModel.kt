@@ -18,12 +18,12 @@ class JDTagListModel(
     /**
      * Sent as coupon 2 when true and 1 when false.
      */
-    var useCoupon = false
+    private var useCoupon = false
 
     /**
      * Stays empty until setOptId is called. It is sent as opt_id in both requests.
      */
-    var optId = ""
+    private var optId = ""
 
     private val keywordDelegate =  lazy{ ObservableField<String>()}
     val keyword by keywordDelegate

@@ -12,7 +12,7 @@ class KeywordFieldChangeListener(
      * JDTagListModel.
      */
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-        val currentModel = owner.getCurrentModel() as JDTagListModel
+        val currentModel = owner.model as JDTagListModel
         currentModel.keyword.set(keywordField.get())
     }
 }

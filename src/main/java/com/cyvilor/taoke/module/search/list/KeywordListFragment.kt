@@ -47,7 +47,7 @@ class KeywordListFragment: BaseSearchListFragment<KeywordListModel>(), OnSearchT
         }
         searchBar = headerView.findViewById(R.id.searchBar)
         searchBar.inputText = keyword
-        searchBar.setPlatform(platform)
+        searchBar.platform = platform
     }
 
     override fun initArguments() {

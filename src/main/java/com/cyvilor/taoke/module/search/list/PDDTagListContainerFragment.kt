@@ -111,7 +111,7 @@ class PDDTagListContainerFragment :
   internal fun showKeyboard() {
     val editText = searchBar.findViewById<EditText>(R.id.etInput)
     if (editText != null) {
-      CommonUtil(appContext).hideKeyboard(editText)
+      CommonUtil(applicationContext).hideKeyboard(editText)
     }
   }
 
@@ -123,7 +123,7 @@ class PDDTagListContainerFragment :
     val intent =
       Intent("com.cyvilor.taoke.action_refresh_pdd_list")
     intent.putExtra("id", id)
-    LocalBroadcastManager.getInstance(appContext)
+    LocalBroadcastManager.getInstance(applicationContext)
         .sendBroadcast(intent)
   }
 }

@@ -111,7 +111,7 @@ class PDDTagListFragment : BaseSearchListFragment<PDDTagListModel>(), OnSearchTe
 
         val searchBar = headerView.findViewById<UIWithPlatformSearchBar>(R.id.searchBar)
         searchBar.inputText = keyword
-        searchBar.setPlatform(platform)
+        searchBar.platform = platform
         // Kept so that an empty query can put the last keyword back into the bar.
         this.searchBar = searchBar
     }

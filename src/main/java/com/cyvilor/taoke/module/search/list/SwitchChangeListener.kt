@@ -12,7 +12,7 @@ class SwitchChangeListener(
     override fun onStateChanged(view: UISwitchView, checked: Boolean) {
         owner.switchView.setSwitchState(checked)
 
-        (owner.getCurrentModel() as JDTagListModel).setUseCoupon(checked)
+        (owner.model as JDTagListModel).setUseCoupon(checked)
 
         owner.creator.adapters().pager().reset()
         owner.refreshLayout.autoRefresh()

@@ -41,7 +41,7 @@ class TagListFragment : BaseSearchListFragment<TagListModel>() {
         model.tagId = arguments?.getInt(FRAGMENT_TAG_ARGS_TAG_ID) ?: 0
         model.listType = arguments?.getString(LIST_TYPE) ?: "good_list"
         model.isVipList = arguments?.getBoolean(IS_RIGHT_GOOD) ?: false
-        recyclerView.setBackgroundColor(ContextCompat.getColor(appContext, R.color.ui_undefined_F7F7F7))
+        recyclerView.setBackgroundColor(ContextCompat.getColor(applicationContext, R.color.ui_undefined_F7F7F7))
     }
 
     /**
