@@ -6,7 +6,7 @@ import java.io.File
 /**
  * @Pkg com.cyvilor.taoke.share
  */
-internal class ErrorConsumer(private val callback: ((File?) -> Unit)?) :
+internal class ErrorConsumer(private val callback: ((List<File>?) -> Unit)?) :
     Consumer<Throwable> {
     /**
      * The error itself is dropped: the callback sees only null, and nothing runs if it is null.

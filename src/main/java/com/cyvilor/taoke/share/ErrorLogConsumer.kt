@@ -3,12 +3,12 @@ package com.cyvilor.taoke.share
 import android.util.Log
 import com.orhanobut.logger.Logger
 import io.reactivex.functions.Consumer
-import java.io.File
+import android.net.Uri
 
 /**
  * @Pkg com.cyvilor.taoke.share
  */
-internal class ErrorLogConsumer(private val callback: (File?) -> Unit) :
+internal class ErrorLogConsumer(private val callback: (ArrayList<Uri>?) -> Unit) :
     Consumer<Throwable> {
     /**
      * Logs the full stack trace, then reports the failure to the callback as null.

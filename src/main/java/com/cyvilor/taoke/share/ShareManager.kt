@@ -481,7 +481,7 @@ class ShareManager {
         return File(dir, "bee_${System.currentTimeMillis()}_${ss.hashCode()}.png")
     }
 
-    private fun prepareImageUris(images: List<String>, callback: (ArrayList<Uri>) -> Unit) {
+    private fun prepareImageUris(images: List<String>, callback: (ArrayList<Uri>?) -> Unit) {
 
         // UriListConsumer and ErrorLogConsumer wrap the same callback.
         Observable.create(ImagePrefetcher(images))
@@ -504,7 +504,7 @@ class ShareManager {
      */
     public fun downloadImages(
         images: List<String>,
-        callback: ((List<File>) -> Unit)? = null
+        callback: ((List<File>?) -> Unit)? = null
     ) {
         // FileListConsumer and ErrorConsumer receive the same callback, which may be null.
         Observable.create(ImageListPrefetcher(this,images))
@@ -512,7 +512,7 @@ class ShareManager {
             .subscribe(FileListConsumer(callback), ErrorConsumer(callback))
     }
 
-    fun saveBitmapToFile(picUrl: String, bitmap: Bitmap, callback: (File) -> Unit) {
+    fun saveBitmapToFile(picUrl: String, bitmap: Bitmap, callback: (File?) -> Unit) {
         // BitmapFileWriter receives this manager along with the url, the bitmap and the callback.
         Schedulers.io().scheduleDirect(BitmapFileWriter(this,picUrl, bitmap, callback));
     }

@@ -13,7 +13,7 @@ class CommunityCourseFragment : CommunityBaseFragment() {
 
     val searchBar: UISearchBar by b_2(R.id.searchBar)
 
-    override val layoutId: Int = R.layout.fragment_community_course
+    override fun getLayoutId(): Int = R.layout.fragment_community_course
 
     /**
      * super runs first, so the model and list are set up before the search bar is wired to this

@@ -7,7 +7,7 @@ import com.cyvilor.taoke.R
  */
 class CommunityListFragment : CommunityBaseFragment() {
 
-    override val layoutId: Int = R.layout.include_layout_refresh_layout
+    override fun getLayoutId(): Int = R.layout.include_layout_refresh_layout
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -76,7 +76,7 @@ class HomeContainerItemFragment : AnalyticsFragment<ViewDataBinding>(), MainActi
         model.setPageId(categoryId)
         // Only the first page gets the scroll-to-top button; other pages hide it and start in the
         // loading state.
-        if (model.isFirstPage()) {
+        if (model.isFirstPage) {
             model.bindPageState(pageStateLayout, PageState.ORIGIN)
 
             updateScrollTopButton()

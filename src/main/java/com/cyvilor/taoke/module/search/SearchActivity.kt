@@ -93,7 +93,7 @@ class SearchActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         // Tapping the platform area toggles the popup, showing it if hidden and hiding it if
         // shown.
         searchBar.llSearchPlatformLayout.setOnClickListener {
-            if (!searchPlatformPopView.isShowing) {
+            if (!searchPlatformPopView.isShowing()) {
                 searchPlatformPopView.show()
             } else {
                 searchPlatformPopView.hide()

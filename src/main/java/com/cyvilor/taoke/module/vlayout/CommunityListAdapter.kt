@@ -29,7 +29,7 @@ class CommunityListAdapter(
         viewPool: RecyclerView.RecycledViewPool,
         val context: Context,
         private val fragmentManager: FragmentManager,
-        data: ObservableArrayList<MaterialItem>
+        data: androidx.databinding.ObservableList<MaterialItem>
 ) : ViewPoolDataAdapter<MaterialItem>(viewPool, data) {
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): p {

@@ -109,10 +109,10 @@ class HotStyleDelegate(
 						it.smallPic
 					}
 					val foundGoodId = CommunityShareDialogFragment.newMaterialInstance(
-						goodId = ids,
-						content = item.content,
+						goodIds = ids,
+						comment = item.content,
 						projectId = item.projectId,
-						pics = imgs
+						images = imgs
 					)
 					foundGoodId.show(fragmentManager, CommunityShareDialogFragment::class.java.simpleName)
 				}

@@ -67,9 +67,9 @@ internal class HotStylePhotoClickListener(
             // The preview always lists the first good's pictures, which is the only good present
             // in picture mode, and opens at the stored position.
             PreviewPhotoActivity.launch(
-                list = p.adapter.data.goodList[0].pics,
-                clickPosition = p.position,
-                requestCode = 101
+                data = p.adapter.data.goodList[0].pics,
+                position = p.position,
+                type = 101
             )
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.tmall.ultraviewpager.UltraViewPagerView
 
-class CustomUltraViewPagerView(context: Context?, attrs: AttributeSet?) :
+class CustomUltraViewPagerView(context: Context, attrs: AttributeSet?) :
     UltraViewPagerView(context, attrs) {
 
     init {

@@ -47,7 +47,7 @@ class DirectSearchDialogFragment : BaseDialogFragment<ViewDataBinding>(), Priori
       tvVoucher.visibility = View.GONE
     } else if (good.couponPrice.toDouble() > 0) {
       tvVoucher.visibility = View.VISIBLE
-      val spanUtils = SpanUtils(context)
+      val spanUtils = SpanUtils(requireContext())
       // Each append is followed by its own size: the sign at 10, the amount at 14.
       spanUtils.append("\u00a5 ")
       spanUtils.setFontSize(io.github.evnevan.android.ext.a_2.b(10).toInt())
@@ -65,7 +65,7 @@ class DirectSearchDialogFragment : BaseDialogFragment<ViewDataBinding>(), Priori
       tvBonus.text = "\u5956" + good.commission + "\u5143"
     }
 
-    var price = SpanUtils(context)
+    var price = SpanUtils(requireContext())
     price.append("\u00a5")
     price.setFontSize(io.github.evnevan.android.ext.a_2.b(10).toInt())
     price.setBold()
@@ -77,7 +77,7 @@ class DirectSearchDialogFragment : BaseDialogFragment<ViewDataBinding>(), Priori
     price.setFontSize(io.github.evnevan.android.ext.a_2.b(12).toInt())
     tvPrice.text = price.create()
 
-    price = SpanUtils(context)
+    price = SpanUtils(requireContext())
     price.append("\u00a5" + good.originalPrice)
     price.setStrikethrough()
     tvOriginalPrice.text = price.create()

@@ -72,7 +72,7 @@ class PDDTagListContainerFragment :
     )
     searchBar.setHintText("粘贴宝贝标题或输入关键词", Dimens.dp(14))
     // The cancel button is relabelled and acts as a second search trigger.
-    searchBar.getTvCancel()
+    searchBar.tvCancel
         .text = "搜索"
     searchBar.setOnEditTextSearchListener(
         false,
