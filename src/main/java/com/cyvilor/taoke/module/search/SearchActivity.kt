@@ -89,11 +89,11 @@ class SearchActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         searchBar.setOnEditTextSearchListener(
             false, FocusChangeAction(this@SearchActivity, submitAction)
         )
-        searchBar.setOnPlatformChangeListener(PlatformSelectAction(this@SearchActivity))
+        searchBar.onPlatformChangeListener = PlatformSelectAction(this@SearchActivity)
         // Tapping the platform area toggles the popup, showing it if hidden and hiding it if
         // shown.
         searchBar.llSearchPlatformLayout.setOnClickListener {
-            if (!searchPlatformPopView.isShowing) {
+            if (!searchPlatformPopView.isShowing()) {
                 searchPlatformPopView.show()
             } else {
                 searchPlatformPopView.hide()
