@@ -5,7 +5,7 @@ import android.widget.CheckBox
 /**
  * A Runnable that sets the checkbox from the pair's boolean; the first element is ignored.
  */
-private class CheckBoxUpdater(
+internal class CheckBoxUpdater(
     private val checkBox: CheckBox,
     private val value: Pair<*, Boolean>
 ) :

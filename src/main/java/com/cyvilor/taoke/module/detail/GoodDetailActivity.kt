@@ -136,7 +136,7 @@ class GoodDetailActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
     private lateinit var virtualLayoutManager: VirtualLayoutManager
 
-    private lateinit var simpleExoPlayer: SimpleExoPlayer
+    lateinit var simpleExoPlayer: SimpleExoPlayer
 
 
 
@@ -144,8 +144,8 @@ class GoodDetailActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
      * 公共部分 start
      */
 
-    private val tvShareTip by ViewId<TextView>(R.id.tvShareTip)
-    private val tvBuyTip by ViewId<TextView>(R.id.tvBuyTip)
+    val tvShareTip by ViewId<TextView>(R.id.tvShareTip)
+    val tvBuyTip by ViewId<TextView>(R.id.tvBuyTip)
     private val tvHome by ViewId<TextView>(R.id.tvHome)
 
     /*
@@ -156,9 +156,9 @@ class GoodDetailActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
      * 阿里巴巴商品 start
      */
 
-    private val tvAliShareTip by ViewId<TextView>(R.id.tvAliShareTip)
-    private val tvAliSingleBuy by ViewId<TextView>(R.id.tvAliSingleBuy)
-    private val tvAliBuyTip by ViewId<TextView>(R.id.tvAliBuyTip)
+    val tvAliShareTip by ViewId<TextView>(R.id.tvAliShareTip)
+    val tvAliSingleBuy by ViewId<TextView>(R.id.tvAliSingleBuy)
+    val tvAliBuyTip by ViewId<TextView>(R.id.tvAliBuyTip)
     private val tvAliSelf by ViewId<TextView>(R.id.tvAliSelf)
     private val tvAliSingleSelf by ViewId<TextView>(R.id.tvAliSingleSelf)
 
@@ -169,8 +169,8 @@ class GoodDetailActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     private val ivBack by ViewId<AppCompatImageView>(R.id.ivBack)
 
 
-    private val layoutCommonGood by ViewId<ConstraintLayout>(R.id.layoutCommonGood)
-    private val layoutSelfGoodShareBug by ViewId<ConstraintLayout>(R.id.layoutSelfGoodShareBug)
-    private val layoutSelfGoodBug by ViewId<ConstraintLayout>(R.id.layoutSelfGoodBug)
+    val layoutCommonGood by ViewId<ConstraintLayout>(R.id.layoutCommonGood)
+    val layoutSelfGoodShareBug by ViewId<ConstraintLayout>(R.id.layoutSelfGoodShareBug)
+    val layoutSelfGoodBug by ViewId<ConstraintLayout>(R.id.layoutSelfGoodBug)
     private val pageStateLayout by ViewId<PageStateLayout>(R.id.pageStateLayout)
 }

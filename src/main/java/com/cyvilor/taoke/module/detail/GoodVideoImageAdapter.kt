@@ -21,7 +21,7 @@ import io.github.evnevan.android.adapter.p
  * Single-row adapter hosting a horizontal strip of the video and images, with video and image tabs
  * above it.
  */
-class GoodVideoImageAdapter(private val videoUrl: ObservableField<String>, val images: ObservableList<String>, private val context: Context, private val lifecycleOwner: LifecycleOwner, val simpleExoPlayer: SimpleExoPlayer)
+class GoodVideoImageAdapter(val videoUrl: ObservableField<String>, val images: ObservableList<String>, private val context: Context, private val lifecycleOwner: LifecycleOwner, val simpleExoPlayer: SimpleExoPlayer)
     : g_2() {
 
     /**

@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
 class PreviewModel(owner: LifecycleOwner) : LifeCycleViewModule(
     c.a().applicationContext as Application, owner) {
 
-    private val alibabaService by lazy { apiService<OrderGoodsApi>() }
+    val alibabaService by lazy { apiService<OrderGoodsApi>() }
 
     /*支付订单*/
     val payOrder = ObservableField<PayOrderEntity>()
@@ -49,7 +49,7 @@ class PreviewModel(owner: LifecycleOwner) : LifeCycleViewModule(
                 disposable.dispose()
             }
         })
-        disposable = Observable.interval(0, 1, TimeUnit.SECONDS).takeWhile(OrderStatusPoller(this))
+        disposable = Observable.interval(0, 1, TimeUnit.SECONDS).flatMap(OrderStatusPoller(this))
             .compose(f())
             .subscribe(PayStatusConsumer(this), IntervalErrorLogger)
     }

@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.activity_preview_order.*
 
 class PreviewOrderActivity : AbstractActivity<ViewDataBinding>() {
 
-    val model by lazy { PreviewModelProvider2(this) }
+    val model by lazy(PreviewModelProvider2(this))
     // One dialog instance is reused on every tap of tvBuyTip.
     val f = DialogSelectorPayWay.newInstance()
 
@@ -65,7 +65,7 @@ class PreviewOrderActivity : AbstractActivity<ViewDataBinding>() {
         tvBuyTip.setOnClickListener {
             // Set again on each tap, replacing the previous listener; the chosen pay way goes to
             // submitPayment.
-            f.setSelectListener {
+            f.setSelectListener { _, it ->
                 model.submitPayment(it, this)
             }
             f.show(supportFragmentManager, DialogSelectorPayWay::class.java.simpleName)

@@ -26,7 +26,7 @@ import java.math.BigDecimal
 
 class ProductionOrderActivity : AbstractActivity<TitleBarListBinding>() {
 
-    val model by lazy { ProductionOrderModelFactory(this) }
+    val model by lazy(ProductionOrderModelFactory(this))
     var historyPosition: Int = 0
     lateinit var cityPicker: JDCityPicker
 

@@ -24,7 +24,7 @@ class ShareGoodModel(owner: LifecycleOwner) :
     private val homeService: HomeApi by lazy { GoodRepoProvider.invoke() }
     private val commonService: GoodsShareApi by lazy { GoodApiProvider.invoke() }
 
-    private var platform: Int = 0
+    var platform: Int = 0
     private var goodsId: String = ""
 
     /**

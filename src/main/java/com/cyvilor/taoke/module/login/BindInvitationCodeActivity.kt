@@ -38,16 +38,16 @@ import io.github.evnevan.pineapple.MiddlewareView
  */
 class BindInvitationCodeActivity : AbstractActivity<ViewDataBinding>() {
 
-    private val model by lazy {
-        LoginModelProvider(this).get(LoginModel::class.java)
+    val model by lazy {
+        InvitationModelProvider(this)()
     }
 
-    private val etInputInvitationCode by ViewIdDelegate<EditText>(R.id.etInputInvitationCode)
-    private val btnLogin by ViewIdDelegate<Button>(R.id.btnLogin)
+    val etInputInvitationCode by ViewIdDelegate<EditText>(R.id.etInputInvitationCode)
+    val btnLogin by ViewIdDelegate<Button>(R.id.btnLogin)
     private val tvNoCode by ViewIdDelegate<TextView>(R.id.tvNoCode)
-    private val tvInvitationCodeExplanation by ViewIdDelegate<TextView>(R.id.tvInvitationCodeExplanation)
-    private val tvUserName by ViewIdDelegate<TextView>(R.id.tvUserName)
-    private val ivUserHeader by ViewIdDelegate<MiddlewareView>(R.id.ivUserHeader)
+    val tvInvitationCodeExplanation by ViewIdDelegate<TextView>(R.id.tvInvitationCodeExplanation)
+    val tvUserName by ViewIdDelegate<TextView>(R.id.tvUserName)
+    val ivUserHeader by ViewIdDelegate<MiddlewareView>(R.id.ivUserHeader)
     val imageLoaderManager: ImageLoader = ImageLoaderManager.getInstance()
 
     companion object {
@@ -98,7 +98,7 @@ class BindInvitationCodeActivity : AbstractActivity<ViewDataBinding>() {
     private fun initEven() {
         // The "login_finish" broadcast is handled by BindInvitationFinishConsumer for this
         // activity.
-        BroadcastEventBus(this).register(arrayOf("login_finish"))
+        BroadcastEventBus(this).register(*arrayOf("login_finish"))
             .subscribe(BindInvitationFinishConsumer(this))
     }
 

@@ -39,7 +39,7 @@ class BindPhoneActivity : AbstractActivity<ViewDataBinding>() {
      * Lazy, so the model is created on first use, after the activity exists.
      */
     private val model by lazy {
-        LoginModelProvider(this).get(LoginModel::class.java)
+        BindPhoneModelProvider(this)()
     }
 
     override fun getResId(): Int = R.layout.activity_bind_phone
@@ -52,7 +52,7 @@ class BindPhoneActivity : AbstractActivity<ViewDataBinding>() {
     private fun initEven() {
         // Reacts to the "login_finish" broadcast through BindPhoneFinishConsumer.
         BroadcastEventBus(this)
-            .register(arrayOf("login_finish"))
+            .register(*arrayOf("login_finish"))
             .subscribe(BindPhoneFinishConsumer(this))
     }
 

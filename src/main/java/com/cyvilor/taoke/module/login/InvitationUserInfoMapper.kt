@@ -16,7 +16,7 @@ internal class InvitationUserInfoMapper<T, R>(private val outer: BindInvitationC
     override fun apply(it: BaseResponse<LoginUserInfo>): Observable<BaseResponse<UserInfo>> {
         // The token is saved first, so it is already in UserRepository when requestUserInfo is
         // called.
-        UserRepository.getInstance().token = it.data.token
+        UserRepository.getInstance().setToken(it.data.token)
         return outer.host.model.requestUserInfo()
     }
 

@@ -22,10 +22,10 @@ internal class LoginAuthCallback(internal val outer: OneKeyPermissionConsumer<*>
                     .subscribe(LoginResultConsumer<Any>(this), ErrorLogConsumer, EmptyAction)
             }
             1013 -> {
-                PhoneLoginActivity.start(outer.activity.outer)
+                PhoneLoginActivity.launch(outer.activity.outer)
             }
             else -> {
-                PhoneLoginActivity.start(outer.activity.outer)
+                PhoneLoginActivity.launch(outer.activity.outer)
             }
         }
     }

@@ -25,7 +25,7 @@ class LoginResponseObserver(
         super.onSuccess(resp)
         // 未绑定手机号则跳转至手机号登录页，否则通知登录完成并保存用户信息
         if (TextUtils.isEmpty(resp.data.mobile)) {
-            PhoneLoginActivity.start(activity, openId, unionId, userName, photo, sex.toString())
+            PhoneLoginActivity.startBindPhone(activity, openId, unionId, photo, userName, sex.toString())
         } else {
             BroadcastEventBus(activity).sendBroadcast("login_finish")
             UserRepository.getInstance().saveUserInfo(resp.data)
@@ -39,7 +39,7 @@ class LoginResponseObserver(
             // Code 99002 takes the same route as a missing mobile; other API errors show the
             // server message.
             if (resp.code == 99002) {
-                PhoneLoginActivity.start(activity, openId, unionId, userName, photo, sex.toString())
+                PhoneLoginActivity.startBindPhone(activity, openId, unionId, photo, userName, sex.toString())
             } else {
                 ToastUtils.show(resp.msg)
             }

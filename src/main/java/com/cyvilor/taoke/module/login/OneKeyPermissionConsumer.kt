@@ -12,7 +12,7 @@ internal class OneKeyPermissionConsumer<T>(val activity: LoginSelectorActivity.I
             OneKeyLoginManager.getInstance().addCustomView(CommonUtils.createOtherLoginButton(activity.outer))
             OneKeyLoginManager.getInstance().openLoginAuth(true, 10, OneKeyLoginListener(this), LoginAuthCallback(this))
         } else {
-            PhoneLoginActivity.start(activity.outer)
+            PhoneLoginActivity.launch(activity.outer)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.cyvilor.taoke.module.login
 import com.cyvilor.taoke.data.entity.BaseResponse
 import io.github.evnevan.pomelo.a_2
 
-class PhoneLoginSubmitObserver internal constructor(private val listener: PhoneLoginActivityClickListener4,
+class PhoneLoginSubmitObserver internal constructor(val listener: PhoneLoginActivityClickListener4,
                                private val openId: String,
                                private val unionId: String,
                                private val nickname: String,

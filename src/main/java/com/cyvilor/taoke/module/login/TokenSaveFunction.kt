@@ -19,7 +19,7 @@ internal class TokenSaveFunction<T, R>(private val activity: LoginSelectorActivi
         return if (userInfo.data == null || TextUtils.isEmpty(userInfo.data.token)) {
             throw ApiException(userInfo)
         } else {
-            UserRepository.getInstance().token = userInfo.data.token
+            UserRepository.getInstance().setToken(userInfo.data.token)
             activity.model.requestUserInfo().compose(NetworkServiceProvider.commonCompose(activity))
         }
     }

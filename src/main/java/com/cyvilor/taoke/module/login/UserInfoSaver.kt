@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
 internal class UserInfoSaver(val outer: LoginResultConsumer<*>) : Consumer<BaseResponse<UserInfo>> {
 
     override fun accept(t: BaseResponse<UserInfo>) {
-        UserRepository.clearUser()
+        UserRepository.getInstance().clearUser()
             .saveUserInfo(t.data)
         BroadcastEventBus(outer.owner.outer.activity.outer)
             .sendBroadcast("login_finish")

@@ -28,7 +28,7 @@ internal class WxBindConsumer(private val source: ShanYanLoginSource,val emitter
         } else {
             // Bound users skip WeChat. Their data is saved and the stream completes without
             // emitting a map.
-            UserRepository.clearUser()
+            UserRepository.getInstance().clearUser()
                     .saveSyUserInfo(response.data.syUserInfo)
             BroadcastEventBus(source.outer.outer.activity.outer).sendBroadcast("login_finish")
             emitter.onComplete()

@@ -20,6 +20,6 @@ class CosUploadListener(private val emitter: ObservableEmitter<String>) : CosXml
 
     override fun onFail(request: CosXmlRequest, exception: CosXmlClientException?, serviceException: CosXmlServiceException?) {
         // 客户端异常时serviceException为空，需回退到客户端异常
-        emitter.onError(serviceException ?: exception)
+        emitter.onError(serviceException ?: exception!!)
     }
 }

@@ -20,14 +20,14 @@ import io.github.evnevan.android.utilities.g_2
 class BindBankInfoActivity : AbstractActivity<ViewDataBinding>() {
 
     private val titleBar by b_2<UITitleBar>(R.id.titleBar)
-    private val bindCardNumber by b_2<UIBindInfoView>(R.id.bindCardNumber)
+    val bindCardNumber by b_2<UIBindInfoView>(R.id.bindCardNumber)
     private val bindName by b_2<UIBindInfoView>(R.id.bindName)
-    private val bindBankName by b_2<UIBindInfoView>(R.id.bindBankName)
+    val bindBankName by b_2<UIBindInfoView>(R.id.bindBankName)
     private val bindIDCard by b_2<UIBindInfoView>(R.id.bindIDCard)
     private val bindPhoneNumber by b_2<UIBindInfoView>(R.id.bindPhoneNumber)
     private val bindGetCode by b_2<UIBindInfoView>(R.id.bindGetCode)
     private val tvGetCode by b_2<GetCodeTextView>(R.id.tvGetCode)
-    private val btnBindBank by b_2<Button>(R.id.btnBindBank)
+    val btnBindBank by b_2<Button>(R.id.btnBindBank)
 
     val model: PersonalModel by lazy(BindBankModelProvider(this))
 

@@ -16,9 +16,9 @@ class BindBankSubmitObserver(private val parent: BindBankJoinPoints) : a_2<BaseR
         val user = UserRepository.getInstance().currentUser
         user.idCard = parent.activity.bindIDCard.inputText
         val bankCardEntity = BankCardEntity()
-        bankCardEntity.khhName = parent.activity.bindBankName.inputText
-        bankCardEntity.holderName = parent.activity.bindName.inputText
-        bankCardEntity.bankCardId = parent.activity.bindCardNumber.inputText
+        bankCardEntity.setKhhName(parent.activity.bindBankName.inputText)
+        bankCardEntity.setHolderName(parent.activity.bindName.inputText)
+        bankCardEntity.setBankCardId(parent.activity.bindCardNumber.inputText)
         // Clearing first keeps exactly one bank card on the user.
         user.bankInfo.clear()
         user.bankInfo.add(bankCardEntity)

@@ -38,7 +38,7 @@ class CashFlowModel(owner: LifecycleOwner) : LifeCycleViewModule(io.github.evnev
      * Sent as "type" both when loading the balance and when applying to withdraw. Call
      * setWithdrawType before either; it defaults to 2.
      */
-    private var withdrawType = 2
+    var withdrawType = 2
 
     /**
      * 可提现的金额

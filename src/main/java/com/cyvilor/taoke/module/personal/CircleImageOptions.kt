@@ -5,7 +5,7 @@ import io.github.evnevan.pineapple.m
 /**
  * Applies only a(true); CenterCropImageOptions adds CENTER_CROP to it.
  */
-object CircleImageOptions : m.() -> Unit {
+object CircleImageOptions : (m) -> Unit {
     override fun invoke(p1: m) {
         p1.a(true)
     }

@@ -19,8 +19,8 @@ class FansActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
     private val tvLine by b_2<TextView>(R.id.tvLine)
     private val tvTypeAll by b_2<TextView>(R.id.tvShopCommission)
-    private val tvTypeDirect by b_2<TextView>(R.id.tvPromotionReward)
-    private val tvTypeIndirect by b_2<TextView>(R.id.tvStatueExpired)
+    val tvTypeDirect by b_2<TextView>(R.id.tvPromotionReward)
+    val tvTypeIndirect by b_2<TextView>(R.id.tvStatueExpired)
     private val viewPager by b_2<NoScrollViewPager>(R.id.viewPager)
 
     override fun getResId(): Int {

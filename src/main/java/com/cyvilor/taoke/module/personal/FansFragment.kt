@@ -37,7 +37,7 @@ class FansFragment : BaseBindingFragment<ViewDataBinding>() {
         getViewModel<FansModel>()
     }
 
-    private lateinit var creator: j
+    lateinit var creator: j
     private lateinit var adapter: FansAdapter
 
     private fun initRecyclerView() {

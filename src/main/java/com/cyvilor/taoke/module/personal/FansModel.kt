@@ -20,7 +20,7 @@ class FansModel(owner: LifecycleOwner) : LifeCycleViewModule(io.github.evnevan.a
     private var fansType: Int = 0
 
 
-    private val fansPager = io.github.evnevan.android.a.b_2<FansEntity>(FansDiffCallback())
+    val fansPager = io.github.evnevan.android.a.b_2<FansEntity>(FansDiffCallback())
     val pagingHelper: io.github.evnevan.android.c.c_2 = FansPageLoader(this)
 
     fun setFansType(type: Int) {

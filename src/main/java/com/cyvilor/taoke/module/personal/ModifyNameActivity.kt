@@ -40,7 +40,7 @@ class ModifyNameActivity : AbstractActivity<ViewDataBinding>() {
     /**
      * Weighted limit. For example, 30 Latin letters fit, or 15 Chinese characters (15 + 15 = 30).
      */
-    private val maxNameLength = 30;
+    val maxNameLength = 30;
 
 
     override fun initVariables(savedInstanceState: Bundle?) {
@@ -130,7 +130,7 @@ class ModifyNameActivity : AbstractActivity<ViewDataBinding>() {
         return ub === Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS || ub === Character.UnicodeBlock.CJK_COMPATIBILITY_IDEOGRAPHS || ub === Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS_EXTENSION_A || ub === Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS_EXTENSION_B || ub === Character.UnicodeBlock.CJK_SYMBOLS_AND_PUNCTUATION || ub === Character.UnicodeBlock.HALFWIDTH_AND_FULLWIDTH_FORMS || ub === Character.UnicodeBlock.GENERAL_PUNCTUATION
     }
 
-    private fun countChineseChar(str: CharSequence): Int {
+    fun countChineseChar(str: CharSequence): Int {
         var result = 0
         // Empty input counts as 0.
         if (!(TextUtils.isEmpty(str))) {

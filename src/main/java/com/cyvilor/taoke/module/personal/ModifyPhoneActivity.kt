@@ -34,13 +34,13 @@ class ModifyPhoneActivity : AbstractActivity<ViewDataBinding>() {
 
     override fun getResId(): Int = R.layout.activity_modify_phone
 
-    private val titleBar by b_2<UITitleBar>(R.id.titleBar)
+    val titleBar by b_2<UITitleBar>(R.id.titleBar)
 
-    private val bindPhoneNumber by b_2<UIBindInfoView>(R.id.bindPhoneNumber)
+    val bindPhoneNumber by b_2<UIBindInfoView>(R.id.bindPhoneNumber)
 
     private val bindPhoneNumberCode by b_2<UIBindInfoView>(R.id.bindPhoneNumberCode)
 
-    private val tvGetCode by b_2<GetCodeTextView>(R.id.tvGetCode)
+    val tvGetCode by b_2<GetCodeTextView>(R.id.tvGetCode)
 
     private fun initEvent() {
         // Listens for the "modify_phone" broadcast. ModifyPhoneFinishConsumer handles it for this

@@ -35,7 +35,7 @@ class PersonalModel(owner: LifecycleOwner) :
     io.github.evnevan.android.ext.LifeCycleViewModule(Fast4Android.CONTEXT.applicationContext as Application, owner) {
 
 //     当前用户信息
-    val userInfo: ObservableField<UserInfo> = ObservableField(UserInfo.getDefaultInstance())
+    val userInfo: ObservableField<UserInfo> = ObservableField(UserInfo.defaultInstance)
 
     val sections = ObservableArrayList<Section>()
 

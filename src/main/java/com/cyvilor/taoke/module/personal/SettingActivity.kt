@@ -37,14 +37,14 @@ class SettingActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         PersonalModel(this)
     }
 
-    private val ivHead: MiddlewareView by ViewIdDelegate(R.id.ivHead)
+    val ivHead: MiddlewareView by ViewIdDelegate(R.id.ivHead)
     private val setHead: UISettingView by ViewIdDelegate(R.id.setHead)
-    private val setName: UISettingView by ViewIdDelegate(R.id.setName)
-    private val setAccount: UISettingView by ViewIdDelegate(R.id.setAccount)
-    private val setBankCard: UISettingView by ViewIdDelegate(R.id.setBankCard)
+    val setName: UISettingView by ViewIdDelegate(R.id.setName)
+    val setAccount: UISettingView by ViewIdDelegate(R.id.setAccount)
+    val setBankCard: UISettingView by ViewIdDelegate(R.id.setBankCard)
     private val setProfilePhone: UISettingView by ViewIdDelegate(R.id.setProfilePhone)
     private val setAboutUs: UISettingView by ViewIdDelegate(R.id.setAboutUs)
-    private val setWxId: UISettingView by ViewIdDelegate(R.id.setWxId)
+    val setWxId: UISettingView by ViewIdDelegate(R.id.setWxId)
     private val titleBar: UITitleBar by ViewIdDelegate(R.id.titleBar)
     private val tvLoginOut: TextView by ViewIdDelegate(R.id.tvLoginOut)
 

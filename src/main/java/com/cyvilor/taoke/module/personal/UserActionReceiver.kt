@@ -21,7 +21,7 @@ class UserActionReceiver<T>(private val owner: PersonalFragment) : Consumer<Inte
             }
             "login_out"-> {
                 // Logout puts the default user into userInfo and calls notifyChange() rather than reloading.
-                val user = UserInfo.getDefaultInstance()
+                val user = UserInfo.defaultInstance
                 owner.model.userInfo.set(user)
                 owner.model.userInfo.notifyChange()
             }

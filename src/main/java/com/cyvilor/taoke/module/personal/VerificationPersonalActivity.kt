@@ -49,9 +49,9 @@ class VerificationPersonalActivity : AbstractActivity<ViewDataBinding>() {
         // it.
         titleBar.setRightTextClickAble(false)
         //init GetCodeTextView
-        tvGetCode.init(UserRepository.getInstance().getCurrentUser().phone, 0)
+        tvGetCode.init(UserRepository.getInstance().getCurrentUser().getPhone(), 0)
         //恢复输入框
-        bindPhoneNumber.inputView.setText(UserRepository.getInstance().getCurrentUser().phone)
+        bindPhoneNumber.inputView.setText(UserRepository.getInstance().getCurrentUser().getPhone())
         // Locked so the verified number is always the current user's stored phone.
         bindPhoneNumber.setEditable(false)
         // Verification codes are capped at 4 characters and entered on a numeric keyboard.
@@ -68,7 +68,7 @@ class VerificationPersonalActivity : AbstractActivity<ViewDataBinding>() {
                 // Sends the stored phone rather than the input text, with type 4 and the entered
                 // code.
                 loginService.checkValiCode(NetworkServiceProvider.buildRequest(
-                        "mobile" to UserRepository.getInstance().getCurrentUser().phone,
+                        "mobile" to UserRepository.getInstance().getCurrentUser().getPhone(),
                         "type" to 4,
                         "code" to bindGetCode.inputText
                 ))

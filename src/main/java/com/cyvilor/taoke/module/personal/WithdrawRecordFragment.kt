@@ -35,7 +35,7 @@ class WithdrawRecordFragment : BaseBindingFragment<ViewDataBinding>() {
     val model by modelLazy
 
     private lateinit var adapter: WithdrawRecordAdapter
-    private lateinit var creator: i_2
+    lateinit var creator: i_2
 
     /**
      * Defaults to 1 until initView reads the argument.

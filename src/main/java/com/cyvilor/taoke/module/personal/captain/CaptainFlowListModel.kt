@@ -15,7 +15,7 @@ class CaptainFlowListModel(owner: LifecycleOwner) : LifeCycleViewModule(io.githu
      */
     lateinit var pageStateObservable: io.github.evnevan.android.b.b_2
 
-    private val programRepository: CaptainRepository by lazy(ProgramRepositoryProvider)
+    val programRepository: CaptainRepository by lazy(ProgramRepositoryProvider)
 
     val flowList = io.github.evnevan.android.a.b_2<CaptainFlowEntity>(CaptainFlowItemCallback())
     /**

@@ -28,7 +28,7 @@ class CaptainInfoActivity: AbstractSwipeBackActivity<PersonalCenterBinding>(), V
 
     val model: CaptainInfoModel by lazy(CaptainInfoModelProvider(this))
     val imageLoaderManager: a_2 = l.b.a()
-    private val visibilityBalance = ObservableInt(0)
+    val visibilityBalance = ObservableInt(0)
 
     private fun initView() {
         val layoutParam = dataBinding.ivBack.layoutParams
@@ -38,9 +38,9 @@ class CaptainInfoActivity: AbstractSwipeBackActivity<PersonalCenterBinding>(), V
         dataBinding.ivBack.layoutParams = layoutParam
 
         val userInfo = UserRepository.getInstance().getCurrentUser()
-        imageLoaderManager.a(dataBinding.ivHead,userInfo.headImageUrl,CenterCropImageConfigurator)
-        dataBinding.tvName.text = userInfo.nickName
-        dataBinding.tvPhoneNumber.text = userInfo.phone
+        imageLoaderManager.a(dataBinding.ivHead,userInfo.getHeadImageUrl(),CenterCropImageConfigurator)
+        dataBinding.tvName.text = userInfo.getNickName()
+        dataBinding.tvPhoneNumber.text = userInfo.getPhone()
 
         dataBinding.ivBack.setOnClickListener(this)
         dataBinding.tvOrder.setOnClickListener(this)

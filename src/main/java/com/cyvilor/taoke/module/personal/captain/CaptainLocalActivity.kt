@@ -93,7 +93,7 @@ class CaptainLocalActivity : AbstractActivity<ViewDataBinding>(),
      * An empty keyword only shows a toast. city defaults to currentCity, which stays "" until a
      * reverse geocode succeeds.
      */
-    private fun doSearchByKeyWord(keyWord: String, city: String = currentCity) {
+    fun doSearchByKeyWord(keyWord: String, city: String = currentCity) {
         if (!TextUtils.isEmpty(keyWord)) {
             val query = PoiSearch.Query(keyWord, "", city)
             // Only the first page of 20 results is fetched.

@@ -24,7 +24,7 @@ import java.util.Calendar
 class CaptainOrderListFragment : BaseBindingFragment<ViewDataBinding>() {
 
     private lateinit var adapter: CaptainOrderAdapter
-    private lateinit var creator: ListCreator
+    lateinit var creator: ListCreator
 
     private val pageStateLayout: PageStateLayout by ViewIdDelegate<PageStateLayout>(R.id.pageStateLayout)
     private val refreshLayout: SmartRefreshLayout by ViewIdDelegate<SmartRefreshLayout>(R.id.refreshLayout)

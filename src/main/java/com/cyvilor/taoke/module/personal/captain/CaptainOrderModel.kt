@@ -26,7 +26,7 @@ class CaptainOrderModel(owner: LifecycleOwner) :
      */
     lateinit var pageStateObservable: io.github.evnevan.android.b.b_2
 
-    private var page = 0
+    var page = 0
 
     /**
      * Bindings start with an empty entity rather than null, so they can render before

@@ -41,7 +41,7 @@ class OrderDetailsActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     private val tvCaptainId: TextView by b_2(R.id.tvCaptainId)
     private val tvOrderStatue: TextView by b_2(R.id.tvOrderStatue)
     private val tvOrderCountdown: TextView by b_2(R.id.tvOrderCountdown)
-    private val orderGoods: OrderListLayout by b_2(R.id.orderGoods)
+    val orderGoods: OrderListLayout by b_2(R.id.orderGoods)
     private val tvPriceExp: TextView by b_2(R.id.tvPriceExp)
     private val tvPrice: TextView by b_2(R.id.tvPrice)
     private val tvCouponExp: TextView by b_2(R.id.tvCouponExp)

@@ -24,7 +24,7 @@ class PickUpListActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     }
 
     private val recyclerView: RecyclerView by ViewIdDelegate<RecyclerView>(R.id.recyclerView)
-    private val data = ObservableArrayList<PickUpOrderEntity>()
+    val data = ObservableArrayList<PickUpOrderEntity>()
 
     override fun initVariables(savedInstanceState: Bundle?) {
         val adapter = PickUpListAdapter(this, data)

@@ -43,8 +43,8 @@ class RecommendUserActivity : AbstractSwipeBackActivity<ViewDataBinding>(), io.g
      * The same list is passed to the builder, so the adapters and the share button read one shared
      * list.
      */
-    private val data = ObservableArrayList<Any>()
-    private lateinit var creator: io.github.evnevan.android.adapter.j
+    val data = ObservableArrayList<Any>()
+    lateinit var creator: io.github.evnevan.android.adapter.j
     private val refreshLayout: SmartRefreshLayout by io.github.evnevan.android.ext.b_2(R.id.refreshLayout)
     private val recyclerView: RecyclerView by io.github.evnevan.android.ext.b_2(R.id.recyclerView)
     lateinit var pageStateObservable: io.github.evnevan.android.b.b_2

@@ -92,7 +92,7 @@ class SalesPerformanceActivity : AbstractSwipeBackActivity<ViewDataBinding>(), V
     /**
      * type 1 is today, 2 this week and 3 this month, matching the tabs in setTimeSelector.
      */
-    private fun requestCaptainPerformance(type: Int = 1) {
+    fun requestCaptainPerformance(type: Int = 1) {
         programRepository.getStatistics("type" to type)
             .compose(NetworkServiceProvider.commonCompose(this))
             .subscribe(PerformanceCallback(this))

@@ -297,7 +297,7 @@ class DeliveryActivity : AbstractSwipeBackActivity<OrderListBinding>() {
         }
     }
     
-    private var timer: OrderCountDownTimer? = null
+    var timer: OrderCountDownTimer? = null
     
     private fun initView() {
         // Payment, order-status and detail-refresh broadcasts are all delivered to

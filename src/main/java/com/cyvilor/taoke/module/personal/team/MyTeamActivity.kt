@@ -103,7 +103,7 @@ class MyTeamActivity :
         model.loadStatistics()
     }
 
-    private fun updateUI(statistical: RespTeamStatistical) {
+    fun updateUI(statistical: RespTeamStatistical) {
         with(dataBinding) {
             // With no referrer, both the heading and the referrer card are hidden.
             if (statistical.referrer == null) {

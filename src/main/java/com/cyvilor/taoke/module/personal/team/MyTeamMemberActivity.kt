@@ -28,7 +28,7 @@ class MyTeamMemberActivity : AbstractSwipeBackActivity<MyTeamMemberTitleBinding>
     override fun getResId(): Int = R.layout.activity_my_team_member
 
     private val inputLayout: FrameLayout by b_2(R.id.inputLayout)
-    private val inputSearchPhone: EditText by b_2(R.id.inputSearchPhone)
+    val inputSearchPhone: EditText by b_2(R.id.inputSearchPhone)
     private val tvSearchLabel: TextView by b_2(R.id.tvSearchLabel)
     private val pageStateLayout: PageStateLayout by b_2(R.id.pageStateLayout)
 
@@ -36,7 +36,7 @@ class MyTeamMemberActivity : AbstractSwipeBackActivity<MyTeamMemberTitleBinding>
         MyTeamMemberModelProvider(this).get(MyTeamMemberModel::class.java)
     }
 
-    private val commonUtil: CommonUtil by lazy(LazyThreadSafetyMode.NONE) {
+    val commonUtil: CommonUtil by lazy(LazyThreadSafetyMode.NONE) {
         CommonUtil(this)
     }
 
