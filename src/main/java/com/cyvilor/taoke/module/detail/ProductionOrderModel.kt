@@ -113,7 +113,7 @@ class ProductionOrderModel(owner: LifecycleOwner) :
                 array.add(
                     CargoX(
                         offerId = child.offerId,
-                        count = child.observableCount.get().toString(),
+                        quantity = child.observableCount.get().toString(),
                         specId = child.specId
                     )
                 )

@@ -70,7 +70,7 @@ class ShareGoodModel(owner: LifecycleOwner) :
         pageStateObservable = b_2(pageStateLayout, e_2.LOADING)
     }
 
-    fun saveSelectedPics(callback: ((String) -> Unit)?) {
+    fun saveSelectedPics(callback: ((String?) -> Unit)?) {
         // With no pictures, only a toast is shown and callback is never called.
         if (selectedPics.isEmpty()) {
             g_2.b("未选择任何图片")

@@ -16,7 +16,7 @@ class ServiceWxCallback(
         // Stores the service WeChat value in the shared ref so the activity can read it after this
         // callback. The dialog is then built from that same value.
         serviceWxRef.element = resp.data.getServiceWx()
-        val dialog = WeChatServiceDialog.newInstance(serviceWxRef.element)
+        val dialog = WeChatServiceDialog.newInstance(serviceWxRef.element!!)
         dialog.showSafe(activity.supportFragmentManager, dialog.tag)
     }
 }

@@ -12,7 +12,7 @@ class LogisticsTraceObserver(
     // Only the first trace is shown; with no trace, bill number and company are set to empty
     // strings.
     if (resp.data.logisticsTrace?.isNotEmpty() == true) {
-      val logisticsTrace = resp.data.logisticsTrace.first()
+      val logisticsTrace = resp.data.logisticsTrace.first()!!
       model.billNo.value = logisticsTrace.logisticsBillNo
       model.companyName.value = logisticsTrace.logisticsCompany
       // Steps are appended to the list; a null step list adds nothing.

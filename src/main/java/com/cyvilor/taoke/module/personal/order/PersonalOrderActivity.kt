@@ -81,7 +81,7 @@ class PersonalOrderActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     }
 
     private fun initView() {
-        setStateTextColor(isDarkMode = true)
+        setStateTextColor(true)
 
         ivBack.setOnClickListener {
             onBackPressed()

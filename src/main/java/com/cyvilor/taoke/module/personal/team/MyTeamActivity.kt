@@ -138,7 +138,7 @@ class MyTeamActivity :
             if (!data.isNullOrEmpty() && data.size == 7) {
                 val graph = fragments[0] as MyTeamGraphFragment
                 graph.updateGraph(data.map {
-                    it.time to it.members.toString()
+                    it!!.time to it.members.toString()
                 })
             }
 

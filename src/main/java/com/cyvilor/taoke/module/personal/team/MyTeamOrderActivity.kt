@@ -93,9 +93,9 @@ class MyTeamOrderActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         viewPager.offscreenPageLimit = 5
         viewPager.adapter = MyTeamOrderPagerAdapter(
             this,
-            fragmentLists = fragmentLists,
-            childTitles = childTitles,
-            fm = supportFragmentManager
+            fragments = fragmentLists,
+            titles = childTitles,
+            fragmentManager = supportFragmentManager
         )
 
         // Only the status tabs follow the pager. The platform tabs above switch data, not pages.
