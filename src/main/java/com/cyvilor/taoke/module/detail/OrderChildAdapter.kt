@@ -12,8 +12,8 @@ class OrderChildAdapter(
 ) : AbstractSubAdapter(536) {
 
     init {
-        // Changes to cargoList2 refresh this section directly.
-        model.cargoList2.addOnListChangedCallback(AdapterNotifyCallback(this))
+        // Changes to cargoList refresh this section directly.
+        model.cargoList.addOnListChangedCallback(AdapterNotifyCallback(this))
     }
 
     override fun getLayoutId(): Int {
@@ -21,11 +21,11 @@ class OrderChildAdapter(
     }
 
     override fun getItemCount(): Int {
-        return model.cargoList2.size
+        return model.cargoList.size
     }
 
     override fun render(holder: BindingViewHolder, position: Int) {
-        val cargo = model.cargoList2[position]
+        val cargo = model.cargoList[position]
         val attributes = cargo.attributes.map {
             it.attributeValue
         }

@@ -116,7 +116,7 @@ class VipInterestsProductionOrderModel(owner: LifecycleOwner) :
             NetworkServiceProvider.buildRequest(
                 "goods_id" to vipInterestsEntity.goodId,
                 "uid" to vipInterestsEntity.selectedId,
-                "token" to UserRepository.getInstance().currentUser.token
+                "token" to UserRepository.getInstance().getCurrentUser().getToken()
             )
         )
             .compose(f())

@@ -84,7 +84,7 @@ class MainActiveDialog : BaseDialogFragment<ViewDataBinding>(), Prioritized {
      * dialog before the base class handles the dismissal.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        DialogManager.instance.showNextDialog()
+        DialogManager.showNextDialog()
         super.onDismiss(dialog)
     }
 

@@ -3,7 +3,7 @@ package com.cyvilor.taoke.module.login
 import android.content.Intent
 import io.reactivex.functions.Consumer
 
-internal class BindInvitationFinishConsumer<T>(private val activity: BindInvitationCodeActivity)
+internal class BindInvitationFinishConsumer(private val activity: BindInvitationCodeActivity)
     : Consumer<Intent> {
     /**
      * The intent is ignored; any emission closes this screen.

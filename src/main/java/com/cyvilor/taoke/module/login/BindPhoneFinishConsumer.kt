@@ -3,7 +3,7 @@ package com.cyvilor.taoke.module.login
 import android.content.Intent
 import io.reactivex.functions.Consumer
 
-internal class BindPhoneFinishConsumer<T>(private val activity: BindPhoneActivity)
+internal class BindPhoneFinishConsumer(private val activity: BindPhoneActivity)
     : Consumer<Intent> {
     /**
      * The intent is ignored; any emission closes this screen.

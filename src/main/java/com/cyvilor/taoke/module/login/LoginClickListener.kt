@@ -9,7 +9,7 @@ internal class LoginClickListener(val activity: PhoneLoginActivity) : View.OnCli
         if (activity.type == 0) {
             // Login type 1 opens the WeChat bind dialog instead; the activity receives its
             // authorization result.
-            if (activity.model.getLoginType() == 1) {
+            if (activity.model.loginType == 1) {
                 val dialog = LoginBindWXDialog.newInstance()
                 dialog.show(activity.supportFragmentManager, "OnlineDialogFragment")
                 dialog.setPlatformActionListener(activity)

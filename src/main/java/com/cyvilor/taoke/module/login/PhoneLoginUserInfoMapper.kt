@@ -11,7 +11,7 @@ import io.reactivex.functions.Function
  * 实现登录会话，现将token塞入
  * 请求用户信息
  */
-internal class PhoneLoginUserInfoMapper<T, R>(private val parent: PhoneLoginRequestObserver) :
+internal class PhoneLoginUserInfoMapper(private val parent: PhoneLoginRequestObserver) :
     Function<BaseResponse<LoginUserInfo>, Observable<BaseResponse<UserInfo>>> {
     override fun apply(it: BaseResponse<LoginUserInfo>): Observable<BaseResponse<UserInfo>> {
         // The token is saved first, so it is already in UserRepository when requestUserInfo is

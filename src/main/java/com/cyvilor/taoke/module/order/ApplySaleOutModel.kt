@@ -69,7 +69,7 @@ class ApplySaleOutModel(owner: LifecycleOwner) : LifeCycleViewModule(c_2.a().app
      * Filled from the stored user's mobile, so the number check passes unless it is cleared.
      */
     var phoneNumber = MutableLiveData<String>().apply {
-        value = UserRepository.getInstance().getUser().getMobile()
+        value = UserRepository.getInstance().getCurrentUser().getPhone()
     }
         private set
 

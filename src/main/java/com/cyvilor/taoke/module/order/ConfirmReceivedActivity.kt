@@ -62,9 +62,9 @@ class ConfirmReceivedActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         tvGetCode.setNormalDrawable(ContextCompat.getDrawable(this, R.drawable.ui_count_down_normal))
         tvGetCode.setCountDrawable(ContextCompat.getDrawable(this, R.drawable.ui_count_down_counting))
         // The countdown view gets the stored mobile, the same number sent with the code.
-        tvGetCode.init(UserRepository.getInstance().getUser().getMobile(), 0)
+        tvGetCode.init(UserRepository.getInstance().getCurrentUser().getPhone(), 0)
 
-        tvPhoneNumber.setText(UserRepository.getInstance().getUser().getMobile())
+        tvPhoneNumber.setText(UserRepository.getInstance().getCurrentUser().getPhone())
 
         orderDetailLive.addOnPropertyChangedCallback(SaleOutStatusCallback(this))
 
@@ -75,7 +75,7 @@ class ConfirmReceivedActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
             loginService
                 .checkValiCode(
                     NetworkServiceProvider.buildRequest(
-                        "mobile" to UserRepository.getInstance().getUser().getMobile(),
+                        "mobile" to UserRepository.getInstance().getCurrentUser().getPhone(),
                         "type" to 4,
                         "code" to tvCode.inputText
                     )

@@ -30,7 +30,7 @@ class AboutActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
     val setVersion: UISettingView by b_2(R.id.setVersion)
 
-    private val homeService: HomeApi by lazy(CommonServiceLazy.instance)
+    private val homeService: HomeApi by lazy(CommonServiceLazy)
 
     override fun getResId(): Int = R.layout.activity_abuout_us
 

@@ -21,7 +21,7 @@ class AgentModel(owner: LifecycleOwner) : LifeCycleViewModule(io.github.evnevan.
     /**
      * The service is created on the first loadAgent call, not when the model is constructed.
      */
-    private val personalServiceDelegate = lazy(AccountServiceLazy.instance)
+    private val personalServiceDelegate = lazy(AccountServiceLazy)
 
     fun loadAgent() {
         personalServiceDelegate.value

@@ -43,7 +43,7 @@ class BindBankInfoActivity : AbstractActivity<ViewDataBinding>() {
         // attached below is registered on every editable input.
         btnBindBank.isClickable = false
 
-        val bankCardList = UserRepository.getInstance().currentUser.bankCards
+        val bankCardList = UserRepository.getInstance().getCurrentUser().getBankInfo()
         // An existing card switches the screen to edit mode. Only the first card in the list is
         // used to prefill the fields.
         if (bankCardList != null && bankCardList.isNotEmpty()) {
@@ -52,12 +52,12 @@ class BindBankInfoActivity : AbstractActivity<ViewDataBinding>() {
             val entity = bankCardList[0]
             // The ID number comes from the user record, not the card, so it is filled even when
             // the first card entry is null.
-            bindIDCard.inputView.setText(UserRepository.getInstance().currentUser.idCard)
+            bindIDCard.inputView.setText(UserRepository.getInstance().getCurrentUser().getIdCard())
             if (entity != null) {
 
-                bindCardNumber.inputView.setText(entity.bankCardId)
-                bindName.inputView.setText(entity.holderName)
-                bindBankName.inputView.setText(entity.khhName)
+                bindCardNumber.inputView.setText(entity.getBankCardId())
+                bindName.inputView.setText(entity.getHolderName())
+                bindBankName.inputView.setText(entity.getKhhName())
             }
         } else {
             titleBar.setTitle("绑定银行卡")
@@ -65,7 +65,7 @@ class BindBankInfoActivity : AbstractActivity<ViewDataBinding>() {
 
         // The phone is shown with its middle digits masked, so the field is made read-only. The
         // code request further down uses the unmasked number.
-        bindPhoneNumber.inputView.setText(maskDigits(3, 3, UserRepository.getInstance().currentUser.phone))
+        bindPhoneNumber.inputView.setText(maskDigits(3, 3, UserRepository.getInstance().getCurrentUser().getPhone()))
         bindPhoneNumber.inputView.isFocusable = false
         bindPhoneNumber.inputView.isFocusableInTouchMode = false
         // The bank name field is not focusable, so the keyboard cannot edit it.
@@ -88,7 +88,7 @@ class BindBankInfoActivity : AbstractActivity<ViewDataBinding>() {
             }
         })
 
-        tvGetCode.init(UserRepository.getInstance().currentUser.phone, 1)
+        tvGetCode.init(UserRepository.getInstance().getCurrentUser().getPhone(), 1)
         // One watcher shared by all editable inputs
         val textWatcher = BindBankTextWatcher(this)
         bindGetCode.inputView.addTextChangedListener(textWatcher)

@@ -13,15 +13,15 @@ class BindBankSubmitObserver(private val parent: BindBankJoinPoints) : a_2<BaseR
         g_2.b("绑定成功")
         // The local record is built from the form fields, not the server reply, so fields read
         // here must not change before this runs.
-        val user = UserRepository.getInstance().currentUser
-        user.idCard = parent.activity.bindIDCard.inputText
+        val user = UserRepository.getInstance().getCurrentUser()
+        user.setIdCard(parent.activity.bindIDCard.inputText)
         val bankCardEntity = BankCardEntity()
         bankCardEntity.setKhhName(parent.activity.bindBankName.inputText)
         bankCardEntity.setHolderName(parent.activity.bindName.inputText)
         bankCardEntity.setBankCardId(parent.activity.bindCardNumber.inputText)
         // Clearing first keeps exactly one bank card on the user.
-        user.bankInfo.clear()
-        user.bankInfo.add(bankCardEntity)
+        user.getBankInfo().clear()
+        user.getBankInfo().add(bankCardEntity)
         // Saved before broadcasting, so anything reloading the user on this action finds the new
         // card.
         UserRepository.getInstance().saveUser(user)

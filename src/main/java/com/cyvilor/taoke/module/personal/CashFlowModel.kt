@@ -113,7 +113,7 @@ class CashFlowModel(owner: LifecycleOwner) : LifeCycleViewModule(io.github.evnev
     fun requestWithdraw(mobile: String, price:Double): io.reactivex.Observable<BaseResponse<Any>> {
         // Requires the stored user to have at least one bank card. An empty list throws
         // IndexOutOfBoundsException and a null first entry throws NullPointerException.
-        return personalService.getUserCashCenter(NetworkServiceProvider.buildRequest("type" to withdrawType, "code" to UserRepository.getInstance().getUser().bankInfo[0]!!
-            .bankCardId, "mobile" to mobile, "price" to price)).compose(f())
+        return personalService.getUserCashCenter(NetworkServiceProvider.buildRequest("type" to withdrawType, "code" to UserRepository.getInstance().getCurrentUser().getBankInfo()[0]!!
+            .getBankCardId(), "mobile" to mobile, "price" to price)).compose(f())
     }
 }

@@ -78,7 +78,7 @@ class ModifyNameActivity : AbstractActivity<ViewDataBinding>() {
                 getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             inputMethodManager.hideSoftInputFromWindow(etNickName.windowToken, 0)
         }
-        etNickName.setText(UserRepository.getInstance().currentUser.nickName)
+        etNickName.setText(UserRepository.getInstance().getCurrentUser().getNickName())
         etNickName.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
             }

@@ -21,7 +21,7 @@ class ModifyNameSubscriber(private val owner: ModifyNameActivityInitView2) : Res
 
     owner.activity.onBackPressed()
     // The saved nickname is taken from the input text, not from resp.
-    UserRepository.instance.setNickName(owner.activity.nameInput.text.toString())
+    UserRepository.getInstance().setNickName(owner.activity.nameInput.text.toString())
     ToastUtils.show("修改成功")
   }
 

@@ -14,7 +14,7 @@ internal class ModifyPhoneRequestMapper(private val owner: ModifyPhoneInitVariab
         return owner.activity.personalService
                 .updatePhone(
                         NetworkServiceProvider.buildRequest(
-                                "old_mobile" to UserRepository.getInstance().currentUser.mobile,
+                                "old_mobile" to UserRepository.getInstance().getCurrentUser().getPhone(),
                                 "new_mobile" to owner.activity.bindPhoneNumber.getInputText()
                         )
                 )

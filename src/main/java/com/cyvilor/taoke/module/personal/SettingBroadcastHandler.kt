@@ -17,22 +17,22 @@ class SettingBroadcastHandler(private val activity: SettingActivity) : Consumer<
     override fun accept(intent: Intent) {
         when (intent.action) {
             "modify_name" -> {
-                activity.setName.setRightText(UserRepository.getInstance().currentUser.nickName)
+                activity.setName.setRightText(UserRepository.getInstance().getCurrentUser().getNickName())
             }
 
             "modify_phone" -> {
                 activity.setAccount.setRightText(
-                    UserRepository.getInstance().currentUser.phone
+                    UserRepository.getInstance().getCurrentUser().getPhone()
                 )
             }
 
             //判断是否绑定了微信号
             "action_modify_wx_number" -> {
                 // A null or empty WeChat number shows the bind prompt instead of the number.
-                if (TextUtils.isEmpty(UserRepository.getInstance().currentUser.wxNumber)) {
+                if (TextUtils.isEmpty(UserRepository.getInstance().getCurrentUser().getWxNumber())) {
                     activity.setWxId.setRightText("去绑定")
                 } else {
-                    activity.setWxId.setRightText(UserRepository.getInstance().currentUser.wxNumber)
+                    activity.setWxId.setRightText(UserRepository.getInstance().getCurrentUser().getWxNumber())
 
                 }
             }
@@ -41,7 +41,7 @@ class SettingBroadcastHandler(private val activity: SettingActivity) : Consumer<
             "action_modify_bank_info" -> {
                 // A null or empty bank list shows the bind prompt; any card shows the modify
                 // prompt.
-                if (UserRepository.getInstance().currentUser.bankList.isNullOrEmpty()) {
+                if (UserRepository.getInstance().getCurrentUser().getBankInfo().isNullOrEmpty()) {
                     activity.setBankCard.setRightText("去绑定")
                 } else {
                     activity.setBankCard.setRightText("去修改")

@@ -93,22 +93,22 @@ class WithdrawActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     model.withdrawType = withdrawType
 
     // Only the first bound card is shown. Its number goes through maskDigits before display.
-    if (!UserRepository.instance.currentUser.bankCards.isNullOrEmpty()) {
+    if (!UserRepository.getInstance().getCurrentUser().getBankInfo().isNullOrEmpty()) {
       bindBankCard.inputView.setText(
         maskDigits(
           4,
           4,
-          UserRepository.instance.currentUser.bankCards[0]!!.bankCardId
+          UserRepository.getInstance().getCurrentUser().getBankInfo()[0]!!.getBankCardId()
         )
       )
     }
     val name = maskCardHolderName()
     bindPersonalName.inputView.setText(name)
-    val bankCards = UserRepository.instance.currentUser.bankCards
+    val bankCards = UserRepository.getInstance().getCurrentUser().getBankInfo()
     if (!bankCards.isNullOrEmpty()) {
-      bindBankName.inputView.setText(bankCards[0]!!.khhName)
+      bindBankName.inputView.setText(bankCards[0]!!.getKhhName())
     }
-    bindPhoneNumberCode.inputView.setText(UserRepository.instance.currentUser.phone)
+    bindPhoneNumberCode.inputView.setText(UserRepository.getInstance().getCurrentUser().getPhone())
     // Only the withdraw amount can be edited. The other rows come from the stored user and its
     // first bank card.
     bindBankCard.setEditable(false)
@@ -127,7 +127,7 @@ class WithdrawActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     // With no bank card, submitting closes this screen and opens bank binding instead of
     // requesting a withdrawal. The request is bound to this activity's lifecycle.
     tvSubmit.setOnClickListener {
-      if (!UserRepository.instance.currentUser.bankCards.isNullOrEmpty()) {
+      if (!UserRepository.getInstance().getCurrentUser().getBankInfo().isNullOrEmpty()) {
         model.requestWithdraw(
           bindPhoneNumberCode.inputText,
           bindWithdraw.inputText.toDouble()

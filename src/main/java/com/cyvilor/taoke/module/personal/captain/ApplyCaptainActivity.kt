@@ -105,7 +105,7 @@ class ApplyCaptainActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
             isFocusable = false
             isFocusableInTouchMode = false
 
-            setText(UserRepository.getInstance().getUser().getPhone())
+            setText(UserRepository.getInstance().getCurrentUser().getPhone())
         }
         bindVerCode.leftTextView.text = initLeftText("验证码")
         tvAreaLeftText.text = initLeftText("地区")

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.cyvilor.taoke.utilities.isGpsEnabled
 import io.github.evnevan.android.utilities.g_2
 
-class ApplyCaptainLocationConsumer<T>(private val outer: ApplyCaptainLocationClickListener) :
+class ApplyCaptainLocationConsumer(private val outer: ApplyCaptainLocationClickListener) :
     io.reactivex.functions.Consumer<Boolean> {
     /**
      * Opens the location picker only when permission is granted and GPS is on; otherwise a message

@@ -20,7 +20,7 @@ import io.github.evnevan.android.widget.PageStateLayout
 @StatusColor(isDarkMode = true, value = R.color.ui_colorWhite, isTrans = true, isFitSystem = true)
 class SalesPerformanceActivity : AbstractSwipeBackActivity<ViewDataBinding>(), View.OnClickListener {
 
-    private val programRepository by lazy { RepositoryProvider.instance<CaptainRepository>() }
+    private val programRepository by lazy(RepositoryProvider)
 
     private val titleBar: UITitleBar by b_2(R.id.titleBar)
     private val tvTimeLimit: TextView by b_2(R.id.tvTimeLimit)

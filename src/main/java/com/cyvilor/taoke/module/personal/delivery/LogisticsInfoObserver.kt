@@ -11,7 +11,7 @@ import io.github.evnevan.android.ext.dp
 /**
  * Shows the logistics info line with a grey label and dark value.
  */
-class LogisticsInfoObserver<T>(private val activity: DeliveryActivity): Observer<String> {
+class LogisticsInfoObserver(private val activity: DeliveryActivity): Observer<String> {
     override fun onChanged(it: String?) {
         // Null and empty strings both take the placeholder branch.
         if (TextUtils.isEmpty(it)) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import com.cyvilor.taoke.utilities.SpanUtils
 import io.github.evnevan.android.ext.dp
 
-class LogisticsNumObserver<T>(private val activity: DeliveryActivity) : Observer<String> {
+class LogisticsNumObserver(private val activity: DeliveryActivity) : Observer<String> {
     override fun onChanged(it: String?) {
         // A null or empty number shows the placeholder and hides the trace list.
         if (TextUtils.isEmpty(it)) {

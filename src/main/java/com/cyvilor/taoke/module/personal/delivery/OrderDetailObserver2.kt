@@ -7,7 +7,7 @@ import io.github.evnevan.pineapple.Pineapple
 /**
  * 订单详情
  */
-class OrderDetailObserver2<T>(val activity: DeliveryActivity): Observer<OrderDetail> {
+class OrderDetailObserver2(val activity: DeliveryActivity): Observer<OrderDetail> {
     /**
      * A null emission throws, as the parameter is non-null. A new CargoListAdapter is built on
      * every update.

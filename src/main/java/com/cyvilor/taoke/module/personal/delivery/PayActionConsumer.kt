@@ -7,7 +7,7 @@ import com.cyvilor.taoke.utilities.ActivityNavigator
 import com.google.gson.Gson
 import io.reactivex.functions.Consumer
 
-class PayActionConsumer<T>(private val activity: DeliveryActivity) : Consumer<Intent> {
+class PayActionConsumer(private val activity: DeliveryActivity) : Consumer<Intent> {
 
     override fun accept(intent: Intent) {
 

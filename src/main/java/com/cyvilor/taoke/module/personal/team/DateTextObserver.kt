@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import java.util.Date
 
-internal class DateTextObserver<T>(private val textView: TextView, private val drawable: Drawable) : Observer<Date> {
+internal class DateTextObserver(private val textView: TextView, private val drawable: Drawable) : Observer<Date> {
 
     override fun onChanged(t: Date?) {
         textView.setCompoundDrawables(null, null, drawable, null)
