@@ -16,15 +16,17 @@ for aar in "$T"/aar/*.aar; do
   [ -e "$aar" ] || continue
   name=$(basename "$aar" .aar)
   out="$T/aar-res/$name"
-  if [ ! -f "$out/.unpacked" ] || [ "$aar" -nt "$out/.unpacked" ]; then
+  if [ ! -f "$out/.unpacked-km" ] || [ "$aar" -nt "$out/.unpacked-km" ]; then
     rm -rf "$out"; mkdir -p "$out"
     unzip -q -o "$aar" 'classes.jar' 'libs/*.jar' 'res/*' 'AndroidManifest.xml' -d "$out" 2>/dev/null || true
     for j in "$out"/classes.jar "$out"/libs/*.jar; do
       [ -f "$j" ] && unzip -qq -o "$j" -x 'META-INF/*' -d "$T/aar-classes" 2>/dev/null || true
+      # the Kotlin module files, without which kotlinc finds no top-level function of a library (core-ktx …)
+      [ -f "$j" ] && unzip -qq -o "$j" 'META-INF/*.kotlin_module' -d "$T/aar-classes" 2>/dev/null || true
     done
     # Debian's aapt refuses a format on a framework attribute that a styleable reuses
     find "$out/res" -name '*.xml' -path '*/values*' -exec sed -i -E 's/<attr format="[^"]*" name="android:/<attr name="android:/g' {} + 2>/dev/null || true
-    touch "$out/.unpacked"
+    touch "$out/.unpacked-km"
   fi
   if [ -d "$out/res" ] && [ -n "$(ls -A "$out/res")" ]; then
     res_dirs+=(-S "$out/res")

@@ -33,7 +33,7 @@ class UserRepository {
      * Removes all user rows, clears the preferences, then writes empty userId and token values
      * back.
      */
-    fun clearUser() {
+    fun clearUser(): UserRepository {
         val realm = openRealm()
         realm.beginTransaction()
         realm.delete(UserInfoEntity::class.java)
@@ -41,6 +41,7 @@ class UserRepository {
         spUtils.clear()
         spUtils.putString("userId", "")
         spUtils.putString("token", "")
+        return this
     }
 
     /**

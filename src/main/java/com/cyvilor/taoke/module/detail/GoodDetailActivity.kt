@@ -66,13 +66,13 @@ class GoodDetailActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         // Must exist before initRecyclerView, which hands it to GoodVideoImageAdapter; reading the
         // lateinit field earlier would throw.
         simpleExoPlayer = ExoPlayerFactory.newSimpleInstance(this)
-        bindPageLayoutRefreshAction(pageStateLayout, model.pageState, GoodDetailRefreshLambda(this))
+        bindPageLayoutRefreshAction(pageStateLayout, model.pageStateObservable, GoodDetailRefreshLambda(this))
         // Assigned before initRecyclerView and subscribeOnUI, since both pass listener on and
         // reading the lateinit field earlier throws.
         listener = model.createClickListener(this)
         initRecyclerView()
         subscribeOnUI()
-        bindPageLayoutRefreshAction(pageStateLayout, model.pageState, GoodDetailReloadLambda(this))
+        bindPageLayoutRefreshAction(pageStateLayout, model.pageStateObservable, GoodDetailReloadLambda(this))
         model.loadGoodDetail()
         model.loadShopInfo()
         // Platform 5 loads no share info. The same check in initRecyclerView gives it

@@ -18,8 +18,8 @@ class PhoneLoginSubmitObserver internal constructor(val listener: PhoneLoginActi
         if (listener.host.model.loginType == 1) {
             // the invitation code is left at its default value
             BindInvitationCodeActivity.launch(listener.host, listener.host.etInputPhone.text.toString(),
-                listener.host.etVerificationCode.text.toString(), openId = openId, unionId = unionId,
-                nickname = nickname, headImageUrl = headImageUrl, sex = sex.toString())
+                listener.host.etVerificationCode.text.toString(), openid = openId, unionid = unionId,
+                username = nickname, photo = headImageUrl, sex = sex.toString())
         } else {
             // Any other loginType registers straight away with an empty invitation code. The
             // result is chained through LoginTokenMapper, then BindPhoneSuccessCallback.

@@ -11,7 +11,7 @@ internal class TokenMapper(val outer: LoginResultConsumer<*>) : Function<BaseRes
     override fun apply(t: BaseResponse<LoginUserInfo>): Observable<BaseResponse<UserInfo>> {
         // Stores the new token, after clearing earlier user data, before requesting the user info.
         val token = t.data.token
-        UserRepository.getInstance().clearUser(); UserRepository.getInstance().setToken(token)
+        UserRepository.getInstance().clearUser().setToken(token)
         return outer.owner.outer.activity.outer.model.requestUserInfo()
     }
 }

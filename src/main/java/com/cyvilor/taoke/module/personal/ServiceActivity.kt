@@ -32,7 +32,7 @@ class ServiceActivity : io.github.evnevan.android.core.AbstractActivity<ViewData
                     super.c(resp)
                     // The response must carry an entity with wx_number; if either is missing, this
                     // line throws.
-                    phone = resp.queryResultEntity!!["wx_number"]!!
+                    phone = resp.data["wx_number"]!!
 
                 }
             })

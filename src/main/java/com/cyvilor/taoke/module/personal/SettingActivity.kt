@@ -93,7 +93,7 @@ class SettingActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         setBankCard.setOnClickListener { ActivityNavigator.toBankCard() }
         setAboutUs.setOnClickListener { ActivityNavigator.toAboutUs() }
         setProfilePhone.setOnClickListener { ActivityNavigator.toModifyPhone() }
-        tvLoginOut.setOnClickListener { model.loginOut() }
+        tvLoginOut.setOnClickListener { PersonalModel.performLogout(model) }
 
         setWxId.setOnClickListener {
             ActivityNavigator.toBindWx()

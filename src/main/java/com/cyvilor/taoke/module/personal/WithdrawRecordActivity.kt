@@ -22,7 +22,7 @@ class WithdrawRecordActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         const val TYPE_RECORD_REWARD = 3
     }
 
-    val model: CashFlowModel by lazy { provideCashFlowModel() }
+    val model: CashFlowModel by lazy(CashFlowModelLazy(this))
 
     private val titleBar by ViewIdDelegate<UITitleBar>(R.id.titleBar)
 

@@ -120,7 +120,7 @@ class ApplyCaptainActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
         // Registered once at setup, so every later location result, from either path, updates the
         // form.
-        model.getLocation().addOnPropertyChangedCallback(ApplyCaptainAddressObserver(this))
+        model.currentPoi.addOnPropertyChangedCallback(ApplyCaptainAddressObserver(this))
 
         // Tapping the area row first requests fine and coarse location; the consumer gets the
         // outcome.
@@ -136,12 +136,12 @@ class ApplyCaptainActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         tvCommit.setOnClickListener {
             // Nothing is submitted until a location exists; otherwise the user is asked to locate
             // first.
-            val regeocodeAddress = model.getLocation().get()
+            val regeocodeAddress = model.currentPoi.get()
 
             if(regeocodeAddress != null) {
                 // Longitude is passed before latitude, both as decimal strings, with the place
                 // title as the area.
-                model.applyCaptain(
+                model.submitCaptainApply(
                     bindName.inputText,
                     bindPhone.inputText,
                     bindVerCode.inputText,
@@ -169,7 +169,7 @@ class ApplyCaptainActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
                     data?.getStringExtra("local"),
                     PoiItem::class.java
                 )
-                model.getLocation()
+                model.currentPoi
                     .set(regeocodeAddress)
             }
         }

@@ -62,7 +62,7 @@ class CaptainInfoActivity: AbstractSwipeBackActivity<PersonalCenterBinding>(), V
     }
 
     private fun subscribeOnUI() {
-        model.captainInfo.addOnPropertyChangedCallback(CaptainUserInfoBinder(this))
+        model.userInfo.addOnPropertyChangedCallback(CaptainUserInfoBinder(this))
         visibilityBalance.addOnPropertyChangedCallback(VisibilityBalanceBinder(this))
     }
 
@@ -71,7 +71,7 @@ class CaptainInfoActivity: AbstractSwipeBackActivity<PersonalCenterBinding>(), V
         // Observers are attached before the first request so its result is always rendered.
         subscribeOnUI()
 
-        model.requestCaptainInfo()
+        model.loadCaptainInfo()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -83,7 +83,7 @@ class CaptainInfoActivity: AbstractSwipeBackActivity<PersonalCenterBinding>(), V
             val scanResult = data?.getStringExtra("SCAN_RESULT") ?: ""
             if (!TextUtils.isEmpty(scanResult)) {
                 //拿到结果了
-                model.submitScanResult(scanResult).subscribe(OrderIdCallback())
+                model.queryOrderIdByPickUpCode(scanResult).subscribe(OrderIdCallback())
             }
         }
     }

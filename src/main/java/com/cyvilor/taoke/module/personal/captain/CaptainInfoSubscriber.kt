@@ -13,6 +13,6 @@ class CaptainInfoSubscriber(private val model:CaptainInfoModel) : a_2<CaptainUse
     override fun c(resp: CaptainUserInfoEntity) {
         super.c(resp)
 
-        model.getCaptainInfo().a(resp)
+        model.userInfo.set(resp)
     }
 }

@@ -12,7 +12,7 @@ import io.github.evnevan.pineapple.MiddlewareView
 class CaptainUserInfoBinder(private val activity: CaptainInfoActivity) : Observable.OnPropertyChangedCallback() {
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
         // captainUserInfo must be set before this runs, because the !! throws on null.
-        val item: CaptainUserInfoEntity = activity.model.captainUserInfo.get()!!
+        val item: CaptainUserInfoEntity = activity.model.userInfo.get()!!
         // 用户名
         val tvAccount: TextView = activity.dataBinding.tvName
         tvAccount.setText(item.userName)

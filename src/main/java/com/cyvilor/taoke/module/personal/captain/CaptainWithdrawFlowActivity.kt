@@ -53,8 +53,8 @@ class CaptainWithdrawFlowActivity : AbstractActivity<ViewDataBinding>() {
         fragments.clear()
         // Fragments and titles are added in matching order, so index i in each list is the same
         // tab.
-        fragments.add(WithdrawFragmentFactory.create(TYPE_PENDING_SETTLEMENT))
-        fragments.add(WithdrawFragmentFactory.create(TYPE_SETTLED))
+        fragments.add(WithdrawFragmentFactory.newInstance(TYPE_PENDING_SETTLEMENT))
+        fragments.add(WithdrawFragmentFactory.newInstance(TYPE_SETTLED))
 
         mTabTitle.clear()
         mTabTitle.add("待结算佣金")

@@ -25,7 +25,7 @@ class VisibilityBalanceBinder(private val activity: CaptainInfoActivity) : Obser
             1 -> {
                 val tvTodayIncome: TextView = activity.dataBinding.tvTodayIncome
                 // Visible mode needs captainUserInfo to be set, because the !! throws on null.
-                tvTodayIncome.setText("¥" + formatPrice(activity.model.captainUserInfo.get()!!.todaySale))
+                tvTodayIncome.setText("¥" + formatPrice(activity.model.userInfo.get()!!.todaySale))
 
                 activity.dataBinding.ivMoneyDisplay.setImageResource(R.drawable.ui_ic_money_display)
             }

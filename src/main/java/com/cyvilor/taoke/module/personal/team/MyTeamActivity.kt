@@ -20,7 +20,7 @@ class MyTeamActivity :
     override fun getResId(): Int = R.layout.activity_my_team
 
     val model by lazy {
-        MyTeamModelProvider(this).get(MyTeamModel::class.java)
+        MyTeamModelProvider(this)()
     }
 
     /**

@@ -33,7 +33,7 @@ class MyTeamMemberActivity : AbstractSwipeBackActivity<MyTeamMemberTitleBinding>
     private val pageStateLayout: PageStateLayout by b_2(R.id.pageStateLayout)
 
     val model: MyTeamMemberModel by lazy {
-        MyTeamMemberModelProvider(this).get(MyTeamMemberModel::class.java)
+        MyTeamMemberModelProvider(this)()
     }
 
     val commonUtil: CommonUtil by lazy(LazyThreadSafetyMode.NONE) {
@@ -54,7 +54,7 @@ class MyTeamMemberActivity : AbstractSwipeBackActivity<MyTeamMemberTitleBinding>
         // A missing extra falls back to type "1". The type is set before the list is wired and
         // refreshed below, so the first load uses it.
         val type = intent.getStringExtra("type_search") ?: "1"
-        model.setType(type)
+        model.type = type
         initView()
 
         val adapter = io.github.evnevan.android.adapter.j.b.a(applicationContext).apply {
