@@ -53,13 +53,13 @@ class AliGoodOnClickListener(
                 R.id.tvAliBuyTip, R.id.tvAliSingleBuy -> {
                     // Both buy views open the same picker with the currently selected id, as does
                     // the branch below.
-                    GoodBugFragment.show(listener.activity.supportFragmentManager, listener.model.getSelectedId())
+                    GoodBugFragment.show(listener.activity.supportFragmentManager, listener.model.selectedId)
                 }
 
                 R.id.ivRightDetail, R.id.tvDetail -> {
                     // Relies on GoodDetailCallback having set the detail first; the !! throws if
                     // it has not.
-                    val attributes = listener.model.getAliGoodDetail().get()!!.attributes
+                    val attributes = listener.model.aliGoodDetail.get()!!.attributes
                     GoodDescriptionFragment.show(attributes, listener.activity.supportFragmentManager)
                 }
 
@@ -74,7 +74,7 @@ class AliGoodOnClickListener(
 
                 // View ids not listed here do nothing.
                 R.id.ivRight, R.id.llNorm -> {
-                    GoodBugFragment.show(listener.activity.supportFragmentManager, listener.model.getSelectedId())
+                    GoodBugFragment.show(listener.activity.supportFragmentManager, listener.model.selectedId)
                 }
             }
         }

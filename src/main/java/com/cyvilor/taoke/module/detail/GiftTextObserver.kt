@@ -17,7 +17,7 @@ class GiftTextObserver(val activity: VipInterestsProductionOrderActivity) : Obse
     ) {
         // Gift texts of all pack goods are joined one per line, e.g. "A" and "B" give "A\nB". An
         // empty list makes reduce throw.
-        val gifts = activity.model.packGoodEntities
+        val gifts = activity.model.packGoodList
             .map {
                 it.gifts
             }

@@ -23,7 +23,7 @@ class PackGoodAdapter(
         val packGood = packGoodsList[position]
         holder.setText2(R.id.tvPackGoodName, packGood.title)
         // totalPrice is a string joined with the quantity, e.g. "12.50" and 3 give "12.50 x3".
-        holder.setText2(R.id.tvGoodUnitPrice, packGood.totalPrice + " x" + packGood.num)
+        holder.setText2(R.id.tvGoodUnitPrice, packGood.totalPrice.toString() + " x" + packGood.num)
     }
 
     override fun getItemCount(): Int = packGoodsList.size

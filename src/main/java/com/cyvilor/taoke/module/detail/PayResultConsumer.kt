@@ -14,14 +14,14 @@ class PayResultConsumer(private val activity: VipInterestsPreviewOrderActivity) 
       }
       "action_query_order_status" -> {
         // The dialog is touched only while visible, before the result screen opens.
-        if (activity.payWayDialog.isVisible) {
-          activity.payWayDialog.dismiss()
+        if (activity.f.isVisible) {
+          activity.f.dismiss()
         }
 
         // The `!!` throws if no pay order is set when this action arrives.
         ActivityNavigator.startActivity(
             QueryPayResultActivity::class.java,
-            arrayOf<Pair<String, Any?>>("payOrderEntity" to Gson().toJson(activity.model.payOrderEntity.get()!!)))
+            arrayOf<Pair<String, Any?>>("payOrderEntity" to Gson().toJson(activity.model.payOrderData.get()!!)))
       }
     }
   }

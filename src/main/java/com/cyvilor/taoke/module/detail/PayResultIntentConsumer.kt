@@ -9,9 +9,9 @@ internal class PayResultIntentConsumer(private val activity: PreviewOrderActivit
         // Actions other than these two are ignored.
         when (intent.action) {
             "action_query_order_status" -> {
-                if (activity.payWayDialog.isVisible) {
+                if (activity.f.isVisible) {
                     // The visibility check means d() is called only while the dialog is showing.
-                    activity.payWayDialog.dismiss()
+                    activity.f.dismiss()
                 }
                 // payOrder must already be set before this action arrives; !! throws otherwise.
                 ActivityNavigator.startActivity(QueryPayResultActivity::class.java, "payOrderEntity" to com.google.gson.Gson().toJson(

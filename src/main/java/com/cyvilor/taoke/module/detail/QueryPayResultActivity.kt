@@ -50,7 +50,7 @@ class QueryPayResultActivity : AbstractActivity<ViewDataBinding>(),
         LottieBuilder.getInstance().parseAnimation(
             ivWait,
             R.raw.ui_wait_pay_result,
-            ReceiverFlagSetter()
+            ReceiverFlagSetter
         )
 
         // Polling starts only after payOrder has been set above.

@@ -19,7 +19,7 @@ class VipInterestsPreviewOrderActivity : AbstractSwipeBackActivity<IncomeOvervie
   /**
    * One dialog instance per activity, reused by every pay click.
    */
-  val f = DialogSelectorPayWay.factory.newInstance()
+  val f = DialogSelectorPayWay.newInstance()
 
   val imageLoaderManager = l.b.a()
 

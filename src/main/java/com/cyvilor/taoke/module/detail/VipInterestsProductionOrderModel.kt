@@ -21,7 +21,7 @@ import io.github.evnevan.android.utilities.g_2
 class VipInterestsProductionOrderModel(owner: LifecycleOwner) :
     LifeCycleViewModule(c_2.a().applicationContext as Application, owner) {
 
-    private val alibabaService: OrderGoodsApi by lazy { ServiceFactory.create(OrderGoodsApi::class.java) }
+    private val alibabaService: OrderGoodsApi by lazy { ServiceFactory() }
 
     /**
      * Must be set through bindVipInterests before any other method here is called.

@@ -75,7 +75,7 @@ class LoginModel(owner: androidx.lifecycle.LifecycleOwner): LifeCycleViewModule(
         ).compose(NetworkServiceProvider.commonCompose(this))
     }
 
-    fun checkVerifyCode(phone: String, code: String): Observable<BaseResponse<String>> {
+    fun checkVerifyCode(phone: String, code: String): Observable<BaseResponse<String?>> {
         return loginService.checkValiCode(
             NetworkServiceProvider.buildRequest(
                 "mobile" to phone, "code" to code, "type" to 4

@@ -9,9 +9,9 @@ class PhoneLoginSubmitObserver internal constructor(val listener: PhoneLoginActi
                                private val nickname: String,
                                private val headImageUrl: String,
                                private val sex: String) :
-    a_2<BaseResponse<String>>() {
+    a_2<BaseResponse<String?>>() {
 
-    override fun c(resp: BaseResponse<String>) {
+    override fun c(resp: BaseResponse<String?>) {
         super.c(resp)
         // With loginType 1, registration waits for BindInvitationCodeActivity. The phone and code
         // are read from the input fields at the moment this runs.

@@ -179,7 +179,7 @@ class ApplySaleOutModel(owner: LifecycleOwner) : LifeCycleViewModule(c_2.a().app
     /**
      * Uses the same "type" value 4 as the receipt confirmation screen.
      */
-    private fun verifyPhoneCode(): Observable<BaseResponse<String>> = loginService
+    private fun verifyPhoneCode(): Observable<BaseResponse<String?>> = loginService
         .checkValiCode(
             NetworkServiceProvider.buildRequest(
                 "mobile" to phoneNumber.value,

@@ -8,9 +8,9 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 class StoragePermissionHandler(
         val model: ApplySaleOutModel,
         val activity: FragmentActivity
-) : io.github.evnevan.pomelo.a_2<BaseResponse<String>>() {
+) : io.github.evnevan.pomelo.a_2<BaseResponse<String?>>() {
 
-    override fun c(resp: BaseResponse<String>) {
+    override fun c(resp: BaseResponse<String?>) {
         super.c(resp)
         // Permission is asked only after the response is handled, and the result is true only if
         // both read and write are granted.

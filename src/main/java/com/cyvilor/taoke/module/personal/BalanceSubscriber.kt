@@ -14,7 +14,7 @@ class BalanceSubscriber(private val model: CashFlowModel) :
      */
     override fun c(resp: BaseResponse<BalanceEntity>) {
         super.c(resp)
-        model.getWithdrawableAmount().set(resp.data.amount.toDouble())
-        model.getWithdrawAmount().set(resp.data.amount.toDouble())
+        model.withdrawableAmount.set(resp.data.amount.toDouble())
+        model.withdrawAmount.set(resp.data.amount.toDouble())
     }
 }

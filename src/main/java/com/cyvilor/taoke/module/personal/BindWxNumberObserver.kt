@@ -10,7 +10,7 @@ class BindWxNumberObserver(private val parent: BindWxNumberInitListener) : a_2<B
         super.c(response)
         // Stored only after the server accepts; the broadcast then makes UserActionReceiver reload
         // user info.
-        UserRepository.getInstance().wxNumber = parent.activity.wxNumberInput().text.toString()
+        UserRepository.getInstance().setWxNumber(parent.activity.wxNumberInput().text.toString())
         ActionBroadcaster(parent.activity).send("action_modify_wx_number")
     }
 }

@@ -44,7 +44,7 @@ class FansFragment : BaseBindingFragment<ViewDataBinding>() {
         // Throws if the fragment was created without newInstance; a missing key falls back to 0.
         val fansType = arguments!!.getInt("fansType", 0)
         // Set before the adapter and paging helper are built so the first load uses it.
-        model.fansType = fansType
+        model.setFansType(fansType)
 
         adapter = FansAdapter(requireContext(), model.fansPager)
 

@@ -47,7 +47,7 @@ class FansListCallback(
         // When pager.b() equals pager.a(), the page is treated as the first one and replaces the
         // list. Later pages are appended.
         if (hasData && pager.b() == pager.a()) {
-            fansModel.fansPager.a(entity)
+            fansModel.fansPager.a(entity!!)
         } else if (hasData) {
             // Builds a new list so fansPager receives a new instance. For example, 20 existing
             // plus 10 new gives 30.

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 
 class FansModel(owner: LifecycleOwner) : LifeCycleViewModule(io.github.evnevan.android.c_2.a().applicationContext as Application,owner) {
     private val personalService by lazy {
-        PersonalServiceFactory.create()
+        PersonalServiceFactory()
     }
 
     @Suppress("MemberVisibilityCanBePrivate")

@@ -6,12 +6,12 @@ import com.cyvilor.taoke.utilities.ActivityNavigator
 import io.github.evnevan.android.utilities.ToastUtils
 import io.github.evnevan.pomelo.BaseSubscriber
 
-class LoadingResponseObserver : BaseSubscriber<BaseResponse<String>>() {
+class LoadingResponseObserver : BaseSubscriber<BaseResponse<String?>>() {
 
     /**
      * super runs first, then the modify-phone screen opens. This happens only on success.
      */
-    override fun onSuccess(resp: BaseResponse<String>) {
+    override fun onSuccess(resp: BaseResponse<String?>) {
         super.onSuccess(resp)
         ActivityNavigator.openModifyPhone()
     }

@@ -8,7 +8,7 @@ class LogoutSubscriber(private val model: PersonalModel) : a_2<BaseResponse<Stri
 
     override fun c(resp: BaseResponse<String>) {
         super.c(resp)
-        model.performLogout()
+        PersonalModel.performLogout(model)
         ActivityNavigator.openMainActivity()
     }
 
@@ -17,7 +17,7 @@ class LogoutSubscriber(private val model: PersonalModel) : a_2<BaseResponse<Stri
      */
     override fun onError(t: Throwable) {
         super.onError(t)
-        model.performLogout()
+        PersonalModel.performLogout(model)
         ActivityNavigator.openMainActivity()
     }
 }

@@ -35,7 +35,7 @@ class ModifyNameActivity : AbstractActivity<ViewDataBinding>() {
 
     private val titleBar by b_2<UITitleBar>(R.id.titleBar)
 
-    private val etNickName by b_2<EditText>(R.id.etNickName)
+    val etNickName by b_2<EditText>(R.id.etNickName)
 
     /**
      * Weighted limit. For example, 30 Latin letters fit, or 15 Chinese characters (15 + 15 = 30).

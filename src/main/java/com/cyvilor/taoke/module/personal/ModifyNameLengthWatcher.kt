@@ -11,8 +11,8 @@ class ModifyNameLengthWatcher(private val activity: ModifyNameActivity) : TextWa
         if (s.toString().length + charCount > activity.maxNameLength) {
             // setText runs this watcher again, so trimming repeats one character at a time until
             // the limit holds.
-            activity.etNickName2.setText(s.toString().subSequence(0, s.toString().length - 1))
-            activity.etNickName2.setSelection(activity.etNickName2.text.toString().length)
+            activity.etNickName.setText(s.toString().subSequence(0, s.toString().length - 1))
+            activity.etNickName.setSelection(activity.etNickName.text.toString().length)
         }
     }
 

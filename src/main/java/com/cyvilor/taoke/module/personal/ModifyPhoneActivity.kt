@@ -38,7 +38,7 @@ class ModifyPhoneActivity : AbstractActivity<ViewDataBinding>() {
 
     val bindPhoneNumber by b_2<UIBindInfoView>(R.id.bindPhoneNumber)
 
-    private val bindPhoneNumberCode by b_2<UIBindInfoView>(R.id.bindPhoneNumberCode)
+    val bindPhoneNumberCode by b_2<UIBindInfoView>(R.id.bindPhoneNumberCode)
 
     val tvGetCode by b_2<GetCodeTextView>(R.id.tvGetCode)
 

@@ -8,12 +8,12 @@ class ModifyPhoneCodeWatcher(private val activity: ModifyPhoneActivity) : TextWa
     override fun afterTextChanged(s: Editable?) {
         // Checks the code field rather than s. Only exactly 4 characters enable the title action,
         // and any other length disables it.
-        if (activity.bindPhoneNumberCode2.getInputText().length == 4) {
-            activity.getTitleBar().setRightTextClickAble(true)
+        if (activity.bindPhoneNumberCode.getInputText().length == 4) {
+            activity.titleBar.setRightTextClickAble(true)
             activity.titleBar.setRightTextColor(R.color.ui_colorPrimary)
         } else {
-            activity.getTitleBar().setRightTextColor(R.color.ui_undefined_d8d8d8)
-            activity.getTitleBar().setRightTextClickAble(false)
+            activity.titleBar.setRightTextColor(R.color.ui_undefined_d8d8d8)
+            activity.titleBar.setRightTextClickAble(false)
         }
     }
 

@@ -15,7 +15,7 @@ class ServiceWxCallback(
     override fun c(resp: BaseResponse<UserWXServiceEntity>) {
         // Stores the service WeChat value in the shared ref so the activity can read it after this
         // callback. The dialog is then built from that same value.
-        serviceWxRef.element = resp.data.getServiceWx()
+        serviceWxRef.element = resp.data.serviceWx
         val dialog = WeChatServiceDialog.newInstance(serviceWxRef.element!!)
         dialog.showSafe(activity.supportFragmentManager, dialog.tag)
     }
