@@ -46,7 +46,7 @@ class ConfirmReceivedActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
             orderDetailLive.set(Gson().fromJson(it, OrderDetail::class.java))
         }
         BroadcastEventBus(this).register("action_refresh_order_details")
-            .subscribe(ReturnReasonObserver2(this))
+            .subscribe(ConfirmReceivedFinisher(this))
         initView()
         // The order was set before initView registered its callback, so this re-fires it once for
         // the loaded order.
@@ -66,7 +66,7 @@ class ConfirmReceivedActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
         tvPhoneNumber.setText(UserRepository.getInstance().getCurrentUser().getPhone())
 
-        orderDetailLive.addOnPropertyChangedCallback(SaleOutStatusCallback(this))
+        orderDetailLive.addOnPropertyChangedCallback(OrderDetailBinder(this))
 
         // The code is checked against the stored mobile, not the shown text. Only the verification
         // result goes to ConfirmReceiptFunction, on the io thread; the result is observed on the
@@ -81,7 +81,7 @@ class ConfirmReceivedActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
                     )
                 )
                 .subscribeOn(Schedulers.io())
-                .flatMap(ConfirmReceiptFunction(this))
+                .flatMap(ConfirmRequestMapper(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RefreshOrderObserver(this))
         }

@@ -7,13 +7,13 @@ import io.reactivex.functions.Function
 
 class ConfirmRequestMapper(
   private val parent: ConfirmReceivedActivity
-) : Function<BaseResponse<String>, Observable<BaseResponse<Any>>> {
+) : Function<BaseResponse<String?>, Observable<BaseResponse<Any>>> {
 
   /**
    * The incoming response is ignored; the order id is read when the chain runs and may be null.
    */
-  override fun apply(it: BaseResponse<String>): Observable<BaseResponse<Any>> {
-    return parent.orderService2.confirmReceiveGoods(
+  override fun apply(it: BaseResponse<String?>): Observable<BaseResponse<Any>> {
+    return parent.orderService.confirmReceiveGoods(
         NetworkServiceProvider.buildRequest(
             "order_id" to parent.orderDetailLive.get()?.orderId
         )

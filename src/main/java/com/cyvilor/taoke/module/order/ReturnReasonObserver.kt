@@ -13,6 +13,6 @@ class ReturnReasonObserver constructor(
     model.returnReasonOptions.clear()
     model.returnReasonOptions.addAll(resp.data.refundReason)
     // Any nonzero isPartRefund allows a partial return; only 0 disallows it.
-    model.allowPartReturn.value = resp.data.isPartRefund != 0
+    model.isAllowPartReturn.value = resp.data.isPartRefund != 0
   }
 }

@@ -14,7 +14,7 @@ import io.github.evnevan.android.ext.a_2
 class SaleOutDetailActivity : AbstractActivity<ViewDataBinding>() {
 
   val model by lazy {
-    generateViewModule<SaleOutDetailModel>()
+    SaleOutDetailModelLazy(this)()
   }
 
   override fun initVariables(

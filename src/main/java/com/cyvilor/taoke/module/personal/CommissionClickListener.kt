@@ -15,7 +15,7 @@ class CommissionClickListener(
      */
     override fun onClick(v: View?) {
         val withdrawAccounts = UserRepository.getInstance()
-            .getCurrentUser().getWithdrawAccounts()
+            .getCurrentUser().getBankInfo()
         if (withdrawAccounts.isNullOrEmpty()) {
             ActivityNavigator.openBindBank()
         } else {

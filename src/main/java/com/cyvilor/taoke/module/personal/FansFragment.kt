@@ -33,8 +33,8 @@ class FansFragment : BaseBindingFragment<ViewDataBinding>() {
     private val pageStateLayout: PageStateLayout by b_2(R.id.pageStateLayout)
     private val refreshLayout: SmartRefreshLayout by b_2(R.id.refreshLayout)
 
-    private val model by lazy {
-        getViewModel<FansModel>()
+    val model by lazy {
+        FansModelLazy(this)()
     }
 
     lateinit var creator: j

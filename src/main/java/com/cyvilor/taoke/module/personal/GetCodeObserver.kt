@@ -12,6 +12,6 @@ class GetCodeObserver(private val outer: GetCodeClickListener) : io.github.evnev
      */
     override fun c(resp: BaseResponse<SingleString>) {
         super.c(resp)
-        GetCodeTextView.getCountDownTimerOf(outer.getTextView()).start()
+        outer.getTextView().countDownTimer.start()
     }
 }

@@ -13,6 +13,6 @@ class GetCodeRetryObserver(private val outer: GetCodeClickListener) : io.github.
      */
     override fun c(resp: BaseResponse<SingleString>) {
         super.c(resp)
-        GetCodeTextView.getCountDownTimerOf(outer.getTextView()).start()
+        outer.getTextView().countDownTimer.start()
     }
 }

@@ -40,7 +40,7 @@ class GetCodeTextView : TextView {
     /**
      * Counts down 60 s and ticks once per second.
      */
-    private val countDownTimer = CodeCountDownTimer()
+    val countDownTimer = CodeCountDownTimer()
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
         context,

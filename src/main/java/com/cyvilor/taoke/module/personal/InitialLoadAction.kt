@@ -13,7 +13,7 @@ class InitialLoadAction(private val owner: FansFragment) : () -> Unit {
      */
     fun loadData() {
         owner.creator.b().b().c()
-        owner.modelOf.pagingHelper.onLoad(owner.creator.b(), owner.creator.b().b())
+        owner.model.pagingHelper.onLoad(owner.creator.b(), owner.creator.b().b())
     }
 
 }

@@ -49,15 +49,15 @@ class WithdrawActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
   private val bindBankName by ViewIdDelegate<UIBindInfoView>(R.id.bindBankName)
 
-  private val bindWithdraw by ViewIdDelegate<UIBindInfoView>(R.id.bindWithdraw)
+  val bindWithdraw by ViewIdDelegate<UIBindInfoView>(R.id.bindWithdraw)
 
-  private val bindAccountBalance by ViewIdDelegate<UIBindInfoView>(R.id.bindAccountBalance)
+  val bindAccountBalance by ViewIdDelegate<UIBindInfoView>(R.id.bindAccountBalance)
 
 
   private val bindPhoneNumberCode by ViewIdDelegate<UIBindInfoView>(R.id.bindPhoneNumberCode)
 
 
-  private val tvSubmit by ViewIdDelegate<TextView>(R.id.tvSubmit)
+  val tvSubmit by ViewIdDelegate<TextView>(R.id.tvSubmit)
 
   override fun getResId(): Int {
     return R.layout.activity_withdraw

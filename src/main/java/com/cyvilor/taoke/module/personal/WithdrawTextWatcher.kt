@@ -17,12 +17,12 @@ internal class WithdrawTextWatcher(private val activity: WithdrawActivity) : Tex
    * field, not the Editable passed in.
    */
   override fun afterTextChanged(s: Editable?) {
-    if (activity.bindWithdraw2.inputText.length > 0) {
-      activity.tvSubmit2.isEnabled = true
-      activity.tvSubmit2.setBackgroundResource(R.drawable.ui_shape_login_button_light)
+    if (activity.bindWithdraw.inputText.length > 0) {
+      activity.tvSubmit.isEnabled = true
+      activity.tvSubmit.setBackgroundResource(R.drawable.ui_shape_login_button_light)
     } else {
-      activity.tvSubmit2.isEnabled = false
-      activity.tvSubmit2.setBackgroundResource(R.drawable.ui_shape_button_normal)
+      activity.tvSubmit.isEnabled = false
+      activity.tvSubmit.setBackgroundResource(R.drawable.ui_shape_button_normal)
     }
   }
 }
