@@ -9,6 +9,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import io.github.evnevan.android.core.AbstractActivity
 import io.github.evnevan.android.lifecycle.LifecycleEvent
 import io.reactivex.subjects.BehaviorSubject
 
@@ -16,8 +17,8 @@ abstract class BaseBindingFragment<DB : ViewDataBinding> : Fragment() {
 
     abstract fun initView(contentView: View, savedInstanceState: Bundle?)
 
-    @get:LayoutRes
-    protected abstract val layoutId: Int
+    @LayoutRes
+    protected abstract fun getLayoutId(): Int
 
     /**
      * Guards onFirstVisible so it runs once per instance, whether the first visible moment comes
@@ -27,7 +28,7 @@ abstract class BaseBindingFragment<DB : ViewDataBinding> : Fragment() {
     private var attached = false
     private var activity: AbstractActivity<*>? = null
 
-    protected lateinit var dataBinding: DB
+    lateinit var dataBinding: DB
     protected lateinit var contentView: View
     protected lateinit var applicationContext: Context
     /**
@@ -56,7 +57,7 @@ abstract class BaseBindingFragment<DB : ViewDataBinding> : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val rootView = inflater.inflate(layoutId, container, false)
+        val rootView = inflater.inflate(getLayoutId(), container, false)
         // If the layout has no data binding, dataBinding stays unset and reading it throws.
         try {
             val binding = DataBindingUtil.bind<DB>(rootView)

@@ -14,7 +14,7 @@ internal class PayResultIntentConsumer(private val activity: PreviewOrderActivit
                     activity.f.dismiss()
                 }
                 // payOrder must already be set before this action arrives; !! throws otherwise.
-                ActivityNavigator.startActivity(QueryPayResultActivity::class.java, "payOrderEntity" to com.google.gson.Gson().toJson(
+                ActivityNavigator.startActivity2(QueryPayResultActivity::class.java, "payOrderEntity" to com.google.gson.Gson().toJson(
                     activity.model.payOrder.get()!!))
             }
             "action_pay_finish" -> {

@@ -122,7 +122,7 @@ class ShareGoodActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
             // A null copyText copies an empty string. WeChat is then opened either way.
             val copyText = model.copyText.get().orEmpty()
             copyToClipboard(copyText)
-            ShareManager.getLazyInstance().openWechat()
+            ShareManager.getInstance().openWechat()
         }
 
         val onClickListener = View.OnClickListener {
@@ -207,7 +207,7 @@ class ShareGoodActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         })
 
         tvShareTip.setOnClickListener {
-            ActivityNavigator.openScrollImage("分享教程", "file:///android_asset/www/share_tutorial/index.html")
+            ActivityNavigator.openAbroad("分享教程", "file:///android_asset/www/share_tutorial/index.html")
         }
 
         // A fresh presenter is built for each click and given the current model. The clicked view

@@ -46,7 +46,7 @@ class FansFragment : BaseBindingFragment<ViewDataBinding>() {
         // Set before the adapter and paging helper are built so the first load uses it.
         model.setFansType(fansType)
 
-        adapter = FansAdapter(requireContext(), model.fansPager)
+        adapter = FansAdapter(requireContext(), model.getFansPager())
 
         val builder = j.b.a(appContext)
         builder.a(adapter)

@@ -8,7 +8,7 @@ import com.cyvilor.taoke.R
 import com.cyvilor.taoke.realm.UserRepository
 import com.cyvilor.taoke.module.helper.SimpleDialogHelper
 import com.cyvilor.taoke.utilities.ActivityNavigator
-import com.cyvilor.taoke.utilities.setup
+import com.cyvilor.taoke.utilities.adjustTitleBarPadding
 import com.cyvilor.taoke.widget.UISettingView
 import com.cyvilor.taoke.widget.UITitleBar
 import io.github.evnevan.android.annotation.StatusColor
@@ -52,7 +52,7 @@ class SettingActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
      * Views are filled from the current user before listening for modify events.
      */
     override fun initVariables(savedInstanceState: Bundle?) {
-        titleBar.setup()
+        titleBar.adjustTitleBarPadding()
         initView()
         initModifyEvent()
     }
@@ -89,14 +89,14 @@ class SettingActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         // read-only.
         setAccount.setArrowRightVisible(false)
         setHead.setOnClickListener { openPejoy() }
-        setName.setOnClickListener { ActivityNavigator.toModifyName() }
-        setBankCard.setOnClickListener { ActivityNavigator.toBankCard() }
-        setAboutUs.setOnClickListener { ActivityNavigator.toAboutUs() }
-        setProfilePhone.setOnClickListener { ActivityNavigator.toModifyPhone() }
+        setName.setOnClickListener { ActivityNavigator.openModifyName() }
+        setBankCard.setOnClickListener { ActivityNavigator.openBindBank() }
+        setAboutUs.setOnClickListener { ActivityNavigator.openAbout() }
+        setProfilePhone.setOnClickListener { ActivityNavigator.openVerification() }
         tvLoginOut.setOnClickListener { PersonalModel.performLogout(model) }
 
         setWxId.setOnClickListener {
-            ActivityNavigator.toBindWx()
+            ActivityNavigator.openBindWx()
         }
     }
 

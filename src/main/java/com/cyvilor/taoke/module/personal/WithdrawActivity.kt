@@ -12,7 +12,7 @@ import com.cyvilor.taoke.utilities.DecimalInputFilter
 import com.cyvilor.taoke.utilities.adjustTitleBarPadding
 import com.cyvilor.taoke.utilities.hideKeyboard
 import com.cyvilor.taoke.utilities.maskCardHolderName
-import com.cyvilor.taoke.utilities.maskDigits
+import com.cyvilor.taoke.utilities.maskString
 import com.cyvilor.taoke.widget.UIBindInfoView
 import com.cyvilor.taoke.widget.UITitleBar
 import io.github.evnevan.android.core.AbstractSwipeBackActivity
@@ -90,12 +90,12 @@ class WithdrawActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     tvSubmit.setBackgroundResource(R.drawable.ui_shape_button_normal)
     setStateTextColor(true)
     val withdrawType = intent.getIntExtra("withdrawType", TYPE_AMOUNT_REWARD)
-    model.withdrawType = withdrawType
+    model.setWithdrawType(withdrawType)
 
     // Only the first bound card is shown. Its number goes through maskDigits before display.
     if (!UserRepository.getInstance().getCurrentUser().getBankInfo().isNullOrEmpty()) {
       bindBankCard.inputView.setText(
-        maskDigits(
+        maskString(
           4,
           4,
           UserRepository.getInstance().getCurrentUser().getBankInfo()[0]!!.getBankCardId()
@@ -129,8 +129,8 @@ class WithdrawActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     tvSubmit.setOnClickListener {
       if (!UserRepository.getInstance().getCurrentUser().getBankInfo().isNullOrEmpty()) {
         model.requestWithdraw(
-          bindPhoneNumberCode.inputText,
-          bindWithdraw.inputText.toDouble()
+          bindPhoneNumberCode.getInputText(),
+          bindWithdraw.getInputText().toDouble()
         ).compose(bindObservableLifeCycle())
           .subscribe(WithdrawCallback(this, TipDialogHelper()))
       } else {

@@ -40,7 +40,7 @@ class CaptainOrderListFragment : BaseBindingFragment<ViewDataBinding>() {
 
         // The fragment must be created through newInstance, or arguments is null and this throws.
         val page = arguments!!.getInt("orderStatus")
-        model.page = page
+        model.setPage(page)
         model.bindPageState(pageStateLayout)
         // A retry from the page state resets the pager first, so loading starts again from the
         // first page.

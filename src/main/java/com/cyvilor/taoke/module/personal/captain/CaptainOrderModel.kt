@@ -26,7 +26,7 @@ class CaptainOrderModel(owner: LifecycleOwner) :
      */
     lateinit var pageStateObservable: io.github.evnevan.android.b.b_2
 
-    var page = 0
+    private var page = 0
 
     /**
      * Bindings start with an empty entity rather than null, so they can render before
@@ -62,6 +62,8 @@ class CaptainOrderModel(owner: LifecycleOwner) :
     fun setPage(page: Int){
         this.page = page
     }
+
+    fun getPage(): Int = page
 
     fun loadLogisticsInfo(orderNum: String) {
         programRepository.getLogistics("order_no" to orderNum)

@@ -7,7 +7,7 @@ import com.cyvilor.libaspect.ClickAspect
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.data.entity.captian.ItemOrder
 import com.cyvilor.taoke.module.personal.delivery.DeliveryActivity
-import com.cyvilor.taoke.utilities.Navigator
+import com.cyvilor.taoke.utilities.ActivityNavigator
 import com.cyvilor.taoke.utilities.SpanUtils
 import io.github.evnevan.android.adapter.g_2
 import io.github.evnevan.android.adapter.p
@@ -71,12 +71,12 @@ class MyTeamOrderAdapter(
 
       @JvmStatic
       internal fun openDelivery(`$this`: OrderDetailClickListener, v: View, `$autoTrackAspectJoinPoint`: org.aspectj.lang.JoinPoint) {
-        Navigator.startActivity(DeliveryActivity::class.java, Pair("order_ID", `$this`.orderItem.orderId))
+        ActivityNavigator.startActivity2(DeliveryActivity::class.java, Pair("order_ID", `$this`.orderItem.orderId))
       }
 
       private fun initJoinPoints() {
         val factory = org.aspectj.runtime.reflect.Factory("MyTeamOrderActivity.kt", OrderDetailClickListener::class.java)
-        OrderDetailClickListener.joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onClick", "com.cyvilor.taoke.module.personal.team.MyTeamOrderAdapter\$render\$1", "android.view.View", "it", "", "void"), 211)
+        OrderDetailClickListener.joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onClick", "com.cyvilor.taoke.module.personal.team.MyTeamOrderAdapter\$OrderDetailClickListener", "android.view.View", "it", "", "void"), 211)
       }
 
       /**
