@@ -6,12 +6,12 @@ import com.cyvilor.taoke.data.entity.SingleString
 /**
  * 获取验证码完成之后的回调
  */
-class GetCodeObserver(private val outer: GetCodeClickListener) : io.github.evnevan.pomelo.a_2<BaseResponse<SingleString>>() {
+class GetCodeObserver(private val outer: GetCodeTextView) : io.github.evnevan.pomelo.a_2<BaseResponse<SingleString>>() {
     /**
-     * The base handling runs first, then the countdown on the listener's text view starts.
+     * The base handling runs first, then the text view's countdown starts.
      */
     override fun c(resp: BaseResponse<SingleString>) {
         super.c(resp)
-        outer.getTextView().countDownTimer.start()
+        outer.countDownTimer.start()
     }
 }

@@ -73,11 +73,11 @@ class PersonalFragment : AnalyticsFragment<MineBinding>() {
     }
 
     /**
-     * Every listed action is delivered to ActionReceiverCallback. An action missing from this list
+     * Every listed action is delivered to UserActionReceiver. An action missing from this list
      * will not update this screen.
      */
     private fun registerReceivers() {
-        val actionBroadcast = ActionReceiverRegister(this)
+        val actionBroadcast = BroadcastEventBus(this)
         actionBroadcast.register(
             "modify_name",
             "login_out",
@@ -88,7 +88,7 @@ class PersonalFragment : AnalyticsFragment<MineBinding>() {
             "action_withdraw",
             "action_token_invalid",
             "action_modify_wx_number"
-        ).subscribe(ActionReceiverCallback(this@PersonalFragment))
+        ).subscribe(UserActionReceiver(this@PersonalFragment))
     }
 
     private fun initStatusBarPadding() {
@@ -171,8 +171,8 @@ class PersonalFragment : AnalyticsFragment<MineBinding>() {
             .a(requireContext())
             .map(CompressMapper)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .flatMap(ImagePickCallback(this))
-            .subscribe(CompressResultCallback(this, requireActivity(), SimpleDialogHelper()))
+            .flatMap(ImageUploadMapper(this))
+            .subscribe(HeadUploadSubscriber(this, requireActivity(), SimpleDialogHelper()))
     }
 
     /**
@@ -193,14 +193,14 @@ class PersonalFragment : AnalyticsFragment<MineBinding>() {
 
     /**
      * The callbacks all hold this fragment. Only commonConfig is LiveData tied to this fragment's
-     * lifecycle, and it goes to UserInfoObserver.
+     * lifecycle, and it goes to BonusPoolVisibilityObserver.
      */
     private fun observeData() {
-        model.userInfo.addOnPropertyChangedCallback(MoneyObserver(this))
-        model.vipUserInfo.addOnPropertyChangedCallback(InviteObserver(this))
+        model.userInfo.addOnPropertyChangedCallback(PersonalInfoBindingCallback(this))
+        model.vipUserInfo.addOnPropertyChangedCallback(VipInfoBindingCallback(this))
         model.sections.addOnListChangedCallback(BannerObserver(this))
-        model.commonConfig.observe(this, UserInfoObserver(this))
-        model.vipStatus.addOnPropertyChangedCallback(TeamObserver(this))
+        model.commonConfig.observe(this, BonusPoolVisibilityObserver(this))
+        model.vipBonus.addOnPropertyChangedCallback(VipRewardBindingCallback(this))
     }
 
     /**

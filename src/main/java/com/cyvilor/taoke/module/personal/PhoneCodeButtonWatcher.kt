@@ -6,7 +6,7 @@ import android.text.TextWatcher
 class PhoneCodeButtonWatcher(private val activity: ModifyPhoneActivity) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
         // On every change, passes the phone field's current text to the code button, not s.
-        activity.tvGetCode.setCode(activity.bindPhoneNumber.getInputText())
+        activity.tvGetCode.code = activity.bindPhoneNumber.getInputText()
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

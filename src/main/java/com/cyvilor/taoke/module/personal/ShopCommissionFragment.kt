@@ -52,10 +52,10 @@ class ShopCommissionFragment : BaseBindingFragment<ViewDataBinding>() {
         // withdrawal.
         registerWithdrawReceiver()
         model.loadAgent()
-        model.agentInfo.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        model.agent.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                // Throws if agentInfo is changed to null.
-                val agent = model.agentInfo.get()!!
+                // Throws if agent is changed to null.
+                val agent = model.agent.get()!!
                 if (arguments!!.getInt("type") == 0) {
                     tvIncome.text = agent.amount
                 } else {

@@ -12,8 +12,8 @@ class TabPageChangeListener(private val owner: WithdrawContainerFragment) : View
     override fun onPageSelected(position: Int) {
         // Keeps the tab highlight in step with swiping; pages past index 1 change nothing.
         when (position) {
-            0 -> owner.onTabClick(owner.shopCommissionView)
-            1 -> owner.onTabClick(owner.promotionRewardView)
+            0 -> owner.updateSelectedTab(owner.tvShopCommission)
+            1 -> owner.updateSelectedTab(owner.tvPromotionReward)
         }
     }
 }

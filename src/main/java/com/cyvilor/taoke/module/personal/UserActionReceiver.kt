@@ -5,7 +5,7 @@ import com.cyvilor.taoke.realm.UserRepository
 import com.cyvilor.taoke.data.entity.login.UserInfo
 import io.reactivex.functions.Consumer
 
-class UserActionReceiver<T>(private val owner: PersonalFragment) : Consumer<Intent> {
+class UserActionReceiver(private val owner: PersonalFragment) : Consumer<Intent> {
 
     override fun accept(t: Intent) {
         // Actions not listed are ignored; most listed ones just reload user info.

@@ -12,6 +12,6 @@ class UserInfoCallback(val model: PersonalModel) : io.github.evnevan.pomelo.a_2<
         // The user info is saved to the repository first, then handed to the model's user info.
         UserRepository.getInstance().saveUserInfo(resp.data)
 
-        model.getUserInfo().a(resp.data)
+        model.userInfo.set(resp.data)
     }
 }

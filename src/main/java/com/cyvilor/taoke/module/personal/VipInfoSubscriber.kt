@@ -9,6 +9,6 @@ class VipInfoSubscriber(private val model: PersonalModel) : a_2<BaseResponse<Vip
     override fun c(resp: BaseResponse<VipBonus>) {
         super.c(resp)
         // Unlike the tags subscriber, the data is forwarded without an empty check.
-        model.vipStatus.set(resp.data)
+        model.vipBonus.set(resp.data)
     }
 }

@@ -9,7 +9,7 @@ class VipRewardBindingCallback(private val fragment: PersonalFragment) :
     Observable.OnPropertyChangedCallback() {
 
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-        val info = fragment.model.vipBonusInfo.get()
+        val info = fragment.model.vipBonus.get()
         info?.let {
             // At least three bonus entries are needed. The return leaves onPropertyChanged itself,
             // since let is inline, so all six views keep their old text.

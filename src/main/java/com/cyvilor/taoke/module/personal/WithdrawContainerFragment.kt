@@ -24,8 +24,8 @@ class WithdrawContainerFragment : BaseBindingFragment<ViewDataBinding>() {
     }
 
     private val viewPager: ViewPager by b_2(R.id.viewPager)
-    private val tvShopCommission: TextView by b_2(R.id.tvShopCommission)
-    private val tvPromotionReward: TextView by b_2(R.id.tvPromotionReward)
+    val tvShopCommission: TextView by b_2(R.id.tvShopCommission)
+    val tvPromotionReward: TextView by b_2(R.id.tvPromotionReward)
     private val tvLine: TextView by b_2(R.id.tvLine)
 
     private lateinit var shopCommissionFragment: WithdrawRecordFragment
@@ -50,7 +50,7 @@ class WithdrawContainerFragment : BaseBindingFragment<ViewDataBinding>() {
      * Clears both tabs first so only one stays selected; a view with any other id leaves both
      * unselected and the underline where it is.
      */
-    private fun updateSelectedTab(view: View) {
+    fun updateSelectedTab(view: View) {
         tvShopCommission.isSelected = false
         tvPromotionReward.isSelected = false
         when (view.id) {

@@ -28,9 +28,9 @@ class WithdrawRecordSubscriber(
         refreshLayout.g()
 
         if (throwable is IOException) {
-            model.getPageStateObservable().setPageState(e_2.NO_NETWORK)
+            model.pageStateObservable.setPageState(e_2.NO_NETWORK)
         } else {
-            model.getPageStateObservable().setPageState(e_2.LOAD_ERROR)
+            model.pageStateObservable.setPageState(e_2.LOAD_ERROR)
         }
     }
 
@@ -44,13 +44,13 @@ class WithdrawRecordSubscriber(
         // Empty data clears the records only when b() equals a(), and leaves them unchanged
         // otherwise.
         if (isNotEmptyData && pager.b() == pager.a()) {
-            model.getRecords().set(data!!)
+            model.records.set(data!!)
         } else if (isNotEmptyData) {
-            val list = model.getRecords().toMutableList()
+            val list = model.records.toMutableList()
             list.addAll(data!!)
-            model.getRecords().set(list)
+            model.records.set(list)
         } else if (!isNotEmptyData && pager.b() == pager.a()) {
-            model.getRecords().set(emptyList())
+            model.records.set(emptyList())
         }
         // Records are updated before the base class handles the response.
         super.a(resp, pager)

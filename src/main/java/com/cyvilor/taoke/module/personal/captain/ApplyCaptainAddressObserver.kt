@@ -5,11 +5,11 @@ import androidx.databinding.Observable
 class ApplyCaptainAddressObserver(private val activity: ApplyCaptainActivity) :
     Observable.OnPropertyChangedCallback() {
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-        // A null poiItem value gives empty strings, so both views are cleared rather than keeping
+        // A null currentPoi value gives empty strings, so both views are cleared rather than keeping
         // stale text.
-        val cityName = activity.model.poiItem.get()?.cityName ?: ""
-        val title = activity.model.poiItem.get()?.title ?: ""
+        val cityName = activity.model.currentPoi.get()?.cityName ?: ""
+        val title = activity.model.currentPoi.get()?.title ?: ""
         activity.tvArea.text = cityName + title
-        activity.bindAddress.setText(activity.model.poiItem.get()?.direction ?: "")
+        activity.bindAddress.setText(activity.model.currentPoi.get()?.direction ?: "")
     }
 }

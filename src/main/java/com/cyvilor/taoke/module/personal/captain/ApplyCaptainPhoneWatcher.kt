@@ -9,7 +9,7 @@ class ApplyCaptainPhoneWatcher(private val activity: ApplyCaptainActivity) :
      * Runs after every edit and hands the current phone input to tvGetCode.
      */
     override fun afterTextChanged(s: Editable?) {
-        activity.tvGetCode.setCode(activity.bindPhone.getInputText())
+        activity.tvGetCode.code = activity.bindPhone.getInputText()
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

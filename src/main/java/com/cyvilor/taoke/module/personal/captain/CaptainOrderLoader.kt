@@ -16,7 +16,7 @@ class CaptainOrderLoader(val model: CaptainOrderModel) :
      */
     override fun onLoad(adapters: f_2, pager: b_2) {
         model
-            .repository
+            .programRepository
             .getShopBranchOrders(
                 "status" to model.getPage(),
                 "page" to pager.b(),

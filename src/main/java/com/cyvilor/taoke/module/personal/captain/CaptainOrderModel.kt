@@ -16,7 +16,7 @@ import java.util.Date
 class CaptainOrderModel(owner: LifecycleOwner) :
     LifeCycleViewModule(io.github.evnevan.android.c_2.a().applicationContext as Application, owner) {
 
-    private val programRepository by lazy {
+    val programRepository by lazy {
         CaptainRepository.getInstance()
     }
 

@@ -21,7 +21,7 @@ class PayActionConsumer(private val activity: DeliveryActivity) : Consumer<Inten
             "action_query_order_status" -> {
                 // Needs orderID and orderDetail already loaded; the !! operators throw otherwise.
                 ActivityNavigator.startActivity2(QueryPayResultActivity::class.java, "payOrderEntity" to Gson().toJson(
-                    PayOrderEntity(activity.model.orderID.value!!, 0, activity.model.orderDetail.value!!.price, "")
+                    PayOrderEntity(activity.model.orderId.value!!, 0, activity.model.orderDetail.value!!.price, "")
                 ),"isWaitPayOrder" to true)
             }
 

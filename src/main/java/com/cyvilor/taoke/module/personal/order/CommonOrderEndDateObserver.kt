@@ -12,7 +12,7 @@ internal class CommonOrderEndDateObserver(private val activity: CommonOrderActiv
      */
     override fun onChanged(date: Date) {
         // Same dotted format as the start date label.
-        activity.endDateView().setText(SimpleDateFormat("yyyy.MM.dd", Locale.CHINESE).format(date))
+        activity.tvEndDate.setText(SimpleDateFormat("yyyy.MM.dd", Locale.CHINESE).format(date))
         activity.creator.b().b().c()
         activity.model.onLoad(activity.creator.b(), activity.creator.b().b())
     }

@@ -12,7 +12,7 @@ internal class CommonOrderStartDateObserver(private val activity: CommonOrderAct
      */
     override fun onChanged(date: Date) {
         // Shows a four-digit year, then month and day, separated by dots.
-        activity.startDateView().setText(SimpleDateFormat("yyyy.MM.dd", Locale.CHINESE).format(date))
+        activity.tvStartDate.setText(SimpleDateFormat("yyyy.MM.dd", Locale.CHINESE).format(date))
         activity.creator.b().b().c()
         activity.model.onLoad(activity.creator.b(), activity.creator.b().b())
     }
