@@ -17,7 +17,7 @@ class ShareGoodObserver(private val model: ShareGoodModel) : ResponseObserver<Ba
             model.selectedPics.addAll(resp.data.pics!!.mapIndexed { index, pic -> Pair(pic, index == 0) })
         }
         // Template is content, guide text, a newline, then the password.
-        model.setTemplate(StringBuilder().apply {
+        model.template = (StringBuilder().apply {
             append(resp.data.content)
             append(resp.data.guidetext)
             append('\n')

@@ -9,6 +9,6 @@ class ShareGoodReloadAction(private val activity: ShareGoodActivity) : () -> Uni
     }
 
     private fun reloadModel() {
-        activity.model.reloadModel()
+        activity.model.loadComments()
     }
 }

@@ -15,7 +15,7 @@ import io.github.evnevan.android.adapter.BindingViewHolder
 import io.github.evnevan.android.adapter.LayoutAdapter
 
 /**
- * Rows mirror fragment.childList, and each row edits its Child's observableCount.
+ * Rows mirror fragment.children, and each row edits its Child's observableCount.
  */
 class SpecificationCountAdapter(
     private val fragment: GoodSpecificationCountFragment
@@ -33,7 +33,7 @@ class SpecificationCountAdapter(
     }
 
     override fun render(holder: BindingViewHolder, position: Int) {
-        val child = fragment.childList[position]
+        val child = fragment.children[position]
         DataBindingUtil.findBinding<ItemGoodSpecificationCountBinding>(holder.itemView)!!.apply {
             setChild(child)
             holder.setText(R.id.tvTitle, "${child.attributeValue}")
@@ -95,6 +95,6 @@ class SpecificationCountAdapter(
         }
     }
 
-    override fun getItemCount(): Int = fragment.childList.size
+    override fun getItemCount(): Int = fragment.children.size
 
 }

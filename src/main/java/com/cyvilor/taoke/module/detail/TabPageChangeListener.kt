@@ -21,11 +21,11 @@ class TabPageChangeListener(
         if (!TextUtils.isEmpty(host.videoUrl.get()) && position == 0) {
             tvVideo.isSelected = true
             tvImage.isSelected = false
-            host.player.setPlayWhenReady(host.isEnabled)
+            host.simpleExoPlayer.setPlayWhenReady(host.enabled)
         } else {
             tvVideo.isSelected = false
             tvImage.isSelected = true
-            host.player.setPlayWhenReady(false)
+            host.simpleExoPlayer.setPlayWhenReady(false)
         }
     }
 }
