@@ -126,7 +126,7 @@ class BindInvitationCodeActivity : AbstractActivity<ViewDataBinding>() {
                     intent.getStringExtra("photo"),
                     intent.getStringExtra("sex")
 
-                ).compose(InvitationLoginMapper(this))
+                ).flatMap(InvitationLoginMapper(this))
                     .subscribe(InvitationLoginObserver(this))
             } else {
                 model.phoneBindRegister(
@@ -139,7 +139,7 @@ class BindInvitationCodeActivity : AbstractActivity<ViewDataBinding>() {
                     intent.getStringExtra("photo"),
                     intent.getStringExtra("sex")
 
-                ).compose(InvitationUserInfoMapper(this))
+                ).flatMap(InvitationUserInfoMapper(this))
                     .subscribe(InvitationUserInfoObserver(this))
             }
         }
@@ -149,7 +149,7 @@ class BindInvitationCodeActivity : AbstractActivity<ViewDataBinding>() {
             OfficialTipsDialog.newInstance().run {
                 // The dialog's use callback is bound to this activity through
                 // InvitationOfficialTipsFunction.
-                setOnUseCallback(InvitationOfficialTipsFunction(this@BindInvitationCodeActivity))
+                onUseCallback = InvitationOfficialTipsFunction(this@BindInvitationCodeActivity)
                 // A fixed tag, so this dialog can be found in the fragment manager.
                 show(this@BindInvitationCodeActivity.supportFragmentManager, "OfficialTipsDialog")
             }

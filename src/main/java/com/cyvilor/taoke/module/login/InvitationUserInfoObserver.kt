@@ -10,13 +10,13 @@ import io.github.evnevan.pomelo.a_2
 /**
  * LoginSession内容保存
  */
-class InvitationUserInfoObserver internal constructor(private val outer: BindInvitationCodeActivityInitView2) :
+class InvitationUserInfoObserver internal constructor(private val outer: BindInvitationCodeActivity) :
     a_2<BaseResponse<UserInfo>>() {
     override fun c(resp: BaseResponse<UserInfo>) {
         super.c(resp)
         // The broadcast goes out before saveUserInfo runs. Receivers that read UserRepository
         // straight away may not yet see resp.data.
-        BroadcastEventBus(outer.host).sendBroadcast("login_finish")
+        BroadcastEventBus(outer).sendBroadcast("login_finish")
         UserRepository.getInstance().saveUserInfo(resp.data)
     }
 

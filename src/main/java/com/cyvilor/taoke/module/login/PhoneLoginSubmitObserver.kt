@@ -3,7 +3,7 @@ package com.cyvilor.taoke.module.login
 import com.cyvilor.taoke.data.entity.BaseResponse
 import io.github.evnevan.pomelo.a_2
 
-class PhoneLoginSubmitObserver internal constructor(val listener: PhoneLoginActivityClickListener4,
+class PhoneLoginSubmitObserver internal constructor(internal val listener: LoginClickListener,
                                private val openId: String,
                                private val unionId: String,
                                private val nickname: String,
@@ -15,17 +15,17 @@ class PhoneLoginSubmitObserver internal constructor(val listener: PhoneLoginActi
         super.c(resp)
         // With loginType 1, registration waits for BindInvitationCodeActivity. The phone and code
         // are read from the input fields at the moment this runs.
-        if (listener.host.model.loginType == 1) {
+        if (listener.activity.model.loginType == 1) {
             // the invitation code is left at its default value
-            BindInvitationCodeActivity.launch(listener.host, listener.host.etInputPhone.text.toString(),
-                listener.host.etVerificationCode.text.toString(), openid = openId, unionid = unionId,
+            BindInvitationCodeActivity.launch(listener.activity, listener.activity.etInputPhone.text.toString(),
+                listener.activity.etVerificationCode.text.toString(), openid = openId, unionid = unionId,
                 username = nickname, photo = headImageUrl, sex = sex.toString())
         } else {
             // Any other loginType registers straight away with an empty invitation code. The
             // result is chained through LoginTokenMapper, then BindPhoneSuccessCallback.
-            listener.host.model.phoneRegister(
-                listener.host.etInputPhone.text.toString(),
-                listener.host.etVerificationCode.text.toString(),
+            listener.activity.model.phoneRegister(
+                listener.activity.etInputPhone.text.toString(),
+                listener.activity.etVerificationCode.text.toString(),
                 "",
                 openId,
                 unionId,
