@@ -21,9 +21,9 @@ class BindBankInfoActivity : AbstractActivity<ViewDataBinding>() {
 
     private val titleBar by b_2<UITitleBar>(R.id.titleBar)
     val bindCardNumber by b_2<UIBindInfoView>(R.id.bindCardNumber)
-    private val bindName by b_2<UIBindInfoView>(R.id.bindName)
+    val bindName by b_2<UIBindInfoView>(R.id.bindName)
     val bindBankName by b_2<UIBindInfoView>(R.id.bindBankName)
-    private val bindIDCard by b_2<UIBindInfoView>(R.id.bindIDCard)
+    val bindIDCard by b_2<UIBindInfoView>(R.id.bindIDCard)
     private val bindPhoneNumber by b_2<UIBindInfoView>(R.id.bindPhoneNumber)
     private val bindGetCode by b_2<UIBindInfoView>(R.id.bindGetCode)
     private val tvGetCode by b_2<GetCodeTextView>(R.id.tvGetCode)

@@ -6,7 +6,7 @@ import com.cyvilor.taoke.data.entity.BaseResponse
 import io.github.evnevan.android.utilities.g_2
 import io.github.evnevan.pomelo.a_2
 
-class BindBankSubmitObserver(private val parent: BindBankJoinPoints) : a_2<BaseResponse<String>>() {
+class BindBankSubmitObserver(private val parent: BindBankInfoActivity) : a_2<BaseResponse<String>>() {
 
     override fun c(t: BaseResponse<String>) {
         super.c(t)
@@ -14,18 +14,18 @@ class BindBankSubmitObserver(private val parent: BindBankJoinPoints) : a_2<BaseR
         // The local record is built from the form fields, not the server reply, so fields read
         // here must not change before this runs.
         val user = UserRepository.getInstance().getCurrentUser()
-        user.setIdCard(parent.activity.bindIDCard.inputText)
+        user.setIdCard(parent.bindIDCard.getInputText())
         val bankCardEntity = BankCardEntity()
-        bankCardEntity.setKhhName(parent.activity.bindBankName.inputText)
-        bankCardEntity.setHolderName(parent.activity.bindName.inputText)
-        bankCardEntity.setBankCardId(parent.activity.bindCardNumber.inputText)
+        bankCardEntity.setKhhName(parent.bindBankName.getInputText())
+        bankCardEntity.setHolderName(parent.bindName.getInputText())
+        bankCardEntity.setBankCardId(parent.bindCardNumber.getInputText())
         // Clearing first keeps exactly one bank card on the user.
         user.getBankInfo().clear()
         user.getBankInfo().add(bankCardEntity)
         // Saved before broadcasting, so anything reloading the user on this action finds the new
         // card.
         UserRepository.getInstance().saveUser(user)
-        ActionBroadcaster(parent.activity).send("action_modify_bank_info")
+        ActionBroadcaster(parent).send("action_modify_bank_info")
     }
 
     override fun onError(throwable: Throwable) {

@@ -19,7 +19,7 @@ class BindWxNumberActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
     private val personalService by lazy(BindWxServiceProvider.instance)
 
-    private val etBindWx by b_2<EditText>(R.id.etBindWx)
+    val etBindWx by b_2<EditText>(R.id.etBindWx)
     private val fitLayout by b_2<FrameLayout>(R.id.fitLayout)
     private val tvSure by b_2<TextView>(R.id.tvSure)
 

@@ -115,7 +115,7 @@ class FansActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
     private fun subscribeOnUI() {
         model.requestAllFans()
-            .subscribe(AllFansCallback(this))
+            .subscribe(FansCountCallback(this))
     }
 
     /**

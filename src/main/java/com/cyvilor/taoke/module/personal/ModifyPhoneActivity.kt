@@ -27,7 +27,7 @@ class ModifyPhoneActivity : AbstractActivity<ViewDataBinding>() {
             .a(LoginApi::class.java)
     }
 
-    private val personalService by lazy {
+    val personalService by lazy {
         io.github.evnevan.android.ext.a_2.a(io.github.evnevan.pomelo.b_2::class.java)
             .a(UserApi::class.java)
     }

@@ -6,14 +6,14 @@ import com.cyvilor.taoke.exception.ApiException
 import com.cyvilor.taoke.realm.UserRepository
 import com.cyvilor.taoke.data.entity.BaseResponse
 
-class PhoneUpdateObserver(private val owner: ModifyPhoneInitVariables1) : io.github.evnevan.pomelo.a_2<BaseResponse<String>>() {
+class PhoneUpdateObserver(private val owner: ModifyPhoneActivity) : io.github.evnevan.pomelo.a_2<BaseResponse<String>>() {
     override fun c(resp: BaseResponse<String>) {
         super.c(resp)
         // Saves the number still in the input field, which is the same value sent as new_mobile.
-        UserRepository.getInstance().setPhone(owner.activity.bindPhoneNumber.getInputText())
+        UserRepository.getInstance().setPhone(owner.bindPhoneNumber.getInputText())
         io.github.evnevan.android.utilities.g_2.b("更新手机号码成功")
         // modify_phone is the action that ModifyPhoneFinishConsumer finishes on.
-        LocalBroadcastManager.getInstance(owner.activity).sendBroadcast(Intent("modify_phone"))
+        LocalBroadcastManager.getInstance(owner).sendBroadcast(Intent("modify_phone"))
     }
     override fun onError(e: Throwable) {
         super.onError(e)

@@ -60,8 +60,8 @@ class SettingActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     private fun initModifyEvent() {
         // These action names must match exactly what the modify screens send, or changes made
         // there won't reach this screen.
-        ModifyEventRegister(this).register("modify_name", "modify_phone", "login_out","action_modify_bank_info","action_modify_wx_number")
-            .handle(SettingBroadcastHandler(this))
+        BroadcastEventBus(this).register("modify_name", "modify_phone", "login_out","action_modify_bank_info","action_modify_wx_number")
+            .subscribe(SettingBroadcastHandler(this))
     }
 
     private fun initView() {
@@ -121,7 +121,7 @@ class SettingActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
             .compressImage(this)
             .map(CompressResultMapper)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .flatMap(UploadHeadStep(this))
-            .subscribe(UploadHeadObserver(this, this, SimpleDialogHelper()))
+            .flatMap(HeaderImageUploader(this))
+            .subscribe(HeaderUploadObserver(this, this, SimpleDialogHelper()))
     }
 }

@@ -2,7 +2,7 @@ package com.cyvilor.taoke.module.personal
 
 import android.graphics.Bitmap
 
-internal class SharePosterBitmapCallback(private val owner: SharePosterInitView3) : Function1<Bitmap?, Unit> {
+internal class SharePosterBitmapCallback(private val owner: SharePosterActivity) : Function1<Bitmap?, Unit> {
 
     override fun invoke(it: Bitmap?) {
         onBitmapReady(it)
@@ -11,9 +11,9 @@ internal class SharePosterBitmapCallback(private val owner: SharePosterInitView3
     private fun onBitmapReady(bitmap: Bitmap?) {
         // A null bitmap is dropped silently, so nothing is shared and no error is reported.
         bitmap?.let {
-            owner.activity.shareManager.shareImageToWechat(
+            owner.shareHelper.shareImageToWechat(
                     it,
-                    owner.activity.listener
+                    owner.getListener()
             )
         }
     }

@@ -35,7 +35,7 @@ class VerificationPersonalActivity : AbstractActivity<ViewDataBinding>() {
     override fun getResId(): Int = R.layout.activity_verification_personal
 
     private fun initModifyEvent() {
-        EventReceiver(this)
+        BroadcastEventBus(this)
                 .register("modify_phone")
                 .subscribe(ModifyPhoneFinishConsumer2(this))
     }

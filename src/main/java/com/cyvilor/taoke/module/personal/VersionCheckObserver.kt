@@ -5,7 +5,7 @@ import com.cyvilor.taoke.data.entity.BaseResponse
 import com.cyvilor.taoke.data.entity.home.RespNewVersion
 import com.cyvilor.taoke.module.common.ui.UpgradeDialogFragment
 
-class VersionCheckObserver(private val parent: AboutInitVariables2) : io.github.evnevan.pomelo.a_2<BaseResponse<RespNewVersion>>() {
+class VersionCheckObserver(private val parent: AboutActivity) : io.github.evnevan.pomelo.a_2<BaseResponse<RespNewVersion>>() {
     /**
      * Every successful response adds a new upgrade dialog. Nothing here checks whether one is
      * already showing.
@@ -19,7 +19,7 @@ class VersionCheckObserver(private val parent: AboutInitVariables2) : io.github.
             data.fileSize,
             data.isForce
         )
-        val transaction = parent.activity.supportFragmentManager.beginTransaction()
+        val transaction = parent.supportFragmentManager.beginTransaction()
         // No container view is given, so the fragment is added only for its dialog.
         transaction.add(dialogFragment, dialogFragment.tag)
         transaction.commit()

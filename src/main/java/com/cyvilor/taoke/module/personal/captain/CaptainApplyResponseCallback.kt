@@ -6,7 +6,7 @@ import io.github.evnevan.android.utilities.g_2
 import io.github.evnevan.pomelo.a_2
 import org.json.JSONObject
 
-class CaptainApplyResponseCallback(private val outer: ApplyCaptainSubmitClickListener) :
+class CaptainApplyResponseCallback(private val outer: ApplyCaptainActivity) :
     a_2<String>() {
     override fun c(resp: String) {
         super.c(resp)
@@ -19,13 +19,13 @@ class CaptainApplyResponseCallback(private val outer: ApplyCaptainSubmitClickLis
             // Only code "0" closes the screen; msg is shown either way, as optString yields empty
             // strings for missing keys.
             if (code == "0") {
-                outer.activity.finish()
+                outer.finish()
             }
 
             g_2.b(message)
 
 
-            BroadcastEventBus(outer.activity).register("action_refresh_user_info")
+            BroadcastEventBus(outer).register("action_refresh_user_info")
         }
     }
 }
