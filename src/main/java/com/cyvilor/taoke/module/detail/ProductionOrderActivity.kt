@@ -108,7 +108,7 @@ class ProductionOrderActivity : AbstractActivity<TitleBarListBinding>() {
         cityConfig.showType = JDCityConfig.ShowType.PRO_CITY_DIS
         cityPicker.init(this)
         cityPicker.setConfig(cityConfig)
-        cityPicker.setOnCityItemClickListener(CityPickedListener(this))
+        cityPicker.setOnCityItemClickListener(UserInfoObserver(this))
     }
 
     @SuppressLint("CheckResult")
