@@ -28,7 +28,7 @@ class CaptainOrderListFragment : BaseBindingFragment<ViewDataBinding>() {
 
     private val pageStateLayout: PageStateLayout by ViewIdDelegate<PageStateLayout>(R.id.pageStateLayout)
     private val refreshLayout: SmartRefreshLayout by ViewIdDelegate<SmartRefreshLayout>(R.id.refreshLayout)
-    private val recyclerView: RecyclerView by ViewIdDelegate<RecyclerView>(R.id.recyclerView)
+    val recyclerView: RecyclerView by ViewIdDelegate<RecyclerView>(R.id.recyclerView)
     private val root: ConstraintLayout by ViewIdDelegate<ConstraintLayout>(R.id.root)
 
     val model: CaptainOrderModel by lazy {
@@ -48,7 +48,7 @@ class CaptainOrderListFragment : BaseBindingFragment<ViewDataBinding>() {
             creator.loadController.pager.reset()
             model.loadCallback.onLoad(creator.loadController, creator.loadController.pager)
         }
-        adapter = CaptainOrderAdapter(requireContext(), model.list)
+        adapter = CaptainOrderAdapter(requireContext(), model.orderList)
         val build = ListCreator.with(appContext).apply {
             addAdapter(adapter)
             setOnLoadListener(model.loadCallback)

@@ -13,7 +13,7 @@ internal class DateChangeCallback(
             val model = fragment.model
             // The activity must be a CaptainOrderActivity with a non-null currentDate, or this
             // throws.
-            model.setDate((activity as CaptainOrderActivity).currentDate.get()!!)
+            model.date = (activity as CaptainOrderActivity).currentDate.get()!!
             fragment.creator.b().b().c()
             model.loadCallback.onLoad(fragment.creator.b(), fragment.creator.b().b())
         }

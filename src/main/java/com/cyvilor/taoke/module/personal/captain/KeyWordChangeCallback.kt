@@ -13,7 +13,7 @@ internal class KeyWordChangeCallback(
         if (fragment.userVisibleHint) {
             val model = fragment.model
             // The activity must be a CaptainOrderActivity with a non-null keyWord, or this throws.
-            model.setSearchKeyword((activity as CaptainOrderActivity).keyWord.get()!!)
+            model.searchKeyword = (activity as CaptainOrderActivity).keyWord.get()!!
             fragment.creator.b().b().c()
             model.loadCallback.onLoad(fragment.creator.b(), fragment.creator.b().b())
         }

@@ -7,7 +7,7 @@ internal class LoadingChangeCallback(private val fragment: CaptainOrderListFragm
         val model = fragment.model
         // Acts only when loading becomes true; a change back to false is ignored.
         if (model.loading.get()) {
-            fragment.recyclerViewFor.scrollToPosition(0)
+            fragment.recyclerView.scrollToPosition(0)
         }
     }
 }

@@ -44,7 +44,7 @@ class ApplyReturnCodeDialog : BaseDialogFragment<ViewDataBinding>() {
     val returnCode = arguments!!.getString("returnCode", "")
     // With no company selected, the layout's own text stays.
     model.selectedCompany.value?.let {
-      tvContent.text = "${it.companyName}:$returnCode确认单号无误吗？"
+      tvContent.text = "${it.companyName}:${returnCode}确认单号无误吗？"
     }
     tvCancel.setOnClickListener {
       dismiss()

@@ -14,7 +14,7 @@ class DateChangeCallback internal constructor(
     if (orderFragment.userVisibleHint) {
       val model = orderFragment.model
       // The cast and !! assume the host is PersonalOrderActivity and currentDate holds a date.
-      model.setDate(
+      model.date = (
         (activity as PersonalOrderActivity).currentDate.get()!!
       )
 

@@ -50,7 +50,7 @@ class OrderFragment : BaseBindingFragment<ViewDataBinding>() {
         // Only year and month are compared, so another day in the same month does not reload.
         if (openDate.get(Calendar.YEAR) != nowDate.get(Calendar.YEAR) || openDate.get(
             Calendar.MONTH) != nowDate.get(Calendar.MONTH)) {
-          model.setDate(activity.currentDate.get()!!)
+          model.date = activity.currentDate.get()!!
 
           // Uses the same reset-then-load order as ReloadAction and DateChangeCallback.
           creator.b().b().c()

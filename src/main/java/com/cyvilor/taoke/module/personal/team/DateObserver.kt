@@ -6,7 +6,7 @@ internal class DateObserver(private val fragment: MyTeamOrderChildFragment) : an
 
     override fun onChanged(date: Date?) {
         // Only year and month reach the model, so a new day in the same month keeps the filter.
-        fragment.model.setMonth(fragment.formatter.format(date))
+        fragment.model.setDate(fragment.formatter.format(date))
         fragment.refreshLayout.autoRefresh()
     }
 }

@@ -5,7 +5,7 @@ internal class PlatformObserver(private val fragment: MyTeamOrderChildFragment) 
     override fun onChanged(t: String) {
         // Platform changes reload directly here, while date and search changes go through
         // refreshLayout.
-        fragment.model.setPlatform(t)
+        fragment.model.platform = t
 
         fragment.creator.b()
             .b()
