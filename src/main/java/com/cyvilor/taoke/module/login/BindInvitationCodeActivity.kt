@@ -39,7 +39,7 @@ import io.github.evnevan.pineapple.MiddlewareView
 class BindInvitationCodeActivity : AbstractActivity<ViewDataBinding>() {
 
     val model by lazy {
-        LoginModelProvider(this).get(LoginModel::class.java)
+        InvitationModelProvider(this)()
     }
 
     val etInputInvitationCode by ViewIdDelegate<EditText>(R.id.etInputInvitationCode)
@@ -98,7 +98,7 @@ class BindInvitationCodeActivity : AbstractActivity<ViewDataBinding>() {
     private fun initEven() {
         // The "login_finish" broadcast is handled by BindInvitationFinishConsumer for this
         // activity.
-        BroadcastEventBus(this).register(arrayOf("login_finish"))
+        BroadcastEventBus(this).register(*arrayOf("login_finish"))
             .subscribe(BindInvitationFinishConsumer(this))
     }
 
@@ -126,7 +126,7 @@ class BindInvitationCodeActivity : AbstractActivity<ViewDataBinding>() {
                     intent.getStringExtra("photo"),
                     intent.getStringExtra("sex")
 
-                ).compose(InvitationLoginMapper(this))
+                ).flatMap(InvitationLoginMapper(this))
                     .subscribe(InvitationLoginObserver(this))
             } else {
                 model.phoneBindRegister(
@@ -139,7 +139,7 @@ class BindInvitationCodeActivity : AbstractActivity<ViewDataBinding>() {
                     intent.getStringExtra("photo"),
                     intent.getStringExtra("sex")
 
-                ).compose(InvitationUserInfoMapper(this))
+                ).flatMap(InvitationUserInfoMapper(this))
                     .subscribe(InvitationUserInfoObserver(this))
             }
         }
@@ -149,7 +149,7 @@ class BindInvitationCodeActivity : AbstractActivity<ViewDataBinding>() {
             OfficialTipsDialog.newInstance().run {
                 // The dialog's use callback is bound to this activity through
                 // InvitationOfficialTipsFunction.
-                setOnUseCallback(InvitationOfficialTipsFunction(this@BindInvitationCodeActivity))
+                onUseCallback = InvitationOfficialTipsFunction(this@BindInvitationCodeActivity)
                 // A fixed tag, so this dialog can be found in the fragment manager.
                 show(this@BindInvitationCodeActivity.supportFragmentManager, "OfficialTipsDialog")
             }

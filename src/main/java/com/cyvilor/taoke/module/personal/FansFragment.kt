@@ -33,8 +33,8 @@ class FansFragment : BaseBindingFragment<ViewDataBinding>() {
     private val pageStateLayout: PageStateLayout by b_2(R.id.pageStateLayout)
     private val refreshLayout: SmartRefreshLayout by b_2(R.id.refreshLayout)
 
-    private val model by lazy {
-        getViewModel<FansModel>()
+    val model by lazy {
+        FansModelLazy(this)()
     }
 
     lateinit var creator: j
@@ -44,9 +44,9 @@ class FansFragment : BaseBindingFragment<ViewDataBinding>() {
         // Throws if the fragment was created without newInstance; a missing key falls back to 0.
         val fansType = arguments!!.getInt("fansType", 0)
         // Set before the adapter and paging helper are built so the first load uses it.
-        model.fansType = fansType
+        model.setFansType(fansType)
 
-        adapter = FansAdapter(requireContext(), model.fansPager)
+        adapter = FansAdapter(requireContext(), model.getFansPager())
 
         val builder = j.b.a(applicationContext)
         builder.a(adapter)

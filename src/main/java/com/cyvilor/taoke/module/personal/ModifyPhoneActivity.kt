@@ -27,7 +27,7 @@ class ModifyPhoneActivity : AbstractActivity<ViewDataBinding>() {
             .a(LoginApi::class.java)
     }
 
-    private val personalService by lazy {
+    val personalService by lazy {
         io.github.evnevan.android.ext.a_2.a(io.github.evnevan.pomelo.b_2::class.java)
             .a(UserApi::class.java)
     }
@@ -38,7 +38,7 @@ class ModifyPhoneActivity : AbstractActivity<ViewDataBinding>() {
 
     val bindPhoneNumber by b_2<UIBindInfoView>(R.id.bindPhoneNumber)
 
-    private val bindPhoneNumberCode by b_2<UIBindInfoView>(R.id.bindPhoneNumberCode)
+    val bindPhoneNumberCode by b_2<UIBindInfoView>(R.id.bindPhoneNumberCode)
 
     val tvGetCode by b_2<GetCodeTextView>(R.id.tvGetCode)
 

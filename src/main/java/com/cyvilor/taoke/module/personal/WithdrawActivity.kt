@@ -49,15 +49,15 @@ class WithdrawActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
   private val bindBankName by ViewIdDelegate<UIBindInfoView>(R.id.bindBankName)
 
-  private val bindWithdraw by ViewIdDelegate<UIBindInfoView>(R.id.bindWithdraw)
+  val bindWithdraw by ViewIdDelegate<UIBindInfoView>(R.id.bindWithdraw)
 
-  private val bindAccountBalance by ViewIdDelegate<UIBindInfoView>(R.id.bindAccountBalance)
+  val bindAccountBalance by ViewIdDelegate<UIBindInfoView>(R.id.bindAccountBalance)
 
 
   private val bindPhoneNumberCode by ViewIdDelegate<UIBindInfoView>(R.id.bindPhoneNumberCode)
 
 
-  private val tvSubmit by ViewIdDelegate<TextView>(R.id.tvSubmit)
+  val tvSubmit by ViewIdDelegate<TextView>(R.id.tvSubmit)
 
   override fun getResId(): Int {
     return R.layout.activity_withdraw
@@ -98,7 +98,7 @@ class WithdrawActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         maskString(
           4,
           4,
-          UserRepository.getInstance().getCurrentUser().getBankInfo()[0]!!.bankCardId
+          UserRepository.getInstance().getCurrentUser().getBankInfo()[0]!!.getBankCardId()
         )
       )
     }
@@ -106,7 +106,7 @@ class WithdrawActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     bindPersonalName.inputView.setText(name)
     val bankCards = UserRepository.getInstance().getCurrentUser().getBankInfo()
     if (!bankCards.isNullOrEmpty()) {
-      bindBankName.inputView.setText(bankCards[0]!!.khhName)
+      bindBankName.inputView.setText(bankCards[0]!!.getKhhName())
     }
     bindPhoneNumberCode.inputView.setText(UserRepository.getInstance().getCurrentUser().getPhone())
     // Only the withdraw amount can be edited. The other rows come from the stored user and its
