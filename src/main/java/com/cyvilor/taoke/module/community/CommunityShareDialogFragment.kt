@@ -67,7 +67,7 @@ class CommunityShareDialogFragment : c_2<ViewDataBinding>(), View.OnClickListene
         if (view == null) {
             view = inflater.inflate(getLayoutResId(), null, false)
         }
-        b(view)
+        b(view!!)
         k().fitsSystemWindows = false
         h()
         // A clickable root consumes touches that land inside it.

@@ -34,7 +34,7 @@ class SearchModel(owner: LifecycleOwner) : LifeCycleViewModule(
 
     private val gson = Gson()
 
-    private val homeServiceLazy = lazy(SearchApiServiceProvider())
+    private val homeServiceLazy = lazy(SearchApiServiceProvider)
 
     private val homeService
         get() = homeServiceLazy.value

@@ -37,7 +37,7 @@ class SelfFeaturedFragment : BaseBindingFragment<ViewDataBinding>() {
     private val pageStateLayout by b_2<PageStateLayout>(R.id.pageStateLayout)
     private val refreshLayout by b_2<SmartRefreshLayout>(R.id.refreshLayout)
     private val ivTopButton by b_2<AppCompatImageButton>(R.id.ivTopButton)
-    val model by lazy { SelfFeaturedModel() }
+    val model by lazy { SelfFeaturedModel(this) }
 
     companion object
 

@@ -5,7 +5,7 @@ class SelfPropertyChangedCallback(private val fragment: SelfFeaturedFragment) :
     override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
         // Runs on every property change, but acts only when emptyState's f() holds.
         if (fragment.model.emptyState.get()) {
-            fragment.recyclerView.g(0)
+            fragment.recyclerView.scrollToPosition(0)
         }
     }
 }

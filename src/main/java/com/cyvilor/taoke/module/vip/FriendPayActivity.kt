@@ -63,7 +63,7 @@ class FriendPayActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
                 .subscribe(
                         object : io.github.evnevan.pomelo.a_2<BaseResponse<MutableList<VipInstructionItem>>>() {
                             override fun c(resp: BaseResponse<MutableList<VipInstructionItem>>) {
-                                if (resp.isOk && resp.data != null) {
+                                if (resp.code == 0 && resp.data != null) {
                                     // Clear before addAll so the observable list, which the
                                     // adapter reads, holds only the latest response.
                                     goodsList.clear()

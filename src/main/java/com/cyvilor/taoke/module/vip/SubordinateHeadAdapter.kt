@@ -12,7 +12,7 @@ class SubordinateHeadAdapter(private val model: VipModel) :
 
     init {
         // Registers on model.subordinates so list changes reach this adapter.
-        model.subordinates.addOnListChangedCallback(d_2(this))
+        model.subordinates.addOnListChangedCallback(d_2<com.cyvilor.taoke.data.entity.vip.Subordinate>(this))
     }
 
     override fun b(holder: p, position: Int) {

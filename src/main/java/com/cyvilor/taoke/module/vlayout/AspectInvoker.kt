@@ -5,7 +5,7 @@ import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
 // Runs the original photo click body with the state captured for the around advice.
-class AspectInvoker(state: Array<out Any>?) : AroundClosure(state) {
+class AspectInvoker(state: Array<out Any?>?) : AroundClosure(state) {
     /**
      * The state order is fixed: listener, clicked view, join point. Any other order fails the
      * casts. row is ignored and the result is always null.

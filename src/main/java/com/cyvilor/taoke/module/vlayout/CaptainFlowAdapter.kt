@@ -18,7 +18,7 @@ class CaptainFlowAdapter(
 ) : g_2() {
 
   init {
-    data.addOnListChangedCallback(d_2(this))
+    data.addOnListChangedCallback(d_2<CaptainFlowEntity>(this))
   }
 
   override fun getItemCount(): Int {

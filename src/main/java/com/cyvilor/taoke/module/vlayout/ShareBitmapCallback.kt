@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import com.cyvilor.taoke.data.entity.BaseResponse
 import com.cyvilor.taoke.data.entity.CommonShareEntity
 import com.cyvilor.taoke.data.entity.GoodSharePoster
-import com.cyvilor.taoke.share.shareImagesToQZone
 
 class ShareBitmapCallback(
     private val owner: SharePosterObserver,

@@ -41,7 +41,7 @@ class VipRightListAdapter(
 
     init {
         // Passes this adapter to AdapterNotifyCallback through rightGoods once, at construction.
-        model.rightGoods.addOnListChangedCallback(AdapterNotifyCallback(this))
+        model.rightGoods.addOnListChangedCallback(AdapterNotifyCallback<com.cyvilor.taoke.data.entity.vip.VipRightGoodEntity>(this))
     }
 
     fun getContext(): Context = context

@@ -44,8 +44,8 @@ class VipUserHeadAdapter constructor(private val context: Context, private val m
 
     override fun render(holder: BindingViewHolder, position: Int) {
         val ivVipHead = holder.findView<MiddlewareView>(R.id.ivVipHead)
-        ImageLoaderManager.getInstance().showImage(ivVipHead, UserRepository.getInstance().getCurrentUser().avatar, CircleCropConfigurator)
-        holder.setText(R.id.tvVipName, UserRepository.getInstance().getCurrentUser().nickname)
+        ImageLoaderManager.getInstance().showImage(ivVipHead, UserRepository.getInstance().getCurrentUser().getHeadImageUrl(), CircleCropConfigurator)
+        holder.setText(R.id.tvVipName, UserRepository.getInstance().getCurrentUser().getNickName())
 
         val tvGrade = holder.findView<AppCompatImageView>(R.id.tvGrade)
         val tvGradeLabel = holder.findView<TextView>(R.id.tvGradeLabel)

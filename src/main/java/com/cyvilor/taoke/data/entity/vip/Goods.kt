@@ -17,5 +17,15 @@ data class Goods(
     @SerializedName("title")
     val title: String = "",
     @SerializedName("sale_price")
-    val salePrice: String = ""
+    val salePrice: String = "",
+    @SerializedName("goods_sale_price")
+    val goodsSalePrice: String = "",
+    @SerializedName("special_score_type")
+    val specialScoreType: String? = null,
+    @SerializedName("special_score")
+    val specialScore: String? = null,
+    @SerializedName("one_score")
+    val oneScore: String? = null,
+    @SerializedName("level1")
+    val level1: String? = null
 )

@@ -45,7 +45,7 @@ class DirectSearchNoResultDialogFragment : BaseDialogFragment<ViewDataBinding>()
     /**
      * Width first, then height, as in the other dialogs here.
      */
-    override fun getDialogSize(): Array<Int?> = arrayOf(a_2.a(305), a_2.a(326))
+    override fun getDialogSize(): Array<Int> = arrayOf(a_2.a(305), a_2.a(326))
 
     /**
      * Used by DialogManager to order this dialog against other Prioritized dialogs.

@@ -67,7 +67,7 @@ class JumpToAppDialogFragment : BaseDialogFragment<ViewDataBinding>() {
     /**
      * Width is the screen width less a_2.a(80), and height wraps the content.
      */
-    override fun getDialogSize(): Array<Int?> = arrayOf<Int?>(resources.displayMetrics.widthPixels - a_2.a(80), ViewGroup.LayoutParams.WRAP_CONTENT)
+    override fun getDialogSize(): Array<Int> = arrayOf(resources.displayMetrics.widthPixels - a_2.a(80), ViewGroup.LayoutParams.WRAP_CONTENT)
 
     override fun getLayoutRes(): Int = R.layout.layout_open_three_load
 

@@ -18,7 +18,7 @@ class LoadingDialogFragment : BaseDialogFragment<ViewDataBinding>() {
 
     }
 
-    override fun isFullscreen(): Boolean = false
+    fun isFullscreen(): Boolean = false
 
     override fun getGravity(): Int {
         return Gravity.CENTER

@@ -29,11 +29,11 @@ class KeywordListFragment: BaseSearchListFragment<KeywordListModel>(), OnSearchT
         }
     }
 
-    override val contentLayoutId: Int
-        get() = R.layout.fragment_keyword_list
+    override fun getLayoutId(): Int =
+        R.layout.fragment_keyword_list
 
-    override val sortLayoutId: Int
-        get() = R.layout.include_layout_keyword_sort
+    override fun getSortLayoutId(): Int =
+        R.layout.include_layout_keyword_sort
 
     override fun getAdapterClass(): Class<out g_2> = SearchGoodAdapter::class.java
 
