@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 class CategoryPagerAdapter constructor(
-  private val owner: HomeContainerFragment,
+  val owner: HomeContainerFragment,
   manager: FragmentManager
 ) : FragmentStatePagerAdapter(manager) {
 

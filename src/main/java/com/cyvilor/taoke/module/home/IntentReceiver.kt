@@ -4,8 +4,8 @@ import android.content.Intent
 import io.reactivex.functions.Consumer
 
 @Suppress("OVERRIDE_BY_INLINE")
-class IntentReceiver<T> constructor(
-  private val owner: HomeContainerFragment
+class IntentReceiver constructor(
+  val owner: HomeContainerFragment
 ) : Consumer<Intent> {
 
   /**
