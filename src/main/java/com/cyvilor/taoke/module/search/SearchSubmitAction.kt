@@ -16,7 +16,7 @@ class SearchSubmitAction(
         // this check, but saveSearchRecord does not store it.
         if (keyword.isNotEmpty()) {
             activity.model.saveSearchRecord(keyword)
-            ActivityNavigator.openKeywordSearch(activity.searchBar.getPlatform(), keyword)
+            ActivityNavigator.openKeywordSearch(activity.searchBar.platform, keyword)
             val inputView = activity.searchBar.findViewById<EditText>(R.id.etInput)!!
             // Moves the cursor to the end before the keyboard closes and the page finishes.
             inputView.setSelection(inputView.text.length)

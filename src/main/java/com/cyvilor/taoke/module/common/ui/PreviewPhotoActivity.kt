@@ -80,6 +80,7 @@ class PreviewPhotoActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     }
 
     inner class PhotoPagerAdapter : PagerAdapter() {
+        val activity: PreviewPhotoActivity get() = this@PreviewPhotoActivity
 
         override fun getCount(): Int = data.size
 

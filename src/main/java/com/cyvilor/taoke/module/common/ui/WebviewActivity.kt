@@ -157,7 +157,7 @@ class WebviewActivity : AbstractActivity<ViewDataBinding>(), View.OnClickListene
 
         @JavascriptInterface
         fun getToken(): String {
-            return UserRepository.getInstance().getCurrentUser().full_token
+            return UserRepository.getInstance().getCurrentUser().getToken()
         }
 
         @JavascriptInterface
@@ -397,7 +397,7 @@ class WebviewActivity : AbstractActivity<ViewDataBinding>(), View.OnClickListene
         getWebView().loadUrl(url)
 
         BroadcastEventBus(this)
-            .register(arrayOf("action_refresh_webview"))
+            .register(*arrayOf("action_refresh_webview"))
             .subscribe(WebviewRefreshReceiver(this@WebviewActivity))
     }
 
@@ -491,6 +491,7 @@ class WebviewActivity : AbstractActivity<ViewDataBinding>(), View.OnClickListene
 
 
     open inner class StateWebViewClient : WebViewClient() {
+        val webviewActivity: WebviewActivity get() = this@WebviewActivity
 
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
             pageStateObservable.a(e_2.ORIGIN)

@@ -12,7 +12,7 @@ internal class WebviewRefreshReceiver<T> internal constructor(
     if (it != null) {
       when (it) {
         "action_refresh_webview" -> {
-          activity.webView.reload()
+          activity.getWebView().reload()
         }
       }
     }

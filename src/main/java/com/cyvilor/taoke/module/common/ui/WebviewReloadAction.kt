@@ -10,6 +10,6 @@ internal class WebviewReloadAction internal constructor(private val activity: We
    * Reloads whatever page the activity's webView is showing at call time.
    */
   fun reloadWebView() {
-    activity.webView.reload()
+    activity.getWebView().reload()
   }
 }

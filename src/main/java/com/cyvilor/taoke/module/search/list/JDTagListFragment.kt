@@ -66,7 +66,7 @@ class JDTagListFragment
     val broadcastEventBus = BroadcastEventBus(this)
     // This listens for the refresh broadcast sent by the container's search action.
     broadcastEventBus.register("com.cyvilor.taoke.action_refresh_jd_list")
-      .observe(IntentIdConsumer(this))
+      .subscribe(IntentIdConsumer(this))
   }
 
   override fun setUserVisibleHint(isVisibleToUser: Boolean) {
