@@ -33,7 +33,7 @@ class UserRepository {
      * Removes all user rows, clears the preferences, then writes userId 0 and an empty token
      * back.
      */
-    fun clearUser() {
+    fun clearUser(): UserRepository {
         val realm = openRealm()
         realm.beginTransaction()
         realm.delete(UserInfoEntity::class.java)
@@ -41,6 +41,7 @@ class UserRepository {
         spUtils.clear()
         spUtils.putInt("userId", 0)
         spUtils.putString("token", "")
+        return this
     }
 
     /**

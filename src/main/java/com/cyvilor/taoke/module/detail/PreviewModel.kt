@@ -49,7 +49,7 @@ class PreviewModel(owner: LifecycleOwner) : LifeCycleViewModule(
                 disposable.dispose()
             }
         })
-        disposable = Observable.interval(0, 1, TimeUnit.SECONDS).takeWhile(OrderStatusPoller(this))
+        disposable = Observable.interval(0, 1, TimeUnit.SECONDS).flatMap(OrderStatusPoller(this))
             .compose(f())
             .subscribe(PayStatusConsumer(this), IntervalErrorLogger)
     }

@@ -26,7 +26,7 @@ import java.math.BigDecimal
 
 class ProductionOrderActivity : AbstractActivity<TitleBarListBinding>() {
 
-    val model by lazy { ProductionOrderModelFactory(this) }
+    val model by lazy(ProductionOrderModelFactory(this))
     var historyPosition: Int = 0
     lateinit var cityPicker: JDCityPicker
 
@@ -108,7 +108,7 @@ class ProductionOrderActivity : AbstractActivity<TitleBarListBinding>() {
         cityConfig.showType = JDCityConfig.ShowType.PRO_CITY_DIS
         cityPicker.init(this)
         cityPicker.setConfig(cityConfig)
-        cityPicker.setOnCityItemClickListener(CityPickedListener(this))
+        cityPicker.setOnCityItemClickListener(UserInfoObserver(this))
     }
 
     @SuppressLint("CheckResult")

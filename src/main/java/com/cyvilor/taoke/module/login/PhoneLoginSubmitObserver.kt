@@ -3,29 +3,29 @@ package com.cyvilor.taoke.module.login
 import com.cyvilor.taoke.data.entity.BaseResponse
 import io.github.evnevan.pomelo.a_2
 
-class PhoneLoginSubmitObserver internal constructor(val listener: PhoneLoginActivityClickListener4,
+class PhoneLoginSubmitObserver internal constructor(internal val listener: LoginClickListener,
                                private val openId: String,
                                private val unionId: String,
                                private val nickname: String,
                                private val headImageUrl: String,
                                private val sex: String) :
-    a_2<BaseResponse<String>>() {
+    a_2<BaseResponse<String?>>() {
 
-    override fun c(resp: BaseResponse<String>) {
+    override fun c(resp: BaseResponse<String?>) {
         super.c(resp)
         // With loginType 1, registration waits for BindInvitationCodeActivity. The phone and code
         // are read from the input fields at the moment this runs.
-        if (listener.host.model.loginType == 1) {
+        if (listener.activity.model.loginType == 1) {
             // the invitation code is left at its default value
-            BindInvitationCodeActivity.launch(listener.host, listener.host.etInputPhone.text.toString(),
-                listener.host.etVerificationCode.text.toString(), openId = openId, unionId = unionId,
-                nickname = nickname, headImageUrl = headImageUrl, sex = sex.toString())
+            BindInvitationCodeActivity.launch(listener.activity, listener.activity.etInputPhone.text.toString(),
+                listener.activity.etVerificationCode.text.toString(), openid = openId, unionid = unionId,
+                username = nickname, photo = headImageUrl, sex = sex.toString())
         } else {
             // Any other loginType registers straight away with an empty invitation code. The
             // result is chained through LoginTokenMapper, then BindPhoneSuccessCallback.
-            listener.host.model.phoneRegister(
-                listener.host.etInputPhone.text.toString(),
-                listener.host.etVerificationCode.text.toString(),
+            listener.activity.model.phoneRegister(
+                listener.activity.etInputPhone.text.toString(),
+                listener.activity.etVerificationCode.text.toString(),
                 "",
                 openId,
                 unionId,

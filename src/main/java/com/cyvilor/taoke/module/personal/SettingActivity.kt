@@ -60,8 +60,8 @@ class SettingActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     private fun initModifyEvent() {
         // These action names must match exactly what the modify screens send, or changes made
         // there won't reach this screen.
-        ModifyEventRegister(this).register("modify_name", "modify_phone", "login_out","action_modify_bank_info","action_modify_wx_number")
-            .handle(SettingBroadcastHandler(this))
+        BroadcastEventBus(this).register("modify_name", "modify_phone", "login_out","action_modify_bank_info","action_modify_wx_number")
+            .subscribe(SettingBroadcastHandler(this))
     }
 
     private fun initView() {
@@ -93,7 +93,7 @@ class SettingActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         setBankCard.setOnClickListener { ActivityNavigator.openBindBank() }
         setAboutUs.setOnClickListener { ActivityNavigator.openAbout() }
         setProfilePhone.setOnClickListener { ActivityNavigator.openVerification() }
-        tvLoginOut.setOnClickListener { model.loginOut() }
+        tvLoginOut.setOnClickListener { PersonalModel.performLogout(model) }
 
         setWxId.setOnClickListener {
             ActivityNavigator.openBindWx()
@@ -121,7 +121,7 @@ class SettingActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
             .compressImage(this)
             .map(CompressResultMapper)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .flatMap(UploadHeadStep(this))
-            .subscribe(UploadHeadObserver(this, this, SimpleDialogHelper()))
+            .flatMap(HeaderImageUploader(this))
+            .subscribe(HeaderUploadObserver(this, this, SimpleDialogHelper()))
     }
 }

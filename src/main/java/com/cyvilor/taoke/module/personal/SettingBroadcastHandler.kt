@@ -41,7 +41,7 @@ class SettingBroadcastHandler(private val activity: SettingActivity) : Consumer<
             "action_modify_bank_info" -> {
                 // A null or empty bank list shows the bind prompt; any card shows the modify
                 // prompt.
-                if (UserRepository.getInstance().getCurrentUser().bankList.isNullOrEmpty()) {
+                if (UserRepository.getInstance().getCurrentUser().getBankInfo().isNullOrEmpty()) {
                     activity.setBankCard.setRightText("去绑定")
                 } else {
                     activity.setBankCard.setRightText("去修改")

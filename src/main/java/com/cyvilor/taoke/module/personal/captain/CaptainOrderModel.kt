@@ -16,7 +16,7 @@ import java.util.Date
 class CaptainOrderModel(owner: LifecycleOwner) :
     LifeCycleViewModule(io.github.evnevan.android.c_2.a().applicationContext as Application, owner) {
 
-    private val programRepository by lazy {
+    val programRepository by lazy {
         CaptainRepository.getInstance()
     }
 
@@ -62,6 +62,8 @@ class CaptainOrderModel(owner: LifecycleOwner) :
     fun setPage(page: Int){
         this.page = page
     }
+
+    fun getPage(): Int = page
 
     fun loadLogisticsInfo(orderNum: String) {
         programRepository.getLogistics("order_no" to orderNum)

@@ -7,7 +7,7 @@ import com.cyvilor.taoke.utilities.ActivityNavigator
 import com.google.gson.Gson
 import io.reactivex.functions.Consumer
 
-class PayActionConsumer<T>(private val activity: DeliveryActivity) : Consumer<Intent> {
+class PayActionConsumer(private val activity: DeliveryActivity) : Consumer<Intent> {
 
     override fun accept(intent: Intent) {
 
@@ -21,7 +21,7 @@ class PayActionConsumer<T>(private val activity: DeliveryActivity) : Consumer<In
             "action_query_order_status" -> {
                 // Needs orderID and orderDetail already loaded; the !! operators throw otherwise.
                 ActivityNavigator.startActivity2(QueryPayResultActivity::class.java, "payOrderEntity" to Gson().toJson(
-                    PayOrderEntity(activity.model.orderID.value!!, 0, activity.model.orderDetail.value!!.price, "")
+                    PayOrderEntity(activity.model.orderId.value!!, 0, activity.model.orderDetail.value!!.price, "")
                 ),"isWaitPayOrder" to true)
             }
 
