@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.data.entity.home.Section
-import com.cyvilor.taoke.module.vlayout.HomeBannerViewPagerAdapter
+import com.cyvilor.taoke.module.vlayout.HomeBannerPagerAdapter
 import com.tmall.ultraviewpager.UltraViewPagerAdapter
 import com.tmall.ultraviewpager.UltraViewPagerView
 import io.github.evnevan.android.ContextProvider
@@ -89,7 +89,7 @@ class WaveView @JvmOverloads constructor(
         if (adapter.b() > 0) {
             val section1: Section
             val section2: Section
-            val adapter1 = adapter.a() as HomeBannerViewPagerAdapter
+            val adapter1 = adapter.a() as HomeBannerPagerAdapter
             section1 = adapter1.getSection(currentIndex)
             section2 = adapter1.getSection(nextIndex)
 
@@ -168,7 +168,7 @@ class WaveView @JvmOverloads constructor(
             updateDirection(position, positionOffset, viewPager!!, adapter)
             val section1: Section
             val section2: Section
-            val homeBannerPagerAdapter = adapter.a() as HomeBannerViewPagerAdapter
+            val homeBannerPagerAdapter = adapter.a() as HomeBannerPagerAdapter
             section1 = homeBannerPagerAdapter.getSection(currentIndex)
             section2 = homeBannerPagerAdapter.getSection(nextIndex)
             val currentImgUrl = section1.bg_img

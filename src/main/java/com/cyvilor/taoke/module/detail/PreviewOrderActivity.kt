@@ -36,7 +36,7 @@ class PreviewOrderActivity : AbstractActivity<ViewDataBinding>() {
 
         delegateLoader.addAdapter(PreviewOrderGoodAdapter(this, model))
 
-        delegateLoader.addAdapter(PreviewOrderChildAdapter(this, model))
+        delegateLoader.addAdapter(OrderChildAdapter(this, model))
 
         delegateLoader.addAdapter(GoodSettlementAdapter(this, model))
 

@@ -16,7 +16,7 @@ import com.cyvilor.taoke.module.vlayout.ActivityAdapter
 import com.cyvilor.taoke.module.vlayout.ActivityTopAdapter
 import com.cyvilor.taoke.module.vlayout.BeeLoadMoreAdapter
 import com.cyvilor.taoke.module.vlayout.CommodityAdapter
-import com.cyvilor.taoke.module.vlayout.GoodItemAdapter
+import com.cyvilor.taoke.module.vlayout.HomeGoodsAdapter
 import com.cyvilor.taoke.module.vlayout.HomeBannerAdapter
 import com.cyvilor.taoke.module.vlayout.HomeGoodsAdapter2
 import com.cyvilor.taoke.module.vlayout.HomeKingKongAdapter
@@ -71,7 +71,7 @@ class HomeFeaturedFragment : AnalyticsFragment<ViewDataBinding>(), MainActivity.
             this.a(ActivityAdapter(model.topSections))
             this.a(MiddleActiveAdapter(requireContext(), model.newSections))
             this.a(LoopCommissionReportAdapter(requireContext(), model.recommendSections))
-            this.a(CommodityAdapter(requireContext(), model.liveSections, GoodItemAdapter::class.java.name))
+            this.a(CommodityAdapter(requireContext(), model.liveSections, HomeGoodsAdapter::class.java.name))
             this.a(SectionTitleAdapter(model.featuredSections))
             this.a(HomeGoodsAdapter2(requireContext(), model.goodsList))
             this.a(512, 1)

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvilor.taoke.R
+import com.cyvilor.taoke.module.personal.captain.SpacingItemDecoration
 import com.cyvilor.taoke.module.vlayout.SystemMessageAdapter
 import com.cyvilor.taoke.utilities.adjustTitleBarPadding
 import com.cyvilor.taoke.utilities.bindPageLayoutRefreshAction

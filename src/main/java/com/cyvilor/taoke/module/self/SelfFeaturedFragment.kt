@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.module.vlayout.BeeLoadMoreAdapter
-import com.cyvilor.taoke.module.vlayout.SelfFifthSectionAdapter
-import com.cyvilor.taoke.module.vlayout.SelfFirstSectionAdapter
-import com.cyvilor.taoke.module.vlayout.SelfFirstSectionFieldAdapter
-import com.cyvilor.taoke.module.vlayout.SelfFourthSectionAdapter
+import com.cyvilor.taoke.module.vlayout.CommodityAdapter
+import com.cyvilor.taoke.module.vlayout.HomeBannerAdapter
+import com.cyvilor.taoke.module.vlayout.ActivityTopAdapter
+import com.cyvilor.taoke.module.vlayout.ActivityAdapter
 import com.cyvilor.taoke.module.vlayout.SelfGoodListAdapter
 import com.cyvilor.taoke.module.vlayout.SelfItemAdapter
-import com.cyvilor.taoke.module.vlayout.SelfSecondSectionAdapter
-import com.cyvilor.taoke.module.vlayout.SelfSecondSectionFieldAdapter
-import com.cyvilor.taoke.module.vlayout.SelfThirdSectionAdapter
+import com.cyvilor.taoke.module.vlayout.HomeKingKongAdapter
+import com.cyvilor.taoke.module.vlayout.SectionTitleAdapter
+import com.cyvilor.taoke.module.vlayout.MiddleActiveAdapter
 import com.cyvilor.taoke.widget.BaseBindingFragment
 import com.cyvilor.taoke.utilities.bindPageLayoutRefreshAction
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -51,7 +51,7 @@ class SelfFeaturedFragment : BaseBindingFragment<ViewDataBinding>() {
         creator = (j.b).a(requireContext())
 
         creator.a(
-            SelfFirstSectionAdapter(
+            HomeBannerAdapter(
                 requireContext(), model.firstSections,
                 (requireParentFragment() as SelfContainerFragment).waveView,
                 (requireParentFragment() as SelfContainerFragment).tabLayout
@@ -59,30 +59,30 @@ class SelfFeaturedFragment : BaseBindingFragment<ViewDataBinding>() {
         )
 
         creator.a(
-            SelfSecondSectionAdapter(requireContext(), model.secondSections)
+            HomeKingKongAdapter(requireContext(), model.secondSections)
         )
 
         creator.a(
-            SelfFirstSectionFieldAdapter(model.firstSectionField)
+            ActivityTopAdapter(model.firstSectionField)
         )
 
         creator.a(
-            SelfFourthSectionAdapter(model.fourthSections)
+            ActivityAdapter(model.fourthSections)
         )
 
         creator.a(
-            SelfThirdSectionAdapter(
+            MiddleActiveAdapter(
                 requireContext(), model.thirdSections
             )
         )
 
         creator.a(
-            SelfFifthSectionAdapter(
+            CommodityAdapter(
                 requireContext(), model.fifthSections
                 , SelfItemAdapter::class.java.name
             )
         )
-        creator.a(SelfSecondSectionFieldAdapter(model.secondSectionField))
+        creator.a(SectionTitleAdapter(model.secondSectionField))
         creator.a(
             SelfGoodListAdapter(requireContext(), model.goodsList)
         )

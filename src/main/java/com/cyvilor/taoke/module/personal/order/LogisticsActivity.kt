@@ -33,7 +33,7 @@ class LogisticsActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         // extra is absent.
         val orderGoodsId = intent.getStringExtra("order_id")
 
-        val adapter = LogisticsTraceAdapter(logistics)
+        val adapter = LogisticsAdapter(logistics)
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(applicationContext)
 

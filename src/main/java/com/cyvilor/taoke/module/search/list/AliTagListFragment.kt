@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProviders
 import com.cyvilor.taoke.R
-import com.cyvilor.taoke.module.vlayout.KeywordGoodsAdapter
+import com.cyvilor.taoke.module.vlayout.SearchGoodAdapter
 import com.cyvilor.taoke.widget.UIWithPlatformSearchBar
 import io.github.evnevan.android.adapter.g_2
 import io.github.evnevan.android.ext.d_2
@@ -17,7 +17,7 @@ class AliTagListFragment : BaseSearchListFragment<AliTagListModel>(), OnSearchTe
     }
 
     override fun getAdapterClass(): Class<out g_2> {
-        return KeywordGoodsAdapter::class.java
+        return SearchGoodAdapter::class.java
     }
 
     override fun getSortLayoutId(): Int {

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.module.common.sort.SortLayoutBinder
 import com.cyvilor.taoke.module.vlayout.BeeLoadMoreAdapter
-import com.cyvilor.taoke.module.vlayout.CommonGoodsAdapter
-import com.cyvilor.taoke.module.vlayout.GoodsAdapter
-import com.cyvilor.taoke.module.vlayout.KeywordGoodsAdapter
+import com.cyvilor.taoke.module.vlayout.CategoryRecommendGoodAdapter
+import com.cyvilor.taoke.module.vlayout.SearchGoodAdapter
+import com.cyvilor.taoke.module.vlayout.SelfGoodListAdapter
 import com.cyvilor.taoke.utilities.bindPageLayoutRefreshAction
 import com.cyvilor.taoke.widget.BaseBindingFragment
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -104,14 +104,14 @@ abstract class BaseSearchListFragment<M : AbstractSearchListModel<out SortLayout
         // Only these three adapter classes are supported. Any other class from getAdapterClass()
         // throws IllegalArgumentException during initView.
         val adapter: g_2 = when (getAdapterClass()) {
-            CommonGoodsAdapter::class.java -> {
-                CommonGoodsAdapter(model.dataList)
+            CategoryRecommendGoodAdapter::class.java -> {
+                CategoryRecommendGoodAdapter(model.dataList)
             }
-            GoodsAdapter::class.java -> {
-                GoodsAdapter(model.dataList)
+            SearchGoodAdapter::class.java -> {
+                SearchGoodAdapter(model.dataList)
             }
-            KeywordGoodsAdapter::class.java -> {
-                KeywordGoodsAdapter(requireContext(), model.dataList)
+            SelfGoodListAdapter::class.java -> {
+                SelfGoodListAdapter(requireContext(), model.dataList)
             }
             else -> {
                 throw IllegalArgumentException("not support ${getAdapterClass().name} adapter")
@@ -133,7 +133,7 @@ abstract class BaseSearchListFragment<M : AbstractSearchListModel<out SortLayout
         }
     }
 
-    open fun getAdapterClass(): Class<out g_2> = CommonGoodsAdapter::class.java
+    open fun getAdapterClass(): Class<out g_2> = CategoryRecommendGoodAdapter::class.java
 
     @LayoutRes
     protected abstract fun getSortLayoutId(): Int

@@ -87,7 +87,7 @@ class JDTagListContainerFragment : BaseBindingFragment<ViewDataBinding>() {
 
   private fun setupViewPager(model: JDTagListContainerModel) {
     val tabLayout = this.tabLayout
-    viewPager.adapter = CategoryPagerAdapter2(
+    viewPager.adapter = JDCategoryPagerAdapter(
       this,
       model,
       childFragmentManager
