@@ -4,9 +4,11 @@ import io.github.evnevan.android.adapter.g_2
 import io.github.evnevan.android.utilities.i_2
 
 /**
- * Open with a protected constructor, so only subclasses create instances. Passes 0 to g_2.
+ * Base of the single-type vlayout sections that render into a BindingViewHolder; subclasses pass
+ * their view type.
  */
-open class BaseItemAdapter protected constructor() : g_2(0) {
+abstract class BaseItemAdapter protected constructor(type: Int = 0) :
+    io.github.evnevan.android.adapter.AbstractSubAdapter(type) {
 
     private var task: PlaceholderRunnable? = null
 
