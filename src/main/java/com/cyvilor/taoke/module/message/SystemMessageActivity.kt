@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvilor.taoke.R
-import com.cyvilor.taoke.module.personal.captain.SpacingItemDecoration
 import com.cyvilor.taoke.module.vlayout.SystemMessageAdapter
 import com.cyvilor.taoke.utilities.adjustTitleBarPadding
 import com.cyvilor.taoke.utilities.bindPageLayoutRefreshAction
@@ -73,7 +72,7 @@ class SystemMessageActivity: AbstractSwipeBackActivity<ViewDataBinding>() {
         // waiting for visibility.
         model.refreshListener.onLoad(creator.b(), creator.b().b())
 
-        recyclerView.addItemDecoration(SpacingItemDecoration())
+        recyclerView.addItemDecoration(MessageItemDecoration())
     }
 
 }

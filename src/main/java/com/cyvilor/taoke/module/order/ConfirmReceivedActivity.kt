@@ -69,7 +69,7 @@ class ConfirmReceivedActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         orderDetailLive.addOnPropertyChangedCallback(SaleOutStatusCallback(this))
 
         // The code is checked against the stored mobile, not the shown text. Only the verification
-        // result goes to ConfirmReceiptFunction, on the io thread; the result is observed on the
+        // result goes to ConfirmRequestMapper, on the io thread; the result is observed on the
         // main thread.
         tvConfirm.setOnClickListener {
             loginService
@@ -81,7 +81,7 @@ class ConfirmReceivedActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
                     )
                 )
                 .subscribeOn(Schedulers.io())
-                .flatMap(ConfirmReceiptFunction(this))
+                .flatMap(ConfirmRequestMapper(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RefreshOrderObserver(this))
         }

@@ -53,7 +53,7 @@ class SaleOutDetailActivity : AbstractActivity<ViewDataBinding>() {
   }
 
   private fun subscribeOnUI() {
-    model.detailLiveData.observe(this, SaleOutDetailObserver(this))
+    model.detailLiveData.observe(this, SaleOutDetailRenderer(this))
   }
 
   override fun getResId() = R.layout.activity_sale_out

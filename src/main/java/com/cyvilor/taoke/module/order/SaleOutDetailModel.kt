@@ -28,7 +28,7 @@ class SaleOutDetailModel constructor(owner: LifecycleOwner) : LifeCycleViewModul
   var orderId = ""
 
   /**
-   * The request body carries only order_id; the result goes to SaleOutDetailSubscriber.
+   * The request body carries only order_id; the result goes to SaleOutDetailResponseCallback.
    */
   fun loadSaleOutDetail() {
     alibabaService
@@ -38,6 +38,6 @@ class SaleOutDetailModel constructor(owner: LifecycleOwner) : LifeCycleViewModul
             )
         )
         .compose(f())
-        .subscribe(SaleOutDetailSubscriber(this))
+        .subscribe(SaleOutDetailResponseCallback(this))
   }
 }

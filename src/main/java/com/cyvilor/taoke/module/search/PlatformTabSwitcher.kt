@@ -5,7 +5,7 @@ import com.cyvilor.taoke.module.search.list.AliTagListFragment
 import com.cyvilor.taoke.module.search.list.BaseSearchListFragment
 import com.cyvilor.taoke.module.search.list.JDTagListFragment
 import com.cyvilor.taoke.module.search.list.KeywordListFragment
-import com.cyvilor.taoke.module.search.list.OnKeywordSelectListener
+import com.cyvilor.taoke.module.search.list.OnSearchTextListener
 import com.cyvilor.taoke.module.search.list.PDDTagListFragment
 import com.cyvilor.taoke.widget.UIWithPlatformSearchBar
 import kotlin.jvm.internal.Ref
@@ -48,7 +48,7 @@ internal class PlatformTabSwitcher(
 
         // A list not yet added is skipped and gets no keyword here.
         if (list.isAdded) {
-            (list as OnKeywordSelectListener).onTextChanged(searchBar.inputText)
+            (list as OnSearchTextListener).onTextChanged(searchBar.inputText)
         }
     }
 }

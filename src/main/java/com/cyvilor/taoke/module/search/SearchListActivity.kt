@@ -16,7 +16,7 @@ import com.cyvilor.taoke.module.search.list.CategoryListFragment
 import com.cyvilor.taoke.module.search.list.JDTagListContainerFragment
 import com.cyvilor.taoke.module.search.list.JDTagListFragment
 import com.cyvilor.taoke.module.search.list.KeywordListFragment
-import com.cyvilor.taoke.module.search.list.OnKeywordSelectListener
+import com.cyvilor.taoke.module.search.list.OnSearchTextListener
 import com.cyvilor.taoke.module.search.list.PDDTagListContainerFragment
 import com.cyvilor.taoke.module.search.list.PDDTagListFragment
 import com.cyvilor.taoke.module.search.list.TagListFragment
@@ -126,7 +126,7 @@ class SearchListActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
                     if (searchBar.inputText.isEmpty()) {
                         ToastUtil.show("请输入关键字")
                     } else {
-                        (currentFragment as OnKeywordSelectListener).onTextChanged(searchBar.inputText)
+                        (currentFragment as OnSearchTextListener).onTextChanged(searchBar.inputText)
                         hideKeyboard()
                         model.apply {
                             saveSearchRecord(searchBar.inputText)

@@ -5,7 +5,7 @@ import com.cyvilor.taoke.module.search.list.AliTagListFragment
 import com.cyvilor.taoke.module.search.list.BaseSearchListFragment
 import com.cyvilor.taoke.module.search.list.JDTagListFragment
 import com.cyvilor.taoke.module.search.list.KeywordListFragment
-import com.cyvilor.taoke.module.search.list.OnKeywordSelectListener
+import com.cyvilor.taoke.module.search.list.OnSearchTextListener
 import com.cyvilor.taoke.module.search.list.PDDTagListFragment
 import com.cyvilor.taoke.utilities.hideKeyboard
 import com.cyvilor.taoke.widget.UIWithPlatformSearchBar
@@ -38,7 +38,7 @@ internal class SearchSubmitAction2(
             return
         }
 
-        (currentListRef.element as OnKeywordSelectListener).onTextChanged(searchBar.inputText)
+        (currentListRef.element as OnSearchTextListener).onTextChanged(searchBar.inputText)
         // The keyboard is hidden after the current list gets the keyword, and before the record is
         // saved.
         hideKeyboard(activity)

@@ -7,7 +7,6 @@ import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.data.entity.community.CourseItem
-import com.cyvilor.taoke.module.community.CommunityItemModel
 import io.github.evnevan.android.adapter.g_2
 import io.github.evnevan.android.adapter.p
 import io.github.evnevan.android.observer.d_2
@@ -21,7 +20,7 @@ import io.github.evnevan.pineapple.l
 class CommunityCourseAdapter(
     val viewPool: RecyclerView.RecycledViewPool,
     private val courses: ObservableList<CourseItem>,
-    private val model: CommunityItemModel,
+    private val model: io.github.evnevan.android.c.c_2,
     private val activity: Activity
 ) : g_2(4) {
 

@@ -124,9 +124,9 @@ class CommonOrderActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     }
 
     private fun subscribeOnUI() {
-        model.orderTypeData.observe(this, CommonOrderStateObserverA(this))
-        model.platformData.observe(this, CommonOrderStateObserverB(this))
-        model.statusData.observe(this, CommonOrderStateObserverC(this))
+        model.orderTypeData.observe(this, CommonOrderConditionObserver(this))
+        model.platformData.observe(this, CommonOrderFilterObserver(this))
+        model.statusData.observe(this, CommonOrderQueryObserver(this))
         model.startDate.observe(this, CommonOrderStartDateObserver(this))
         model.endDate.observe(this, CommonOrderEndDateObserver(this))
     }

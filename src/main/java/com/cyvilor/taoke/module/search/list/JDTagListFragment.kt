@@ -42,7 +42,7 @@ class JDTagListFragment
     if (parentFragment is JDTagListContainerFragment) {
       // Keep this page's keyword in step with the container's search bar
       val sharedKeyword = parentFragment.model.keyword
-      sharedKeyword.addOnPropertyChangedCallback(KeywordObserver(this, sharedKeyword))
+      sharedKeyword.addOnPropertyChangedCallback(KeywordFieldChangeListener(this, sharedKeyword))
 
       model.keyword.set(sharedKeyword.get())
     } else {
