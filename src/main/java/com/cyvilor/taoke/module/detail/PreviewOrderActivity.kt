@@ -54,7 +54,7 @@ class PreviewOrderActivity : AbstractActivity<ViewDataBinding>() {
 
         BroadcastEventBus(this)
             .register("action_query_order_status", "action_pay_finish")
-            .subscribe(ShareClickAction(this))
+            .subscribe(PayResultIntentConsumer(this))
 
         // Without a "data" extra nothing is parsed and the model stays empty.
         intent.getStringExtra("data")?.run {

@@ -24,10 +24,10 @@ class VipInterestsProductionOrderActivity : AbstractSwipeBackActivity<OrderInfoB
         // vipInterestsEntity and would throw if it were unset.
         model.bindVipInterests(vipInterestsEntity)
 
-        // Observer2 is registered against "action_pay_finish" broadcasts for as long as this
-        // activity is used as the owner.
+        // ProductionPayFinishReceiver is registered against "action_pay_finish" broadcasts for as
+        // long as this activity is used as the owner.
         BroadcastEventBus(this).register("action_pay_finish")
-            .observe(Observer2(this))
+            .subscribe(ProductionPayFinishReceiver(this))
 
         initView()
         subscribeOnUI()

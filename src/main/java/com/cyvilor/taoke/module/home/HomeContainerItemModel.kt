@@ -44,7 +44,7 @@ class HomeContainerItemModel(
 
   var refreshing = ObservableBoolean(false)
 
-  private val categoryList = io.github.evnevan.android.a.b_2<Category>(HomeCategoryDiffCallback())
+  private val categoryList = io.github.evnevan.android.a.b_2<Category>(CategoryDiffCallback())
 
   private val goodsList = io.github.evnevan.android.a.b_2<CommonGoodsList>(CommonGoodsDiffCallback())
 

@@ -34,7 +34,7 @@ class FansAdapter(
 		l.b.a()
 			.a(
 				holder.a<MiddlewareView>(R.id.ivHead),
-				item.photo, CenterAlignConfigurator
+				item.photo, CenterAlignConfigurer
 			)
 
 		holder.a(R.id.tvMemberType, item.userType)

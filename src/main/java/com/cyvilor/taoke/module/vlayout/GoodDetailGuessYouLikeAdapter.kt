@@ -103,7 +103,7 @@ class GoodDetailGuessYouLikeAdapter(
             val item = items[position]
 
             (holder.a(R.id.imageView) as MiddlewareView).let { imageView ->
-                l.b.a().a(imageView, item.getSmallPic(), GuessYouLikeImageConfigurer)
+                l.b.a().a(imageView, item.getSmallPic(), DecorationStyle)
             }
 
             // The voucher view is shown only when the coupon price is above zero.

@@ -56,7 +56,7 @@ class HomeGoodsAdapter(
         }
 
         (holder.a(R.id.imageView) as MiddlewareView).let { imageView ->
-            l.b.a().a(imageView, item.getSmallPic(), HomeGoodsImageConfigurer)
+            l.b.a().a(imageView, item.getSmallPic(), DecorationStyle)
         }
 
         holder.a(R.id.tvTitle, item.getTitle())

@@ -29,7 +29,7 @@ class SearchGoodsDelegate(private var keyword: ObservableField<String>?) {
 		l.b.a()
 			.a(
 				holder.a<View>(R.id.imageView) as MiddlewareView,
-				item.smallPic, DpPaddingConfigurator
+				item.smallPic, PaddingDp6Configurer
 			)
 		// A positive coupon appends " 券后", e.g. "¥9.9 券后". Otherwise only the price is shown. Both
 		// use 12 for "¥" and 18 for the amount.

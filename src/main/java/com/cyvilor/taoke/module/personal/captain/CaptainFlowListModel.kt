@@ -15,9 +15,9 @@ class CaptainFlowListModel(owner: LifecycleOwner) : LifeCycleViewModule(io.githu
      */
     lateinit var pageStateObservable: io.github.evnevan.android.b.b_2
 
-    private val programRepository: ProgramRepository by lazy(ProgramRepositoryProvider)
+    private val programRepository: ProgramRepository by lazy(RepositoryProvider)
 
-    val flowList = io.github.evnevan.android.a.b_2<CaptainFlowEntity>(CaptainFlowItemCallback())
+    val flowList = io.github.evnevan.android.a.b_2<CaptainFlowEntity>(CaptainFlowDiffCallback())
     /**
      * Defaults to the moment the model is created, not to when the first request is made.
      */
@@ -30,7 +30,7 @@ class CaptainFlowListModel(owner: LifecycleOwner) : LifeCycleViewModule(io.githu
     /**
      * The loader receives this model, so it works on the page, date and flowList fields above.
      */
-    val pageController: io.github.evnevan.android.c.c_2 = FlowListLoader(this)
+    val pageController: io.github.evnevan.android.c.c_2 = CaptainFlowListLoader(this)
 
     fun initPageState(pageStateLayout: PageStateLayout) {
         // The page starts in the LOADING state until a load result replaces it.

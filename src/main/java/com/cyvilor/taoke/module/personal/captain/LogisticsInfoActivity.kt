@@ -72,7 +72,7 @@ class LogisticsInfoActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     rvLogisticsInfo.addItemDecoration(LogisticsItemDecoration())
   }
   private fun subscribeOnUI() {
-    model.logisticsInfo.addOnPropertyChangedCallback(TutorWxClickAction(this))
+    model.logisticsInfo.addOnPropertyChangedCallback(LogisticsInfoChangedCallback(this))
   }
 
   /**

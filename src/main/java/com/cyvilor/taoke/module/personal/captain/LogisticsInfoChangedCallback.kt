@@ -7,8 +7,8 @@ internal class LogisticsInfoChangedCallback(private val activity: LogisticsInfoA
     Observable.OnPropertyChangedCallback() {
 
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-        // goodLogisticsInfo must be set before a change is fired, or this throws.
-        val entity: CaptainGoodLogisticsInfoEntity = activity.model.goodLogisticsInfo.get()!!
+        // logisticsInfo must be set before a change is fired, or this throws.
+        val entity: CaptainGoodLogisticsInfoEntity = activity.model.logisticsInfo.get()!!
         // Every property change rebinds the image, all four texts and the traces together, even
         // when only one field changed.
         activity.manager.a(

@@ -1,5 +1,6 @@
 package com.cyvilor.taoke.module.personal.delivery
 
+import com.cyvilor.taoke.module.self.AlibabaServiceFactory
 import android.app.Application
 import android.text.TextUtils
 import androidx.databinding.ObservableArrayList
@@ -57,7 +58,7 @@ class DeliveryModel(
    */
   private val service: CaptainService by lazy(LazyThreadSafetyMode.NONE, CaptainServiceFactory)
   private val orderService: OrderService by lazy(LazyThreadSafetyMode.NONE, OrderServiceFactory)
-  private val alibabaService: AlibabaService by lazy(AlibabaApiProvider)
+  private val alibabaService: AlibabaService by lazy(AlibabaServiceFactory)
 
   /**
    * 提交退货运单号

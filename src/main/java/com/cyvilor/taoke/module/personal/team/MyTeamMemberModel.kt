@@ -31,7 +31,7 @@ class MyTeamMemberModel(owner: LifecycleOwner): LifeCycleViewModule(io.github.ev
             )
         )
             .compose(f())
-            .subscribe(MyTeamMemberCallback(this, adapters, adapters, pageStateObservable))
+            .subscribe(MyTeamMemberResponseCallback(this, adapters, adapters, pageStateObservable))
     }
 
     fun setPageStateLayout(pageStateLayout: PageStateLayout) {
