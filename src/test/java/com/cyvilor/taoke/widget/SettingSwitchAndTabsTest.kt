@@ -26,7 +26,7 @@ class SettingSwitchAndTabsTest {
     /** A setting row's switch: a tap asks the listener, which applies the new state. */
     @Test
     fun settingSwitchTapGoesThroughItsListener() {
-        val setting = UISettingView(context)
+        val setting = UISettingView(context, org.robolectric.Robolectric.buildAttributeSet().build())
         val asked = mutableListOf<Boolean>()
         setting.setSwitchListener(object : UISwitchView.OnStateChangedListener {
             override fun onStateChanged(view: UISwitchView, checked: Boolean) {
@@ -34,7 +34,7 @@ class SettingSwitchAndTabsTest {
                 view.setSwitchState(checked)
             }
         })
-        val switchView = setting.findViewById<UISwitchView>(R.id.svSwitchView)
+        val switchView = setting.findViewById<UISwitchView>(R.id.svSwitchView)!!
 
         switchView.performClick()
         assertEquals(listOf(true), asked)

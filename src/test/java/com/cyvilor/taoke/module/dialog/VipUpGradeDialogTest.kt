@@ -26,7 +26,7 @@ class VipUpGradeDialogTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(dialog.isAdded)
 
-        dialog.requireView().findViewById<android.view.View>(R.id.tvConfirm).performClick()
+        dialog.requireView().findViewById<android.view.View>(R.id.tvConfirm)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(dialog.isAdded)
     }

@@ -36,11 +36,11 @@ class DeliveryStepAdapterTest {
         recyclerView.measure(1080, 1920)
         recyclerView.layout(0, 0, 1080, 1920)
 
-        fun row(i: Int) = recyclerView.getChildAt(i).findViewById<TextView>(R.id.tvRemark)
+        fun row(i: Int) = recyclerView.getChildAt(i).findViewById<TextView>(R.id.tvRemark)!!
         assertEquals(2, recyclerView.childCount)
         assertEquals("已签收", row(0).text.toString())
         assertEquals("2026-12-01 18:00",
-            recyclerView.getChildAt(1).findViewById<TextView>(R.id.tvTime).text.toString())
+            recyclerView.getChildAt(1).findViewById<TextView>(R.id.tvTime)!!.text.toString())
         assertEquals(Color.parseColor("#FF3D3D"), row(0).currentTextColor)
         assertEquals(Color.parseColor("#999999"), row(1).currentTextColor)
 
