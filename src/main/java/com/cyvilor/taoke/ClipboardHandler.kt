@@ -32,7 +32,7 @@ object ClipboardHandler {
                 // Results arrive on the main thread, where the subscriber queues its dialog.
                 from(NetworkManager::class.java)
                     .create(GoodsShareApi::class.java)
-                    .openShare(NetworkServiceProvider.parameter("zuid" to matcher.group()))
+                    .getHelpFans(NetworkServiceProvider.buildRequest("zuid" to matcher.group()))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(HelpFansSubscriber())
@@ -43,7 +43,7 @@ object ClipboardHandler {
                 //淘口令的判断与跳转
                 from(NetworkManager::class.java)
                     .create(HomeApi::class.java)
-                    .directSearch(NetworkServiceProvider.parameter("keyword" to clipboardContent))
+                    .searchTypeGoods(NetworkServiceProvider.buildRequest("keyword" to clipboardContent))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(GoodsListSubscriber())

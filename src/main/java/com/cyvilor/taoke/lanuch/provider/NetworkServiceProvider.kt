@@ -20,6 +20,8 @@ import com.cyvilor.taoke.data.entity.BaseResponse
 import com.cyvilor.taoke.utilities.ActivityNavigator
 import com.cyvilor.taoke.utilities.Rc4Codec
 import com.cyvilor.taoke.widget.BaseBindingFragment
+import androidx.collection.ArrayMap
+import com.google.gson.Gson
 import io.reactivex.ObservableTransformer
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
@@ -48,11 +50,16 @@ class NetworkServiceProvider(context: Context) : io.github.evnevan.android.b_2<N
   }
 
   companion object {
-    private val gson = com.google.gson.Gson()
+    private val gson = Gson()
 
     const val KEY = "YOUR_RC4_KEY"
 
     const val UP_LOAD_IMAGE_BASE_URL = "https://image-upload.example/"
+
+    /** System properties naming a server on this machine in place of the API and upload base URLs. */
+    const val API_URL_PROPERTY = "taoke.api.url"
+
+    const val UPLOAD_URL_PROPERTY = "taoke.upload.url"
 
     @JvmStatic
     fun <T> predicate(
@@ -156,16 +163,17 @@ class NetworkServiceProvider(context: Context) : io.github.evnevan.android.b_2<N
     }
 
     @JvmStatic
-    fun buildRequest(vararg args: Pair<String, Any>): String {
-      val params = androidx.collection.ArrayMap<String, Any>()
-      for ((k, ObservableTransformer) in args) {
-        params[k] = ObservableTransformer
+    fun buildRequest(vararg args: Pair<String, Any?>): String {
+      val params = ArrayMap<String, Any>()
+      for ((k, v) in args) {
+        // Gson leaves a null value out of the JSON, so a null pair is left out here too
+        v?.let { params[k] = it }
       }
       return encryptParams(params)
     }
 
     @SuppressLint("HardwareIds")
-    fun encryptParams(params: androidx.collection.ArrayMap<String, Any>): String {
+    fun encryptParams(params: ArrayMap<String, Any>): String {
       params["model"] = Settings.Secure.getString(
           Fast4Android.CONTEXT.contentResolver,
           Settings.Secure.ANDROID_ID
@@ -230,8 +238,8 @@ class NetworkServiceProvider(context: Context) : io.github.evnevan.android.b_2<N
         okhttpBuilder.addInterceptor(HeaderInterceptor())
         okhttpBuilder.addInterceptor(AdTimeoutInterceptor())
 
-        val retrofitBuilder = NetworkManager.a_2("https://api.example/")
-        retrofitBuilder.a("https://image-upload.example/")
+        val retrofitBuilder = NetworkManager.a_2(System.getProperty(API_URL_PROPERTY, "https://api.example/"))
+        retrofitBuilder.a(System.getProperty(UPLOAD_URL_PROPERTY, "https://image-upload.example/"))
         retrofitBuilder.a(ResponseDecryptor)
 
         val okHttpClient = okhttpBuilder.build()

@@ -6,8 +6,8 @@ import com.cyvilor.taoke.data.entity.BaseResponse
 import com.cyvilor.taoke.data.entity.home.Category
 import com.cyvilor.taoke.data.entity.home.ScanEntity
 import com.cyvilor.taoke.data.entity.user.TaoBaoRewardAmountEntity
-import com.cyvilor.taoke.data.remote.HomeService
-import com.cyvilor.taoke.data.remote.PersonalService
+import com.cyvilor.taoke.captain.HomeApi
+import com.cyvilor.taoke.captain.UserApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import com.cyvilor.taoke.module.message.MessageModel
 import io.github.evnevan.android.ext.LifeCycleViewModule
@@ -22,8 +22,8 @@ open class HomeContainerModel(owner: androidx.lifecycle.LifecycleOwner) : LifeCy
         .applicationContext as Application,
     owner
 ) {
-    private val homeService: HomeService by lazy(GoodsApiProvider)
-    private val personalService: PersonalService by lazy(ConfigApiProvider)
+    private val homeService: HomeApi by lazy(GoodsApiProvider)
+    private val personalService: UserApi by lazy(ConfigApiProvider)
 
 
     val messageModel = MessageModel(owner)
@@ -42,12 +42,12 @@ open class HomeContainerModel(owner: androidx.lifecycle.LifecycleOwner) : LifeCy
 
     fun requestReward(qrcode: String): io.reactivex.Observable<BaseResponse<TaoBaoRewardAmountEntity?>> {
         // "from" is always 1; only the scanned qrcode varies between calls.
-        return personalService.getTljPrice(NetworkServiceProvider.params("from" to 1, "qrcode" to qrcode))
+        return personalService.getTljPrice(NetworkServiceProvider.buildRequest("from" to 1, "qrcode" to qrcode))
             .compose(NetworkServiceProvider.commonCompose(this))
     }
 
     fun loadCategories() {
-        homeService.getCategoryList(NetworkServiceProvider.emptyParams())
+        homeService.getCategoryList(NetworkServiceProvider.buildRequest())
             .compose(NetworkServiceProvider.commonCompose<BaseResponse<List<Category>>>(this))
             .subscribe(CategoryObserver(this))
     }
@@ -57,7 +57,7 @@ open class HomeContainerModel(owner: androidx.lifecycle.LifecycleOwner) : LifeCy
     }
 
     fun scanBind(code: String): io.reactivex.Observable<BaseResponse<ScanEntity?>> {
-        return homeService.bindQrByAppScan(NetworkServiceProvider.params("code" to code))
+        return homeService.bindQrByAppScan(NetworkServiceProvider.buildRequest("code" to code))
             .compose(NetworkServiceProvider.commonCompose(this))
     }
 }
