@@ -2,6 +2,7 @@ package com.cyvilor.taoke.widget
 
 import android.content.Context
 import android.graphics.Color
+import android.graphics.Typeface
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
@@ -12,105 +13,88 @@ import androidx.viewpager.widget.ViewPager
 import com.flyco.tablayout.listener.OnTabSelectListener
 
 /**
- * A scrolling row of text tabs tied to a ViewPager: a tap turns the pager, a page change selects
- * the tab. The titles come from setupTitles or, by setViewPager/notifyDataSetChanged, from the
- * pager adapter's page titles.
+ * A scrolling row of tab titles tied to a ViewPager: tapping a title turns to its page, turning a page
+ * marks its title, and the listener hears of each selection (or of a tap on the title already marked).
  */
-class CustomTabLayout @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet? = null
-) : HorizontalScrollView(context, attrs), ViewPager.OnPageChangeListener {
+class CustomTabLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+    HorizontalScrollView(context, attrs, defStyleAttr) {
 
-    private val tabsContainer = LinearLayout(context)
+    private val tabs = LinearLayout(context)
     private var viewPager: ViewPager? = null
-    private var titles: Array<String>? = null
+    private var titles: List<CharSequence> = emptyList()
     private var listener: OnTabSelectListener? = null
+    private var current = 0
 
-    var currentTab = 0
-        private set
-
-    var selectedColor = Color.parseColor("#FF333333")
-    var unselectedColor = Color.parseColor("#FF999999")
+    private val pageListener = object : ViewPager.SimpleOnPageChangeListener() {
+        override fun onPageSelected(position: Int) {
+            select(position)
+            listener?.onTabSelect(position)
+        }
+    }
 
     init {
         isHorizontalScrollBarEnabled = false
-        isFillViewport = true
-        addView(tabsContainer, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT))
+        addView(tabs, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT))
     }
 
     fun setOnTabSelectListener(listener: OnTabSelectListener) {
         this.listener = listener
     }
 
+    /** Ties the tabs to [viewPager] with its adapter's page titles. */
     fun setViewPager(viewPager: ViewPager) {
-        this.viewPager?.removeOnPageChangeListener(this)
-        this.viewPager = viewPager
-        viewPager.removeOnPageChangeListener(this)
-        viewPager.addOnPageChangeListener(this)
+        attach(viewPager)
         notifyDataSetChanged()
     }
 
+    /** Ties the tabs to [viewPager] with the given titles. */
     fun setupTitles(viewPager: ViewPager, titles: Array<String>) {
-        this.titles = titles
-        setViewPager(viewPager)
+        attach(viewPager)
+        this.titles = titles.toList()
+        build()
     }
 
+    /** Takes the titles from the pager's adapter again. */
     fun notifyDataSetChanged() {
-        tabsContainer.removeAllViews()
-        val pager = viewPager ?: return
-        val count = titles?.size ?: pager.adapter?.count ?: 0
-        for (i in 0 until count) {
-            val title = titles?.getOrNull(i) ?: pager.adapter?.getPageTitle(i)?.toString() ?: ""
-            val tv = TextView(context)
-            tv.text = title
-            tv.gravity = Gravity.CENTER
-            tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-            val padding = (10 * resources.displayMetrics.density).toInt()
-            tv.setPadding(padding, 0, padding, 0)
-            tv.setOnClickListener { onTabClick(i) }
-            tabsContainer.addView(
-                tv, LinearLayout.LayoutParams(
-                    LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT
-                )
-            )
-        }
-        currentTab = pager.currentItem.coerceAtMost((count - 1).coerceAtLeast(0))
-        updateTabStyles()
+        val adapter = viewPager?.adapter
+        titles = if (adapter == null) emptyList() else (0 until adapter.count).map { adapter.getPageTitle(it) ?: "" }
+        build()
     }
 
-    val tabCount: Int
-        get() = tabsContainer.childCount
-
-    fun getTitleView(position: Int): TextView? = tabsContainer.getChildAt(position) as? TextView
-
-    private fun onTabClick(position: Int) {
-        if (currentTab == position) {
-            listener?.onTabReselect(position)
-        } else {
-            viewPager?.currentItem = position
-            if (viewPager == null) select(position)
+    private fun attach(viewPager: ViewPager) {
+        if (this.viewPager !== viewPager) {
+            this.viewPager?.removeOnPageChangeListener(pageListener)
+            this.viewPager = viewPager
+            viewPager.addOnPageChangeListener(pageListener)
         }
+    }
+
+    private fun build() {
+        tabs.removeAllViews()
+        val padding = (12 * resources.displayMetrics.density).toInt()
+        titles.forEachIndexed { index, title ->
+            val tab = TextView(context)
+            tab.text = title
+            tab.gravity = Gravity.CENTER
+            tab.setPadding(padding, 0, padding, 0)
+            tab.setOnClickListener {
+                if (index == current) listener?.onTabReselect(index) else viewPager?.currentItem = index
+            }
+            tabs.addView(tab, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT))
+        }
+        select(viewPager?.currentItem ?: 0)
     }
 
     private fun select(position: Int) {
-        currentTab = position
-        updateTabStyles()
-        listener?.onTabSelect(position)
-    }
-
-    private fun updateTabStyles() {
-        for (i in 0 until tabsContainer.childCount) {
-            val tv = tabsContainer.getChildAt(i) as TextView
-            tv.setTextColor(if (i == currentTab) selectedColor else unselectedColor)
-            tv.paint.isFakeBoldText = i == currentTab
+        current = position
+        for (i in 0 until tabs.childCount) {
+            val tab = tabs.getChildAt(i) as TextView
+            val selected = i == position
+            tab.isSelected = selected
+            tab.setTextColor(if (selected) Color.parseColor("#333333") else Color.parseColor("#666666"))
+            tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, if (selected) 16f else 14f)
+            tab.typeface = if (selected) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
         }
-        tabsContainer.getChildAt(currentTab)?.let { smoothScrollTo(it.left - (width - it.width) / 2, 0) }
+        tabs.getChildAt(position)?.let { smoothScrollTo(it.left - (width - it.width) / 2, 0) }
     }
-
-    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
-
-    override fun onPageSelected(position: Int) {
-        if (position != currentTab) select(position)
-    }
-
-    override fun onPageScrollStateChanged(state: Int) {}
 }

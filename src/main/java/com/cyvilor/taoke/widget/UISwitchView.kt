@@ -9,80 +9,54 @@ import android.util.AttributeSet
 import android.view.View
 
 /**
- * A drawn on/off switch. A tap asks the listener for the opposite state; the listener applies it
- * (setSwitchState/setChecked/updateState/setState). With no listener the tap toggles the switch.
+ * An on/off switch: a rounded track with a round knob on its left (off) or right (on). A tap turns it
+ * over and tells the listener the new state.
  */
-class UISwitchView @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet? = null
-) : View(context, attrs) {
+class UISwitchView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+    View(context, attrs, defStyleAttr) {
 
     interface OnStateChangedListener {
         fun onStateChanged(view: UISwitchView, checked: Boolean)
     }
 
-    interface OnSwitchChangeListener {
-        fun onSwitchChanged(view: UISwitchView?, checked: Boolean)
-    }
-
-    @set:JvmName("assignOnStateChangedListener")
-    var onStateChangedListener: OnStateChangedListener? = null
-    private var onSwitchChangeListener: OnSwitchChangeListener? = null
+    private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private var listener: OnStateChangedListener? = null
 
     var isChecked = false
         private set
 
-    private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
-    private val rect = RectF()
-
     init {
-        isClickable = true
         setOnClickListener {
-            val next = !isChecked
-            when {
-                onStateChangedListener != null -> onStateChangedListener!!.onStateChanged(this, next)
-                onSwitchChangeListener != null -> onSwitchChangeListener!!.onSwitchChanged(this, next)
-                else -> setSwitchState(next)
-            }
+            setSwitchState(!isChecked)
+            listener?.onStateChanged(this, isChecked)
         }
     }
 
     fun setOnStateChangedListener(listener: OnStateChangedListener) {
-        onStateChangedListener = listener
+        this.listener = listener
     }
 
-    fun setOnStateChangedListener(listener: OnSwitchChangeListener) {
-        onSwitchChangeListener = listener
-    }
-
+    /** Shows [checked] without telling the listener. */
     fun setSwitchState(checked: Boolean) {
-        if (isChecked != checked) {
-            isChecked = checked
-            invalidate()
-        }
+        isChecked = checked
+        invalidate()
     }
-
-    fun setChecked(checked: Boolean) = setSwitchState(checked)
-
-    fun updateState(checked: Boolean) = setSwitchState(checked)
-
-    fun setState(checked: Boolean) = setSwitchState(checked)
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val density = resources.displayMetrics.density
         setMeasuredDimension(
             resolveSize((40 * density).toInt(), widthMeasureSpec),
-            resolveSize((22 * density).toInt(), heightMeasureSpec)
+            resolveSize((24 * density).toInt(), heightMeasureSpec)
         )
     }
 
     override fun onDraw(canvas: Canvas) {
         val h = height.toFloat()
         val w = width.toFloat()
-        paint.color = if (isChecked) Color.parseColor("#FFFF4C3B") else Color.parseColor("#FFDDDDDD")
-        rect.set(0f, 0f, w, h)
-        canvas.drawRoundRect(rect, h / 2, h / 2, paint)
+        paint.color = if (isChecked) Color.parseColor("#FF2525") else Color.parseColor("#DDDDDD")
+        canvas.drawRoundRect(RectF(0f, 0f, w, h), h / 2, h / 2, paint)
         paint.color = Color.WHITE
-        val r = h / 2 - 2
+        val r = h / 2 - h / 12
         canvas.drawCircle(if (isChecked) w - h / 2 else h / 2, h / 2, r, paint)
     }
 }

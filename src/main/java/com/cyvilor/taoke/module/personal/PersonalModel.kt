@@ -35,7 +35,7 @@ class PersonalModel(owner: LifecycleOwner) :
     io.github.evnevan.android.ext.LifeCycleViewModule(Fast4Android.CONTEXT.applicationContext as Application, owner) {
 
 //     当前用户信息
-    val userInfo: ObservableField<UserInfo> = ObservableField(UserInfo.getDefaultInstance())
+    val userInfo: ObservableField<UserInfo> = ObservableField(UserInfo.defaultInstance)
 
     val sections = ObservableArrayList<Section>()
 
@@ -80,7 +80,7 @@ class PersonalModel(owner: LifecycleOwner) :
         // requests both start on every call and finish in no fixed order.
         personalService.getUserInfo(
             NetworkServiceProvider.buildRequest(
-                "device_token" to SpUtils.getDefault().getString("device_token")
+                "device_token" to SpUtils.default.getString("device_token")
             )
         ).compose(NetworkServiceProvider.commonCompose(this)).subscribe(UserInfoCallback(this))
 

@@ -12,7 +12,7 @@ import com.cyvilor.taoke.utilities.DecimalInputFilter
 import com.cyvilor.taoke.utilities.adjustTitleBarPadding
 import com.cyvilor.taoke.utilities.hideKeyboard
 import com.cyvilor.taoke.utilities.maskCardHolderName
-import com.cyvilor.taoke.utilities.maskDigits
+import com.cyvilor.taoke.utilities.maskString
 import com.cyvilor.taoke.widget.UIBindInfoView
 import com.cyvilor.taoke.widget.UITitleBar
 import io.github.evnevan.android.core.AbstractSwipeBackActivity
@@ -90,25 +90,25 @@ class WithdrawActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     tvSubmit.setBackgroundResource(R.drawable.ui_shape_button_normal)
     setStateTextColor(true)
     val withdrawType = intent.getIntExtra("withdrawType", TYPE_AMOUNT_REWARD)
-    model.withdrawType = withdrawType
+    model.setWithdrawType(withdrawType)
 
-    // Only the first bound card is shown. Its number goes through maskDigits before display.
-    if (!UserRepository.instance.currentUser.bankCards.isNullOrEmpty()) {
+    // Only the first bound card is shown. Its number goes through maskString before display.
+    if (!UserRepository.getInstance().getCurrentUser().bankCards.isNullOrEmpty()) {
       bindBankCard.inputView.setText(
-        maskDigits(
+        maskString(
           4,
           4,
-          UserRepository.instance.currentUser.bankCards[0]!!.bankCardId
+          UserRepository.getInstance().getCurrentUser().bankCards[0]!!.bankCardId
         )
       )
     }
     val name = maskCardHolderName()
     bindPersonalName.inputView.setText(name)
-    val bankCards = UserRepository.instance.currentUser.bankCards
+    val bankCards = UserRepository.getInstance().getCurrentUser().bankCards
     if (!bankCards.isNullOrEmpty()) {
       bindBankName.inputView.setText(bankCards[0]!!.khhName)
     }
-    bindPhoneNumberCode.inputView.setText(UserRepository.instance.currentUser.phone)
+    bindPhoneNumberCode.inputView.setText(UserRepository.getInstance().getCurrentUser().getPhone())
     // Only the withdraw amount can be edited. The other rows come from the stored user and its
     // first bank card.
     bindBankCard.setEditable(false)
@@ -127,10 +127,10 @@ class WithdrawActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     // With no bank card, submitting closes this screen and opens bank binding instead of
     // requesting a withdrawal. The request is bound to this activity's lifecycle.
     tvSubmit.setOnClickListener {
-      if (!UserRepository.instance.currentUser.bankCards.isNullOrEmpty()) {
+      if (!UserRepository.getInstance().getCurrentUser().bankCards.isNullOrEmpty()) {
         model.requestWithdraw(
-          bindPhoneNumberCode.inputText,
-          bindWithdraw.inputText.toDouble()
+          bindPhoneNumberCode.getInputText(),
+          bindWithdraw.getInputText().toDouble()
         ).compose(bindObservableLifeCycle())
           .subscribe(WithdrawCallback(this, TipDialogHelper()))
       } else {

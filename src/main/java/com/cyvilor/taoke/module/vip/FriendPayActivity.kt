@@ -15,8 +15,8 @@ import com.cyvilor.taoke.captain.VipApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import com.cyvilor.taoke.utilities.ActivityNavigator
 import com.cyvilor.taoke.utilities.isLoggedInMember
-import com.cyvilor.taoke.utilities.maskDigits
-import com.cyvilor.taoke.utilities.shopType
+import com.cyvilor.taoke.utilities.maskString
+import com.cyvilor.taoke.utilities.getShopType
 import io.github.evnevan.android.core.AbstractSwipeBackActivity
 import io.github.evnevan.android.ext.a_2
 import io.github.evnevan.android.ext.b_2
@@ -30,9 +30,9 @@ import io.github.evnevan.pineapple.l
  */
 class FriendPayActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
-    private val tvConfirmPay by b_2<TextView>(R.id.tvConfirmPay)
+    val tvConfirmPay by b_2<TextView>(R.id.tvConfirmPay)
     private val tvName by b_2<TextView>(R.id.tvName)
-    private val tvReward by b_2<TextView>(R.id.tvReward)
+    val tvReward by b_2<TextView>(R.id.tvReward)
     private val rvVipList by b_2<RecyclerView>(R.id.rvVipList)
     private val ivHead by b_2<MiddlewareView>(R.id.ivHead)
     private val ivSelectedImg by b_2<MiddlewareView>(R.id.ivSelectedImg)
@@ -42,8 +42,8 @@ class FriendPayActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         a_2.a(io.github.evnevan.pomelo.b_2::class.java)
             .a(VipApi::class.java)
     }
-    private val goodsList = ObservableArrayList<VipInstructionItem>()
-    private lateinit var adapter: VipInstructionItemAdapter
+    val goodsList = ObservableArrayList<VipInstructionItem>()
+    lateinit var adapter: VipInstructionItemAdapter
     private var selectedUrl: String = ""
 
     override fun initVariables(savedInstanceState: Bundle?) {
@@ -76,9 +76,9 @@ class FriendPayActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
     private fun initView() {
         setStateTextColor(true)
-        val userInfo = UserRepository.a().currentUser
+        val userInfo = UserRepository.getInstance().getCurrentUser()
         // The same drawable serves as both placeholder and error image.
-        l.b.a().a(ivHead, UserRepository.a().currentUser.headImageUrl) {
+        l.b.a().a(ivHead, UserRepository.getInstance().getCurrentUser().getHeadImageUrl()) {
             errorRes = R.drawable.ic_vip_shop_1_7
             placeholderRes = R.drawable.ic_vip_shop_1_7
         }
@@ -88,7 +88,7 @@ class FriendPayActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
             placeholderRes = R.drawable.ic_union_3
         }
 
-        tvName.text = "${userInfo.nickName} (${maskDigits(3, 3, userInfo.phone)})，帮以下账户开通VIP"
+        tvName.text = "${userInfo.getNickName()} (${maskString(3, 3, userInfo.getPhone())})，帮以下账户开通VIP"
         // Hidden until a product whose specialScoreType is set gets selected.
         tvReward.visibility = View.GONE
         adapter = VipInstructionItemAdapter(this, goodsList)
@@ -99,26 +99,26 @@ class FriendPayActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
         // Runs on every selection change. With no specialScoreType, only the price text is shown.
         // Otherwise a reward line is added, and its amount depends on shopType.
-        adapter.selectedIndex.addOnPropertyChangedCallback(createPropertyCallback {
-            if (goodsList[adapter.selectedIndex.get()].goods?.specialScoreType.isNullOrBlank()) {
+        adapter.getSelectedIndex().addOnPropertyChangedCallback(createPropertyCallback {
+            if (goodsList[adapter.getSelectedIndex().get()].goods?.specialScoreType.isNullOrBlank()) {
                 tvReward.visibility = View.GONE
-                tvConfirmPay.text = "支付${goodsList[adapter.selectedIndex.get()].goods?.goodsSalePrice}元成为会员"
+                tvConfirmPay.text = "支付${goodsList[adapter.getSelectedIndex().get()].goods?.goodsSalePrice}元成为会员"
             } else {
                 tvReward.visibility = View.VISIBLE
                 val num =
-                    when (shopType) {
-                        1 -> goodsList[adapter.selectedIndex.get()].goods?.oneScore?.toFloat() ?: 0f + (goodsList[adapter.selectedIndex.get()].goods?.specialScore?.toFloat() ?: 0f)
-                        2 -> goodsList[adapter.selectedIndex.get()].goods?.level1?.toFloat()
+                    when (getShopType()) {
+                        1 -> goodsList[adapter.getSelectedIndex().get()].goods?.oneScore?.toFloat() ?: 0f + (goodsList[adapter.getSelectedIndex().get()].goods?.specialScore?.toFloat() ?: 0f)
+                        2 -> goodsList[adapter.getSelectedIndex().get()].goods?.level1?.toFloat()
                         else -> {
                             if (isLoggedInMember()) {
-                                goodsList[adapter.selectedIndex.get()].goods?.oneScore?.toFloat() ?: 0f + (goodsList[adapter.selectedIndex.get()].goods?.specialScore?.toFloat() ?: 0f)
+                                goodsList[adapter.getSelectedIndex().get()].goods?.oneScore?.toFloat() ?: 0f + (goodsList[adapter.getSelectedIndex().get()].goods?.specialScore?.toFloat() ?: 0f)
                             } else {
-                                goodsList[adapter.selectedIndex.get()].goods?.level1?.toFloat()
+                                goodsList[adapter.getSelectedIndex().get()].goods?.level1?.toFloat()
                             }
                         }
                     }
                 tvReward.text = "奖励为：原价购买，赚${num}元"
-                tvConfirmPay.text = "支付 ${goodsList[adapter.selectedIndex.get()].goods?.goodsSalePrice}元成为群巨星"
+                tvConfirmPay.text = "支付 ${goodsList[adapter.getSelectedIndex().get()].goods?.goodsSalePrice}元成为群巨星"
             }
         })
 
@@ -126,7 +126,7 @@ class FriendPayActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
             // Guards against a tap before products have loaded. A product without goods does
             // nothing.
             if (goodsList.isNotEmpty()) {
-                goodsList[adapter.selectedIndex.get()].goods?.let { goods ->
+                goodsList[adapter.getSelectedIndex().get()].goods?.let { goods ->
                     ActivityNavigator.openGoodDetail(goods.goodsId, 5, selectedId.toString())
                 }
             }

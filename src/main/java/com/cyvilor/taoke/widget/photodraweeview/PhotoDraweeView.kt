@@ -1,94 +1,56 @@
 package com.cyvilor.taoke.widget.photodraweeview
 
 import android.content.Context
-import android.graphics.Canvas
-import android.graphics.Matrix
+import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.GestureDetector
 import android.view.MotionEvent
-import android.view.ScaleGestureDetector
+import com.facebook.drawee.drawable.ScalingUtils
 import com.facebook.drawee.view.SimpleDraweeView
 
 /**
- * A Fresco image view the user can pinch to zoom (1x to 3x), drag while zoomed and double-tap to
- * reset. A single tap goes to the listener set by setOnViewTapListener.
+ * A Fresco image view for a photo shown whole (fitted and centred), which reports taps on the photo.
  */
-class PhotoDraweeView @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet? = null
-) : SimpleDraweeView(context, attrs) {
+class PhotoDraweeView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : SimpleDraweeView(context, attrs) {
 
-    private val drawMatrix = Matrix()
-    private var scale = 1f
     private var imageWidth = 0
     private var imageHeight = 0
     private var tapListener: OnPhotoTapListener? = null
 
-    private val scaleDetector = ScaleGestureDetector(context,
-        object : ScaleGestureDetector.SimpleOnScaleGestureListener() {
-            override fun onScale(detector: ScaleGestureDetector): Boolean {
-                val next = (scale * detector.scaleFactor).coerceIn(MIN_SCALE, MAX_SCALE)
-                val factor = next / scale
-                scale = next
-                drawMatrix.postScale(factor, factor, detector.focusX, detector.focusY)
-                invalidate()
-                return true
-            }
-        })
+    private val gestures = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
+        override fun onDown(e: MotionEvent): Boolean = true
 
-    private val gestureDetector = GestureDetector(context,
-        object : GestureDetector.SimpleOnGestureListener() {
-            override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
-                tapListener?.onPhotoTap(this@PhotoDraweeView, e.x, e.y)
-                return tapListener != null
+        override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
+            val photo = photoRect()
+            if (photo.contains(e.x, e.y)) {
+                tapListener?.onPhotoTap(this@PhotoDraweeView, (e.x - photo.left) / photo.width(), (e.y - photo.top) / photo.height())
             }
+            return true
+        }
+    })
 
-            override fun onDoubleTap(e: MotionEvent): Boolean {
-                resetZoom()
-                return true
-            }
+    init {
+        hierarchy.actualImageScaleType = ScalingUtils.ScaleType.FIT_CENTER
+    }
 
-            override fun onScroll(e1: MotionEvent?, e2: MotionEvent, dx: Float, dy: Float): Boolean {
-                if (scale <= MIN_SCALE) return false
-                drawMatrix.postTranslate(-dx, -dy)
-                invalidate()
-                return true
-            }
-        })
-
-    fun setOnViewTapListener(listener: OnPhotoTapListener?) {
+    fun setOnViewTapListener(listener: OnPhotoTapListener) {
         tapListener = listener
     }
 
-    /** The decoded image's size; the view keeps its aspect ratio and starts unzoomed. */
+    /** The decoded photo's size, so that taps can be placed on it. */
     fun setImageSize(width: Int, height: Int) {
         imageWidth = width
         imageHeight = height
-        if (width > 0 && height > 0) aspectRatio = width.toFloat() / height
-        resetZoom()
     }
 
-    private fun resetZoom() {
-        scale = MIN_SCALE
-        drawMatrix.reset()
-        invalidate()
-    }
+    override fun onTouchEvent(event: MotionEvent): Boolean = gestures.onTouchEvent(event) || super.onTouchEvent(event)
 
-    override fun onTouchEvent(event: MotionEvent): Boolean {
-        scaleDetector.onTouchEvent(event)
-        gestureDetector.onTouchEvent(event)
-        parent?.requestDisallowInterceptTouchEvent(scale > MIN_SCALE)
-        return true
-    }
-
-    override fun onDraw(canvas: Canvas) {
-        val count = canvas.save()
-        canvas.concat(drawMatrix)
-        super.onDraw(canvas)
-        canvas.restoreToCount(count)
-    }
-
-    private companion object {
-        const val MIN_SCALE = 1f
-        const val MAX_SCALE = 3f
+    /** Where the fitted photo lies in this view; the whole view while its size is not known. */
+    private fun photoRect(): RectF {
+        if (imageWidth <= 0 || imageHeight <= 0) return RectF(0f, 0f, width.toFloat(), height.toFloat())
+        val scale = minOf(width.toFloat() / imageWidth, height.toFloat() / imageHeight)
+        val w = imageWidth * scale
+        val h = imageHeight * scale
+        return RectF((width - w) / 2, (height - h) / 2, (width + w) / 2, (height + h) / 2)
     }
 }

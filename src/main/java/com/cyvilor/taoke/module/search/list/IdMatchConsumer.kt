@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Refreshes now if the intent's "id" matches model.optId; otherwise flags a pending refresh.
  */
-private class IdMatchConsumer<T>(private val owner: PDDTagListFragment) : Consumer<Intent> {
+class IdMatchConsumer<T>(private val owner: PDDTagListFragment) : Consumer<Intent> {
     override fun accept(t: Intent) {
         if (t.getStringExtra("id") == owner.model.optId) {
             owner.refreshLayout.autoRefresh()
