@@ -80,7 +80,7 @@ class BindBankInfoActivity : AbstractActivity<ViewDataBinding>() {
                 if (pair.first) {
                     // Argument order is name, card number, code, bank name, ID number. Swapping
                     // two of these still compiles, because they are all strings.
-                    model.bindBankCard(bindName.getInputText(), bindCardNumber.getInputText(), bindGetCode.getInputText(), bindBankName.getInputText(), bindIDCard.getInputText()).subscribe(BindBankSubmitObserver(this))
+                    model.bindBankCard(bindName.getInputText(), bindCardNumber.getInputText(), bindGetCode.getInputText(), bindBankName.getInputText(), bindIDCard.getInputText()).subscribe(BindBankSubmitObserver(this@BindBankInfoActivity))
                 } else {
                     // Passes on the message for the first empty field found by checkInfo.
                     g_2.b(pair.second)

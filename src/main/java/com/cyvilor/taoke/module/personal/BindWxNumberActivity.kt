@@ -46,7 +46,7 @@ class BindWxNumberActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
                     // composed with the activity's lifecycle transformer before subscribing.
                     personalService.bindWx(NetworkServiceProvider.buildRequest(Pair("wx_number",etBindWx.text.toString())))
                         .compose(observableBindLifecycleWithSwitchSchedule())
-                        .subscribe(BindWxNumberObserver(this))
+                        .subscribe(BindWxNumberObserver(this@BindWxNumberActivity))
                 }
             }
         })

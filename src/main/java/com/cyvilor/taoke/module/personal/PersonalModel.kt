@@ -42,7 +42,7 @@ class PersonalModel(owner: LifecycleOwner) :
     val vipUserInfo = ObservableField<VipUserInfo?>()
 
 //    公共的配置属性
-    val commonConfig = androidx.lifecycle.MutableLiveData<CommonConfig?>()
+    val commonConfig = androidx.lifecycle.MutableLiveData<CommonConfig>()
 
     val vipBonus = ObservableField<VipBonus?>()
 
