@@ -92,7 +92,7 @@ abstract class CommunityBaseFragment : BaseBindingFragment<ViewDataBinding>() {
         // are what set the arguments.
         model.initialize(arguments!!, pageStateLayout)
 
-        bindPageLayoutRefreshAction(pageStateLayout, model.pageState) {
+        pageStateLayout.bindPageLayoutRefreshAction(model.pageState) {
             creator.b().b().c()
             model.onLoad(creator.b(), creator.b().b())
         }
@@ -102,7 +102,7 @@ abstract class CommunityBaseFragment : BaseBindingFragment<ViewDataBinding>() {
         val pool = RecyclerView.RecycledViewPool()
         recyclerView.setRecycledViewPool(pool)
 
-        val creator = j.b.a(appContext).apply {
+        val creator = j.b.a(applicationContext).apply {
             a(34, 10)
             a(10001, 1)
         }
@@ -203,7 +203,7 @@ abstract class CommunityBaseFragment : BaseBindingFragment<ViewDataBinding>() {
                 }
             }
         creator.b().b().c()
-        bindPageLayoutRefreshAction(pageStateLayout, model.pageState) {
+        pageStateLayout.bindPageLayoutRefreshAction(model.pageState) {
             model.onLoad(creator.b(), creator.b().b())
         }
     }

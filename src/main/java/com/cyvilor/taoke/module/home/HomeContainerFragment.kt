@@ -46,7 +46,7 @@ class HomeContainerFragment : BaseBindingFragment<ViewDataBinding>() {
   }
 
   val model by lazy {
-    viewModelProvider(HomeContainerModel::class.java)
+    HomeContainerModelLazy(this)()
   }
   private val ivScan by ViewIdDelegate<View>(R.id.ivScan)
   private val tvSearch by ViewIdDelegate<View>(R.id.tvSearch)
@@ -144,7 +144,7 @@ class HomeContainerFragment : BaseBindingFragment<ViewDataBinding>() {
   }
 
   private fun observeViewModel() {
-    model.categoriesCount2.observe(this, CategoryTabObserver(this))
+    model.categoriesCount.observe(this, CategoryTabObserver(this))
     model.messageModel.messageStatus().subscribe(LoadingVisibilityCallback(this))
   }
 

@@ -16,7 +16,7 @@ import com.cyvilor.taoke.module.vlayout.ActivityAdapter
 import com.cyvilor.taoke.module.vlayout.ActivityTopAdapter
 import com.cyvilor.taoke.module.vlayout.BeeLoadMoreAdapter
 import com.cyvilor.taoke.module.vlayout.CommodityAdapter
-import com.cyvilor.taoke.module.vlayout.GoodItemAdapter
+import com.cyvilor.taoke.module.vlayout.HomeGoodsAdapter
 import com.cyvilor.taoke.module.vlayout.HomeBannerAdapter
 import com.cyvilor.taoke.module.vlayout.HomeGoodsAdapter2
 import com.cyvilor.taoke.module.vlayout.HomeKingKongAdapter
@@ -50,7 +50,7 @@ class HomeFeaturedFragment : AnalyticsFragment<ViewDataBinding>(), MainActivity.
      * Created on first access and scoped to this fragment, so the same model is returned for the
      * fragment's lifetime.
      */
-    private val model by lazy {
+    val model by lazy {
         ViewModelProviders.of(this)
             .get(HomeFeaturedModel::class.java)
     }
@@ -62,7 +62,7 @@ class HomeFeaturedFragment : AnalyticsFragment<ViewDataBinding>(), MainActivity.
                 HomeBannerAdapter(
                     requireContext(),
                     model.bannerSections,
-                    (requireParentFragment() as HomeContainerFragment).waveView2
+                    (requireParentFragment() as HomeContainerFragment).getWaveView2()
                 )
             )
             this.a(HomeKingKongAdapter(requireContext(), model.categorySections))
@@ -71,7 +71,7 @@ class HomeFeaturedFragment : AnalyticsFragment<ViewDataBinding>(), MainActivity.
             this.a(ActivityAdapter(model.topSections))
             this.a(MiddleActiveAdapter(requireContext(), model.newSections))
             this.a(LoopCommissionReportAdapter(requireContext(), model.recommendSections))
-            this.a(CommodityAdapter(requireContext(), model.liveSections, GoodItemAdapter::class.java.name))
+            this.a(CommodityAdapter(requireContext(), model.liveSections, HomeGoodsAdapter::class.java.name))
             this.a(SectionTitleAdapter(model.featuredSections))
             this.a(HomeGoodsAdapter2(requireContext(), model.goodsList))
             this.a(512, 1)
@@ -132,8 +132,8 @@ class HomeFeaturedFragment : AnalyticsFragment<ViewDataBinding>(), MainActivity.
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // The image is shown only once flash sections hold a non-empty value. This
                 // callback never hides it again.
-                if(model.flashSections.get()){
-                    if(model.flashSections.g().isNotEmpty()){
+                if(model.flashSections.get() != null){
+                    if(model.flashSections.get()!!.bg_img.isNotEmpty()){
                         imgActivity.visibility = View.VISIBLE
                     }
                 }
@@ -197,14 +197,14 @@ class HomeFeaturedFragment : AnalyticsFragment<ViewDataBinding>(), MainActivity.
         initView(container)
 
         model.checkVersion()
-        model.bindPageState(pageStateLayout, e_2.ORIGIN)
+        model.initPageState(pageStateLayout, e_2.ORIGIN)
         initAdapter()
 
         model.onLoad(
             creator.b(),
             creator.b().b()
         )
-        model.loadSections("10", creator.b())
+        model.loadZones("10", creator.b())
         model.loadLiveZone()
     }
 

@@ -5,7 +5,7 @@ import com.cyvilor.taoke.R
 import com.flyco.tablayout.listener.OnTabSelectListener
 
 class HomeTabSelectListener constructor(
-  private val owner: HomeContainerFragment
+  val owner: HomeContainerFragment
 ) : OnTabSelectListener {
 
   override inline fun onTabSelect(position: Int) {

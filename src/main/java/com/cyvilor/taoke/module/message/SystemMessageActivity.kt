@@ -72,7 +72,7 @@ class SystemMessageActivity: AbstractSwipeBackActivity<ViewDataBinding>() {
         // waiting for visibility.
         model.refreshListener.onLoad(creator.b(), creator.b().b())
 
-        recyclerView.addItemDecoration(SpacingItemDecoration())
+        recyclerView.addItemDecoration(MessageItemDecoration())
     }
 
 }

@@ -92,7 +92,7 @@ class WithdrawActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     val withdrawType = intent.getIntExtra("withdrawType", TYPE_AMOUNT_REWARD)
     model.setWithdrawType(withdrawType)
 
-    // Only the first bound card is shown. Its number goes through maskDigits before display.
+    // Only the first bound card is shown. Its number goes through maskString before display.
     if (!UserRepository.getInstance().getCurrentUser().getBankInfo().isNullOrEmpty()) {
       bindBankCard.inputView.setText(
         maskString(

@@ -9,6 +9,6 @@ internal class ReloadAction(private val container: SelfContainerFragment) : () -
     }
 
     private fun reload(){
-        container.model.refresh()
+        container.model.loadCategories()
     }
 }

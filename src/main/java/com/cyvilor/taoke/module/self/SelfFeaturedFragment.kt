@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.module.vlayout.BeeLoadMoreAdapter
-import com.cyvilor.taoke.module.vlayout.SelfFifthSectionAdapter
-import com.cyvilor.taoke.module.vlayout.SelfFirstSectionAdapter
-import com.cyvilor.taoke.module.vlayout.SelfFirstSectionFieldAdapter
-import com.cyvilor.taoke.module.vlayout.SelfFourthSectionAdapter
+import com.cyvilor.taoke.module.vlayout.CommodityAdapter
+import com.cyvilor.taoke.module.vlayout.HomeBannerAdapter
+import com.cyvilor.taoke.module.vlayout.ActivityTopAdapter
+import com.cyvilor.taoke.module.vlayout.ActivityAdapter
 import com.cyvilor.taoke.module.vlayout.SelfGoodListAdapter
 import com.cyvilor.taoke.module.vlayout.SelfItemAdapter
-import com.cyvilor.taoke.module.vlayout.SelfSecondSectionAdapter
-import com.cyvilor.taoke.module.vlayout.SelfSecondSectionFieldAdapter
-import com.cyvilor.taoke.module.vlayout.SelfThirdSectionAdapter
+import com.cyvilor.taoke.module.vlayout.HomeKingKongAdapter
+import com.cyvilor.taoke.module.vlayout.SectionTitleAdapter
+import com.cyvilor.taoke.module.vlayout.MiddleActiveAdapter
 import com.cyvilor.taoke.widget.BaseBindingFragment
 import com.cyvilor.taoke.utilities.bindPageLayoutRefreshAction
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -37,9 +37,9 @@ class SelfFeaturedFragment : BaseBindingFragment<ViewDataBinding>() {
     private val pageStateLayout by b_2<PageStateLayout>(R.id.pageStateLayout)
     private val refreshLayout by b_2<SmartRefreshLayout>(R.id.refreshLayout)
     private val ivTopButton by b_2<AppCompatImageButton>(R.id.ivTopButton)
-    val model by lazy { SelfFeaturedModel() }
+    val model by lazy { SelfFeaturedModelProvider(this)() }
 
-    companion object
+    companion object {}
 
     /**
      * Assigned only in setupAdapter. Any access before initView has run throws
@@ -51,7 +51,7 @@ class SelfFeaturedFragment : BaseBindingFragment<ViewDataBinding>() {
         creator = (j.b).a(requireContext())
 
         creator.a(
-            SelfFirstSectionAdapter(
+            HomeBannerAdapter(
                 requireContext(), model.firstSections,
                 (requireParentFragment() as SelfContainerFragment).waveView,
                 (requireParentFragment() as SelfContainerFragment).tabLayout
@@ -59,30 +59,30 @@ class SelfFeaturedFragment : BaseBindingFragment<ViewDataBinding>() {
         )
 
         creator.a(
-            SelfSecondSectionAdapter(requireContext(), model.secondSections)
+            HomeKingKongAdapter(requireContext(), model.secondSections)
         )
 
         creator.a(
-            SelfFirstSectionFieldAdapter(model.firstSectionField)
+            ActivityTopAdapter(model.firstSectionField)
         )
 
         creator.a(
-            SelfFourthSectionAdapter(model.fourthSections)
+            ActivityAdapter(model.fourthSections)
         )
 
         creator.a(
-            SelfThirdSectionAdapter(
+            MiddleActiveAdapter(
                 requireContext(), model.thirdSections
             )
         )
 
         creator.a(
-            SelfFifthSectionAdapter(
+            CommodityAdapter(
                 requireContext(), model.fifthSections
                 , SelfItemAdapter::class.java.name
             )
         )
-        creator.a(SelfSecondSectionFieldAdapter(model.secondSectionField))
+        creator.a(SectionTitleAdapter(model.secondSectionField))
         creator.a(
             SelfGoodListAdapter(requireContext(), model.goodsList)
         )
@@ -102,21 +102,23 @@ class SelfFeaturedFragment : BaseBindingFragment<ViewDataBinding>() {
         creator.a(recyclerView, refreshLayout)
         // A retry from the page-state layout reruns the same load that initView starts, after
         // first calling creator.b().b().c().
-        bindPageLayoutRefreshAction(pageStateLayout, model.pageStateObservable) {
+        pageStateLayout.bindPageLayoutRefreshAction(model.pageStateObservable) {
             creator.b().b().c()
             model.onLoad(creator.b(), creator.b().b())
         }
 
         // True adds an EmptyGoodsAdapter instance. False removes it by class.
-        model.emptyState.a {
-            if (it.data) {
+        model.emptyState.addOnPropertyChangedCallback(object : androidx.databinding.Observable.OnPropertyChangedCallback() {
+          override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
+            if (model.emptyState.get()) {
                 creator.a(
                     EmptyGoodsAdapter(requireContext())
                 )
             } else {
                 creator.b(EmptyGoodsAdapter::class.java)
             }
-        }
+          }
+        })
     }
 
     /**
@@ -169,7 +171,7 @@ class SelfFeaturedFragment : BaseBindingFragment<ViewDataBinding>() {
 
         model.onLoad(creator.b(), creator.b().b())
 
-        model.setTagId("10", creator.b())
+        model.loadSection("10", creator.b())
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_self_featured

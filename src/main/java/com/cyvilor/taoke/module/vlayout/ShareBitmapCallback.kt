@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import com.cyvilor.taoke.data.entity.BaseResponse
 import com.cyvilor.taoke.data.entity.CommonShareEntity
 import com.cyvilor.taoke.data.entity.GoodSharePoster
-import com.cyvilor.taoke.share.shareImagesToQZone
 
 class ShareBitmapCallback(
     private val owner: SharePosterObserver,
@@ -24,7 +23,7 @@ class ShareBitmapCallback(
             val adapter = owner.clickListener.adapter
             val shareHelper = owner.clickListener.adapter.shareHelper
             val entity =
-                adapter.entities[owner.clickListener.position]
+                adapter.data[owner.clickListener.position]
                 as CommonShareEntity
             when (entity.id) {
                 0 -> {

@@ -57,7 +57,7 @@ class DeliveryModel(
    */
   private val service: TeamApi by lazy(LazyThreadSafetyMode.NONE, CaptainServiceFactory)
   private val orderService: RefundApi by lazy(LazyThreadSafetyMode.NONE, OrderServiceFactory)
-  private val alibabaService: OrderGoodsApi by lazy(AlibabaApiProvider)
+  private val alibabaService: OrderGoodsApi by lazy(OrderApiProvider)
 
   /**
    * 提交退货运单号

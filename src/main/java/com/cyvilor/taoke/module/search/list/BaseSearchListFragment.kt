@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.module.common.sort.SortLayoutBinder
 import com.cyvilor.taoke.module.vlayout.BeeLoadMoreAdapter
-import com.cyvilor.taoke.module.vlayout.CommonGoodsAdapter
-import com.cyvilor.taoke.module.vlayout.GoodsAdapter
-import com.cyvilor.taoke.module.vlayout.KeywordGoodsAdapter
+import com.cyvilor.taoke.module.vlayout.CategoryRecommendGoodAdapter
+import com.cyvilor.taoke.module.vlayout.SearchGoodAdapter
+import com.cyvilor.taoke.module.vlayout.SelfGoodListAdapter
 import com.cyvilor.taoke.utilities.bindPageLayoutRefreshAction
 import com.cyvilor.taoke.widget.BaseBindingFragment
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -104,14 +104,14 @@ abstract class BaseSearchListFragment<M : AbstractSearchListModel<out SortLayout
         // Only these three adapter classes are supported. Any other class from getAdapterClass()
         // throws IllegalArgumentException during initView.
         val adapter: g_2 = when (getAdapterClass()) {
-            CommonGoodsAdapter::class.java -> {
-                CommonGoodsAdapter(model.dataList)
+            CategoryRecommendGoodAdapter::class.java -> {
+                CategoryRecommendGoodAdapter(model.goodsList)
             }
-            GoodsAdapter::class.java -> {
-                GoodsAdapter(model.dataList)
+            SearchGoodAdapter::class.java -> {
+                SearchGoodAdapter(model.goodsList)
             }
-            KeywordGoodsAdapter::class.java -> {
-                KeywordGoodsAdapter(requireContext(), model.dataList)
+            SelfGoodListAdapter::class.java -> {
+                SelfGoodListAdapter(requireContext(), model.goodsList)
             }
             else -> {
                 throw IllegalArgumentException("not support ${getAdapterClass().name} adapter")
@@ -133,14 +133,14 @@ abstract class BaseSearchListFragment<M : AbstractSearchListModel<out SortLayout
         }
     }
 
-    open fun getAdapterClass(): Class<out g_2> = CommonGoodsAdapter::class.java
+    open fun getAdapterClass(): Class<out g_2> = CategoryRecommendGoodAdapter::class.java
 
     @LayoutRes
     protected abstract fun getSortLayoutId(): Int
 
     open fun getEmptyLayoutId(): Int = R.layout.include_empty_data
 
-    protected open fun createCreator(): j = j.b.a(appContext)
+    protected open fun createCreator(): j = j.b.a(applicationContext)
 
     abstract fun initArguments()
 
@@ -149,12 +149,12 @@ abstract class BaseSearchListFragment<M : AbstractSearchListModel<out SortLayout
     private fun bindModel(view: RecyclerView, layout: SmartRefreshLayout) {
         // Sort changes go through a callback that holds the refresh layout, so picking a sort
         // option leads to a refresh.
-        model.sortLayoutBinder.bind(sortLayout, RefreshOnChangeCallback(this@BaseSearchListFragment, layout))
+        model.sort.bindSortLayout(sortLayout, RefreshOnChangeCallback(this@BaseSearchListFragment, layout))
 
         // One debouncer is shared by every scroll-to-top event from the model.
         val debouncer = i_2()
 
-        model.scrollTopEvent.observe(this, ScrollTopObserver(debouncer, view))
+        model.resultLiveData.observe(this, ScrollTopObserver(debouncer, view))
     }
 
     /**

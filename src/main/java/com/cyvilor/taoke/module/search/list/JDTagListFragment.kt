@@ -42,7 +42,7 @@ class JDTagListFragment
     if (parentFragment is JDTagListContainerFragment) {
       // Keep this page's keyword in step with the container's search bar
       val sharedKeyword = parentFragment.model.keyword
-      sharedKeyword.addOnPropertyChangedCallback(KeywordObserver(this, sharedKeyword))
+      sharedKeyword.addOnPropertyChangedCallback(KeywordFieldChangeListener(this, sharedKeyword))
 
       model.keyword.set(sharedKeyword.get())
     } else {
@@ -66,7 +66,7 @@ class JDTagListFragment
     val broadcastEventBus = BroadcastEventBus(this)
     // This listens for the refresh broadcast sent by the container's search action.
     broadcastEventBus.register("com.cyvilor.taoke.action_refresh_jd_list")
-      .observe(IntentIdConsumer(this))
+      .subscribe(IntentIdConsumer(this))
   }
 
   override fun setUserVisibleHint(isVisibleToUser: Boolean) {
@@ -112,7 +112,7 @@ class JDTagListFragment
       }
     val bar = headerView.findViewById<UIWithPlatformSearchBar>(R.id.searchBar)
     bar.inputText = keyword
-    bar.setPlatform(platform)
+    bar.platform = platform
     searchBar = bar
   }
 

@@ -72,7 +72,7 @@ class PDDTagListContainerFragment :
     )
     searchBar.setHintText("粘贴宝贝标题或输入关键词", Dimens.dp(14))
     // The cancel button is relabelled and acts as a second search trigger.
-    searchBar.getTvCancel()
+    searchBar.tvCancel
         .text = "搜索"
     searchBar.setOnEditTextSearchListener(
         false,
@@ -111,7 +111,7 @@ class PDDTagListContainerFragment :
   internal fun showKeyboard() {
     val editText = searchBar.findViewById<EditText>(R.id.etInput)
     if (editText != null) {
-      CommonUtil(appContext).hideKeyboard(editText)
+      CommonUtil(applicationContext).hideKeyboard(editText)
     }
   }
 
@@ -123,7 +123,7 @@ class PDDTagListContainerFragment :
     val intent =
       Intent("com.cyvilor.taoke.action_refresh_pdd_list")
     intent.putExtra("id", id)
-    LocalBroadcastManager.getInstance(appContext)
+    LocalBroadcastManager.getInstance(applicationContext)
         .sendBroadcast(intent)
   }
 }
