@@ -10,14 +10,14 @@ class MyTeamPagerAdapter(private val activity: MyTeamActivity, fm: FragmentManag
    * order.
    */
   override fun getItem(position: Int): Fragment {
-    return activity.getFragments()[position] as Fragment
+    return activity.fragments[position] as Fragment
   }
 
   override fun getCount(): Int {
-    return activity.getFragments().size
+    return activity.fragments.size
   }
 
   override fun getPageTitle(position: Int): CharSequence {
-    return activity.getTitles()[position]
+    return activity.titles[position]
   }
 }
