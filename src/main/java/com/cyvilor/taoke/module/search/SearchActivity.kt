@@ -44,7 +44,7 @@ class SearchActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
      * Created lazily on first use, after the activity exists, which ViewModelProvider needs.
      */
     val model by lazy {
-        ViewModelProvider(this)[SearchModel::class.java]
+        ViewModelProvider(this, io.github.evnevan.android.ext.ViewModelFactory(this))[SearchModel::class.java]
     }
 
     override fun getResId(): Int = R.layout.activity_search

@@ -119,7 +119,7 @@ class SearchListActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
                 aliFragment.setupWithHeaderView(headerView, keyword, platform)
 
                 val platformPopView = searchPlatformPopStub.inflate() as UIPlatformPopView
-                platformPopView.platformFlags = 30
+                platformPopView.setPlatformFlags(30)
                 platformPopView.bindSearchBar(searchBar)
 
                 val onClickSearch = {
@@ -127,7 +127,7 @@ class SearchListActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
                         ToastUtil.show("请输入关键字")
                     } else {
                         (currentFragment as OnKeywordSelectListener).onTextChanged(searchBar.inputText)
-                        hideKeyboard()
+                        hideKeyboard(this@SearchListActivity)
                         model.apply {
                             saveSearchRecord(searchBar.inputText)
                         }
@@ -319,7 +319,7 @@ class SearchListActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
      * The keyboard is hidden before finishing, so it is not left open while the activity closes.
      */
     override fun finish() {
-        hideKeyboard()
+        hideKeyboard(this)
         super.finish()
     }
 }

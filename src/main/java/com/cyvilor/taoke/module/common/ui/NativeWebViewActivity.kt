@@ -39,7 +39,7 @@ class NativeWebViewActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     private lateinit var webViewChromeClict: WebChromeClient
 
     private val personalService: UserApi by lazy {
-        create(UserApi::class.java)
+        ApiServiceProvider()
     }
 
     override fun getResId(): Int = R.layout.activity_native_web_view

@@ -3,7 +3,7 @@ package com.cyvilor.taoke.module.common.ui
 import android.content.Intent
 import io.reactivex.functions.Consumer
 
-internal class WebviewRefreshReceiver<T> internal constructor(
+internal class WebviewRefreshReceiver internal constructor(
   private val activity: WebviewActivity
 ) : Consumer<Intent> {
   override fun accept(intent: Intent) {
