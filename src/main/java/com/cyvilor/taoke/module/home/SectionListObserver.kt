@@ -16,13 +16,13 @@ class SectionListObserver<T> constructor(
     // Page 1 replaces the adapter data; later pages append to it.
     if (activity.pageIndex == 1) {
       if (data != null) {
-        activity.adapter.b(data!!)
+        activity.adapter.setItems(data!!)
       }
       // A null or empty first page passes false.
       activity.smartLayout.finishRefresh(data != null && !data.isEmpty())
     } else {
       if (data != null && !data.isEmpty()) {
-        activity.adapter.a(data)
+        activity.adapter.addItems(data)
         activity.smartLayout.finishLoadMore(true)
       } else {
         activity.smartLayout.finishLoadMore()

@@ -103,11 +103,11 @@ class GoodDetailGuessYouLikeAdapter(
             val item = items[position]
 
             (holder.a(R.id.imageView) as MiddlewareView).let { imageView ->
-                l.b.a().a(imageView, item.getSmallPic(), GuessYouLikeImageConfigurer)
+                l.b.a().a(imageView, item.smallPic, GuessYouLikeImageConfigurer)
             }
 
             // The voucher view is shown only when the coupon price is above zero.
-            holder.a(R.id.tvVoucher, item.getCouponPrice().toFloat() > 0)
+            holder.a(R.id.tvVoucher, item.couponPrice.toFloat() > 0)
 
             // Each append is followed by its own size, colour and bold calls; keep that pairing
             // when editing.
@@ -116,7 +116,7 @@ class GoodDetailGuessYouLikeAdapter(
                 builder.setFontSize(10.b().toInt())
                 builder.setForegroundColor(Color.WHITE)
                 builder.setBold()
-                builder.append(item.getCouponPrice())
+                builder.append(item.couponPrice)
                 builder.setFontSize(12.b().toInt())
                 builder.setForegroundColor(Color.WHITE)
                 builder.setBold()
@@ -125,16 +125,16 @@ class GoodDetailGuessYouLikeAdapter(
             }
 
             // With a commission of 3.5, the text reads "奖3.5元".
-            holder.a(R.id.tvBonus, "奖${item.getCommission()}元")
+            holder.a(R.id.tvBonus, "奖${item.commission}元")
 
-            holder.a(R.id.tvTitle, item.getTitle())
+            holder.a(R.id.tvTitle, item.title)
 
             SpanUtils(Fast4Android.a()).also { builder ->
                 builder.append("¥")
                 builder.setFontSize(12.b().toInt())
                 builder.setForegroundColor(Color.parseColor("#F43363"))
 
-                builder.append(item.getSalePrice())
+                builder.append(item.salePrice)
                 builder.setFontSize(14.b().toInt())
                 builder.setBold()
                 builder.setForegroundColor(Color.parseColor("#F43363"))
@@ -154,7 +154,7 @@ class GoodDetailGuessYouLikeAdapter(
             // This is the position saved at bind time; items must still hold an entry there when
             // the click arrives.
             val position = v.tag as Int
-            ActivityNavigator.openGoodDetail(items[position].getGoodsId(), 0)
+            ActivityNavigator.openGoodDetail(items[position].goodsId, 0)
         }
     }
 

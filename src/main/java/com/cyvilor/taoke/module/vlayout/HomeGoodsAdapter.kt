@@ -42,26 +42,26 @@ class HomeGoodsAdapter(
     override fun b(holder: p, position: Int) {
         val item = items[position]
 
-        holder.a(R.id.ivPlayVideo, !TextUtils.isEmpty(item.getVideoUrl()))
+        holder.a(R.id.ivPlayVideo, !TextUtils.isEmpty(item.videoUrl))
         // The coupon view is hidden only when the coupon price is exactly zero.
-        holder.a(R.id.tvCoupon, item.getCouponPrice().toFloat() != 0f)
+        holder.a(R.id.tvCoupon, item.couponPrice.toFloat() != 0f)
 
         SpanUtils(context).also {
             it.append("¥ ")
             it.setFontSize(10.b().toInt())
-            it.append(item.getCouponPrice())
+            it.append(item.couponPrice)
             it.setFontSize(12.b().toInt())
         }.let {
             holder.a(R.id.tvCoupon, it.create())
         }
 
         (holder.a(R.id.imageView) as MiddlewareView).let { imageView ->
-            l.b.a().a(imageView, item.getSmallPic(), HomeGoodsImageConfigurer)
+            l.b.a().a(imageView, item.smallPic, HomeGoodsImageConfigurer)
         }
 
-        holder.a(R.id.tvTitle, item.getTitle())
+        holder.a(R.id.tvTitle, item.title)
 
-        item.getSalePrice().also { salePrice ->
+        item.salePrice.also { salePrice ->
             SpanUtils(context).also {
                 it.append("¥")
                 it.setFontSize(10.b().toInt())
@@ -74,7 +74,7 @@ class HomeGoodsAdapter(
 
         // A new listener is set on every bind and captures the item bound last to this view.
         holder.itemView.setOnClickListener {
-            ActivityNavigator.openGoodDetail(item.getGoodsId(), item.getType())
+            ActivityNavigator.openGoodDetail(item.goodsId, item.type)
         }
     }
 }

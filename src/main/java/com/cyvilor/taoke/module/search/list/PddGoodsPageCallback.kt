@@ -47,7 +47,7 @@ class PddGoodsPageCallback(
 
     override fun a(resp: BaseResponse<List<CommonGoodsList>>, pager: b_2) {
         // Goods are added to the model before the base class handles the page.
-        model.appendGoods(pager, resp.data)
+        model.updateGoodsList(pager, resp.data)
         super.a(resp, pager)
     }
 

@@ -45,7 +45,7 @@ class SearchResultCallback(
     }
 
     override fun a(resp: BaseResponse<RespSearchGood>, pager: b_2) {
-        model.appendGoods(pager, resp.data.goodsList)
+        model.updateGoodsList(pager, resp.data.goodsList)
         super.a(resp, pager)
     }
 
