@@ -71,7 +71,7 @@ class GoodDetailGuessYouLikeAdapter(
             layoutManager = LinearLayoutManager(Fast4Android.a(), LinearLayoutManager.HORIZONTAL, false)
             // The inner adapter is created once per holder and keeps reading the same items list.
             adapter = GoodDetailGuessYouLikeItemAdapter(items)
-            a(GuessYouLikeItemDecoration())
+            a(SpacingItemDecoration())
         }
 
         return holder
@@ -103,7 +103,7 @@ class GoodDetailGuessYouLikeAdapter(
             val item = items[position]
 
             (holder.a(R.id.imageView) as MiddlewareView).let { imageView ->
-                l.b.a().a(imageView, item.smallPic, GuessYouLikeImageConfigurer)
+                l.b.a().a(imageView, item.smallPic, DecorationStyle)
             }
 
             // The voucher view is shown only when the coupon price is above zero.

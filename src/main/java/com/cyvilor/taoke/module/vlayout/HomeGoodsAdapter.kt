@@ -56,7 +56,7 @@ class HomeGoodsAdapter(
         }
 
         (holder.a(R.id.imageView) as MiddlewareView).let { imageView ->
-            l.b.a().a(imageView, item.smallPic, HomeGoodsImageConfigurer)
+            l.b.a().a(imageView, item.smallPic, DecorationStyle)
         }
 
         holder.a(R.id.tvTitle, item.title)
