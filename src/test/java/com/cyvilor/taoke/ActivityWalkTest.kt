@@ -6,7 +6,10 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.ViewGroup
 import android.widget.TextView
+import com.cyvilor.taoke.module.common.ui.PreviewPhotoActivity
 import com.cyvilor.taoke.module.common.ui.ScrollImageViewActivity
+import io.github.evnevan.pineapple.ImageLoaderConfig
+import io.github.evnevan.pineapple.ImageLoaderManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,12 +27,19 @@ class ActivityWalkTest {
     private val intents = mapOf(
         ScrollImageViewActivity::class.java.name to Intent()
             .putExtra("assets_res_id", "file:///android_asset/www/buy_tutorial/index.html")
-            .putExtra("title", "新手教程")
+            .putExtra("title", "新手教程"),
+        // PreviewPhotoActivity.launch(images, position, type)
+        PreviewPhotoActivity::class.java.name to Intent()
+            .putExtra(PreviewPhotoActivity.ALBUM_LIST, arrayListOf("http://localhost/a.png"))
+            .putExtra(PreviewPhotoActivity.POSITION, 0)
+            .putExtra(PreviewPhotoActivity.TYPE_LOAD, PreviewPhotoActivity.TYPE_NETWORK)
     )
 
     @Test
     fun everyActivityOfTheManifestThatIsBuiltOpensWithItsLayout() {
         val app = RuntimeEnvironment.getApplication()
+        // the image loader, as AppInitializer sets it up at app start
+        ImageLoaderManager.init(app, ImageLoaderConfig(app, 8, 1L shl 20, "cache_images", app.cacheDir)) {}
         val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities!!
         val opened = declared.mapNotNull { info ->
             val cls = try {
