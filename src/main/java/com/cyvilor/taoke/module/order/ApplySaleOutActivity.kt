@@ -69,7 +69,7 @@ class ApplySaleOutActivity : AbstractActivity<ApplySaleOutBinding>() {
                 theme(R.style.Pejoy_Light)
             }
             .toObservable()
-            .map(UriListMapper)
+            .map { ArrayList(it) }
             .subscribe(SelectedImagesConsumer<Intent>(this))
     }
 }
