@@ -22,6 +22,15 @@ object AppBootstrap {
         callback.onInitialized()
     }
 
+    /**
+     * Called before a share or a copy. Start-up needs nothing more before either once it ran, so there is
+     * nothing to do.
+     */
+    fun prepare() {
+    }
+
+    fun prepareCopy() = prepare()
+
     fun clearCallbackRef() {
         callback = null
     }

@@ -324,6 +324,8 @@ fun hideKeyboard(activity: Activity) {
     imm.hideSoftInputFromWindow((activity.currentFocus ?: View(activity)).windowToken, 0)
 }
 
+fun Activity.hideKeyboard() = hideKeyboard(this)
+
 fun UITitleBar.adjustTitleBarPadding() {
     val statusBarHeight = StatusBarUtils.getStatusBarHeight(resources)
     // Adds the status bar height to top padding and height. Calling it twice adds it twice, and it

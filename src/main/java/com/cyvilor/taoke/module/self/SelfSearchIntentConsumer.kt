@@ -4,7 +4,7 @@ import android.content.Intent
 
 class SelfSearchIntentConsumer(private val activity: SelfSearchActivity) : io.reactivex.functions.Consumer<Intent> {
     public override fun accept(intent: Intent) {
-        // The intent's contents are ignored; any emission just refreshes the model.
-        activity.model.refresh()
+        // The intent's contents are ignored; any emission just reloads the suggestions.
+        activity.model.loadSuggestions()
     }
 }

@@ -2,7 +2,7 @@ package com.cyvilor.taoke.module.vlayout
 
 import androidx.databinding.Observable
 
-class HeaderChangeCallback(private val adapter: ModelInitializer) :
+class HeaderChangeCallback(private val adapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>) :
     Observable.OnPropertyChangedCallback() {
 
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {

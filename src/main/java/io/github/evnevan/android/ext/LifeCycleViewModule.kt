@@ -28,6 +28,9 @@ open class LifeCycleViewModule(val application: Application, private val owner: 
     /** The owner given to the constructor. */
     fun e(): LifecycleOwner = owner
 
+    val lifecycleOwner: LifecycleOwner
+        get() = owner
+
     /** Ends the stream when the owner is destroyed, also when that happened already. */
     fun <T> f(): ObservableTransformer<T, T> = ObservableTransformer { upstream ->
         upstream.takeUntil(events.filter { it == Lifecycle.Event.ON_DESTROY })

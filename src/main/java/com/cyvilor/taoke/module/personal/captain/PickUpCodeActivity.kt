@@ -31,7 +31,7 @@ class PickUpCodeActivity : io.github.evnevan.android.core.AbstractActivity<ViewD
             val result = verCodeView.result
             programRepository.pickOrderByCode("code" to result)
                     .compose(NetworkServiceProvider.commonCompose(this))
-                    .subscribe(ModelInitializer())
+                    .subscribe(PickUpCodeCallback())
         }
     }
 

@@ -19,7 +19,15 @@ class MyTeamMemberModel(owner: LifecycleOwner): LifeCycleViewModule(io.github.ev
 
     lateinit var pageStateObservable: io.github.evnevan.android.b.b_2
 
+    private var loader: io.github.evnevan.android.c.f_2? = null
+
+    /** Loads the first page again, with the keyword as it is now. */
+    fun refresh() {
+        loader?.let { it.b().c(); onLoad(it, it.b()) }
+    }
+
     override fun onLoad(adapters: io.github.evnevan.android.c.f_2, pager: io.github.evnevan.android.c.b_2) {
+        loader = adapters
         // Each page asks for 10 members. A null keyword is sent as an empty string, and type
         // defaults to "0".
         captainService.getTeamMembers(
