@@ -1,7 +1,7 @@
 package com.cyvilor.taoke.widget
 
 import androidx.fragment.app.FragmentActivity
-import io.github.evnevan.pomelo.BaseObserver
+import io.github.evnevan.pomelo.ResponseSubscriber
 import io.reactivex.disposables.Disposable
 
 /**
@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable
 open class NetworkAwareObserver<T>(
         private val activity: FragmentActivity,
         private val netWorkStateController: NetworkStateController
-) : BaseObserver<T>() {
+) : ResponseSubscriber<T>() {
     /**
      * Start is signalled before super.onSubscribe runs.
      */

@@ -18,7 +18,7 @@ class AliGoodOnClickListener(
         // Argument order this, v, joinPoint must stay fixed: the wrapper reads them back by index
         // and casts.
         val joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickStaticPart, this, this, v)
-        ClickAspect.aspectOf().onClickLitener(AliGoodClickWrapper(arrayOf(this, v, joinPoint)).a(69648))
+        ClickAspect.aspectOf().onClickLitener(AliGoodClickInvoker(arrayOf(this, v, joinPoint)).linkClosureAndJoinPoint(69648))
     }
 
     companion object {

@@ -5,7 +5,7 @@ import com.lljjcoder.bean.CityBean
 import com.lljjcoder.bean.DistrictBean
 import com.lljjcoder.bean.ProvinceBean
 
-class CityPickerListener(private val outer: CityPickerClickListener) :
+class CityPickerListener(private val activity: VipInterestsProductionOrderActivity) :
     OnCityItemClickListener() {
 
     override fun onSelected(
@@ -13,10 +13,10 @@ class CityPickerListener(private val outer: CityPickerClickListener) :
         city: CityBean,
         district: DistrictBean
     ) {
-        outer.activity.model.getReceiverProvince().a(province.name)
-        outer.activity.model.getReceiverCity().a(city.name)
-        outer.activity.model.getReceiverArea().a(district.name)
+        activity.model.receiverProvince.set(province.name)
+        activity.model.receiverCity.set(city.name)
+        activity.model.receiverArea.set(district.name)
         // Joins the three names with single spaces, e.g. A, B, C gives "A B C".
-        outer.activity.model.getReceiverZipCode().a("${province.name} ${city.name} ${district.name}")
+        activity.model.receiverZipCode.set("${province.name} ${city.name} ${district.name}")
     }
 }

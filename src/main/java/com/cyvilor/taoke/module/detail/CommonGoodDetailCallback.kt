@@ -13,12 +13,12 @@ class CommonGoodDetailCallback(private val model: GoodDetailModel) :
 
         if (data != null) {
             // Share commission and gift integral both take commision here.
-            model.getImages().a(data.homePics)
-            model.getShareCommission().a(data.commision)
-            model.getGiftIntegral().a(data.commision)
-            model.getCommonGoodDetail().a(data)
-            model.getDescription().a(data.description)
-            model.getVideoUrl().a(resp.data.videoUrl)
+            model.images.set(data.homePics)
+            model.shareCommission.set(data.commision)
+            model.giftIntegral.set(data.commision)
+            model.commonGoodDetail.set(data)
+            model.description.set(data.description)
+            model.videoUrl.set(resp.data.videoUrl)
             // Page state is set last, after every field, as in GoodDetailCallback.
             model.pageStateObservable.setPageState(e_2.ORIGIN)
         }

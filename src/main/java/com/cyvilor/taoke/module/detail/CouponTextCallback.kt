@@ -3,7 +3,7 @@ package com.cyvilor.taoke.module.detail
 import com.cyvilor.taoke.utilities.ActivityNavigator
 
 /** 收到文本后交给 openTaobaoUrl 处理，并关闭弹窗 */
-class CouponTextCallback(private val outer : CouponCopyClick) : (String) -> Unit {
+internal class CouponTextCallback(private val outer : ShareCouponLoginClick) : (String) -> Unit {
     override fun invoke(p1: String) {
         copyAndDismiss(p1)
     }

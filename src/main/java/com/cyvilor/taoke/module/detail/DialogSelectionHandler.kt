@@ -2,11 +2,11 @@ package com.cyvilor.taoke.module.detail
 
 import androidx.fragment.app.DialogFragment
 
-class DialogSelectionHandler(private val outer: VipInterestsClickListener) : (DialogFragment, Int) -> Unit {
+class DialogSelectionHandler(private val activity: VipInterestsPreviewOrderActivity) : (DialogFragment, Int) -> Unit {
 
     override fun invoke(dialogFragment: DialogFragment, payType: Int) {
         // Runs before the payment is submitted with the chosen pay type.
         dialogFragment.dismiss()
-        outer.activity.model.submitPayment(payType, outer.activity)
+        activity.model.submitOrder(payType, activity)
     }
 }

@@ -28,11 +28,11 @@ class GiftTextObserver(val activity: VipInterestsProductionOrderActivity) : Obse
         // The explain text and the gift lines get separate colours, with the gifts after a
         // newline.
         activity.dataBinding.tvGoodExp.text = SpanUtils(activity)
-            .a(activity.model.goodExplain.get())
-            .d(Color.parseColor("#999999"))
-            .a("\n$gifts")
-            .d(Color.parseColor("#EB2F5D"))
-            .b()
+            .append(activity.model.vipInterestsEntity.gifts)
+            .setForegroundColor(Color.parseColor("#999999"))
+            .append("\n$gifts")
+            .setForegroundColor(Color.parseColor("#EB2F5D"))
+            .create()
     }
 
     /**

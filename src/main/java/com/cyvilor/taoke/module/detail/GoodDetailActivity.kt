@@ -66,13 +66,13 @@ class GoodDetailActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         // Must exist before initRecyclerView, which hands it to GoodVideoImageAdapter; reading the
         // lateinit field earlier would throw.
         simpleExoPlayer = ExoPlayerFactory.newSimpleInstance(this)
-        bindPageLayoutRefreshAction(pageStateLayout, model.pageStateObservable, GoodDetailRefreshLambda(this))
+        pageStateLayout.bindPageLayoutRefreshAction(model.pageStateObservable, GoodDetailRefreshLambda(this))
         // Assigned before initRecyclerView and subscribeOnUI, since both pass listener on and
         // reading the lateinit field earlier throws.
         listener = model.createClickListener(this)
         initRecyclerView()
         subscribeOnUI()
-        bindPageLayoutRefreshAction(pageStateLayout, model.pageStateObservable, GoodDetailReloadLambda(this))
+        pageStateLayout.bindPageLayoutRefreshAction(model.pageStateObservable, GoodDetailReloadLambda(this))
         model.loadGoodDetail()
         model.loadShopInfo()
         // Platform 5 loads no share info. The same check in initRecyclerView gives it
@@ -98,7 +98,7 @@ class GoodDetailActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         delegateAdapter = DelegateAdapter(virtualLayoutManager)
         // DelegateAdapter lays out sections in the order they are added, so this sequence is the
         // on-screen order.
-        delegateAdapter.addAdapter(GoodVideoImageAdapter(model.couponUrl, model.copyText, this, this, simpleExoPlayer))
+        delegateAdapter.addAdapter(GoodVideoImageAdapter(model.videoUrl, model.images, this, this, simpleExoPlayer))
         if (model.platform != 5) {
             delegateAdapter.addAdapter(GoodDescriptionAdapter(model.commonGoodDetail, model.platform, listener))
         } else {
@@ -107,8 +107,8 @@ class GoodDetailActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         delegateAdapter.addAdapter(GuessYouLikeHeaderAdapter(model.goodsList, "猜你喜欢"))
         delegateAdapter.addAdapter(GoodDetailGuessYouLikeAdapter(model.goodsList, recycledViewPool))
         delegateAdapter.addAdapter(ShopInfoAdapter(model.platform, model.shopInfo))
-        delegateAdapter.addAdapter(GoodsDetailTitleAdapter(model.title))
-        delegateAdapter.addAdapter(HtmlDetailAdapter(model.title))
+        delegateAdapter.addAdapter(GoodsDetailTitleAdapter(model.description))
+        delegateAdapter.addAdapter(HtmlDetailAdapter(model.description))
         recyclerView.setRecycledViewPool(recycledViewPool)
         recyclerView.layoutManager = virtualLayoutManager
         recyclerView.adapter = delegateAdapter
@@ -117,9 +117,9 @@ class GoodDetailActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     private fun subscribeOnUI() {
         model.aliGoodDetail.addOnPropertyChangedCallback(GoodBuyButtonCallback(this))
         model.commonGoodDetail.addOnPropertyChangedCallback(CommonGoodVisibilityCallback(this))
-        model.sharePassword.addOnPropertyChangedCallback(BuyTipCallback(this))
-        model.shareText.addOnPropertyChangedCallback(ShareTipCallback(this))
-        model.couponUrl.addOnPropertyChangedCallback(VideoUrlChangeCallback(this))
+        model.giftIntegral.addOnPropertyChangedCallback(BuyTipCallback(this))
+        model.shareCommission.addOnPropertyChangedCallback(ShareTipCallback(this))
+        model.videoUrl.addOnPropertyChangedCallback(VideoUrlChangeCallback(this))
         tvShareTip.setOnClickListener(listener)
         tvBuyTip.setOnClickListener(listener)
         tvHome.setOnClickListener(listener)

@@ -19,20 +19,20 @@ class GoodDetailCallback(private val model: GoodDetailModel) :
         val images = aliGoldDetail.images
         // An empty or null image list leaves the previous images in place.
         if (!images.isNullOrEmpty()) {
-            model.getImages().a(aliGoldDetail.images)
+            model.images.set(aliGoldDetail.images)
         }
 
-        model.getAliGoodDetail().a(aliGoldDetail)
+        model.aliGoodDetail.set(aliGoldDetail)
 
-        model.getDescription().a(aliGoldDetail.description)
+        model.description.set(aliGoldDetail.description)
 
         // 如果是会员商品，那么佣金显示的是 firstShareCommission
         if (aliGoldDetail.vipGoodsId.toInt() > 0) {
-            model.getShareCommission().a(aliGoldDetail.firstShareCommission)
-            model.getGiftIntegral().a(aliGoldDetail.giftUIntegral)
+            model.shareCommission.set(aliGoldDetail.firstShareCommission)
+            model.giftIntegral.set(aliGoldDetail.giftUIntegral)
         } else {
-            model.getShareCommission().a(aliGoldDetail.shareUIntegral)
-            model.getGiftIntegral().a(aliGoldDetail.giftUIntegral)
+            model.shareCommission.set(aliGoldDetail.shareUIntegral)
+            model.giftIntegral.set(aliGoldDetail.giftUIntegral)
         }
 
         // Set last, so observers reacting to ORIGIN see every field already filled.

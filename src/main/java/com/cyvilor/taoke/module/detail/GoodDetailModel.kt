@@ -105,16 +105,16 @@ class GoodDetailModel(owner: LifecycleOwner) :
      */
     lateinit var pageStateObservable: PageStateObservable
 
-    val shareText = ObservableField<String>()
-    val sharePassword = ObservableField<String>()
-    val couponUrl = ObservableField<String>()
-    val title = ObservableField<String>()
+    val shareCommission = ObservableField<String>()
+    val giftIntegral = ObservableField<String>()
+    val videoUrl = ObservableField<String>()
+    val description = ObservableField<String>()
     val shopInfo = ObservableField<RespShopInfo>()
 
     val aliGoodDetail = ObservableField<AliGoodDetail>()
     val commonGoodDetail = ObservableField<CommonGoodDetail>()
 
-    val copyText = ObservableValue(StringDiffCallback())
+    val images = ObservableValue(StringDiffCallback())
     val goodsList = ObservableValue(CommonGoodsDiffCallback())
 
     /**
@@ -219,13 +219,7 @@ class GoodDetailModel(owner: LifecycleOwner) :
         homeService.getCoupon(NetworkServiceProvider.buildRequest("id" to goodId))
             .delay(1, TimeUnit.SECONDS)
             .compose(NetworkServiceProvider.commonCompose(this))
-            .subscribe(CouponFetchCallback2(callback, activity, dialog, activity as FragmentActivity, object : NetworkStateController {
-                // The dialog is shown only when the observer reports a connection, not when the
-                // request starts.
-                override fun onNetworkConnected() {
-                    dialog.show();
-                }
-            }))
+            .subscribe(CouponFetchCallback2(callback, activity, dialog, activity as FragmentActivity, CouponDialogListener(dialog)))
     }
 
     fun copyGoodPassword(
@@ -282,8 +276,8 @@ class GoodDetailModel(owner: LifecycleOwner) :
                 )
             )
             .compose(bindLifeCycleWithSwitchSchedule())
-            .subscribe(object : AndroidSubscriber<BaseResponse<CommonGoodsList>>(){
-                override fun onSuccess(resp: BaseResponse<CommonGoodsList>) {
+            .subscribe(object : AndroidSubscriber<BaseResponse<List<CommonGoodsList>>>(){
+                override fun onSuccess(resp: BaseResponse<List<CommonGoodsList>>) {
                     super.onSuccess(resp)
                     goodsList.set(resp.data)
                 }
@@ -313,26 +307,7 @@ class GoodDetailModel(owner: LifecycleOwner) :
             )
         )
             .compose(NetworkServiceProvider.commonCompose(this))
-            .subscribe(object : AndroidSubscriber<BaseResponse<AliGoodDetail>>(){
-                override fun onSuccess(resp: BaseResponse<AliGoodDetail>) {
-                    super.onSuccess(resp)
-                    aliGoodDetail.set(resp.data)
-
-                    // The page switches to CONTENT only after the detail is stored, so bound views
-                    // see data before the content shows.
-                    pageStateObservable.set(PageState.CONTENT)
-                }
-
-                override fun onError(throwable: Throwable) {
-                    super.onError(throwable)
-
-                    // The retry runs the whole loadGoodDetail again, so shop info is fetched again
-                    // too.
-                    pageStateObservable.set(pageStateObservable.alterError(throwable, PageState.TIME_OUT_PAGE) {
-                        loadGoodDetail()
-                    })
-                }
-            })
+            .subscribe(GoodDetailCallback(this))
     }
 
     private fun loadCommonDetail() {
@@ -344,24 +319,7 @@ class GoodDetailModel(owner: LifecycleOwner) :
                 )
             )
             .compose(NetworkServiceProvider.commonCompose(this))
-            .subscribe(object : AndroidSubscriber<BaseResponse<CommonGoodDetail>>(){
-                override fun onSuccess(resp: BaseResponse<CommonGoodDetail>) {
-                    super.onSuccess(resp)
-
-                    commonGoodDetail.set(resp.data)
-                    // Stored before CONTENT is set, so the coupon paths that read this value find
-                    // it once the page shows.
-                    pageStateObservable.set(PageState.CONTENT)
-                }
-
-                override fun onError(throwable: Throwable) {
-                    super.onError(throwable)
-                    pageStateObservable.set(pageStateObservable.alterError(throwable, PageState.TIME_OUT_PAGE) {
-                        loadGoodDetail()
-                    })
-                }
-
-            })
+            .subscribe(CommonGoodDetailCallback(this))
     }
 
     fun loadShopInfo() {

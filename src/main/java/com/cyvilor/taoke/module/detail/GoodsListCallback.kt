@@ -8,6 +8,6 @@ class GoodsListCallback(private val model: GoodDetailModel) :
     override fun c(resp: BaseResponse<List<CommonGoodsList>>) {
         super.c(resp)
         // Observers get the list exactly as received, including an empty one.
-        model.getGoodsList().a(resp.data)
+        model.goodsList.set(resp.data)
     }
 }

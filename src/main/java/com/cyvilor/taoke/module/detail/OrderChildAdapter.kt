@@ -2,6 +2,7 @@ package com.cyvilor.taoke.module.detail
 
 import android.content.Context
 import com.cyvilor.taoke.R
+import com.cyvilor.taoke.data.entity.good.Cargo
 import io.github.evnevan.android.adapter.AbstractSubAdapter
 import io.github.evnevan.android.adapter.BindingViewHolder
 import io.github.evnevan.android.observer.AdapterNotifyCallback
@@ -13,7 +14,7 @@ class OrderChildAdapter(
 
     init {
         // Changes to cargoList refresh this section directly.
-        model.cargoList.addOnListChangedCallback(AdapterNotifyCallback(this))
+        model.cargoList.addOnListChangedCallback(AdapterNotifyCallback<Cargo>(this))
     }
 
     override fun getLayoutId(): Int {

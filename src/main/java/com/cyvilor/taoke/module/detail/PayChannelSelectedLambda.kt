@@ -1,6 +1,6 @@
 package com.cyvilor.taoke.module.detail
 
-internal class PayChannelSelectedLambda(private val owner: PreviewOrderActivity.InitVariables3) : ((androidx.fragment.app.DialogFragment, Int) -> Unit) {
+internal class PayChannelSelectedLambda(private val activity: PreviewOrderActivity) : ((androidx.fragment.app.DialogFragment, Int) -> Unit) {
 
     override fun invoke(dialogFragment: androidx.fragment.app.DialogFragment, which: Int) {
         onPayChannelSelected(dialogFragment, which)
@@ -11,6 +11,6 @@ internal class PayChannelSelectedLambda(private val owner: PreviewOrderActivity.
         dialogFragment.dismiss()
 
         // which is handed on unchanged as the selected channel index.
-        owner.activity.model.submitPayment(which, owner.activity)
+        activity.model.submitPayment(which, activity)
     }
 }

@@ -44,7 +44,7 @@ class PayOrderObserver(
         } else {
           openAlipay(resp.data.payUrl)
           // Only the Alipay path sends action_query_order_status; payWay 0 never does.
-          BroadcastEventBus(model.lifecycleOwnerOf()).sendBroadcast("action_query_order_status")
+          BroadcastEventBus(model.lifecycleOwner).sendBroadcast("action_query_order_status")
         }
       }
     }

@@ -21,7 +21,7 @@ class PayResultConsumer(private val activity: VipInterestsPreviewOrderActivity) 
         // The `!!` throws if no pay order is set when this action arrives.
         ActivityNavigator.startActivity2(
             QueryPayResultActivity::class.java,
-            arrayOf<Pair<String, Any?>>("payOrderEntity" to Gson().toJson(activity.model.payOrderData.get()!!)))
+            *arrayOf<Pair<String, Any?>>("payOrderEntity" to Gson().toJson(activity.model.payOrderData.get()!!)))
       }
     }
   }

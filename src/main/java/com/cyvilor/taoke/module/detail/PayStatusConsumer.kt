@@ -19,7 +19,7 @@ class PayStatusConsumer(private val model: PreviewModel) :
 
         ActivityNavigator.openMyTeamOrdersAt(3)
 
-        BroadcastEventBus(model.lifecycleOwnerOf()).sendBroadcast("action_pay_finish")
+        BroadcastEventBus(model.lifecycleOwner).sendBroadcast("action_pay_finish")
       }
     }
   }

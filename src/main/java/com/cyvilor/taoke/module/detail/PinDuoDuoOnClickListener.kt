@@ -7,6 +7,7 @@ import com.cyvilor.taoke.R
 import com.cyvilor.taoke.utilities.ActivityNavigator
 import com.cyvilor.taoke.utilities.checkLoggedIn
 import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
 import org.aspectj.runtime.reflect.Factory
 
 class PinDuoDuoOnClickListener(
@@ -17,7 +18,7 @@ class PinDuoDuoOnClickListener(
     override fun onClick(v: View) {
         // The click goes through ClickAspect rather than straight to handleClick, with the
         // listener, view and join point packed in that order.
-        ClickAspect.aspectOf().onClickLitener(PinDuoDuoClickClosure(arrayOf<Any?>(this, v, Factory.makeJP(pointcutInfo, this, this, v))).a(69648))
+        ClickAspect.aspectOf().onClickLitener(PinDuoDuoClickClosure(arrayOf<Any?>(this, v, Factory.makeJP(pointcutInfo, this, this, v))).linkClosureAndJoinPoint(69648))
     }
 
     companion object {
@@ -59,5 +60,17 @@ class PinDuoDuoOnClickListener(
                 R.id.flUpgradeLayout -> ActivityNavigator.returnToVipFragment()
             }
         }
+    }
+}
+
+/**
+ * Runs PinDuoDuoOnClickListener's click body for ClickAspect. The state order is the listener,
+ * then the View, then the JoinPoint.
+ */
+class PinDuoDuoClickClosure(args: Array<Any?>) : AroundClosure(args) {
+    override fun run(args: Array<Any?>): Any? {
+        val state = this.state
+        PinDuoDuoOnClickListener.handleClick(state[0] as PinDuoDuoOnClickListener, state[1] as View, state[2] as JoinPoint)
+        return null
     }
 }

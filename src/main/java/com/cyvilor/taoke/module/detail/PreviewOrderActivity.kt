@@ -65,9 +65,7 @@ class PreviewOrderActivity : AbstractActivity<ViewDataBinding>() {
         tvBuyTip.setOnClickListener {
             // Set again on each tap, replacing the previous listener; the chosen pay way goes to
             // submitPayment.
-            f.setSelectListener { _, it ->
-                model.submitPayment(it, this)
-            }
+            f.setSelectListener(PayChannelSelectedLambda(this))
             f.show(supportFragmentManager, DialogSelectorPayWay::class.java.simpleName)
         }
 

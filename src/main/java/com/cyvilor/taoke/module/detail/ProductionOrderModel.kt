@@ -68,7 +68,7 @@ class ProductionOrderModel(owner: LifecycleOwner) :
     /**
      * Created on first submit, not when the model is built.
      */
-    private val alibabaService by lazy { ConfigRepository.provide(app, OrderGoodsApi::class.java) }
+    private val alibabaService by lazy(ConfigRepositoryProvider)
 
     val ready = ObservableBoolean(false)
 

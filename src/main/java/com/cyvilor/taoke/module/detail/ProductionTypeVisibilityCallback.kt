@@ -7,9 +7,9 @@ import androidx.databinding.Observable
 class ProductionTypeVisibilityCallback(private val activity: VipInterestsProductionOrderActivity) : Observable.OnPropertyChangedCallback() {
 
     override fun onPropertyChanged(observable: Observable?, propertyId: Int) {
-        // Reads productionType from the activity's model, not from the arguments; any value other
+        // Reads pageIndex (the production type) from the activity's model, not from the arguments; any value other
         // than 1 or 2 leaves both views unchanged.
-        when (activity.model.productionType.get()) {
+        when (activity.model.pageIndex.get()) {
             1 -> {
                 activity.dataBinding.conReceiverCount.visibility = View.VISIBLE
                 activity.dataBinding.conSpecification.visibility = View.GONE

@@ -79,9 +79,9 @@ class QueryPayResultActivity : AbstractActivity<ViewDataBinding>(),
                             // Same page as a first payment, plus restart_pay=1.
                             ShareManager.getInstance().shareWechatMiniProgramPage(
                                 title = "小蜜蜂",
-                                content = "",
-                                description = "小蜜蜂",
-                                bitmap = null,
+                                url = "",
+                                text = "小蜜蜂",
+                                listener = null,
                                 path = "/pages/appPay/appPay?order_id=" + order.orderId + "&price=" + model.payOrder.get()!!.price + "&restart_pay=1"
                             )
                         }
@@ -94,9 +94,9 @@ class QueryPayResultActivity : AbstractActivity<ViewDataBinding>(),
                         0 -> {
                             ShareManager.getInstance().shareWechatMiniProgramPage(
                                 title = "小蜜蜂",
-                                content = "",
-                                description = "小蜜蜂",
-                                bitmap = null,
+                                url = "",
+                                text = "小蜜蜂",
+                                listener = null,
                                 path = "/pages/appPay/appPay?order_id=" + order.orderId + "&price=" + order.price
                             )
                         }

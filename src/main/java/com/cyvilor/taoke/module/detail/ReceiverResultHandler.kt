@@ -12,13 +12,13 @@ class ReceiverResultHandler(private val parent: ReceiverSelectCallback) : (Boole
             val receiverInfo = Gson().fromJson(data.getStringExtra("receiver"), ReceiverInfo::class.java)
 
             parent.activity.model.receiverName.set(receiverInfo.fullName)
-            parent.activity.model.receiverMobile.set(receiverInfo.mobile)
-            parent.activity.model.addressDetail.set(receiverInfo.info)
+            parent.activity.model.receiverPhone.set(receiverInfo.mobile)
+            parent.activity.model.receiverAddress.set(receiverInfo.info)
             parent.activity.model.province.set(receiverInfo.provinceText)
             parent.activity.model.city.set(receiverInfo.cityText)
             parent.activity.model.area.set(receiverInfo.areaText)
             // Joins the three names with spaces, e.g. "P", "C", "A" give "P C A".
-            parent.activity.model.regionText.set(
+            parent.activity.model.remark.set(
                     "${receiverInfo.provinceText} ${receiverInfo.cityText} ${receiverInfo.areaText}"
             )
         }

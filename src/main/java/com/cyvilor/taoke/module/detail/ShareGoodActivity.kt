@@ -184,8 +184,8 @@ class ShareGoodActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
         model.commentInfo.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                // A null commentInfo or a null txt shows an empty string.
-                tvCopy.text = model.commentInfo.get()?.txt ?: ""
+                // A null commentInfo or a null goodinfo shows an empty string.
+                tvCopy.text = model.commentInfo.get()?.goodinfo ?: ""
             }
         })
 
@@ -214,7 +214,7 @@ class ShareGoodActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         // is passed on, so it can tell the targets apart.
         val clickListener = View.OnClickListener { view ->
             val presenter = ShareGoodPresenter()
-            presenter.model = model
+            presenter.setModel(model)
             presenter.requestPermissionAndShow(
                 this,
                 view,

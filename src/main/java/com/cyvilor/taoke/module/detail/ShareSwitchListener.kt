@@ -7,7 +7,7 @@ class ShareSwitchListener(
 ) : CompoundButton.OnCheckedChangeListener {
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        // The switch state goes straight into model.platform as a boolean.
-        activity.model.platform.set(isChecked)
+        // The switch state goes straight into model.incomeEnabled.
+        activity.model.incomeEnabled.set(isChecked)
     }
 }

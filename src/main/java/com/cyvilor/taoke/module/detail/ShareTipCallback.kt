@@ -4,11 +4,11 @@ import androidx.databinding.Observable
 
 class ShareTipCallback(private val activity: GoodDetailActivity) : Observable.OnPropertyChangedCallback() {
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-        val shareFetchInfo = activity.model.shareMoney.get()
+        val shareFetchInfo = activity.model.shareCommission.get()
         if (shareFetchInfo != null) {
-            // For goodType 5 nothing updates while aliGoodDetail is null. A vipGoodsId above zero
+            // For platform 5 nothing updates while aliGoodDetail is null. A vipGoodsId above zero
             // switches the wording from points to yuan.
-            if (activity.model.goodType == 5) {
+            if (activity.model.platform == 5) {
                 val aliDetail = activity.model.aliGoodDetail.get()
                 aliDetail?.run {
                     if (vipGoodsId.toInt() > 0) {

@@ -8,6 +8,6 @@ class ShopInfoCallback(private val model: GoodDetailModel) :
 
     override fun c(resp: BaseResponse<RespShopInfo>) {
         // Page state is left untouched here, unlike the detail callbacks.
-        model.getShopInfo().a(resp.data)
+        model.shopInfo.set(resp.data)
     }
 }

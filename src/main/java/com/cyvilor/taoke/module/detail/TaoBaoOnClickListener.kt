@@ -42,14 +42,12 @@ class TaoBaoOnClickListener(
                 // 2131297253 is a second view that also fetches the coupon
                 2131297253, R.id.tvGetCoupon -> {
                     // Coupon clicks need activity to be a GoodDetailActivity, because the else
-                    // branch casts it; the fetched password goes to the clipboard.
+                    // branch casts it; the fetched coupon URL is opened in Taobao.
                     if (isCouponEmpty()) {
                         TaoBaoAuthDialogFragment.newInstance(3)
                             .show(activity.supportFragmentManager, TaoBaoAuthDialogFragment::class.java.simpleName)
                     } else {
-                        (activity as GoodDetailActivity).model.fetchCoupon(activity) { password ->
-                            ClipBoardUtil.copy(activity, password)
-                        }
+                        (activity as GoodDetailActivity).model.fetchCoupon(activity, ClipboardCopyLambda(this))
                     }
                 }
                 R.id.tvCopy -> {

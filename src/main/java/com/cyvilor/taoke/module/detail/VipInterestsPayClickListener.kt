@@ -10,9 +10,7 @@ class VipInterestsPayClickListener(
     override fun onClick(view: View?) {
         // The listener is set again on every click, so the chosen payWay submits the order through
         // this activity's model.
-        activity.f.setSelectListener { _, payWay ->
-            activity.model.submitOrder(payWay, activity)
-        }
+        activity.f.setSelectListener(DialogSelectionHandler(activity))
         activity.f.show(activity.supportFragmentManager, DialogSelectorPayWay::class.java.simpleName)
     }
 }

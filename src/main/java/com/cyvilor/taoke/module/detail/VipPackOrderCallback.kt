@@ -21,7 +21,7 @@ internal class VipPackOrderCallback(
                 // 10.0×2 + 5.0×1 + 30.0×1 → "55.0".
                 model.totalPrice.set(((model.packGoodList.map {
                     it.totalPrice * it.num.toDouble()
-                }.reduce { acc, d -> acc + d }) + (model.vipInterestsEntity.children.first().salePrice.toDouble() * model.vipInterestsEntity.children.first().observableCount.get())).toString())
+                }.reduce { acc, d -> acc + d }) + (model.vipInterestsEntity.childs.first().salePrice.toDouble() * model.vipInterestsEntity.childs.first().observableCount.get())).toString())
                 model.totalAmount.set(model.totalPrice.get())
             }
         }

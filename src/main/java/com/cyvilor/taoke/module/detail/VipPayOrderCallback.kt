@@ -23,7 +23,7 @@ class VipPayOrderCallback(
      */
     override fun c(resp: BaseResponse<PayOrderEntity>) {
         super.c(resp)
-        model.getPayOrder().a(resp.data)
+        model.payOrderData.set(resp.data)
         when (resp.data.payWay) {
             0 -> {
                 // Opens the mini program pay page with order id and price in the path, e.g. order

@@ -6,6 +6,7 @@ import com.cyvilor.libaspect.ClickAspect
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.utilities.adjustMediaVolume
 import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
 import org.aspectj.runtime.reflect.Factory
 
 /**
@@ -48,5 +49,17 @@ class VoiceToggleListener(private val adapter: VideoImageAdapter, private val vo
     override fun onClick(v: View) {
         // the click runs through ClickAspect as an around-advice join point
         ClickAspect.aspectOf().onClickLitener(VoiceToggleInvoker(arrayOf(this, v, Factory.makeJP(joinPoint, this, this, v))).linkClosureAndJoinPoint(69648))
+    }
+}
+
+/**
+ * Runs VoiceToggleListener's click body for ClickAspect. The state order is the listener, then
+ * the View, then the JoinPoint.
+ */
+class VoiceToggleInvoker(args: Array<Any?>) : AroundClosure(args) {
+    override fun run(args: Array<Any?>): Any? {
+        val state = this.state
+        VoiceToggleListener.toggleVoice(state[0] as VoiceToggleListener, state[1] as View, state[2] as JoinPoint)
+        return null
     }
 }
