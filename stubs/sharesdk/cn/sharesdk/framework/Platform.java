@@ -65,6 +65,7 @@ public class Platform {
         private String[] imageArray;
         private Bitmap imageData;
         private int shareType, wxMiniProgramType;
+        private boolean shareTencentWeibo;
 
         public String getTitle() { return title; }
         public void setTitle(String v) { title = v; }
@@ -94,5 +95,7 @@ public class Platform {
         public void setWxPath(String v) { wxPath = v; }
         public int getWxMiniProgramType() { return wxMiniProgramType; }
         public void setWxMiniProgramType(int v) { wxMiniProgramType = v; }
+        public boolean getShareTencentWeibo() { return shareTencentWeibo; }
+        public void setShareTencentWeibo(boolean v) { shareTencentWeibo = v; }
     }
 }

@@ -198,4 +198,7 @@ abstract class BaseDialogFragment<DB: ViewDataBinding>: DialogFragment() {
         return view as V
     }
 
+    /** Closes the dialog, also when its state is already saved. */
+    fun dismissDialog() = dismissAllowingStateLoss()
+
 }

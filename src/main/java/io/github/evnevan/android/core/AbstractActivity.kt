@@ -125,4 +125,9 @@ abstract class AbstractActivity<B : ViewDataBinding> : AppCompatActivity() {
         lifecycleSubject.onNext(LifecycleEvent.DESTROY)
         super.onDestroy()
     }
+
+    /** Paints the status bar with the colour resource [colorRes]. */
+    fun setStatusColor(colorRes: Int) {
+        window.statusBarColor = ContextCompat.getColor(this, colorRes)
+    }
 }
