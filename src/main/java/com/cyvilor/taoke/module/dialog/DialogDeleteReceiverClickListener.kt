@@ -2,6 +2,8 @@ package com.cyvilor.taoke.module.dialog
 
 import android.view.View
 import com.cyvilor.libaspect.ClickAspect
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
 
 class DialogDeleteReceiverClickListener : View.OnClickListener {
 
@@ -27,7 +29,7 @@ class DialogDeleteReceiverClickListener : View.OnClickListener {
 
         @JvmStatic
         fun handleClick(listener: DialogDeleteReceiverClickListener, it: View, joinPoint: org.aspectj.lang.JoinPoint) {
-            listener.owner.notImplemented()
+            listener.owner.getClickListener()?.invoke(it)
         }
     }
 
@@ -40,7 +42,19 @@ class DialogDeleteReceiverClickListener : View.OnClickListener {
     override fun onClick(view: View) {
         var joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(`ajc$tjp_0`, this, this, view)
         // The invoker reaches handleClick only if ClickAspect lets the click proceed.
-        ClickAspect.aspectOf().onClickLitener(DialogDeleteReceiverClickInvoker(arrayOf(this, view, joinPoint)).a(69648))
+        ClickAspect.aspectOf().onClickLitener(DialogDeleteReceiverClickInvoker(arrayOf(this, view, joinPoint)).linkClosureAndJoinPoint(69648))
     }
 
+}
+
+/**
+ * Runs DialogDeleteReceiverClickListener's click handler once ClickAspect proceeds.
+ */
+class DialogDeleteReceiverClickInvoker(args: Array<Any>) : AroundClosure(args) {
+
+    override fun run(args: Array<Any?>): Any? {
+        // Slots follow the array built in onClick: listener, clicked view, then join point.
+        DialogDeleteReceiverClickListener.handleClick(state[0] as DialogDeleteReceiverClickListener, state[1] as View, state[2] as JoinPoint)
+        return null
+    }
 }

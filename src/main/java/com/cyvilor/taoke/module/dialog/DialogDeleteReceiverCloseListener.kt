@@ -2,6 +2,8 @@ package com.cyvilor.taoke.module.dialog
 
 import android.view.View
 import com.cyvilor.libaspect.ClickAspect
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
 
 class DialogDeleteReceiverCloseListener : View.OnClickListener {
 
@@ -26,7 +28,7 @@ class DialogDeleteReceiverCloseListener : View.OnClickListener {
 
         @JvmStatic
         fun handleClick(listener: DialogDeleteReceiverCloseListener, it: View, joinPoint: org.aspectj.lang.JoinPoint) {
-            listener.owner.notImplemented()
+            listener.owner.dismiss()
         }
     }
 
@@ -39,7 +41,19 @@ class DialogDeleteReceiverCloseListener : View.OnClickListener {
     override fun onClick(view: View) {
         var joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(`ajc$tjp_0`, this, this, view)
         // The invoker reaches handleClick only if ClickAspect lets the click proceed.
-        ClickAspect.aspectOf().onClickLitener(DialogDeleteReceiverCloseInvoker(arrayOf(this, view, joinPoint)).a(69648))
+        ClickAspect.aspectOf().onClickLitener(DialogDeleteReceiverCloseInvoker(arrayOf(this, view, joinPoint)).linkClosureAndJoinPoint(69648))
     }
 
+}
+
+/**
+ * Runs DialogDeleteReceiverCloseListener's click handler once ClickAspect proceeds.
+ */
+class DialogDeleteReceiverCloseInvoker(args: Array<Any>) : AroundClosure(args) {
+
+    override fun run(args: Array<Any?>): Any? {
+        // Slots follow the array built in onClick: listener, clicked view, then join point.
+        DialogDeleteReceiverCloseListener.handleClick(state[0] as DialogDeleteReceiverCloseListener, state[1] as View, state[2] as JoinPoint)
+        return null
+    }
 }

@@ -9,6 +9,8 @@ import com.cyvilor.libaspect.ClickAspect
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.widget.BaseDialogFragment
 import io.github.evnevan.android.widget.TextViewPlus
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
 
 class DialogSelectorPayWay : BaseDialogFragment<ViewDataBinding>(), View.OnClickListener {
 
@@ -78,7 +80,7 @@ class DialogSelectorPayWay : BaseDialogFragment<ViewDataBinding>(), View.OnClick
         var joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(`ajc$tjp_0`, this, this, `v`)
         // Every registered view routes here; handleClick runs only if ClickAspect proceeds and
         // then branches on the view id.
-        ClickAspect.aspectOf().onClickLitener(DialogSelectorClickInvoker(arrayOf(this, `v`, joinPoint)).a(69648))
+        ClickAspect.aspectOf().onClickLitener(DialogSelectorClickInvoker(arrayOf(this, `v`, joinPoint)).linkClosureAndJoinPoint(69648))
     }
 
     /**
@@ -112,5 +114,17 @@ class DialogSelectorPayWay : BaseDialogFragment<ViewDataBinding>(), View.OnClick
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+}
+
+/**
+ * Runs DialogSelectorPayWay's click handler once ClickAspect proceeds.
+ */
+class DialogSelectorClickInvoker(args: Array<Any>) : AroundClosure(args) {
+
+    override fun run(args: Array<Any?>): Any? {
+        // Slots follow the array built in onClick: listener, clicked view, then join point.
+        DialogSelectorPayWay.handleClick(state[0] as DialogSelectorPayWay, state[1] as View, state[2] as JoinPoint)
+        return null
     }
 }

@@ -91,7 +91,7 @@ class MainActiveDialog : BaseDialogFragment<ViewDataBinding>(), Prioritized {
     /**
      * Width is the screen width less a_2.a(40); height wraps the content.
      */
-    override fun getDialogSize(): Array<Int?> = arrayOf(resources.displayMetrics.widthPixels - a_2.a(40), WRAP_CONTENT)
+    override fun getDialogSize(): Array<Int> = arrayOf(resources.displayMetrics.widthPixels - a_2.a(40), WRAP_CONTENT)
 
     override fun getGravity(): Int = Gravity.CENTER
 

@@ -1,5 +1,7 @@
 package com.cyvilor.taoke.module.dialog
 
+import android.view.Gravity
+import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.cyvilor.taoke.widget.BaseDialogFragment
 
@@ -11,6 +13,10 @@ class PlaceholderDialog : BaseDialogFragment<ViewDataBinding>() {
     override fun getLayoutRes(): Int {
         throw AbstractMethodError()
     }
+
+    override fun initViews(view: View) {}
+
+    override fun getGravity(): Int = Gravity.CENTER
 
 
     companion object PlaceholderDialogFactory

@@ -50,7 +50,7 @@ class ShareCommonDialog : BaseDialogFragment<ViewDataBinding>() {
         setupRecyclerView()
     }
 
-    override fun getDialogSize(): Array<Int?> {
+    override fun getDialogSize(): Array<Int> {
         // -1 and -2 are LayoutParams MATCH_PARENT and WRAP_CONTENT: full width, content height.
         return arrayOf(-1, -2)
     }
