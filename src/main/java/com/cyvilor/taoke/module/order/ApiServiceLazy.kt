@@ -4,7 +4,7 @@ import com.cyvilor.taoke.captain.OrderGoodsApi
 import io.github.evnevan.android.ext.findService
 import io.github.evnevan.pomelo.NetworkManager
 
-internal object ApiServiceLazy : kotlin.jvm.functions.Function0<OrderGoodsApi> {
+internal object ApiServiceLazy : () -> OrderGoodsApi {
 
     override fun invoke(): OrderGoodsApi {
         // Each invoke repeats the service lookup and the create call.

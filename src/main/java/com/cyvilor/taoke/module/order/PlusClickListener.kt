@@ -5,6 +5,7 @@ import com.cyvilor.libaspect.AllowFastClick
 import com.cyvilor.libaspect.ClickAspect
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.reflect.Factory
+import org.aspectj.runtime.internal.AroundClosure
 
 class PlusClickListener(private val adapter: ReturnSpecificationAdapter, private val position: Int) : View.OnClickListener {
 
@@ -39,5 +40,17 @@ class PlusClickListener(private val adapter: ReturnSpecificationAdapter, private
         init {
             initJoinPoint()
         }
+    }
+}
+
+/**
+ * Runs the plus step when ClickAspect lets the click through.
+ */
+class PlusClickJoinPoint(args: Array<Any?>) : AroundClosure(args) {
+
+    override fun run(args: Array<Any?>): Any? {
+        // The state order matches PlusClickListener's array: listener, view, join point.
+        PlusClickListener.incrementCount(state[0] as PlusClickListener, state[1] as View?, state[2] as JoinPoint)
+        return null
     }
 }

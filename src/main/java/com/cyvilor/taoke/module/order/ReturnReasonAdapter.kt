@@ -13,7 +13,7 @@ class ReturnReasonAdapter(private val reasons: ObservableArrayList<ReturnReason>
 
   init {
     // Registered before the reset below so this adapter is attached to the list from the start.
-    this.reasons.addOnListChangedCallback(d_2(this))
+    this.reasons.addOnListChangedCallback(d_2<ReturnReason>(this))
     // Every new adapter starts with no reason marked, whatever was chosen earlier.
     this.reasons.forEach { it.isSelector = false }
   }

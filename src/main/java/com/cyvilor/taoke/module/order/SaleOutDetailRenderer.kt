@@ -15,23 +15,23 @@ import io.github.evnevan.android.widget.TextViewPlus
 internal class SaleOutDetailRenderer(private val activity: SaleOutDetailActivity) : Observer<SaleOutDetailEntity> {
     override fun onChanged(result: SaleOutDetailEntity?) {
         // Unknown status codes fall back to 待受理, the same as 0.
-        activity.findViewById<UISettingView>(R.id.ratio).rightText = when (result!!.refundStatus) {
+        activity.findViewById<UISettingView>(R.id.ratio).setRightText(when (result!!.refundStatus) {
             "0" -> "待受理"
             "1" -> "已受理"
             "2" -> "拒绝退款"
             else -> "待受理"
-        }
+        })
 
-        activity.findViewById<UISettingView>(R.id.reason).rightText = result.refundReasonInfo
+        activity.findViewById<UISettingView>(R.id.reason).setRightText(result.refundReasonInfo)
         // Any value other than 1, including null, shows 否.
-        activity.findViewById<UISettingView>(R.id.isReceiver).rightText = when (result.isReceivegoods) {
+        activity.findViewById<UISettingView>(R.id.isReceiver).setRightText(when (result.isReceivegoods) {
             "1" -> "是"
             "0" -> "否"
             else -> "否"
-        }
-        activity.findViewById<UISettingView>(R.id.count).rightText = "${result.refundGoodsNum}件"
-        activity.findViewById<UISettingView>(R.id.price).rightText = result.refundPrice
-        activity.findViewById<UISettingView>(R.id.transport).rightText = "¥${result.refundPostFee}"
+        })
+        activity.findViewById<UISettingView>(R.id.count).setRightText("${result.refundGoodsNum}件")
+        activity.findViewById<UISettingView>(R.id.price).setRightText(result.refundPrice)
+        activity.findViewById<UISettingView>(R.id.transport).setRightText("¥${result.refundPostFee}")
 
         val tvRefuseReason = activity.findViewById<TextView>(R.id.refuseReason)
         tvRefuseReason.text = result.rejectReason
