@@ -20,7 +20,7 @@ class InvitationCodeTextWatcher internal constructor(internal val activity: Bind
             activity.btnLogin.isClickable = false
             activity.btnLogin.background = ContextCompat.getDrawable(activity, R.drawable.ui_shape_login_button_normal)
         } else {
-            activity.model.bindInviteCode(activity.etInputInvitationCode.text.toString()).a(
+            activity.model.bindInviteCode(activity.etInputInvitationCode.text.toString()).subscribe(
                 InvitationCodeCheckObserver(this)
             )
         }

@@ -2,6 +2,12 @@ package com.cyvilor.taoke.module.login
 
 import android.view.View
 import com.cyvilor.taoke.module.dialog.LoginBindWXDialog
+import com.cyvilor.taoke.data.entity.BaseResponse
+import com.cyvilor.taoke.data.entity.login.LoginUserInfo
+import com.cyvilor.taoke.data.entity.login.UserInfo
+import com.cyvilor.taoke.realm.UserRepository
+import io.reactivex.Observable
+import io.reactivex.functions.Function
 
 internal class LoginClickListener(val activity: PhoneLoginActivity) : View.OnClickListener {
 
@@ -37,5 +43,17 @@ internal class LoginClickListener(val activity: PhoneLoginActivity) : View.OnCli
                 PhoneLoginSubmitObserver(this, openId, unionid, nickname, headImageUrl, sex)
             )
         }
+    }
+}
+
+/**
+ * Stores the token of a phone login, then requests the user's info with it.
+ */
+internal class LoginUserInfoMapper(private val listener: LoginClickListener) :
+    Function<BaseResponse<LoginUserInfo>, Observable<BaseResponse<UserInfo>>> {
+
+    override fun apply(response: BaseResponse<LoginUserInfo>): Observable<BaseResponse<UserInfo>> {
+        UserRepository.getInstance().setToken(response.data.token)
+        return listener.activity.model.requestUserInfo()
     }
 }

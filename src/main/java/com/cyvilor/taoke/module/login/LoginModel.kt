@@ -36,7 +36,7 @@ class LoginModel(owner: androidx.lifecycle.LifecycleOwner): LifeCycleViewModule(
 
     var loginType = 0
 
-    fun sendPhoneCode(phone: String): Observable<BaseResponse<SingleString>> {
+    fun sendPhoneCode(phone: String): Observable<BaseResponse<SingleString?>> {
         // Type 4 is also what checkVerifyCode sends, so the two requests carry the same type.
         return loginService.getPhoneCode(
             NetworkServiceProvider.buildRequest(

@@ -25,6 +25,7 @@ import com.cyvilor.taoke.module.personal.BroadcastEventBus
 import com.cyvilor.taoke.utilities.ActivityNavigator
 import com.cyvilor.taoke.utilities.SpanUtils
 import com.cyvilor.taoke.utilities.hideKeyboard
+import com.gyf.barlibrary.ImmersionBar
 import io.github.evnevan.android.annotation.StatusColor
 import io.github.evnevan.android.core.AbstractActivity
 import io.github.evnevan.android.utilities.g_2
@@ -180,7 +181,7 @@ class PhoneLoginActivity : AbstractActivity<ViewDataBinding>(),PlatformActionLis
                     ds.isUnderlineText = false//不显示下划线
                 }
             })
-        }.build()
+        }.create()
     }
 
     override fun finish() {
@@ -196,7 +197,7 @@ class PhoneLoginActivity : AbstractActivity<ViewDataBinding>(),PlatformActionLis
     override fun initVariables(savedInstanceState: Bundle?) {
         // With ADJUST_RESIZE the form shrinks above the soft keyboard instead of being covered by
         // it.
-        getImmersionBar()
+        ImmersionBar.with(this)
             .keyboardEnable(true, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
             .init()
         // initView must run first, because it sets type, which the click handlers read.
