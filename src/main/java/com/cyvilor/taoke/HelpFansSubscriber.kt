@@ -13,7 +13,7 @@ class HelpFansSubscriber constructor() : io.github.evnevan.pomelo.AndroidSubscri
      */
     override fun onSuccess(resp: BaseResponse<HelpFansEntity>) {
         super.onSuccess(resp)
-        val mainActiveDialog = MainActiveDialog.newInstance(resp.data)
+        val mainActiveDialog = MainActiveDialog.newHelpInstance(resp.data)
         DialogManager.enqueue(mainActiveDialog)
         DialogManager.loadingVisible.notifyChange()
     }

@@ -22,7 +22,7 @@ class CommunityShareTask : ShareDispatcher() {
 
     private lateinit var communityShareDialogFragment: DialogFragment
 
-    private val homeService by lazy(ShareApiProvider)
+    internal val homeService by lazy(ShareApiProvider)
 
     /**
      * Must run before showShareDialog or onShareFinished, because model, arguments and the dialog

@@ -28,7 +28,7 @@ class ShareImagesSubscriber(
             }
 
             // A null copy text becomes "" so sharing still runs.
-            val imgAlbum = splashSubscriber.model.copyContent.get() ?: ""
+            val imgAlbum = splashSubscriber.model.copyText.get() ?: ""
             splashSubscriber.shareToPlatform(
                   bottomLayout,
                   urls,

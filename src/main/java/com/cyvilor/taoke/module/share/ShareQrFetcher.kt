@@ -13,7 +13,7 @@ class ShareQrFetcher(private val splashSubscriber: CommunityShareTask) : Functio
    * good_detail.
    */
   override fun apply(it:Pair<String,String>): Observable<BaseResponse<RespShareQR>> {
-    return splashSubscriber.getHomeService2()
+    return splashSubscriber.homeService
         .getShareQrImage(
             NetworkServiceProvider.buildRequest(
                 Pair("url", it.first),

@@ -13,7 +13,7 @@ class ShareQrRequest(private val splashSubscriber: CommunityShareTask) : Functio
 
       override fun apply(it:Pair<String,String>): Observable<BaseResponse<RespShareQR>> {
             // The interface value is fixed, so every pair is sent as a good_detail request.
-            return splashSubscriber.getHomeService2()
+            return splashSubscriber.homeService
                   .getShareQrImage(
                         NetworkServiceProvider.buildRequest(
                               Pair("url", it.first),
