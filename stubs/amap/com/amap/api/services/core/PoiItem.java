@@ -26,4 +26,9 @@ public class PoiItem {
     public String toString() {
         return title;
     }
+
+    /** Where the place lies from the search centre; the stand-in's searches give none. */
+    private String direction;
+
+    public String getDirection() { return direction; }
 }

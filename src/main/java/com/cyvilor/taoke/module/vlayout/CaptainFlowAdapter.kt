@@ -2,7 +2,7 @@ package com.cyvilor.taoke.module.vlayout
 
 import android.content.Context
 
-import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableList
 
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.data.entity.captian.CaptainFlowEntity
@@ -13,7 +13,7 @@ import io.github.evnevan.android.observer.d_2
 
 class CaptainFlowAdapter(
         private val context: Context,
-        private val data: ObservableArrayList<CaptainFlowEntity>,
+        private val data: ObservableList<CaptainFlowEntity>,
         private val flowType: Int
 ) : g_2() {
 

@@ -153,7 +153,7 @@ class CaptainLocalActivity : AbstractActivity<ViewDataBinding>(),
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = adapter
-        adapter.setOnItemClickListener(PoiItemClickAction(this))
+        adapter.onItemClickListener = PoiItemClickAction(this)
     }
 
     private fun setUpSearch() {

@@ -66,7 +66,7 @@ class OrderDetailsActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     override fun getResId(): Int = R.layout.activity_captain_order_details
 
     private fun initView() {
-        // The goods list starts hidden. setOrderData is only called once an entity has arrived.
+        // The goods list starts hidden until an entity with goods arrives.
         orderGoods.visibility = View.GONE
         tvReceiver.text = "收货人："
         tvLocation.text = "自提点："
@@ -78,20 +78,15 @@ class OrderDetailsActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     }
 
     private fun subscribeOnUI() {
-        // A null entity is ignored, so the placeholders set in initView stay on screen.
-        model.orderDetail.observe { entity ->
-            entity?.let {
-                it.bindOrderCommonInfo()
-                orderGoods.setOrderData(it)
-            }
-        }
+        // Each new entity fills the common info and the goods list.
+        model.orderDetail.addOnPropertyChangedCallback(OrderDetailsChangedCallback(this))
     }
 
     /**
-     * As an extension, this reads the entity's fields without qualification and writes them into
+     * With the entity as receiver, this reads its fields without qualification and writes them into
      * this activity's views.
      */
-    private fun CaptainOrderDetailEntity.bindOrderCommonInfo() {
+    internal fun bindOrderCommonInfo(entity: CaptainOrderDetailEntity) = with(entity) {
         tvReceiver.text = "收货人：$receMember"
 
         // ClickableSpan only receives taps when the TextView has LinkMovementMethod. The

@@ -87,7 +87,7 @@ class RecommendUserActivity : AbstractSwipeBackActivity<ViewDataBinding>(), io.g
                 // invite_code in the mini-program path.
                 if (obj is HeadInfo) {
                     val id = obj.uid
-                    ShareManager.lazyInstance.shareWechatMiniProgramLink("申请团长,立即赚钱", "https://assets.example//txb_program/common/image/customshare.png", "申请团长,立即赚钱", shareActionListener, "/pages/team/team?invite_code=$id")
+                    ShareManager.lazyInstance.shareToWechatMiniProgramLink("申请团长,立即赚钱", "https://assets.example//txb_program/common/image/customshare.png", "申请团长,立即赚钱", shareActionListener, "/pages/team/team?invite_code=$id")
                 } else {
                     io.github.evnevan.android.utilities.g_2.b("获取团长信息失败")
                 }

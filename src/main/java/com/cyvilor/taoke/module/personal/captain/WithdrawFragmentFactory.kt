@@ -53,19 +53,20 @@ internal class WithdrawFragmentFactory : BaseBindingFragment<ViewDataBinding>() 
         val flowList = model.flowList
         adapter = CaptainFlowAdapter(context, flowList, flowType)
         val creator = j.b
-            .a(applicationContext)
-            .a(adapter)
-            .b(model.pageController)
-            .e()
-            .a(262, 10)
-            .a(10001, 1)
+            .a(applicationContext).apply {
+                a(adapter)
+                b(model.pageController)
+                e()
+                a(262, 10)
+                a(10001, 1)
+            }
         this.creator = creator
 
         creator.a(recyclerView, refreshLayout)
 
         // Refresh from the page state layout runs the same steps as a month change: the creator
         // chain first, then onLoad.
-        bindPageLayoutRefreshAction(pageStateLayout, model.pageStateObservable) {
+        pageStateLayout.bindPageLayoutRefreshAction(model.pageStateObservable) {
             creator.b()
                 .b()
                 .c()

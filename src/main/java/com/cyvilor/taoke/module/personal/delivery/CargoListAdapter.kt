@@ -9,7 +9,7 @@ import com.cyvilor.taoke.module.common.ui.OrderListLayout
 import com.cyvilor.taoke.utilities.SpanUtils
 
 class CargoListAdapter(
-    private val parent: OrderDetailObserver2<*>,
+    private val parent: OrderDetailObserver2,
     private val detail: OrderDetail
 ) : OrderListLayout.OrderListAdapter() {
     /**

@@ -235,7 +235,7 @@ class DeliveryActivity : AbstractSwipeBackActivity<OrderListBinding>() {
     inner class LogisCompanyAdapter : g_2() {
         init {
             // 快递公司列表变化时刷新适配器
-            model.companies.addOnListChangedCallback(d_2(this))
+            model.companies.addOnListChangedCallback(d_2<com.cyvilor.taoke.data.entity.good.LogisticsCompany>(this))
         }
         
         override fun render(holder: p, position: Int) {

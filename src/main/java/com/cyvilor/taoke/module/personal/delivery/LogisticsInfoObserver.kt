@@ -27,7 +27,7 @@ class LogisticsInfoObserver(private val activity: DeliveryActivity): Observer<St
                 }
         } else {
             activity.dataBinding.tvLogisticsInfo.text =
-                SpanUtils(activity).append("物流信息：").setForegroundColor(Color.parseColor("#999999")).append(it)
+                SpanUtils(activity).append("物流信息：").setForegroundColor(Color.parseColor("#999999")).append(it!!)
                     .setForegroundColor(Color.parseColor("#333333")).create()
             // LogisticsNumObserver sets these same views, so whichever observer fires last decides
             // them.

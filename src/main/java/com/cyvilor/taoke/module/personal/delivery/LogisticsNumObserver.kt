@@ -24,7 +24,7 @@ class LogisticsNumObserver(private val activity: DeliveryActivity) : Observer<St
             activity.dataBinding.line2.visibility = View.GONE
         } else {
             activity.dataBinding.tvLogisticsNum.text =
-                SpanUtils(activity).append("快递单号：").setForegroundColor(Color.parseColor("#999999")).append(it)
+                SpanUtils(activity).append("快递单号：").setForegroundColor(Color.parseColor("#999999")).append(it!!)
                     .setForegroundColor(Color.parseColor("#333333")).create()
             // recyclerView, line2 and space3 are also set by LogisticsInfoObserver; the later
             // update wins.

@@ -160,7 +160,7 @@ class CommonOrderActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
             a(recyclerView, refreshLayout)
         }
 
-        bindPageLayoutRefreshAction(pageStateLayout, model.pageStateObservable, OrderLoadAction(this))
+        pageStateLayout.bindPageLayoutRefreshAction(model.pageStateObservable, OrderLoadAction(this))
 
         // A missing userType extra counts as personal, and any value other than personal selects
         // the team order type. The Elvis operator binds tighter than ==, so the default is applied

@@ -21,9 +21,9 @@ class LogisticsResponseCallback(
     override fun c(resp: BaseResponse<RespRefundLogistics>) {
         // no carrier, no tracking number and no traces: show the empty state
         if (resp.data.logisticsCode.isEmpty() && resp.data.shipperName.isEmpty() && resp.data.traces.isNullOrEmpty()) {
-            activity.findViewById<PageStateLayout>(R.id.pageStateLayout).c()
+            activity.findViewById<PageStateLayout>(R.id.pageStateLayout).showNoData()
         } else {
-            activity.findViewById<PageStateLayout>(R.id.pageStateLayout).e()
+            activity.findViewById<PageStateLayout>(R.id.pageStateLayout).showOrigin()
 
             val tvLogisticsInfo = activity.findViewById<TextView>(R.id.tvLogisticsInfo)
             val spanInfo = SpanUtils(activity.applicationContext)

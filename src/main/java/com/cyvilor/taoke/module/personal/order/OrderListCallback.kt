@@ -51,18 +51,18 @@ class OrderListCallback(
         if (data.isNullOrEmpty()) {
             // first page without data clears the list
             if (pager.value == pager.defaultValue) {
-                model.orders.set(emptyList())
+                model.orders.update(emptyList())
             }
         } else {
             if (pager.value == pager.defaultValue) {
                 model.emptyState.set(true)
-                model.orders.set(data)
+                model.orders.update(data)
             } else {
                 // Later pages append into a copy, which is then set, e.g. 20 loaded plus 20 new
                 // gives 40.
                 val list = model.orders.toMutableList()
                 list.addAll(data)
-                model.orders.set(list)
+                model.orders.update(list)
             }
         }
         // The base handling runs only after the model is updated.

@@ -9,7 +9,7 @@ internal class OrderLoadAction(private val activity: CommonOrderActivity) : () -
      * The pager is reset before onLoad, so every invoke starts over.
      */
     fun loadData(){
-        activity.creator.loadAdapter().pager().reset()
-        activity.model.onLoad(activity.creator.loadAdapter(),activity.creator.loadAdapter().pager())
+        activity.creator.loadController.pager.reset()
+        activity.model.onLoad(activity.creator.loadController,activity.creator.loadController.pager)
     }
 }

@@ -8,8 +8,8 @@ class OrderTypeTabListener(private val activity: CommonOrderActivity) : OnTabSel
     }
 
     override fun onTabSelect(position: Int) {
-        val orderTypeList = activity.model.orderTypes()
-        // The tab position indexes orderTypes() directly, so the tab order must match that list.
-        activity.model.currentOrderType().set(orderTypeList[position])
+        val orderTypeList = activity.model.orderTypeValues
+        // The tab position indexes orderTypeValues directly, so the tab order must match that list.
+        activity.model.orderTypeData.setValue(orderTypeList[position])
     }
 }

@@ -78,11 +78,11 @@ class MyTeamActivity :
     }
 
     private fun subscribeOnUi() {
-        model.statistics.safeObserve(this){
+        model.statistics.observe(this){
             updateUI(it)
         }
         dataBinding.tvRankList.setOnClickListener {
-            ActivityNavigator.startActivity2(MyTeamRankActivity::class.java, emptyArray())
+            ActivityNavigator.startActivity2(MyTeamRankActivity::class.java, *emptyArray())
         }
 
         dataBinding.vlvUserTotalCount.setOnClickListener(this)

@@ -12,12 +12,12 @@ class MyTeamMemberResponseCallback internal constructor(private val model: MyTea
     override fun a(resp: BaseResponse<List<ItemTeamMember>>, pager: io.github.evnevan.android.c.b_2) {
         // On the first page the list is replaced; later pages are appended.
         if (pager.b() == model.defaultValue()) {
-            model.getMemberAdapter().a(resp.data)
+            model.memberAdapter.a(resp.data)
         } else {
             // toMutableList makes a copy, so the adapter gets a new list instance.
-            val data = model.getMemberAdapter().toMutableList()
+            val data = model.memberAdapter.toMutableList()
             data.addAll(resp.data)
-            model.getMemberAdapter().a(data)
+            model.memberAdapter.a(data)
         }
         // super.a runs only after the list has been updated.
         super.a(resp, pager)
@@ -40,11 +40,11 @@ class MyTeamMemberResponseCallback internal constructor(private val model: MyTea
         // IOException shows NO_NETWORK; any other error shows LOAD_ERROR.
         when (throwable) {
             is IOException -> {
-                model.getPageStateObservable().a(e_2.NO_NETWORK)
+                model.pageStateObservable.a(e_2.NO_NETWORK)
             }
 
             else -> {
-                model.getPageStateObservable().a(e_2.LOAD_ERROR)
+                model.pageStateObservable.a(e_2.LOAD_ERROR)
             }
         }
 

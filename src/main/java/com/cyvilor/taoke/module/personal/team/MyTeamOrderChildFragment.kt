@@ -5,8 +5,8 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvilor.taoke.R
-import com.cyvilor.taoke.utilities.bindPageState
-import com.cyvilor.taoke.utilities.setEmptyLayout
+import com.cyvilor.taoke.utilities.bindPageLayoutRefreshAction
+import com.cyvilor.taoke.utilities.setNoDataLayout
 import com.cyvilor.taoke.utilities.setLoadErrorLayout
 import com.cyvilor.taoke.utilities.setLoadingLayout
 import com.cyvilor.taoke.utilities.setNoNetworkLayout
@@ -42,7 +42,7 @@ class MyTeamOrderChildFragment : BaseBindingFragment<ViewDataBinding>() {
      */
     internal val formatter = SimpleDateFormat("yyyy-MM", Locale.CHINESE)
 
-    override fun onFirstVisible(container: View, bundle: Bundle?) {
+    override fun initView(container: View, bundle: Bundle?) {
         // Required argument; newInstance always sets it, so a fragment created any other way
         // crashes here.
         val state = arguments!!.getString("state")!!
@@ -54,7 +54,7 @@ class MyTeamOrderChildFragment : BaseBindingFragment<ViewDataBinding>() {
         val searthOrederNo = (requireActivity() as MyTeamOrderActivity).searchOrderNo.getValue() ?: ""
 
         // 空布局
-        pageStateLayout.setEmptyLayout(requireContext(), R.layout.include_empty_order)
+        pageStateLayout.setNoDataLayout(requireContext(), R.layout.include_empty_order)
         pageStateLayout.setLoadErrorLayout(requireContext(), R.layout.include_empty_order)
         pageStateLayout.setNoNetworkLayout(requireContext(), R.layout.include_network_error)
         pageStateLayout.setLoadingLayout(requireContext(), R.layout.include_loading_layout)
@@ -62,25 +62,25 @@ class MyTeamOrderChildFragment : BaseBindingFragment<ViewDataBinding>() {
         // Must be set before the adapter below reads isTeamOrder to decide whether detail clicks
         // are disabled.
         model.setTeamOrder(arguments!!.getBoolean("teamOrder", false))
-        model.setPageStateLayout(pageStateLayout)
+        model.bindPageStateLayout(pageStateLayout)
 
         // All filters are set before observers and loading start, so the first request already
         // uses them.
         model.setState(state)
-        model.setPlatform(currentPlatform)
-        model.setMonth(formatter.format(currentDate))
+        model.platform = currentPlatform
+        model.setDate(formatter.format(currentDate))
         model.setSearchOrderNo(searthOrederNo)
 
         observeFilters()
 
-        creator = j.b.a(getHostContext()).apply {
+        creator = j.b.a(requireContext()).apply {
             a(MyTeamOrderAdapter(this@MyTeamOrderChildFragment, model.getOrders(), (requireActivity() as MyTeamOrderActivity).currentPlatform, model.isTeamOrder()))
             b(model)
             a(recyclerView, refreshLayout)
         }
 
         // This block runs the same sequence as PlatformObserver.
-        pageStateLayout.bindPageState(model.getPageState()) {
+        pageStateLayout.bindPageLayoutRefreshAction(model.pageStateObservable) {
             creator.b()
                 .b()
                 .c()

@@ -9,6 +9,6 @@ class MyTeamStatisticCallback internal constructor(private val model: MyTeamMode
     override fun c(resp: BaseResponse<RespTeamStatistical>) {
         // Base handling in super.c runs first; the statistics update comes after it.
         super.c(resp)
-        model.getStatistics().a(resp.data)
+        model.statistics.postValue(resp.data)
     }
 }

@@ -21,25 +21,25 @@ class OrderPageCallback internal constructor(private val model: MyTeamOrderModel
 
     // 不同错误类型展示不同的错误布局
     if (e is IOException) {
-      model.getPageState().a(e_2.NO_NETWORK)
+      model.pageStateObservable.a(e_2.NO_NETWORK)
     } else {
-      model.getPageState().a(e_2.LOAD_ERROR)
+      model.pageStateObservable.a(e_2.LOAD_ERROR)
     }
   }
 
   override fun a(resp: BaseResponse<List<ItemOrder>>, pager: io.github.evnevan.android.c.b_2) {
     // 展示当前内容
-    handleResponse(resp, pager)
+    showOrders(resp, pager)
   }
 
   override fun d(resp: BaseResponse<List<ItemOrder>>): Boolean {
     // 服务器明确的返回空的数据
-    return isEmptyResponse(resp)
+    return isEmptyOrders(resp)
   }
 
-  private fun isEmptyResponse(resp: BaseResponse<List<ItemOrder>>): Boolean = resp.data.isEmpty()
+  private fun isEmptyOrders(resp: BaseResponse<List<ItemOrder>>): Boolean = resp.data.isEmpty()
 
-  private fun handleResponse(resp: BaseResponse<List<ItemOrder>>, pager: io.github.evnevan.android.c.b_2) {
+  private fun showOrders(resp: BaseResponse<List<ItemOrder>>, pager: io.github.evnevan.android.c.b_2) {
     if (pager.b() == pager.a()) {
       // 若为第一页数据
       // 替换该列表中的所有元素
