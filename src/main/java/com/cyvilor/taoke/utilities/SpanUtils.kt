@@ -84,4 +84,6 @@ class SpanUtils(private val context: Context) {
         override fun draw(canvas: android.graphics.Canvas, text: CharSequence?, start: Int, end: Int, x: Float, top: Int, y: Int, bottom: Int, paint: android.graphics.Paint) {
         }
     }
+
+    fun setBackgroundColor(color: Int): SpanUtils = add(android.text.style.BackgroundColorSpan(color))
 }

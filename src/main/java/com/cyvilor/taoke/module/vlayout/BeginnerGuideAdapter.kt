@@ -36,7 +36,7 @@ class BeginnerGuideAdapter(
         l.b.a().a(
             imageView,
             item.img,
-            CardStyleConfigurer
+            CardStyleConfigurer.instance
         )
         holder.a(R.id.tvTitle, item.title)
         holder.itemView.setOnClickListener(

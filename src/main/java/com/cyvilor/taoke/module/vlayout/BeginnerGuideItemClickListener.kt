@@ -35,7 +35,7 @@ class BeginnerGuideItemClickListener(
         fun openCommunityPage(listener: BeginnerGuideItemClickListener, view: View?, joinPoint: JoinPoint?) {
             ActivityNavigator.openWebview(
                 listener.item.title, "https://portal.example/community/meidiapage?id=" + listener.item.id,
-                isShowTitle = true
+                show_title = true
             )
         }
     }

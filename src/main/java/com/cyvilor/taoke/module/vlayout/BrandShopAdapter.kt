@@ -154,7 +154,7 @@ class BrandShopAdapter(
       // directly.
       val joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(launcherStatic, this, this, it)
       ClickAspect.aspectOf().onClickLitener(
-          BrandShopClickCall(arrayOf<Any?>(this, it, joinPoint)).a(69648)
+          BrandShopClickCall(arrayOf<Any?>(this, it, joinPoint)).linkClosureAndJoinPoint(69648)
       )
     }
 

@@ -28,7 +28,7 @@ import io.github.evnevan.pineapple.MiddlewareView
 class BrandShopGoodAdapter(private val context: Context, private val data: ObservableArrayList<Goods>) :
     BaseSubAdapter() {
     init {
-        data.addOnListChangedCallback(AdapterListChangedCallback(this))
+        data.addOnListChangedCallback(AdapterListChangedCallback<Goods>(this))
     }
 
     override fun getLayoutId(): Int = R.layout.item_brand_shop_good

@@ -46,11 +46,11 @@ class CategoryRecommendGoodAdapter(
         // strike-through. Holders are recycled, so this runs on every bind.
         tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
         val originalPrice =
-            "¥" + (common.originalPrice.formatPrice)
+            "¥" + formatPrice(common.originalPrice)
         tvOriginalPrice.text = originalPrice
 
         val tvCurrent = holder.findView<TextView>(R.id.tvCurrentPrice)
-        tvCurrent.text = common.salePrice.buildPriceSpan(
+        tvCurrent.text = buildPriceSpan(common.salePrice,
             10,
             16,
             16,
@@ -64,7 +64,7 @@ class CategoryRecommendGoodAdapter(
         tvSellCount.text = "热销${common.sales}"
 
         val tvTitle = holder.findView<TextView>(R.id.tvTitle)
-        tvTitle.setIconText(common.type, common.title)
+        setIconText(tvTitle, common.type, common.title)
 
         val tvVoucher = holder.findView<TextView>(R.id.tvVoucher)
         val voucherSpanUtils = SpanUtils(

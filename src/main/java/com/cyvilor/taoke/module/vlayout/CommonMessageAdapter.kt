@@ -36,7 +36,7 @@ class CommonMessageAdapter(
     override fun b(holder: p, position: Int) {
         val item = data[position]
 
-        val ivHead = holder.itemView.findViewById<View>(R.id.ivHead)
+        val ivHead = holder.itemView.findViewById<io.github.evnevan.pineapple.MiddlewareView>(R.id.ivHead)
         imageLoader.a(ivHead, config.getHeadImageUrl(), EnableReceiverAction)
 
         val tvMessageContent = holder.a(R.id.tvMessageContent) as TextView

@@ -40,7 +40,7 @@ class CommunityListAdapter(
     nineGridView.setViewPool(viewPool)
     nineGridView.a(listOf(
             d_2(GridConfigurer),
-            e_2(GridItemConfigurer()),
+            e_2(GridItemConfigurer),
             b_2()
     ))
     return viewHolder
@@ -50,7 +50,7 @@ class CommunityListAdapter(
     val item = data[position]
 
     val imageViewMiddle = holder.a<MiddlewareView>(R.id.imageView)
-    l.b.a().a(imageViewMiddle, item.projectImg) { ProjectImageOptions() }
+    l.b.a().a(imageViewMiddle, item.projectImg, FitCenterFlaggedImageConfig)
 
     holder.a(R.id.tvContent, item.content)
     holder.a(R.id.tvDuration, item.duration)

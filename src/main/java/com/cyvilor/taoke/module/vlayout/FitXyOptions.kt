@@ -6,7 +6,7 @@ import io.github.evnevan.pineapple.m
  * Used as the option block for shop banner images in BrandShopHeaderAdapter.
  */
 fun m.FitXyOptions() {
-  e(3)
-  a(20)
+  e(3f)
+  a(20f)
   a(m.b_2.FIT_XY)
 }

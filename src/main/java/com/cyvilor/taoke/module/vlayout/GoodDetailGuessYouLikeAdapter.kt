@@ -71,7 +71,7 @@ class GoodDetailGuessYouLikeAdapter(
             layoutManager = LinearLayoutManager(Fast4Android.a(), LinearLayoutManager.HORIZONTAL, false)
             // The inner adapter is created once per holder and keeps reading the same items list.
             adapter = GoodDetailGuessYouLikeItemAdapter(items)
-            a(SpacingItemDecoration())
+            addItemDecoration(SpacingItemDecoration())
         }
 
         return holder

@@ -23,7 +23,7 @@ import io.github.evnevan.android.adapter.BindingViewHolder
  * */
 class HomeBannerAdapter(
     private val context: Context,
-    private val images: ObservableList<Section>,
+    val images: ObservableList<Section>,
     val waveView: WaveView? = null,
     private val tabLayout: CustomTabLayout? = null
 ) : BaseItemAdapter(512) {
@@ -62,7 +62,7 @@ class HomeBannerAdapter(
         val holder = super.onCreateViewHolder(parent, feature)
         bannerPager = holder.findView(R.id.banner)
         bannerPager?.apply {
-            a(true, BannerPageTransformer())
+            setPageTransformer(true, BannerPageTransformer())
             val bannerFlingHelper = BannerFlingHelper(context)
             bannerFlingHelper.setFriction(0.04f)
             bannerFlingHelper.attachToViewPager(viewPager)
@@ -70,7 +70,7 @@ class HomeBannerAdapter(
             // last page to the first.
             setMultiScreen(1f)
             setInfiniteLoop(true)
-            a()
+            disableAutoScroll()
             setAutoMeasureHeight(false)
             viewPager.adapter = pagerAdapter
             waveView?.bindViewPager(viewPager as UltraViewPagerView)

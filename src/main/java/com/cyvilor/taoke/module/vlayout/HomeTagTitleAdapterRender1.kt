@@ -12,7 +12,7 @@ class HomeTagTitleAdapterRender1 : View.OnClickListener {
 
     override fun onClick(v: View?) {
         // Only tag zone id "5" opens SectionListActivity; any other id does nothing.
-        when (HomeTagTitleAdapter.getTagItem(adapter).getTag_zone_id()) {
+        when (HomeTagTitleAdapter.getTagItem(adapter).tag_zone_id) {
             "5" -> {
                 ActivityNavigator.startActivity2(SectionListActivity::class.java)
             }

@@ -32,8 +32,8 @@ class NewUserActiveAdapter(
     override fun b(holder: p, position: Int) {
         // Both views are cast to MiddlewareView, so the layout must use that type under these ids
         // or the cast throws.
-        val ivLeft: ImageView = holder.a(R.id.ivLeft) as MiddlewareView
-        val ivRight: ImageView = holder.a(R.id.ivRight) as MiddlewareView
+        val ivLeft: MiddlewareView = holder.a(R.id.ivLeft) as MiddlewareView
+        val ivRight: MiddlewareView = holder.a(R.id.ivRight) as MiddlewareView
 
         // Only the first two sections are bound: index 0 to the left image and index 1 to the
         // right. With one section, the right image keeps whatever it had before.

@@ -10,7 +10,7 @@ open class OptimalRenderClickCall(os: Array<Any?>) : AroundClosure(os) {
      */
     override fun run(args: Array<Any?>): Any? {
         val state = this.state
-        com.cyvilor.taoke.module.vlayout.OptimalSectionClick.onClickBody(state[0] as OptimalSectionClick, state[1] as View, state[2] as JoinPoint)
+        OptimalRenderClickHandler.openSection(state[0] as OptimalRenderClickHandler, state[1] as View, state[2] as JoinPoint)
         return null
     }
 }

@@ -7,7 +7,7 @@ import com.cyvilor.taoke.utilities.ActivityNavigator
 
 internal class OptimalRenderClickHandler : View.OnClickListener {
     /**
-     * Set before a click happens. A null section is passed to openSectionJump unchanged.
+     * Set before a click happens; a click while it is null throws.
      */
     var section: Section? = null
 
@@ -17,13 +17,13 @@ internal class OptimalRenderClickHandler : View.OnClickListener {
         // order, followed by the join point.
         val joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(staticPart, this, this, view)
         ClickAspect.aspectOf()
-            .onClickLitener(OptimalRenderClickInvoker(arrayOf(this, view, joinPoint)).a(69648))
+            .onClickLitener(OptimalRenderClickCall(arrayOf(this, view, joinPoint)).linkClosureAndJoinPoint(69648))
     }
 
     companion object {
         @JvmStatic
         fun openSection(clickListener: OptimalRenderClickHandler, view: View?, joinPoint: org.aspectj.lang.JoinPoint) {
-            ActivityNavigator.openSectionJump(clickListener.section)
+            ActivityNavigator.openSectionJump(clickListener.section!!)
         }
 
         /**

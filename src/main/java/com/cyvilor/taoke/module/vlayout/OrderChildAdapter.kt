@@ -15,7 +15,7 @@ class OrderChildAdapter(private val context: Context, private val model: Product
 
     init {
         // d_2 wraps this adapter, so changes to childList reach it without manual notify calls.
-        model.childList.addOnListChangedCallback(d_2(this))
+        model.childList.addOnListChangedCallback(d_2<com.cyvilor.taoke.data.entity.good.Child>(this))
     }
 
     override fun getItemCount(): Int = model.childList.size

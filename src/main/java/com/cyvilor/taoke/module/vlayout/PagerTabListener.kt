@@ -7,15 +7,15 @@ class PagerTabListener(private val pager: UltraViewPager,private val adapter: Ho
 
     // The banner only scrolls on its own while the first tab is selected and it has more than one image
     override fun onTabSelect(position: Int) {
-        // Leaving tab 0 calls pager.a(). The 3000 ms auto scroll is set again only on tab 0 with
+        // Leaving tab 0 calls pager.disableAutoScroll(). The 3000 ms auto scroll is set again only on tab 0 with
         // two or more images.
         if (position != 0) {
-            pager.a()
+            pager.disableAutoScroll()
         } else {
-            if (adapter.getImages().size > 1) {
+            if (adapter.images.size > 1) {
                 pager.setAutoScroll(3000)
             } else {
-                pager.a()
+                pager.disableAutoScroll()
             }
         }
     }

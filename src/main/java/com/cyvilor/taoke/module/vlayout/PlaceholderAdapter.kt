@@ -5,6 +5,6 @@ import io.github.evnevan.android.adapter.g_2
 
 class PlaceholderAdapter protected constructor() : g_2(0) {
 
-	fun getItemClickListener(): ((View, Int) -> Unit)? = throw NullPointerException()
+	var itemClickListener: (() -> Unit)? = null
 
 }

@@ -58,7 +58,7 @@ class ReceiverInfoAdapter(
 
         val editText = binding.thirdInfo.findViewById<EditText>(R.id.etInput)
         // Clicks on the input inside thirdInfo go to the model's listener.
-        editText.setOnClickListener(model.clickListener)
+        editText.setOnClickListener(model.onClickListener)
 
         binding.executePendingBindings()
     }

@@ -9,7 +9,7 @@ import com.cyvilor.taoke.data.entity.good.CommonGoodsList
 import com.cyvilor.taoke.utilities.ActivityNavigator
 import com.cyvilor.taoke.utilities.SpanUtils
 import com.cyvilor.taoke.utilities.setIconText
-import com.cyvilor.taoke.utilities.setSpecialPrice
+import com.cyvilor.taoke.utilities.buildPriceSpan
 import io.github.evnevan.android.adapter.p
 import io.github.evnevan.android.c_2
 import io.github.evnevan.android.ext.a_2
@@ -82,7 +82,7 @@ class SearchGoodsDelegate(private var keyword: ObservableField<String>?) {
 		holder
 			.a(R.id.tvCoupon, item.couponPrice.toDouble() != 0.0)
 			.a(
-				R.id.tvCoupon, setSpecialPrice(
+				R.id.tvCoupon, buildPriceSpan(
 					item.couponPrice, 10, 12, 12,
 					Color.parseColor("#FFFFFF")
 				)

@@ -11,4 +11,7 @@ class SectionAdapter protected constructor() : io.github.evnevan.android.adapter
     throw NullPointerException()
   }
 
+  /** What a tap on a row does; set by the owner, nothing until then. */
+  var onItemClick: () -> Unit = {}
+
 }

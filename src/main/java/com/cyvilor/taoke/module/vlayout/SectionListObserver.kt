@@ -18,7 +18,7 @@ class SectionListObserver(private val adapter: HomeBannerAdapter) :
         positionStart: Int,
         itemCount: Int
     ) {
-        adapter.bannerPager?.b()
+        adapter.bannerPager?.refresh()
         adapter.notifyItemChanged(0)
         adapter.waveView?.invalidate()
     }
@@ -46,7 +46,7 @@ class SectionListObserver(private val adapter: HomeBannerAdapter) :
     ) {
         // Same three steps as the other reacting callback: the banner pager, then adapter row 0,
         // then a wave view redraw.
-        adapter.bannerPager?.b()
+        adapter.bannerPager?.refresh()
         adapter.notifyItemChanged(0)
         adapter.waveView?.invalidate()
     }

@@ -10,4 +10,7 @@ class VipGoodListAdapter protected constructor() : g_2(0) {
   fun getGoods(): ObservableList<VipGood> {
     throw NullPointerException()
   }
+
+  /** What a tap on a row does; set by the owner, nothing until then. */
+  var onItemClick: () -> Unit = {}
 }

@@ -16,7 +16,7 @@ class VipMemberOpenTypeHandleClick : View.OnClickListener {
     override fun onClick(it: View) {
         val joinPoint0 = Factory.makeJP(joinPoint, this, this, it)
         // The click body runs through ClickAspect
-        ClickAspect.aspectOf().onClickLitener(VipMemberOpenTypeHandleClickCall(arrayOf(this, it, joinPoint0)).linkClosureAndJoinPoint(69648))
+        ClickAspect.aspectOf().onClickLitener(VipMemberOpenTypeInvoker(arrayOf(this, it, joinPoint0)).linkClosureAndJoinPoint(69648))
     }
 
     companion object {

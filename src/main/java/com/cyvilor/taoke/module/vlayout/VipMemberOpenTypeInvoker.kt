@@ -7,7 +7,7 @@ import org.aspectj.runtime.internal.AroundClosure
 class VipMemberOpenTypeInvoker(args: Array<Any?>) : AroundClosure(args) {
     override fun run(args: Array<Any?>): Any? {
         // state must hold the render, the clicked View and the JoinPoint at indexes 0, 1 and 2.
-        VipMemberOpenTypeAdapterRender2.handleClick(state[0] as VipMemberOpenTypeAdapterRender2, state[1] as View, state[2] as JoinPoint)
+        VipMemberOpenTypeHandleClick.handleClick(state[0] as VipMemberOpenTypeHandleClick, state[1] as View, state[2] as JoinPoint)
         return null
     }
 }

@@ -13,7 +13,7 @@ class VipMemberTypeImageClick : View.OnClickListener {
     override fun onClick(it: View) {
         val joinPoint0 = Factory.makeJP(joinPoint, this, this, it)
         // The click body runs through ClickAspect
-        ClickAspect.aspectOf().onClickLitener(VipMemberTypeImageClickCall(arrayOf(this, it, joinPoint0)).linkClosureAndJoinPoint(69648))
+        ClickAspect.aspectOf().onClickLitener(VipMemberTypeImageInvoker(arrayOf(this, it, joinPoint0)).linkClosureAndJoinPoint(69648))
     }
 
     /**

@@ -15,7 +15,7 @@ class VipRightGoodsClickListener(
         // that order.
         val joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(staticPart, this, this, view)
         ClickAspect.aspectOf()
-            .onClickLitener(VipRightGoodsClickInvoker(arrayOf(this, view, joinPoint)).a(69648))
+            .onClickLitener(VipRightGoodsClickInvoker(arrayOf(this, view, joinPoint)).linkClosureAndJoinPoint(69648))
     }
 
     companion object {

@@ -79,7 +79,7 @@ class VipRightListAdapter(
 
             // 1.logo
             val imageView = itemView.findViewById<MiddlewareView>(R.id.imageView)
-            ImageLoaderManager.getInstance().showImageView(imageView, goodsList.smallPic, GoodsImageOptions)
+            ImageLoaderManager.getInstance().showImageView(imageView, goodsList.smallPic, ImageRoundCornerConfigurer)
 
             // 2.title
             val tvTitle = itemView.findViewById<TextView>(R.id.tvTitle)

@@ -15,7 +15,7 @@ class VipRightMoreClickListener(
         // listener, the view and the join point in that order.
         val joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(staticPart, this, this, view)
         ClickAspect.aspectOf()
-            .onClickLitener(VipRightMoreClickInvoker(arrayOf(this, view, joinPoint)).a(69648))
+            .onClickLitener(VipRightMoreClickInvoker(arrayOf(this, view, joinPoint)).linkClosureAndJoinPoint(69648))
     }
 
     companion object {

@@ -12,7 +12,7 @@ class VipTitleClick : View.OnClickListener {
     override fun onClick(it: View) {
         val joinPoint0 = Factory.makeJP(joinPoint, this, this, it)
         // The click body runs through ClickAspect
-        ClickAspect.aspectOf().onClickLitener(VipTitleClickCall(arrayOf(this, it, joinPoint0)).linkClosureAndJoinPoint(69648))
+        ClickAspect.aspectOf().onClickLitener(VipTitleClickInvoker(arrayOf(this, it, joinPoint0)).linkClosureAndJoinPoint(69648))
     }
 
     /**

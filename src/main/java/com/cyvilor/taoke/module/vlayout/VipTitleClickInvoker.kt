@@ -3,7 +3,7 @@ package com.cyvilor.taoke.module.vlayout
 import android.view.View
 
 /**
- * Closure that runs the click body of [VipTitleRenderClick] for ClickAspect.
+ * Closure that runs the click body of [VipTitleClick] for ClickAspect.
  */
 open class VipTitleClickInvoker(`object`: Array<Any?>) : org.aspectj.runtime.internal.AroundClosure(`object`) {
 
@@ -11,7 +11,7 @@ open class VipTitleClickInvoker(`object`: Array<Any?>) : org.aspectj.runtime.int
         val param = state
         // The casts need the slot order built by the click handler: handler, then view, then join
         // point.
-        VipTitleRenderClick.openGoodList(param[0] as VipTitleRenderClick, param[1] as View?, param[2] as org.aspectj.lang.JoinPoint)
+        VipTitleClick.openGoodList(param[0] as VipTitleClick, param[1] as View, param[2] as org.aspectj.lang.JoinPoint)
 
         return null
     }

@@ -17,13 +17,15 @@ open class p(itemView: View) : BindingViewHolder(itemView) {
 
     fun <T : View> a(id: Int): T = findView(id)
 
-    /** Sets the text of the TextView with this id. */
-    fun a(id: Int, text: CharSequence?) {
+    /** Sets the text of the TextView with this id; returns this holder, so calls can be chained. */
+    fun a(id: Int, text: CharSequence?): p {
         setText2(id, text)
+        return this
     }
 
-    /** Shows (VISIBLE) or hides (GONE) the view with this id. */
-    fun a(id: Int, visible: Boolean) {
+    /** Shows (VISIBLE) or hides (GONE) the view with this id; returns this holder. */
+    fun a(id: Int, visible: Boolean): p {
         setVisible(id, visible)
+        return this
     }
 }
