@@ -32,7 +32,7 @@ class BannerSectionsCallback(
         positionStart: Int,
         itemCount: Int
     ) {
-        fragment.dataBinding.banner.build()
+        fragment.dataBinding.banner.refresh()
         // The size is read from model.sections, not from sender.
         fragment.dataBinding.banner.setInfiniteLoop(fragment.model.sections.size > 1)
     }
@@ -55,7 +55,7 @@ class BannerSectionsCallback(
         positionStart: Int,
         itemCount: Int
     ) {
-        fragment.dataBinding.banner.build()
+        fragment.dataBinding.banner.refresh()
         fragment.dataBinding.banner.setInfiniteLoop(fragment.model.sections.size > 1)
     }
 }

@@ -25,7 +25,7 @@ class BindBankSubmitObserver(private val parent: BindBankInfoActivity) : a_2<Bas
         // Saved before broadcasting, so anything reloading the user on this action finds the new
         // card.
         UserRepository.getInstance().saveUser(user)
-        ActionBroadcaster(parent).send("action_modify_bank_info")
+        BroadcastEventBus(parent).sendBroadcast("action_modify_bank_info")
     }
 
     override fun onError(throwable: Throwable) {

@@ -17,7 +17,7 @@ import io.github.evnevan.android.utilities.g_2
 
 class BindWxNumberActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
-    private val personalService by lazy(BindWxServiceProvider.instance)
+    private val personalService by lazy(PersonalServiceProvider2)
 
     val etBindWx by b_2<EditText>(R.id.etBindWx)
     private val fitLayout by b_2<FrameLayout>(R.id.fitLayout)

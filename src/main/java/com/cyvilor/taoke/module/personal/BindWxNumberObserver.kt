@@ -11,6 +11,6 @@ class BindWxNumberObserver(private val parent: BindWxNumberActivity) : a_2<BaseR
         // Stored only after the server accepts; the broadcast then makes UserActionReceiver reload
         // user info.
         UserRepository.getInstance().setWxNumber(parent.etBindWx.text.toString())
-        ActionBroadcaster(parent).send("action_modify_wx_number")
+        BroadcastEventBus(parent).sendBroadcast("action_modify_wx_number")
     }
 }

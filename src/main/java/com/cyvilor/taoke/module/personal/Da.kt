@@ -1,11 +1,11 @@
 package com.cyvilor.taoke.module.personal
 
-import com.cyvilor.taoke.data.remote.RemoteService
+import com.cyvilor.taoke.captain.LoginApi
 
 /**
- * Supplies RemoteService wherever a () -> RemoteService is expected.
+ * Supplies LoginApi wherever a () -> LoginApi is expected.
  */
-object RemoteServiceProvider : () -> RemoteService {
-    override fun invoke(): RemoteService = io.github.evnevan.android.ext.a_2.a(io.github.evnevan.pomelo.b_2::class.java).a(
-        RemoteService::class.java)
+object RemoteServiceProvider : () -> LoginApi {
+    override fun invoke(): LoginApi = io.github.evnevan.android.ext.a_2.a(io.github.evnevan.pomelo.b_2::class.java).a(
+        LoginApi::class.java)
 }

@@ -2,7 +2,7 @@ package com.cyvilor.taoke.module.personal
 
 import androidx.lifecycle.ViewModelProviders
 
-private class CashFlowModelProvider(private val activity: WithdrawActivity) : () -> CashFlowModel {
+internal class CashFlowModelProvider(private val activity: WithdrawActivity) : () -> CashFlowModel {
     override fun invoke(): CashFlowModel {
         // The factory is needed because CashFlowModel takes a LifecycleOwner and has no no-arg
         // constructor. Repeated calls for the same activity return the same model.

@@ -23,8 +23,8 @@ class GetCodeTextView : TextView {
     /**
      * Resolved lazily, on the first click that needs them, not when the view is inflated.
      */
-    private val loginServiceLazy = lazy(PersonalServiceProvider4)
-    private val programRepositoryLazy = lazy(CommonServiceProvider)
+    private val loginServiceLazy = lazy(RemoteServiceProvider)
+    private val programRepositoryLazy = lazy(com.cyvilor.taoke.captain.RepositoryFactory)
 
     constructor(context: Context) : this(context, null)
 
@@ -150,5 +150,15 @@ class GetCodeTextView : TextView {
             text = "重新获取(${millisUntilFinished / 1000})"
             background = countdownDrawable
         }
+    }
+}
+
+/**
+ * 发送短信验证码完成之后的回调: the base handling runs first, then the countdown starts.
+ */
+class GetCodeCallback(private val outer: GetCodeTextView) : io.github.evnevan.pomelo.a_2<String>() {
+    override fun c(resp: String) {
+        super.c(resp)
+        outer.countDownTimer.start()
     }
 }

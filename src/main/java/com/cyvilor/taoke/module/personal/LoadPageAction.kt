@@ -4,7 +4,7 @@ class LoadPageAction(private val owner: WithdrawRecordFragment) : () -> Unit {
     override fun invoke() {
         // Calls c() on the pager before loading again with the same adapters and pager.
         owner.creator.b().b().c()
-        owner.model.recyclerView.onLoad(
+        owner.model.pagingDelegate.onLoad(
             adapters = owner.creator.b(),
             pager = owner.creator.b().b()
         )

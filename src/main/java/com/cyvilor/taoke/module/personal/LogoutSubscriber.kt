@@ -4,9 +4,9 @@ import com.cyvilor.taoke.data.entity.BaseResponse
 import com.cyvilor.taoke.utilities.ActivityNavigator
 import io.github.evnevan.pomelo.a_2
 
-class LogoutSubscriber(private val model: PersonalModel) : a_2<BaseResponse<String>>() {
+class LogoutSubscriber(private val model: PersonalModel) : a_2<BaseResponse<String?>>() {
 
-    override fun c(resp: BaseResponse<String>) {
+    override fun c(resp: BaseResponse<String?>) {
         super.c(resp)
         PersonalModel.performLogout(model)
         ActivityNavigator.openMainActivity()

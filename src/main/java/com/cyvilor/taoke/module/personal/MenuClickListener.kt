@@ -97,10 +97,10 @@ class MenuClickListener(internal val fragment: PersonalFragment) : View.OnClickL
                         }
                     } else if (view.id == personalFragment.dataBinding.imgHead.id) {
                         // Storage read and write permissions are requested before anything else.
-                        // AvatarPermissionCallback receives the result and holds this listener.
+                        // PermissionResultConsumer receives the result and holds this listener.
                         RxPermissions(personalFragment.requireActivity())
                             .request("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
-                            .subscribe(AvatarPermissionCallback(this))
+                            .subscribe(PermissionResultConsumer(this))
                     } else if (view.id == personalFragment.dataBinding.tvUpgrade.id) {
                         ActivityNavigator.returnToVipFragment()
                     }

@@ -7,21 +7,21 @@ import com.cyvilor.taoke.realm.UserRepository
 import io.github.evnevan.android.utilities.ToastUtils
 import io.github.evnevan.pomelo.ResponseSubscriber
 
-class ModifyNameSubscriber(private val owner: ModifyNameActivityInitView2) : ResponseSubscriber<BaseResponse<String>>() {
+class ModifyNameSubscriber(private val owner: ModifyNameActivity) : ResponseSubscriber<BaseResponse<String>>() {
 
   override fun onSuccess(resp: BaseResponse<String>) {
     super.onSuccess(resp)
 
     // The "modify_name" local broadcast lets other screens listening for it refresh the displayed
     // name.
-    val instance = LocalBroadcastManager.getInstance(owner.activity.application)
+    val instance = LocalBroadcastManager.getInstance(owner.application)
     val itent = Intent()
     itent.action = "modify_name"
     instance.sendBroadcast(itent)
 
-    owner.activity.onBackPressed()
+    owner.onBackPressed()
     // The saved nickname is taken from the input text, not from resp.
-    UserRepository.getInstance().setNickName(owner.activity.nameInput.text.toString())
+    UserRepository.getInstance().setNickName(owner.etNickName.text.toString())
     ToastUtils.show("修改成功")
   }
 

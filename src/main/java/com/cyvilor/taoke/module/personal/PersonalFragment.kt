@@ -139,7 +139,7 @@ class PersonalFragment : AnalyticsFragment<MineBinding>() {
         dataBinding.viewPager.setInfiniteLoop(false)
         dataBinding.viewPager.setAutoScroll(3000)
         dataBinding.viewPager.setRatio(4.6f)
-        // The adapter gets the model's sections list. BannerObserver is registered on that same
+        // The adapter gets the model's sections list. BannerSectionsCallback is registered on that same
         // list in observeData.
         dataBinding.viewPager.adapter = BannerPagerAdapter(
             requireContext(),
@@ -149,7 +149,7 @@ class PersonalFragment : AnalyticsFragment<MineBinding>() {
 
     /**
      * Accepts JPEG, PNG, BMP and WEBP only. ImagePickCallback and CompressResultCallback hold this
-     * fragment, and the chain uses CompressMapper for the compression step.
+     * fragment, and the chain uses ImageFileEncoder for the compression step.
      */
     internal fun chooseAvatar() {
         val creator = io.github.evnevan.pejoy.b_2.a.a(this)
@@ -169,7 +169,7 @@ class PersonalFragment : AnalyticsFragment<MineBinding>() {
         creator.a(true, true)
         creator.a()
             .a(requireContext())
-            .map(CompressMapper)
+            .map(ImageFileEncoder)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(ImageUploadMapper(this))
             .subscribe(HeadUploadSubscriber(this, requireActivity(), SimpleDialogHelper()))
@@ -198,7 +198,7 @@ class PersonalFragment : AnalyticsFragment<MineBinding>() {
     private fun observeData() {
         model.userInfo.addOnPropertyChangedCallback(PersonalInfoBindingCallback(this))
         model.vipUserInfo.addOnPropertyChangedCallback(VipInfoBindingCallback(this))
-        model.sections.addOnListChangedCallback(BannerObserver(this))
+        model.sections.addOnListChangedCallback(BannerSectionsCallback(this))
         model.commonConfig.observe(this, BonusPoolVisibilityObserver(this))
         model.vipBonus.addOnPropertyChangedCallback(VipRewardBindingCallback(this))
     }

@@ -31,7 +31,7 @@ class PersonalInfoBindingCallback(private val fragment: PersonalFragment) :
             ImageLoaderManager.getInstance().showImageView(
                     fragment.dataBinding.imgHead,
                     info.photo
-            ) { it.isCircleImage = true }
+            ) { circle = true }
             fragment.dataBinding.tvInvitationCode.text = "邀请码：" + info.inviteCode
 
             fragment.dataBinding.tvIdentity.text = info.userTypeName

@@ -23,16 +23,15 @@ class ServiceActivity : io.github.evnevan.android.core.AbstractActivity<ViewData
     private val tvFlow: TextView by io.github.evnevan.android.ext.b_2(R.id.tvFlow)
 
     override fun initVariables(savedInstanceState: Bundle?) {
-        // tvAdd copies this value until the response replaces it with the server's wx_number.
+        // tvAdd copies this value until the response replaces it with the server's service WeChat number.
         var phone = "13800000000"
         personalService.getExclusiveServiceWx(NetworkServiceProvider.buildRequest())
             .compose(NetworkServiceProvider.commonCompose(this))
-            .subscribe(object: io.github.evnevan.pomelo.a_2<BaseResponse<Map<String, String>>>() {
-                override fun c(resp: BaseResponse<Map<String, String>>) {
+            .subscribe(object: io.github.evnevan.pomelo.a_2<BaseResponse<com.cyvilor.taoke.data.entity.user.UserWXServiceEntity>>() {
+                override fun c(resp: BaseResponse<com.cyvilor.taoke.data.entity.user.UserWXServiceEntity>) {
                     super.c(resp)
-                    // The response must carry an entity with wx_number; if either is missing, this
-                    // line throws.
-                    phone = resp.data["wx_number"]!!
+                    // The response must carry the entity; if it is missing, this line throws.
+                    phone = resp.data.serviceWx
 
                 }
             })

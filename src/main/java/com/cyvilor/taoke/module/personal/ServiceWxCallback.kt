@@ -17,6 +17,6 @@ class ServiceWxCallback(
         // callback. The dialog is then built from that same value.
         serviceWxRef.element = resp.data.serviceWx
         val dialog = WeChatServiceDialog.newInstance(serviceWxRef.element!!)
-        dialog.showSafe(activity.supportFragmentManager, dialog.tag)
+        dialog.show(activity.supportFragmentManager, dialog.tag)
     }
 }

@@ -68,7 +68,7 @@ class SettingActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         // The user is read once here; later changes arrive only through the registered modify
         // events.
         val user = UserRepository.getInstance().getCurrentUser()
-        ImageLoaderManager.getInstance().showImageView(ivHead, user.getHeadImageUrl(), HeadImageOptions)
+        ImageLoaderManager.getInstance().showImageView(ivHead, user.getHeadImageUrl(), CircleImageConfigurer)
         setName.setRightText(user.getNickName())
         setAccount.setRightText(user.getPhone())
         // A null or empty bank info shows the bind label; any stored value shows the modify label
@@ -119,7 +119,7 @@ class SettingActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
             }
             .toObservable()
             .compressImage(this)
-            .map(CompressResultMapper)
+            .map(ImageBase64Encoder)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(HeaderImageUploader(this))
             .subscribe(HeaderUploadObserver(this, this, SimpleDialogHelper()))

@@ -20,6 +20,10 @@ import io.github.evnevan.pineapple.l
 import io.github.evnevan.pomelo.b_2
 import kotlinx.android.synthetic.main.activity_share_poster.*
 import java.util.Collections
+import android.view.View
+import com.cyvilor.libaspect.ClickAspect
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.reflect.Factory
 
 class SharePosterActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
@@ -71,14 +75,7 @@ class SharePosterActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         rvShare.layoutManager = manager
         rvShare.isNestedScrollingEnabled = false
         LinearSnapHelper().attachToRecyclerView(rvShare)
-        tvShareLink.setOnClickListener {
-            entity.get()?.run {
-                dialogFragment.show(supportFragmentManager, SharePosterDialogFragment::class.java.simpleName)
-                // Here this is the current entity, so each tap hands the dialog a listener built
-                // from the latest data.
-                dialogFragment.setClickListener(SharePosterInitView2Click(this, this@SharePosterActivity))
-            }
-        }
+        tvShareLink.setOnClickListener(SharePosterInitView2(this))
         tvSharePoster.setOnClickListener {
             // An empty list has no current poster, and indexing it would throw.
             if (posterList.isNotEmpty()) {
@@ -96,4 +93,35 @@ class SharePosterActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
                 .subscribe(SharePosterInfoObserver(this))
     }
 
+}
+
+/**
+ * The poster screen's "share link" entry: shows the share dialog with targets for the current
+ * entity. The click passes through ClickAspect.
+ */
+class SharePosterInitView2(val activity: SharePosterActivity) : View.OnClickListener {
+    companion object {
+        private var joinPoint: JoinPoint.StaticPart? = null
+
+        init {
+            val factory = Factory("SharePosterActivity.kt", SharePosterInitView2::class.java)
+            val m = factory.makeMethodSig("11", "onClick", "com.cyvilor.taoke.module.personal.SharePosterActivity\$initView\$2", "android.view.View", "it", "", "void")
+            joinPoint = factory.makeSJP("method-execution", m, 0)
+        }
+
+        @JvmStatic
+        fun onClickAroundBody(listener: SharePosterInitView2, v: View, joinPoint: JoinPoint) {
+            val activity = listener.activity
+            activity.entity.get()?.run {
+                activity.dialogFragment.show(activity.supportFragmentManager, SharePosterDialogFragment::class.java.simpleName)
+                // Here this is the current entity, so each tap hands the dialog a listener built
+                // from the latest data.
+                activity.dialogFragment.setClickListener(SharePosterShareClickListener(this, listener))
+            }
+        }
+    }
+
+    override fun onClick(v: View) {
+        ClickAspect.aspectOf().onClickLitener(SharePosterInitView2Click(arrayOf(this, v, Factory.makeJP(joinPoint, this, this, v))).linkClosureAndJoinPoint(69648))
+    }
 }

@@ -11,7 +11,7 @@ import io.github.evnevan.pineapple.l
 class SharePosterAdapter(private val posters: ObservableArrayList<String>) : g_2() {
     init {
         // Registered on creation so changes to posters reach this adapter.
-        posters.addOnListChangedCallback(d_2(this))
+        posters.addOnListChangedCallback(d_2<String>(this))
     }
 
     override fun getItemCount(): Int {

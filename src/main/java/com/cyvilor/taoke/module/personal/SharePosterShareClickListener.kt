@@ -16,39 +16,39 @@ internal class SharePosterShareClickListener(private val entity: SharePosterEnti
         when (v.id) {
             // tvCopy makes the same share call as tvWechatFriend, only with a longer title and
             // description.
-            R.id.tvCopy -> owner.activity.shareManager.shareWebToWechatFriend(
+            R.id.tvCopy -> owner.activity.shareHelper.shareToWechat(
                     "逛淘宝，先上星河，内部优惠券都在这哦!",
                     "我在淘宝领了两折的优惠券，发给你一起共享",
                     entity.inviteUrl,
-                    owner.activity.listener
+                    owner.activity.getListener()
             )
-            R.id.tvQQFriend -> owner.activity.shareManager.shareToQQ(
+            R.id.tvQQFriend -> owner.activity.shareHelper.shareToQQ(
                     "星河邀请",
                     entity.inviteUrl,
                     "星河邀请",
                     "",
-                    owner.activity.listener
+                    owner.activity.getListener()
             )
             // inviteUrl is passed twice here, as the second and the fifth argument.
-            R.id.tvQQSpace -> owner.activity.shareManager.shareToQzone(
+            R.id.tvQQSpace -> owner.activity.shareHelper.shareToQZone(
                     "星河邀请",
                     entity.inviteUrl,
                     "星河邀请",
                     "星河邀请",
                     entity.inviteUrl,
-                    owner.activity.listener
+                    owner.activity.getListener()
             )
-            R.id.tvWechatFriend -> owner.activity.shareManager.shareWebToWechatFriend(
+            R.id.tvWechatFriend -> owner.activity.shareHelper.shareToWechat(
                     "星河邀请",
                     "",
                     entity.inviteUrl,
-                    owner.activity.listener
+                    owner.activity.getListener()
             )
-            R.id.tvWechatFriendGroup -> owner.activity.shareManager.shareWebToWechatMoments(
+            R.id.tvWechatFriendGroup -> owner.activity.shareHelper.shareToWechatMoments(
                     "星河邀请",
                     "",
                     entity.inviteUrl,
-                    owner.activity.listener
+                    owner.activity.getListener()
             )
             else -> {
             }

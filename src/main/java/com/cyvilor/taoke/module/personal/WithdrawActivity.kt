@@ -39,7 +39,7 @@ class WithdrawActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     const val TYPE_AMOUNT = 5
   }
 
-  val model: CashFlowModel by lazy { provideCashFlowModel() }
+  val model: CashFlowModel by lazy(CashFlowModelProvider(this))
 
   private val titleBar by ViewIdDelegate<UITitleBar>(R.id.titleBar)
 
@@ -74,13 +74,13 @@ class WithdrawActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
     initEvent()
 
-    model.withdrawableAmount.load()
-    model.withdrawAmount.load()
+    model.withdrawableAmount.notifyChange()
+    model.withdrawAmount.notifyChange()
     model.loadCashFlowSummary()
   }
 
   private fun initEvent() {
-    BroadcastEventBus(this).register(action = "action_withdraw")
+    BroadcastEventBus(this).register("action_withdraw")
       .subscribe(WithdrawFinishReceiver(this))
   }
 
@@ -144,9 +144,9 @@ class WithdrawActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
   private fun subscribeOnUI() {
     //可提现金额监听
-    model.withdrawableAmount.subscribe(BalanceHintCallback(this))
+    model.withdrawableAmount.addOnPropertyChangedCallback(BalanceHintCallback(this))
 
-    model.withdrawAmount.subscribe(WithdrawBalanceListener(this))
+    model.withdrawAmount.addOnPropertyChangedCallback(WithdrawBalanceListener(this))
 
   }
 

@@ -8,6 +8,6 @@ class WithdrawBalanceListener(private val activity: WithdrawActivity) :
      * propertyId is not checked, so any change rewrites the balance text.
      */
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-        activity.bindAccountBalance.inputView.text = "${activity.model.withdrawAmount.get()}(元)"
+        activity.bindAccountBalance.inputView.setText("${activity.model.withdrawAmount.get()}(元)")
     }
 }

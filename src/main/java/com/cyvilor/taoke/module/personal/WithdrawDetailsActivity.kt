@@ -56,7 +56,7 @@ class WithdrawDetailsActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         /**
          * 提现银行卡
          */
-        withdrawBankId.setRightText(maskMiddle(item.bankCardId,4,3).formatBankCard())
+        withdrawBankId.setRightText(formatBankCard(maskMiddle(item.bankCardId,4,3)))
         withdrawBankId.setRightTextColor(ContextCompat.getColor(this,R.color.ui_text_content))
         withdrawBankId.setArrowRightVisible(false)
         withdrawBankId.setRightTextMargin(16)

@@ -48,8 +48,7 @@ class WithdrawRecordFragment : BaseBindingFragment<ViewDataBinding>() {
         // Throws if the fragment was created without newInstance, because arguments would be null.
         withdrawRecordType = arguments!!.getInt("withdraw_record_type")
         model.initPageState(pageStateLayout)
-        bindPageLayoutRefreshAction(
-            pageStateLayout,
+        pageStateLayout.bindPageLayoutRefreshAction(
             model.pageStateObservable,
             LoadPageAction(this)
         )

@@ -44,13 +44,13 @@ class WithdrawRecordSubscriber(
         // Empty data clears the records only when b() equals a(), and leaves them unchanged
         // otherwise.
         if (isNotEmptyData && pager.b() == pager.a()) {
-            model.records.set(data!!)
+            model.records.a(data!!)
         } else if (isNotEmptyData) {
             val list = model.records.toMutableList()
             list.addAll(data!!)
-            model.records.set(list)
+            model.records.a(list)
         } else if (!isNotEmptyData && pager.b() == pager.a()) {
-            model.records.set(emptyList())
+            model.records.a(emptyList())
         }
         // Records are updated before the base class handles the response.
         super.a(resp, pager)

@@ -17,7 +17,7 @@ internal class WithdrawTextWatcher(private val activity: WithdrawActivity) : Tex
    * field, not the Editable passed in.
    */
   override fun afterTextChanged(s: Editable?) {
-    if (activity.bindWithdraw.inputText.length > 0) {
+    if (activity.bindWithdraw.getInputText().length > 0) {
       activity.tvSubmit.isEnabled = true
       activity.tvSubmit.setBackgroundResource(R.drawable.ui_shape_login_button_light)
     } else {
