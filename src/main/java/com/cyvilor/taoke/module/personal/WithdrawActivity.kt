@@ -64,8 +64,8 @@ class WithdrawActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
   }
 
   /**
-   * initView sets model.withdrawType and subscribeOnUI attaches the callbacks before the three
-   * loads start.
+   * initView sets model.withdrawType and subscribeOnUI attaches the callbacks before both amounts
+   * are announced to them and the balance loads.
    */
   override fun initVariables(savedInstanceState: Bundle?) {
     initView()
