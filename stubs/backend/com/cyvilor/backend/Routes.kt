@@ -501,11 +501,11 @@ internal val routes: Map<String, Route> by lazy {
   // brand sale, community
   open("brand_activities/list") { page(rows("brand_shops").filter { s("category").isEmpty() || it.s("category") == s("category") }.map { brand(it, false) }) }
   open("brand_activities/goods") { brand(rows("brand_shops").firstOrNull { it.s("aid") == s("aid") } ?: fail("活动不存在"), true) }
-  // hot styles and materials page as {list}, courses as {items} (the community models' wrappers)
-  open("community/hotstyle") { obj("list" to arr(page(community("hotstyle")))) }
-  open("community/material_list") { obj("list" to arr(page(community("material")))) }
-  open("community/articles_by_tag") { obj("items" to arr(page(community("course").filter { s("tag_id").let { t -> t.isEmpty() || t == "0" || it.s("tag_id") == t } }))) }
-  open("community/article_search") { obj("items" to arr(page(byKeyword(community("course"))))) }
+  // hot styles, materials and courses page as a plain list in data (CommunityApi's BaseResponse<List<…>>)
+  open("community/hotstyle") { page(community("hotstyle")) }
+  open("community/material_list") { page(community("material")) }
+  open("community/articles_by_tag") { page(community("course").filter { s("tag_id").let { t -> t.isEmpty() || t == "0" || it.s("tag_id") == t } }) }
+  open("community/article_search") { page(byKeyword(community("course"))) }
   open("community/user_guides") { community("guide") }
 
   // captain centre: one endpoint, the sub-API by api_name

@@ -25,4 +25,15 @@ public class VirtualLayoutManager extends GridLayoutManager {
             }
         });
     }
+
+    /**
+     * How far the list is scrolled from its start: exact while the first item is on screen, further
+     * down estimated from the first visible row's height (the stand-in keeps no cache of row sizes).
+     */
+    public int getOffsetToStart() {
+        if (getChildCount() == 0) return 0;
+        android.view.View first = getChildAt(0);
+        int above = getPosition(first) / Math.max(getSpanCount(), 1);
+        return getPaddingTop() - getDecoratedTop(first) + above * getDecoratedMeasuredHeight(first);
+    }
 }

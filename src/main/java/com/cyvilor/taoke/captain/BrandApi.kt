@@ -17,8 +17,8 @@ interface BrandApi {
      * type.
      */
     @POST("/brand_activities/list")
-    fun getBrandShopList(@Body body: String): Observable<BaseResponse<List<BrandShopList>>>
+    fun getBrandShopList(@Body body: String): Observable<BaseResponse<MutableList<BrandShopList>>>
 
     @POST("/brand_activities/category")
-    fun getBrandCategories(@Body body: String): Observable<BaseResponse<List<BrandSortName>>>
+    fun getBrandCategories(@Body body: String): Observable<BaseResponse<MutableList<BrandSortName>>>
 }

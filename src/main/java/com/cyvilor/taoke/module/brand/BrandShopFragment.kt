@@ -24,10 +24,10 @@ class BrandShopFragment : BaseBindingFragment<ViewDataBinding>() {
     private lateinit var creator: j
 
     override fun initView(container: View, savedInstanceState: Bundle?) {
-        setNoDataLayout(pageStateLayout, requireContext(), R.layout.include_empty_data)
-        setLoadErrorLayout(pageStateLayout, requireContext(), R.layout.include_empty_data)
-        setNoNetworkLayout(pageStateLayout, requireContext(), R.layout.include_network_error)
-        setLoadingLayout(pageStateLayout, requireContext(), R.layout.include_loading_layout)
+        pageStateLayout.setNoDataLayout(requireContext(), R.layout.include_empty_data)
+        pageStateLayout.setLoadErrorLayout(requireContext(), R.layout.include_empty_data)
+        pageStateLayout.setNoNetworkLayout(requireContext(), R.layout.include_network_error)
+        pageStateLayout.setLoadingLayout(requireContext(), R.layout.include_loading_layout)
 
         // The arguments must come from newInstance, because creator is assigned only inside this
         // block and onFirstVisible reads it.

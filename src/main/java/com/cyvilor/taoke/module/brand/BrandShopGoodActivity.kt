@@ -46,11 +46,11 @@ class BrandShopGoodActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
             onBackPressed()
         }
 
-        setNoDataLayout(pageStateLayout, this, R.layout.include_empty_data)
+        pageStateLayout.setNoDataLayout(this, R.layout.include_empty_data)
         // A load error shows the same layout as empty data.
-        setLoadErrorLayout(pageStateLayout, this, R.layout.include_empty_data)
-        setNoNetworkLayout(pageStateLayout, this, R.layout.include_network_error)
-        setLoadingLayout(pageStateLayout, this, R.layout.include_loading_layout)
+        pageStateLayout.setLoadErrorLayout(this, R.layout.include_empty_data)
+        pageStateLayout.setNoNetworkLayout(this, R.layout.include_network_error)
+        pageStateLayout.setLoadingLayout(this, R.layout.include_loading_layout)
 
         // This must run before onLoad, which reads the lateinit aid and pageStateObservable. A
         // missing "aid" extra fails at this call because the parameter is non-null.
@@ -71,19 +71,20 @@ class BrandShopGoodActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         brandShopTitle.setTitleAlpha(0f)
         brandShopTitle.setBackgroundColor(blendColor(0x000000, Color.WHITE, 0f))
         // The header adapter is added before the goods adapter.
-        creator = j.b.a(applicationContext)
-            .a(BrandShopHeaderAdapter(
-                this,
+        creator = j.b.a(applicationContext).apply {
+            a(BrandShopHeaderAdapter(
+                this@BrandShopGoodActivity,
                 model.brandShopList))
-            .a(
+            a(
                 BrandShopGoodAdapter(
-                    this,
+                    this@BrandShopGoodActivity,
                     model.goodsList))
-            .b(BeeLoadMoreAdapter::class.java)
-            .a(291, 10)
-            .a(292, 1)
-            .b(model)
-            .a(recyclerView, refreshLayout)
+            b(BeeLoadMoreAdapter::class.java)
+            a(291, 10)
+            a(292, 1)
+            b(model)
+            a(recyclerView, refreshLayout)
+        }
         recyclerView.addOnScrollListener(BrandShopScrollListener(this))
     }
 

@@ -25,7 +25,7 @@ import io.github.evnevan.android.widget.PageStateLayout
 class CommunityItemModel(owner: LifecycleOwner) : LifeCycleViewModule(io.github.evnevan.android.c_2.a().applicationContext as Application, owner),
         c_2 {
 
-    private val communityService: CommunityApi by lazy(CommunityApiServiceProvider)
+    private val communityService: CommunityApi by lazy(ApiServiceProvider)
 
     private val homeService: HomeApi by lazy(CommunityServiceProvider)
 
@@ -59,15 +59,8 @@ class CommunityItemModel(owner: LifecycleOwner) : LifeCycleViewModule(io.github.
         params.put("pageno", pager.b())
         communityService
                 .searchArticles(NetworkServiceProvider.encryptParams(params))
-                .compose(NetworkServiceProvider.commonCompose<Pagination<CourseItem>>(this))
-                .subscribe(object : PageCallback<Pagination<CourseItem>>(adapters, adapters, pageState) {
-
-                    override fun getItems(data: Pagination<CourseItem>?): List<CourseItem> {
-                        // A null response throws NullPointerException here instead of giving an
-                        // empty page.
-                        return data!!.items
-                    }
-                })
+                .compose(NetworkServiceProvider.commonCompose(this))
+                .subscribe(CourseListPageCallback(this, adapters, adapters, pageState))
     }
 
     /**
@@ -80,39 +73,24 @@ class CommunityItemModel(owner: LifecycleOwner) : LifeCycleViewModule(io.github.
                 "pageno" to pager.b(),
                 "pagesize" to 10
             ))
-            .compose(NetworkServiceProvider.commonCompose<Pagination<CourseItem>>(this))
-            .subscribe(object : RefreshCallback<Pagination<CourseItem>>(adapters, adapters, pageState) {
-
-                override fun getItems(data: Pagination<CourseItem>?): List<CourseItem> {
-                    return data!!.items
-                }
-
-            })
+            .compose(NetworkServiceProvider.commonCompose(this))
+            .subscribe(CourseListRefreshCallback(this, adapters, adapters, pageState))
 
     /**
      * 加载最火款式
      */
     private fun loadHotStyles(pager: b_2, adapters: f_2) = communityService
             .getHotStyles(NetworkServiceProvider.buildRequest("size" to 10, "page" to pager.b()))
-            .compose(NetworkServiceProvider.commonCompose<BasePaginationResponse<HotStyleItem>>(this))
-            .subscribe(object : PageCallback<BasePaginationResponse<HotStyleItem>>(adapters, adapters, pageState) {
-                override fun getItems(data: BasePaginationResponse<HotStyleItem>?): List<HotStyleItem> {
-                    // Items sit under data.list, so a null response or a null data field throws.
-                    return data!!.data.list
-                }
-            })
+            .compose(NetworkServiceProvider.commonCompose(this))
+            .subscribe(HotStylePageCallback(this, adapters, adapters, pageState))
 
     /**
      * 加载素材
      */
     fun loadMaterials(pager: b_2, adapters: f_2) = communityService
             .getMaterialList(NetworkServiceProvider.buildRequest("size" to 10, "page" to pager.b()))
-            .compose(NetworkServiceProvider.commonCompose<BasePaginationResponse<MaterialItem>>(this))
-            .subscribe(object : PageCallback<BasePaginationResponse<MaterialItem>>(adapters, adapters, pageState) {
-                override fun getItems(data: BasePaginationResponse<MaterialItem>?): List<MaterialItem> {
-                    return data!!.data.list
-                }
-            })
+            .compose(NetworkServiceProvider.commonCompose(this))
+            .subscribe(MaterialPageCallback(this, adapters, adapters, pageState))
 
     override fun defaultValue(): Any {
         return 1
@@ -121,16 +99,8 @@ class CommunityItemModel(owner: LifecycleOwner) : LifeCycleViewModule(io.github.
     fun loadZones() {
         homeService.getTagZones(NetworkServiceProvider.buildRequest("tag_zone_ids" to 9))
                 .compose(f())
-                .subscribe(object : ResponseCallback<MutableList<Section>>() {
-
-                    override fun handleData(data: MutableList<Section>) {
-                        // Each call appends to the current sections and never removes the ones
-                        // already there.
-                        val list = sectionList.data()
-                        list.addAll(data)
-                        sectionList.apply(list)
-                    }
-                })
+                // The first zone's tags replace the sections.
+                .subscribe(ZoneTagsCallback(this))
     }
 
     override fun onLoad(adapters: f_2, pager: b_2) {

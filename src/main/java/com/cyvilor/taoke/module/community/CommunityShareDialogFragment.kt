@@ -105,11 +105,11 @@ class CommunityShareDialogFragment : c_2<ViewDataBinding>(), View.OnClickListene
             .subscribe { getPermission ->
                 if (getPermission) {
                     val loadingDialog = LoadingDialogFragment2()
-                    // The loading dialog is shown before the task starts and is handed to execute.
+                    // The loading dialog is shown before the task starts and is handed to showShareDialog.
                     loadingDialog.show(childFragmentManager, LoadingDialogFragment2::class.java.simpleName)
                     val task = CommunityShareTask()
-                    task.prepare(model, this, arguments!!)
-                    task.execute(requireActivity().supportFragmentManager, v, loadingDialog)
+                    task.configure(model, this, arguments!!)
+                    task.showShareDialog(requireActivity().supportFragmentManager, v, loadingDialog)
                 } else {
                     dismiss()
                     g_2.b("图片分享失败")

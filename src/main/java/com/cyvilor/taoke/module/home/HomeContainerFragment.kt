@@ -145,7 +145,7 @@ class HomeContainerFragment : BaseBindingFragment<ViewDataBinding>() {
 
   private fun observeViewModel() {
     model.categoriesCount.observe(this, CategoryTabObserver(this))
-    model.messageModel.messageStatus().subscribe(LoadingVisibilityCallback(this))
+    model.messageModel.hasUnread.addOnPropertyChangedCallback(LoadingVisibilityCallback(this))
   }
 
   fun fadeInTvStatus() {

@@ -49,7 +49,7 @@ class HomeContainerItemFragment : AnalyticsFragment<ViewDataBinding>(), MainActi
 
     private val pageStateLayout: PageStateLayout  by ViewIdDelegate(R.id.pageStateLayout)
     private val refreshLayout: SmartRefreshLayout by ViewIdDelegate(R.id.refreshLayout)
-    private val recyclerView: RecyclerView  by ViewIdDelegate(R.id.recyclerView)
+    internal val recyclerView: RecyclerView  by ViewIdDelegate(R.id.recyclerView)
     private val ivTopButton: AppCompatImageButton by ViewIdDelegate(R.id.ivTopButton)
 
     lateinit var creator: DefaultListCreator

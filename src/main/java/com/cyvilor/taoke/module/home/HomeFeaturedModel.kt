@@ -125,7 +125,7 @@ class HomeFeaturedModel(owner: androidx.lifecycle.LifecycleOwner) : LifeCycleVie
         sortType: String = "desc"
     ) {
         val token = UserRepository.getInstance().getCurrentUser().getToken()
-        homeService.getGoodsByCategory(
+        homeService.getTagGoodsDetail(
             NetworkServiceProvider.buildRequest(
                 "token" to token,
                 "tag_id" to tagId,

@@ -7,9 +7,9 @@ class LoadingVisibilityCallback(
     private val fragment: HomeContainerFragment
 ) : Observable.OnPropertyChangedCallback() {
   override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-    // The message status view follows showMessageStatus, and GONE rather than INVISIBLE means it
+    // The message status view follows hasUnread, and GONE rather than INVISIBLE means it
     // takes no layout space when hidden.
-    if (fragment.model.messageState.showMessageStatus.get()) {
+    if (fragment.model.messageModel.hasUnread.get()) {
       fragment.tvMessageStatue.visibility = View.VISIBLE
     } else {
       fragment.tvMessageStatue.visibility = View.GONE

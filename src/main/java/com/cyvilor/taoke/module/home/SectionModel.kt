@@ -50,26 +50,9 @@ class SectionModel(owner: LifecycleOwner) : LifeCycleViewModule(ContextHolder.ge
             "page" to page, "token" to token, "pagesize" to pageSize))
             .compose(RxTransformers.transformer())
             .compose(lifecycleTransformer())
-            .subscribe(object : PagingResponseObserver<SectionData, Section>(this, page) {
-                override fun onError(e: Throwable) {
-                    super.onError(e)
-                    // Runs the base error handling first, then switches the page to its error
-                    // state.
-                    pageStateObservable.error(e)
-                }
-
-                override fun onLoadingChanged(isLoading: Boolean) {
-                    loadingState.set(isLoading)
-                }
-
-                override fun onBindingData(data: List<Section>) {
-                    // Replaces the whole list held in the LiveData, which the activity's observer
-                    // receives.
-                    sections.value = data
-                    // Leaves the loading state only after the data is posted.
-                    pageStateObservable.content()
-                }
-            })
+            // The page state follows the answer (or its error); the sections replace the list held
+            // in the LiveData, which the activity's observer receives.
+            .subscribe(SectionResponseObserver(this, page))
     }
 
 }

@@ -24,4 +24,10 @@ class SectionResponseObserver(
     }
     model.getSections().postValue(resp.data)
   }
+
+  override fun onError(throwable: Throwable) {
+    super.onError(throwable)
+    // Runs the base error handling first, then switches the page to its error state.
+    model.pageStateObservable.error(throwable)
+  }
 }

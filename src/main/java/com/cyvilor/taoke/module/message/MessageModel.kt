@@ -7,8 +7,14 @@ import androidx.lifecycle.LifecycleOwner
 import com.cyvilor.taoke.data.entity.message.CommonMessageEntity
 import com.cyvilor.taoke.captain.MessageApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
+import io.github.evnevan.android.ext.ComponentProvider
 import io.github.evnevan.android.ext.LifeCycleViewModule
 import io.github.evnevan.android.widget.PageStateLayout
+import io.github.evnevan.pomelo.NetworkManager
+import com.cyvilor.taoke.data.entity.BaseResponse
+import com.cyvilor.taoke.data.entity.message.MessageStatus
+import com.cyvilor.taoke.data.entity.message.UnreadMessage
+import io.github.evnevan.pomelo.a_2
 
 /**
  * The owner is stored for lifecycle binding. MessageCenterActivity passes itself.
@@ -21,7 +27,7 @@ class MessageModel(owner: LifecycleOwner) : LifeCycleViewModule(
      * Created on first use, not when the model is constructed.
      */
     val messageService by lazy {
-        Remote.obtainService(MessageApi::class.java)
+        ComponentProvider.getComponent(NetworkManager::class.java).create(MessageApi::class.java)
     }
 
     val hasUnread = ObservableBoolean(false)
@@ -44,12 +50,13 @@ class MessageModel(owner: LifecycleOwner) : LifeCycleViewModule(
 
 
     /**
-     * Fetches the message list. refresh only fetches the center summary, not the list.
+     * Polls whether unread messages wait (the home badge follows hasUnread). The message list
+     * itself pages through refreshListener; refresh fetches the unread counts of the centre.
      */
     fun loadMore() {
-        obtainService().getMessageCenter(NetworkServiceProvider.buildRequest())
+        obtainService().pollMessageStatus(NetworkServiceProvider.buildRequest())
                 .compose(NetworkServiceProvider.commonCompose(this))
-                .subscribe(MessageLoadCallback(this))
+                .subscribe(MessageStatusCallback(this))
     }
 
     fun refresh() {
@@ -66,5 +73,25 @@ class MessageModel(owner: LifecycleOwner) : LifeCycleViewModule(
 
     private fun obtainService(): MessageApi {
         return messageService
+    }
+}
+
+/**
+ * Takes the unread state into the model: the poll (MessageStatus, status 1 = unread messages wait)
+ * sets hasUnread; the unread counts per kind (UnreadMessage) set hasUnread and the centre's two
+ * summary lines, an empty line standing for "no new messages".
+ */
+class MessageStatusCallback(private val model: MessageModel) : a_2<BaseResponse<*>>() {
+
+    override fun c(resp: BaseResponse<*>) {
+        super.c(resp)
+        when (val data = resp.data) {
+            is MessageStatus -> model.hasUnread.set(data.status == 1)
+            is UnreadMessage -> {
+                model.hasUnread.set(data.system + data.commission > 0)
+                model.incomeEmptyText.set(if (data.commission > 0) "您有${data.commission}条新的收益消息" else "")
+                model.systemEmptyText.set(if (data.system > 0) "您有${data.system}条新的系统消息" else "")
+            }
+        }
     }
 }

@@ -59,7 +59,7 @@ class SearchActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         hotSearchRecyclerView.layoutManager = FlowLayoutManager()
         // The same adapter serves both lists; the last argument is true for hot searches and false
         // for history.
-        hotSearchRecyclerView.adapter = SearchKeywordAdapter2(model.getSuggestions(), model, true)
+        hotSearchRecyclerView.adapter = SearchKeywordAdapter2(model.suggestions, model, true)
         // 搜索历史
         historyRecyclerView.layoutManager = FlowLayoutManager()
         historyRecyclerView.adapter = SearchKeywordAdapter2(model.getHistory(), model, false)

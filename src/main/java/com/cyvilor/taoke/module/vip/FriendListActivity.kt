@@ -23,6 +23,7 @@ import io.github.evnevan.android.core.AbstractActivity
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import io.github.evnevan.android.adapter.j
 import io.github.evnevan.android.ext.b_2
+import io.github.evnevan.android.utilities.ToastUtils
 import io.github.evnevan.android.widget.PageStateLayout
 
 /**
@@ -62,7 +63,7 @@ class FriendListActivity : AbstractActivity<MyTeamMemberBinding>() {
         model.type = "1,2,5"
 
         val adapter = j.b.a(applicationContext).apply {
-            a(FriendListAdapter(this@FriendListActivity, model.adapter))
+            a(FriendListAdapter(this@FriendListActivity, model.memberAdapter))
             b(model)
             a(recyclerView, refreshLayout)
         }
@@ -73,7 +74,7 @@ class FriendListActivity : AbstractActivity<MyTeamMemberBinding>() {
             setNoNetworkLayout(this@FriendListActivity, R.layout.include_network_error)
             setLoadingLayout(this@FriendListActivity, R.layout.include_loading_layout)
 
-            model.pageStateLayout = this
+            model.setPageStateLayout(this)
             // When the page-state observable asks for a reload, ReloadAction runs it through the
             // same adapter built above.
             bindPageLayoutRefreshAction(model.pageStateObservable, ReloadAction(this@FriendListActivity, adapter))
@@ -107,11 +108,11 @@ class FriendListActivity : AbstractActivity<MyTeamMemberBinding>() {
                     // stays.
                     val number = FormValidator.getNumber(v.text.toString())
                     if (FormValidator.isUserPhoneRegular(number)) {   //说明处于用户手机号
-                        model.subordinatePhone.set(number)
+                        model.keyword.set(number)
                         hideKeyboard()
-                        model.onRefresh()
+                        model.refresh()
                     } else {
-                        create<ToastUtils>().apply {
+                        ToastUtils.apply {
                             showShort("不正确的手机号")
                         }
                     }

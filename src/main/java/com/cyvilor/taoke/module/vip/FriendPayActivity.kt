@@ -61,8 +61,8 @@ class FriendPayActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         vipService.getVipInstructions(NetworkServiceProvider.buildRequest())
                 .compose(observableBindLifecycleWithSwitchSchedule())
                 .subscribe(
-                        object : io.github.evnevan.pomelo.a_2<BaseResponse<MutableList<VipInstructionItem>>>() {
-                            override fun c(resp: BaseResponse<MutableList<VipInstructionItem>>) {
+                        object : io.github.evnevan.pomelo.a_2<BaseResponse<List<VipInstructionItem>>>() {
+                            override fun c(resp: BaseResponse<List<VipInstructionItem>>) {
                                 if (resp.code == 0 && resp.data != null) {
                                     // Clear before addAll so the observable list, which the
                                     // adapter reads, holds only the latest response.
@@ -135,5 +135,10 @@ class FriendPayActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
     override fun getResId(): Int {
         return R.layout.activity_friend_pay
+    }
+
+    /** A property callback that runs onChange on every change, whatever the sender. */
+    private fun createPropertyCallback(onChange: () -> Unit) = object : androidx.databinding.Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) = onChange()
     }
 }

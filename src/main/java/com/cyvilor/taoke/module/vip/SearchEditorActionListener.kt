@@ -10,7 +10,7 @@ internal class SearchEditorActionListener(private val activity: FriendListActivi
         // through to default handling.
         if (actionId == 3) {
             activity.commonUtil.hideKeyboard(activity.inputSearchPhone)
-            activity.dataBinding.etPhone.b()
+            activity.dataBinding.etPhone.clearFocus()
             return true
         } else
             return false

@@ -24,11 +24,11 @@ class DirectSearchNoResultDialogFragment : BaseDialogFragment<ViewDataBinding>()
         val tvConfirm = container.findViewById<TextView>(R.id.tvConfirm)
 
         ivClose.setOnClickListener {
-            closeDialog()
+            dismiss()
         }
 
         tvConfirm.setOnClickListener {
-            closeDialog()
+            dismiss()
         }
     }
 

@@ -52,7 +52,7 @@ class NativeWebViewActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         personalService.getUserInfo(NetworkServiceProvider.buildRequest())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : AuthorizationCallback() {})
+            .subscribe(UserInfoRefreshObserver())
     }
 
     override fun initVariables(savedInstanceState: Bundle?) {

@@ -209,7 +209,7 @@ class WebviewActivity : AbstractActivity<ViewDataBinding>(), View.OnClickListene
                 }
 
                 2 -> {
-                    shareManager.shareWechatMiniProgramPage(title, shareUrl, desc, image, null)
+                    shareManager.shareWechatMiniProgramPage(title, image, desc, null, shareUrl)
                 }
 
                 3 -> {
@@ -564,7 +564,7 @@ class WebviewActivity : AbstractActivity<ViewDataBinding>(), View.OnClickListene
                             )
                         )
                             .compose(this@WebviewActivity.observableBindLifecycleWithSwitchSchedule())
-                            .subscribe(InterceptResultObserver())
+                            .subscribe(SectionResponseObserver())
 
                         forbid = true
                     } else {

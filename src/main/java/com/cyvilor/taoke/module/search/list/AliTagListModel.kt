@@ -25,6 +25,13 @@ class AliTagListModel(owner: LifecycleOwner) :
 
     var keywordText: String = ""
 
+    /** The tag id the list was opened with ("0" for a plain keyword search). */
+    var optId = "0"
+
+    fun updateId(id: String) {
+        optId = id
+    }
+
     /**
      * Created on first use, so the NetworkManager lookup happens at the first load.
      */
@@ -47,16 +54,9 @@ class AliTagListModel(owner: LifecycleOwner) :
                     "pageno" to page
                 )
             ).compose(NetworkServiceProvider.commonCompose(this))
-                .subscribe(object : SearchResultCallback(this, adapters, adapters, pageState) {
-                    override fun dataConsumer(
-                        baseResponse: BaseResponse<CommonListResponse<ArrayList<CommonGoodsList>>>,
-                        response: CommonListResponse<ArrayList<CommonGoodsList>>
-                    ) {
-                        // A null list is treated as empty. On the first page that clears the
-                        // results.
-                        updateGoodsList(pager, response.list)
-                    }
-                })
+                // An empty or missing goods list counts as empty. On the first page that clears
+                // the results.
+                .subscribe(SearchResultCallback(this, adapters, adapters, pageState))
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.CallSuper
 import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.vlayout.DelegateAdapter
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.module.common.sort.SortLayoutBinder
 import com.cyvilor.taoke.module.vlayout.BeeLoadMoreAdapter
@@ -19,7 +20,6 @@ import com.cyvilor.taoke.utilities.bindPageLayoutRefreshAction
 import com.cyvilor.taoke.widget.BaseBindingFragment
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import io.github.evnevan.android.adapter.FastCommonListAdapter
-import io.github.evnevan.android.adapter.g_2
 import io.github.evnevan.android.adapter.j
 import io.github.evnevan.android.ext.b_2
 import io.github.evnevan.android.utilities.i_2
@@ -96,14 +96,14 @@ abstract class BaseSearchListFragment<M : AbstractSearchListModel<out SortLayout
         pageStateLayout.setMLoadError(emptyData)
 
         // The model is attached only after every state view has been registered.
-        model.attach(pageStateLayout)
+        model.initPageState(pageStateLayout)
         pageStateLayout.bindPageLayoutRefreshAction(model.pageState, ReloadAction(this))
     }
 
     protected open fun setupAdapter() {
         // Only these three adapter classes are supported. Any other class from getAdapterClass()
         // throws IllegalArgumentException during initView.
-        val adapter: g_2 = when (getAdapterClass()) {
+        val adapter: DelegateAdapter.Adapter<*> = when (getAdapterClass()) {
             CategoryRecommendGoodAdapter::class.java -> {
                 CategoryRecommendGoodAdapter(model.goodsList)
             }
@@ -133,7 +133,7 @@ abstract class BaseSearchListFragment<M : AbstractSearchListModel<out SortLayout
         }
     }
 
-    open fun getAdapterClass(): Class<out g_2> = CategoryRecommendGoodAdapter::class.java
+    open fun getAdapterClass(): Class<out DelegateAdapter.Adapter<*>> = CategoryRecommendGoodAdapter::class.java
 
     @LayoutRes
     protected abstract fun getSortLayoutId(): Int
@@ -163,5 +163,13 @@ abstract class BaseSearchListFragment<M : AbstractSearchListModel<out SortLayout
      */
     override fun onFirstVisible(view: View?) {
         model.onLoad(creator.b(), creator.b().b())
+    }
+
+    /**
+     * Puts the sort bar back on its default tab, as a tap on that tab does (which reloads the list
+     * from its first page). SearchListActivity calls this on the lists a platform switch hides.
+     */
+    fun update2Normal() {
+        sortLayout.findViewById<View>(R.id.tvSortMode).performClick()
     }
 }

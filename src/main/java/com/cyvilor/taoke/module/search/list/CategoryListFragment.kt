@@ -5,12 +5,12 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.module.vlayout.CategoryRecommendGoodAdapter
-import io.github.evnevan.android.adapter.g_2
+import com.alibaba.android.vlayout.DelegateAdapter
 
 class CategoryListFragment : BaseSearchListFragment<CategoryListModel>() {
     private val sortLayoutId = R.layout.include_layout_common_sort
 
-    override fun getAdapterClass(): Class<out g_2> {
+    override fun getAdapterClass(): Class<out DelegateAdapter.Adapter<*>> {
         return CategoryRecommendGoodAdapter::class.java
     }
 

@@ -38,19 +38,13 @@ class CategoryListModel(owner: LifecycleOwner) :
             )
         ).compose(NetworkServiceProvider.commonCompose(this))
             .subscribe(
-                object :
+                    // Null or empty data counts as an empty page.
                     CategoryGoodsListCallback(
                         this,
                         adapters,
                         adapters,
                         pageState
-                    ) {
-                    // A null response or null data counts as empty. On the first page that clears
-                    // the list.
-                    override fun dataConsumer(it: BaseResponse<ViewData<CommonGoodsList>>?) {
-                        updateGoodsList(pager, it?.data?.rows)
-                    }
-                }
+                    )
             )
     }
 }

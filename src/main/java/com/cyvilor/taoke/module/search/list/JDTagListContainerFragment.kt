@@ -57,7 +57,7 @@ class JDTagListContainerFragment : BaseBindingFragment<ViewDataBinding>() {
     model.requestCategories()
     // The observer is attached after the request is made. LiveData still gives a new observer the
     // latest value, so a fast reply is not lost.
-    model.categoriesSize.observe(this, PagerRefreshObserver(this))
+    model.categoriesSize.observe(this, PagerRefreshObserver<Int>(this))
     model.initPageStateObservable(pageStateLayout)
     pageStateLayout.bindPageLayoutRefreshAction(model.pageStateObservable) {
         model.requestCategories()

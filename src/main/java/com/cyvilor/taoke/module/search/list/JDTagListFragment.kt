@@ -10,7 +10,7 @@ import com.cyvilor.taoke.module.vlayout.CategoryRecommendGoodAdapter
 import com.cyvilor.taoke.module.vlayout.SearchGoodAdapter
 import com.cyvilor.taoke.widget.UISwitchView
 import com.cyvilor.taoke.widget.UIWithPlatformSearchBar
-import io.github.evnevan.android.adapter.BaseSubAdapter
+import com.alibaba.android.vlayout.DelegateAdapter
 import io.github.evnevan.android.ext.ViewModelFactory
 
 class JDTagListFragment
@@ -21,7 +21,7 @@ class JDTagListFragment
 
   override fun getLayoutId() = listLayoutId
 
-  override fun getAdapterClass(): Class<out BaseSubAdapter<*, *>> {
+  override fun getAdapterClass(): Class<out DelegateAdapter.Adapter<*>> {
     // This needs arguments to be set. More than one column selects CategoryRecommendGoodAdapter,
     // and otherwise SearchGoodAdapter is used.
     return if (arguments!!.getInt("columns") > 1) CategoryRecommendGoodAdapter::class.java
@@ -94,7 +94,7 @@ class JDTagListFragment
   override fun onTextChanged(keyword: String) {
     if (keyword.isNotEmpty()) {
       model.keyword.set(keyword)
-      creator.pager.pageIndex.reset()
+      creator.loadController.pager.reset()
       refreshLayout.autoRefresh()
     } else {
       searchBar?.inputText = model.keyword.get() ?: ""

@@ -66,9 +66,9 @@ class KeywordListFragment: BaseSearchListFragment<KeywordListModel>(), OnSearchT
         // if that is null.
         if (keyword.isNotEmpty()) {
             model.getKeyword().set(keyword)
-            // The layout helper is cleared and notified before refreshLayout.autoRefresh() runs, as
+            // The pager goes back to the first page before refreshLayout.autoRefresh() runs, as
             // KeywordSwitchListener also does.
-            creator.getLayoutHelper().clear().notifyChanged()
+            creator.loadController.pager.reset()
             refreshLayout.autoRefresh()
         } else {
             searchBar.inputText = model.getKeyword().get() ?: ""

@@ -8,13 +8,13 @@ class KeywordSwitchListener(
 ) : UISwitchView.OnStateChangedListener {
 
     /**
-     * Keeps the switch in step with checked and stores the coupon filter. It then clears the
-     * layout and calls refreshLayout.autoRefresh().
+     * Keeps the switch in step with checked and stores the coupon filter. It then puts the pager
+     * back on the first page and calls refreshLayout.autoRefresh().
      */
     override fun onStateChanged(view: UISwitchView, checked: Boolean) {
         switchView.setSwitchState(checked)
         fragment.model.setUseCoupon(checked)
-        fragment.creator.getLayoutHelper().clear().notifyChanged()
+        fragment.creator.loadController.pager.reset()
         fragment.refreshLayout.autoRefresh()
     }
 }

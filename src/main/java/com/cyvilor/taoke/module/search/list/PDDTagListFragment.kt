@@ -1,5 +1,6 @@
 package com.cyvilor.taoke.module.search.list
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -10,26 +11,26 @@ import com.cyvilor.taoke.module.vlayout.CategoryRecommendGoodAdapter
 import com.cyvilor.taoke.module.vlayout.SearchGoodAdapter
 import com.cyvilor.taoke.widget.UISwitchView
 import com.cyvilor.taoke.widget.UIWithPlatformSearchBar
-import io.github.evnevan.android.adapter.g_2
+import com.alibaba.android.vlayout.DelegateAdapter
 import io.github.evnevan.android.ext.d_2
 import kotlin.jvm.JvmStatic
 
 class PDDTagListFragment : BaseSearchListFragment<PDDTagListModel>(), OnSearchTextListener {
 
-    override val layoutId: Int = R.layout.fragment_keyword_list
+    override fun getLayoutId(): Int = R.layout.fragment_keyword_list
     /**
      * This is read on every access and needs arguments to be set. A columns value of 2 or more
      * picks CategoryRecommendGoodAdapter; 1, or a missing value (read as 0), picks
      * SearchGoodAdapter.
      */
-    override val adapterClass: Class<out g_2>
-        get() = if (arguments!!.getInt("columns") > 1) CategoryRecommendGoodAdapter::class.java
+    override fun getAdapterClass(): Class<out DelegateAdapter.Adapter<*>> =
+        if (arguments!!.getInt("columns") > 1) CategoryRecommendGoodAdapter::class.java
         else SearchGoodAdapter::class.java
 
-    override val sortLayoutId: Int = R.layout.include_layout_pdd_sort
+    override fun getSortLayoutId(): Int = R.layout.include_layout_pdd_sort
 
-    override val emptyLayoutId: Int
-        get() = R.layout.empty_search_data
+    override fun getEmptyLayoutId(): Int =
+        R.layout.empty_search_data
 
     internal lateinit var switchView: UISwitchView
 
@@ -66,7 +67,7 @@ class PDDTagListFragment : BaseSearchListFragment<PDDTagListModel>(), OnSearchTe
 
         BroadcastEventBus(this)
             .register("com.cyvilor.taoke.action_refresh_pdd_list")
-            .subscribe(IdMatchConsumer(this))
+            .subscribe(IdMatchConsumer<Intent>(this))
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {

@@ -14,7 +14,7 @@ class SwitchChangeListener(
 
         (owner.model as JDTagListModel).setUseCoupon(checked)
 
-        owner.creator.adapters().pager().reset()
+        owner.creator.loadController.pager.reset()
         owner.refreshLayout.autoRefresh()
     }
 }

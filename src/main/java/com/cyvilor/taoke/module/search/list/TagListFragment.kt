@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.module.vlayout.CategoryRecommendGoodAdapter
 import com.cyvilor.taoke.module.vlayout.SelfGoodListAdapter
-import io.github.evnevan.android.adapter.g_2
+import com.alibaba.android.vlayout.DelegateAdapter
 
 class TagListFragment : BaseSearchListFragment<TagListModel>() {
     private val sortLayoutId = R.layout.include_layout_common_sort
@@ -15,7 +15,7 @@ class TagListFragment : BaseSearchListFragment<TagListModel>() {
      * Arguments must be set, as newInstance does. A list type other than "good_list" or
      * "self_good_list" throws IllegalArgumentException.
      */
-    override fun getAdapterClass(): Class<out g_2> {
+    override fun getAdapterClass(): Class<out DelegateAdapter.Adapter<*>> {
         return when {
             arguments!!.getString(LIST_TYPE) == "good_list" -> {
                 CategoryRecommendGoodAdapter::class.java
@@ -40,7 +40,7 @@ class TagListFragment : BaseSearchListFragment<TagListModel>() {
     override fun initArguments() {
         model.tagId = arguments?.getInt(FRAGMENT_TAG_ARGS_TAG_ID) ?: 0
         model.listType = arguments?.getString(LIST_TYPE) ?: "good_list"
-        model.isVipList = arguments?.getBoolean(IS_RIGHT_GOOD) ?: false
+        model.vipList = arguments?.getBoolean(IS_RIGHT_GOOD) ?: false
         recyclerView.setBackgroundColor(ContextCompat.getColor(applicationContext, R.color.ui_undefined_F7F7F7))
     }
 
