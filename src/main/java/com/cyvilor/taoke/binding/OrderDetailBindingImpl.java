@@ -132,7 +132,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
                 // when the model is replaced or on a full refresh (0x30).
                 if((dirtyFlags & 0x30L) != 0 && orderModel != null) {
                         // read orderModel.clickListener
-                        orderModelClickListener = orderModel.getClickListener();
+                        orderModelClickListener = orderModel.getOnClickListener();
                 }
                 if((dirtyFlags & 0x34L) != 0) {
                         if (orderModel != null) {

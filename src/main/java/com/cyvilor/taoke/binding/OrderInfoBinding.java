@@ -335,7 +335,7 @@ public class OrderInfoBinding extends OrderInfoBaseBinding {
         receiverPhoneGet = null;
       }
       if ((dirtyFlags & 0xc8L) != 0) {
-        ObservableField<String> goodsPrice = (viewModel != null) ? viewModel.getGoodsPrice() : null;
+        ObservableField<String> goodsPrice = (viewModel != null) ? viewModel.getTotalPrice() : null;
         updateRegistration(3, goodsPrice);
         String goodsPriceGet = (goodsPrice != null) ? goodsPrice.get() : null;
         goodsPriceText = tvGoodsPrice.getResources().getString(R.string.china_money) + goodsPriceGet;
@@ -344,7 +344,7 @@ public class OrderInfoBinding extends OrderInfoBaseBinding {
       }
       // 0xd0 = 0x80 | 0x40 | 0x10.
       if ((dirtyFlags & 0xd0L) != 0) {
-        ObservableField<String> transport = (viewModel != null) ? viewModel.getTransport() : null;
+        ObservableField<String> transport = (viewModel != null) ? viewModel.getTotalAmount() : null;
         updateRegistration(4, transport);
         String transportGet = (transport != null) ? transport.get() : null;
         transportText = tvTransport.getResources().getString(R.string.china_money) + transportGet;
@@ -352,7 +352,7 @@ public class OrderInfoBinding extends OrderInfoBaseBinding {
         transportText = null;
       }
       if ((dirtyFlags & 0xe0L) != 0) {
-        MutableLiveData<String> receiverAddress = (viewModel != null) ? viewModel.getReceiverAddress() : null;
+        MutableLiveData<String> receiverAddress = (viewModel != null) ? viewModel.getReceiverLocal() : null;
         updateLiveDataRegistration(5, receiverAddress);
         receiverAddressGet = (receiverAddress != null) ? receiverAddress.getValue() : null;
       } else {

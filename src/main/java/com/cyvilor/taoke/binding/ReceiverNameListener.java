@@ -24,7 +24,7 @@ class ReceiverNameListener implements InverseBindingListener {
     VipInterestsProductionOrderModel viewModel = binding.viewModel;
     // Before setViewModel runs, or when the getter returns null, edits are dropped.
     if (viewModel != null) {
-      MutableLiveData<String> receiverAddress = viewModel.getReceiverAddress();
+      MutableLiveData<String> receiverAddress = viewModel.getReceiverLocal();
       if (receiverAddress != null) {
         receiverAddress.setValue(receiverAddressCallbackValue);
       }

@@ -324,6 +324,7 @@ fun hideKeyboard(activity: Activity) {
     imm.hideSoftInputFromWindow((activity.currentFocus ?: View(activity)).windowToken, 0)
 }
 
+@JvmName("hideKeyboardOf")
 fun Activity.hideKeyboard() = hideKeyboard(this)
 
 fun UITitleBar.adjustTitleBarPadding() {

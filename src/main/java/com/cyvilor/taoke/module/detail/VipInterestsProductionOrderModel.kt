@@ -39,6 +39,7 @@ class VipInterestsProductionOrderModel(owner: LifecycleOwner) :
     val receiverLocal = MutableLiveData<String>()
     val totalPrice = ObservableField<String>()
     val totalAmount = ObservableField<String>()
+    val goodsCount = ObservableField<String>()
 
     val packGoodList = ObservableArrayList<PackGoodEntity>()
 
@@ -101,6 +102,7 @@ class VipInterestsProductionOrderModel(owner: LifecycleOwner) :
         )
 
         pageIndex.set(vipInterestsEntity.quantity)
+        goodsCount.set(vipInterestsEntity.quantity.toString())
 
         totalAmount.set(
             (vipInterestsEntity.childs[0].salePrice.toDouble() * vipInterestsEntity.childs[0].observableCount.get()).toString()

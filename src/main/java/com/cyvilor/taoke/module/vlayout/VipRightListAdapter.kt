@@ -33,7 +33,7 @@ import io.github.evnevan.pineapple.MiddlewareView
  * group.
  */
 class VipRightListAdapter(
-    val context: Context,
+    private val context: Context,
     private val model: VipModel,
     val recyclerView: RecyclerView
 ) :
