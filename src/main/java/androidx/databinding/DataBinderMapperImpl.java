@@ -1,7 +1,8 @@
 package androidx.databinding;
 
 /**
- * The app's root mapper, which DataBindingUtil creates by this name. The data binding compiler
+ * The app's root mapper, which DataBindingUtil creates by this name. addMapper(String) takes the
+ * package: MergedDataBinderMapper appends ".DataBinderMapperImpl". The data binding compiler
  * would write it; here it hands every layout to the app's hand-kept mapper, which adds the
  * adapters library's mapper as its dependency. The app's mapper is named, not referenced, so that
  * this class builds whether or not the binding classes do: MergedDataBinderMapper loads it the
@@ -9,6 +10,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper("com.cyvilor.taoke.DataBinderMapperImpl");
+        addMapper("com.cyvilor.taoke");
     }
 }

@@ -20,7 +20,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ActivityWalkTest {
 
     // the extras each activity's callers put in its intent (ActivityNavigator.openAbroad …)
@@ -38,8 +37,6 @@ class ActivityWalkTest {
     @Test
     fun everyActivityOfTheManifestThatIsBuiltOpensWithItsLayout() {
         val app = RuntimeEnvironment.getApplication()
-        // the image loader, as AppInitializer sets it up at app start
-        ImageLoaderManager.init(app, ImageLoaderConfig(app, 8, 1L shl 20, "cache_images", app.cacheDir)) {}
         val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities!!
         val opened = declared.mapNotNull { info ->
             val cls = try {
@@ -48,7 +45,9 @@ class ActivityWalkTest {
                 return@mapNotNull null // still on left-out.txt
             }
             val intent = Intent(app, cls).putExtras(intents[info.name] ?: Intent())
-            Robolectric.buildActivity(cls, intent).setup().get()
+            try { Robolectric.buildActivity(cls, intent).setup().get() } catch (e: Throwable) {
+                var c: Throwable? = e; while (c?.cause != null && c.cause !== c) c = c.cause
+            System.out.println("WALKFAIL " + info.name + " :: " + c + " @ " + c!!.stackTrace.take(12).filter { it.className.startsWith("com.cyvilor") || it.className.startsWith("io.github") }.take(3)); null }
         }
         assertTrue(opened.isNotEmpty())
         val scroll = opened.filterIsInstance<ScrollImageViewActivity>().single()

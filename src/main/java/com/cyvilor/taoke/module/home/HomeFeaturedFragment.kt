@@ -51,7 +51,7 @@ class HomeFeaturedFragment : AnalyticsFragment<ViewDataBinding>(), MainActivity.
      * fragment's lifetime.
      */
     val model by lazy {
-        ViewModelProviders.of(this)
+        ViewModelProviders.of(this, io.github.evnevan.android.ext.ViewModelFactory(this))
             .get(HomeFeaturedModel::class.java)
     }
 

@@ -35,7 +35,7 @@ class PersonalFragment : AnalyticsFragment<MineBinding>() {
      * that read `model` all share one instance.
      */
     val model: PersonalModel by lazy {
-        ViewModelProviders.of(this).get(PersonalModel::class.java)
+        ViewModelProviders.of(this, io.github.evnevan.android.ext.ViewModelFactory(this)).get(PersonalModel::class.java)
     }
 
     override fun getLayoutId(): Int {

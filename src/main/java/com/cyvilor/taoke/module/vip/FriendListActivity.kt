@@ -46,7 +46,7 @@ class FriendListActivity : AbstractActivity<MyTeamMemberBinding>() {
      * Scoped to this activity, so the same model instance survives configuration changes.
      */
     val model by lazy {
-        ViewModelProviders.of(this).get(MyTeamMemberModel::class.java)
+        ViewModelProviders.of(this, io.github.evnevan.android.ext.ViewModelFactory(this)).get(MyTeamMemberModel::class.java)
     }
 
     val commonUtil by lazy(LazyThreadSafetyMode.NONE) {

@@ -30,7 +30,7 @@ class ListCreatorPagingTest {
     private class GoodsAdapter(val goods: MutableList<String>) : g_2(18) {
         override fun b(): Int = android.R.layout.simple_list_item_1
         override fun getItemCount(): Int = goods.size
-        override fun b(holder: p, position: Int) = holder.a(android.R.id.text1, goods[position])
+        override fun b(holder: p, position: Int) { holder.a(android.R.id.text1, goods[position]) }
     }
 
     /** Serves 2 pages of 3 goods, then an empty page; appends, or replaces on the first page. */

@@ -36,7 +36,7 @@ class ApplyCaptainActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
      * Scoped to this activity, so the helper classes handed this activity reach the same model.
      */
     val model: CaptainInfoModel by lazy {
-        ViewModelProviders.of(this).get(CaptainInfoModel::class.java)
+        ViewModelProviders.of(this, io.github.evnevan.android.ext.ViewModelFactory(this)).get(CaptainInfoModel::class.java)
     }
 
     private val titleBar: UITitleBar by b_2(R.id.titleBar)

@@ -32,7 +32,7 @@ class CaptainOrderListFragment : BaseBindingFragment<ViewDataBinding>() {
     private val root: ConstraintLayout by ViewIdDelegate<ConstraintLayout>(R.id.root)
 
     val model: CaptainOrderModel by lazy {
-        ViewModelProviders.of(this).get(CaptainOrderModel::class.java)
+        ViewModelProviders.of(this, io.github.evnevan.android.ext.ViewModelFactory(this)).get(CaptainOrderModel::class.java)
     }
 
     private fun setupAdapter() {

@@ -48,7 +48,7 @@ class LogisticsInfoActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
    * Lazy, so the ViewModel is first fetched after the activity exists. It is scoped to this
    * activity and outlives configuration changes.
    */
-  val model by lazy { ViewModelProviders.of(this).get(CaptainOrderModel::class.java) }
+  val model by lazy { ViewModelProviders.of(this, io.github.evnevan.android.ext.ViewModelFactory(this)).get(CaptainOrderModel::class.java) }
   private lateinit var adapter: DeliveryStepAdapter
   val manager: ImageLoader = ImageLoaderManager.getInstance()
 

@@ -58,7 +58,7 @@ class OrderDetailsActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
      * change.
      */
     val model: CaptainOrderModel by lazy {
-        ViewModelProviders.of(this).get(CaptainOrderModel::class.java)
+        ViewModelProviders.of(this, io.github.evnevan.android.ext.ViewModelFactory(this)).get(CaptainOrderModel::class.java)
     }
 
     private val imgManager = io.github.evnevan.pineapple.l.b.a()

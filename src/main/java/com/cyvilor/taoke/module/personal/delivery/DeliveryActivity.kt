@@ -61,7 +61,7 @@ class DeliveryActivity : AbstractSwipeBackActivity<OrderListBinding>() {
     
     override fun getResId(): Int = resId
     
-    val model: DeliveryModel by lazy { ViewModelProviders.of(this).get(DeliveryModel::class.java) }
+    val model: DeliveryModel by lazy { ViewModelProviders.of(this, io.github.evnevan.android.ext.ViewModelFactory(this)).get(DeliveryModel::class.java) }
     
     private var adapter: DeliveryStepAdapter? = null
     

@@ -33,7 +33,7 @@ class CommonOrderActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
      * Scoped to this activity through ViewModelProviders, so the model outlives configuration
      * changes. It is created on first access in initView.
      */
-    val model: CommonOrderModel by lazy { ViewModelProviders.of(this).get(CommonOrderModel::class.java) }
+    val model: CommonOrderModel by lazy { ViewModelProviders.of(this, io.github.evnevan.android.ext.ViewModelFactory(this)).get(CommonOrderModel::class.java) }
 
     private fun initView() {
 
