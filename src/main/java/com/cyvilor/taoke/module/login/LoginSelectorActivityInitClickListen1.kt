@@ -14,7 +14,7 @@ class LoginSelectorActivityInitClickListen1(val activity: LoginSelectorActivity)
 
         init {
             val factory = Factory("LoginSelectorActivity.kt", LoginSelectorActivityInitClickListen1::class.java)
-            val m = factory.makeMethodSig("11", "onClick", "com.cyvilor.taoke.module.login.LoginSelectorActivity\$initClickListen\$1", "android.view.View", "it", "", "void")
+            val m = factory.makeMethodSig("11", "onClick", "com.cyvilor.taoke.module.login.LoginSelectorActivityInitClickListen1", "android.view.View", "it", "", "void")
             joinPoint = factory.makeSJP("method-execution", m, 0)
         }
 

@@ -105,7 +105,7 @@ class SharePosterInitView2(val activity: SharePosterActivity) : View.OnClickList
 
         init {
             val factory = Factory("SharePosterActivity.kt", SharePosterInitView2::class.java)
-            val m = factory.makeMethodSig("11", "onClick", "com.cyvilor.taoke.module.personal.SharePosterActivity\$initView\$2", "android.view.View", "it", "", "void")
+            val m = factory.makeMethodSig("11", "onClick", "com.cyvilor.taoke.module.personal.SharePosterInitView2", "android.view.View", "it", "", "void")
             joinPoint = factory.makeSJP("method-execution", m, 0)
         }
 

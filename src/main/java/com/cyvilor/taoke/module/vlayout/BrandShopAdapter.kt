@@ -176,7 +176,7 @@ class BrandShopAdapter(
             factory.makeMethodSig(
                 "11",
                 "onClick",
-                "com.cyvilor.taoke.module.vlayout.BrandShopAdapter\$ShopClickListener\$render\$1",
+                "com.cyvilor.taoke.module.vlayout.BrandShopAdapter\$ShopClickListener",
                 "android.view.View", "it", "", "void"
             ), 69
         )

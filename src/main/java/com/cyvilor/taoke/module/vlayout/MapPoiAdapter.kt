@@ -68,7 +68,7 @@ class MapPoiAdapter(
             factory.makeMethodSig(
                 "11",
                 "onClick",
-                "com.cyvilor.taoke.module.vlayout.MapPoiAdapter\$ItemClickListener\$render\$1",
+                "com.cyvilor.taoke.module.vlayout.MapPoiAdapter\$ItemClickListener",
                 "android.view.View", "it", "", "void"
             ), 34
         )

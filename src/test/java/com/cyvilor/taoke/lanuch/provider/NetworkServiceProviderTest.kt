@@ -1,6 +1,3 @@
-// Waits here, outside the test sources, until NetworkServiceProvider is off left-out.txt (it needs
-// utilities.ActivityNavigator, which needs every screen); then it moves to src/test/java as it is.
-// It passed (3 tests) in a trial build of this code where only that ActivityNavigator call was cut out.
 package com.cyvilor.taoke.lanuch.provider
 
 import android.app.Application

@@ -1,0 +1,83 @@
+package com.cyvilor.taoke
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import com.cyvilor.backend.BackendServer
+import com.cyvilor.taoke.captain.LoginApi
+import com.cyvilor.taoke.captain.UserApi
+import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
+import com.cyvilor.taoke.realm.UserRepository
+import io.github.evnevan.android.ext.a_2
+import io.github.evnevan.pomelo.b_2
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Base of the job tests: the real BeeApplication (from the manifest) talks to the backend stand-in on this
+ * machine. Answers come back on Rx's io threads and are handed to the main looper, so [waitFor] idles the
+ * looper until the screen shows what the job ends with.
+ */
+abstract class AppTest {
+
+  companion object {
+    lateinit var server: BackendServer
+
+    @BeforeClass
+    @JvmStatic
+    fun startBackend() { server = BackendServer().start().pointApp() }
+
+    @AfterClass
+    @JvmStatic
+    fun stopBackend() { server.close() }
+  }
+
+  val app get() = RuntimeEnvironment.getApplication()
+
+  /** Signs [mobile] in the way the phone login does: SMS code, login, token, then the user's info. */
+  fun signIn(mobile: String = "13800000001") {
+    val network = a_2.a(b_2::class.java)
+    val login = network.a(LoginApi::class.java)
+    login.getPhoneCode(NetworkServiceProvider.buildRequest("mobile" to mobile, "type" to 4)).blockingFirst()
+    val code = server.smsCode(mobile)!!
+    val token = login.phoneLogin(NetworkServiceProvider.buildRequest("mobile" to mobile, "code" to code, "is_phone" to 1))
+        .blockingFirst().data.token
+    UserRepository.getInstance().setToken(token)
+    val user = network.a(UserApi::class.java).getUserInfo(NetworkServiceProvider.buildRequest()).blockingFirst().data
+    UserRepository.getInstance().saveUserInfo(user)
+  }
+
+  fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent()): T {
+    val activity = Robolectric.buildActivity(cls, Intent(app, cls).putExtras(intent)).setup().get()
+    idle()
+    return activity
+  }
+
+  fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+  /** Idles the main looper until [done] holds, for up to 10 s. */
+  fun waitFor(what: String, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (true) {
+      idle()
+      if (done()) return
+      if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+      Thread.sleep(20)
+    }
+  }
+
+  /** The activity the app started last, or null. */
+  fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
+
+  fun id(name: String) = app.resources.getIdentifier(name, "id", app.packageName)
+
+  fun <V : View> Activity.view(name: String): V = findViewById(id(name))
+
+  fun views(v: View): List<View> =
+      listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+}
