@@ -243,6 +243,11 @@ internal val routes: Map<String, Route> by lazy {
     if (me.s("pid").isNotEmpty() || inviter.s("uid") == uid) obj("msg" to "已绑定邀请人", "show" to false)
     else { me.addProperty("pid", inviter.s("uid")); obj("msg" to "绑定成功", "show" to true) }
   }
+  // gift money (淘礼金) codes: the amount a scanned code gives
+  user("user/tlj_price") {
+    val t = rows("tlj").firstOrNull { it.s("qrcode") == s("qrcode") } ?: fail("礼金二维码无效")
+    obj("coupon_price" to t.s("coupon_price"), "show" to true)
+  }
   open("xmfh5/help_fans") {
     val u = srv.userOf(s("zuid")) ?: fail("用户不存在")
     obj("img" to u.s("photo"), "name" to u.s("nick_name"), "type" to "1", "url" to "${srv.apiUrl}h5/help?uid=${u.s("uid")}")
@@ -489,10 +494,11 @@ internal val routes: Map<String, Route> by lazy {
     addProperty("nickname", me.s("nick_name")); addProperty("photo", me.s("photo")); addProperty("vip_usertype", me.s("vip_user_type")) } }
 
   // messages
+  // one kind's messages (type 1 system, 2-5 commission), a page at a time; listing them reads them
   user("user/message_center") {
-    recent(rows("messages"), "create_time").groupBy { it.s("type") }.map { (_, m) -> m.first().deepCopy().apply {
-      addProperty("uid", s("id")); addProperty("unread", m.count { it.s("is_read") == "0" }); add("sub_content", JsonArray())
-      addProperty("left", ""); addProperty("right", "")
+    page(recent(rows("messages").filter { it.s("type") == s("type") }, "create_time")).map { m -> m.addProperty("is_read", 1); m.deepCopy().apply {
+      addProperty("uid", m.s("id")); add("sub_content", JsonArray())
+      addProperty("create_time", java.time.LocalDateTime.parse(m.s("create_time").replace(' ', 'T')).toEpochSecond(java.time.ZoneOffset.ofHours(8)))
     } }
   }
   user("user/message_type_list") { obj("system" to rows("messages").count { it.s("type") == "1" && it.s("is_read") == "0" }, "commission" to rows("messages").count { it.s("type") == "2" && it.s("is_read") == "0" }) }

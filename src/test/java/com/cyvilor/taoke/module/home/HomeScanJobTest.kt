@@ -1,0 +1,68 @@
+package com.cyvilor.taoke.module.home
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.cyvilor.taoke.module.dialog.RewardDialog
+import com.cyvilor.taoke.AppTest
+import com.cyvilor.taoke.captain.UserApi
+import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
+import com.cyvilor.taoke.module.MainActivity
+import com.cyvilor.taoke.module.zxing.CustomCaptureActivity
+import io.github.evnevan.android.ext.a_2
+import io.github.evnevan.pomelo.b_2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class HomeScanJobTest : AppTest() {
+
+  private fun scan(main: MainActivity, text: String?) {
+    main.view<View>("ivScan").performClick()
+    idle()
+    val started = shadowOf(main).nextStartedActivityForResult
+    assertEquals(CustomCaptureActivity::class.java.name, started.intent.component!!.className)
+    // what the scanner hands back when it reads a code: RESULT_OK with SCAN_RESULT
+    shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", text))
+    idle()
+  }
+
+  /** A new user scans a friend's invitation code from the home bar: the friend becomes the inviter. */
+  @Test
+  fun scanningAnInvitationCodeBindsTheInviter() {
+    signIn("13900000021")
+    shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+    val main = open(MainActivity::class.java)
+
+    scan(main, "${server.apiUrl}h5/qr/A1002")
+    waitFor("the bind answer") { ShadowToast.getTextOfLatestToast() == "绑定成功" }
+    val me = a_2.a(b_2::class.java).a(UserApi::class.java).getUserInfo(NetworkServiceProvider.buildRequest()).blockingFirst().data
+    assertEquals("1002", me.pid)
+  }
+
+  /** The other codes the home scanner knows: gift money opens the reward dialog; plain text is shown as read. */
+  @Test
+  fun giftMoneyCodeShowsItsAmountAndPlainTextIsToasted() {
+    signIn("13900000022")
+    shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+    val main = open(MainActivity::class.java)
+
+    scan(main, "${server.apiUrl}h5/tljqr/TLJ8")
+    var dialog: RewardDialog? = null
+    waitFor("the reward dialog") {
+      dialog = main.supportFragmentManager.fragments.filterIsInstance<RewardDialog>().firstOrNull()
+      dialog?.view != null
+    }
+    assertTrue(dialog!!.requireView().findViewById<TextView>(id("tvRewardAmount")).text.contains("8.00"))
+
+    scan(main, "6901234567892")
+    assertEquals("识别结果:6901234567892", ShadowToast.getTextOfLatestToast())
+  }
+}
