@@ -1,0 +1,70 @@
+package com.cyvilor.taoke.module.community
+
+import android.Manifest
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.viewpager.widget.ViewPager
+import com.cyvilor.taoke.AppTest
+import com.cyvilor.taoke.module.MainActivity
+import com.cyvilor.taoke.module.common.ui.BeginnerGuideActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class CommunityJobTest : AppTest() {
+
+  private fun started(cls: Class<*>): Intent =
+      generateSequence { nextStarted() }.first { it.component!!.className == cls.name }
+
+  private fun View.texts() = views(this).filterIsInstance<TextView>().map { it.text.toString() }
+
+  /**
+   * Community tab: hot styles and materials list, sharing a material to WeChat (not installed here: the
+   * app copies the text and says so), the course search; then Mine's tutorial opens the beginner guide.
+   */
+  @Test
+  fun tabsListSearchAndShareThenTheGuide() {
+    signIn()
+    shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    val main = open(MainActivity::class.java)
+    val tabs = main.view<ViewGroup>("bottomLayout")
+    tabs.getChildAt(3).performClick()
+    val root = main.window.decorView
+    waitFor("the hot styles") { "今天推这款裙子" in root.texts() }
+    val pager = views(root).filterIsInstance<ViewPager>().first { it.adapter is CommunityPagerAdapter }
+
+    pager.currentItem = 1
+    waitFor("the materials") { "耳机文案" in root.texts() }
+    views(root).first { it.id == id("tvShare") && "耳机文案" in (it.parent as View).texts() }.performClick()
+    idle()
+    fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+    val sheet = all(main.supportFragmentManager).filterIsInstance<CommunityShareDialogFragment>().single().requireView()
+    sheet.findViewById<View>(id("tvWechatFriend")).performClick()
+    waitFor("the WeChat answer") { ShadowToast.getTextOfLatestToast() == "打开微信失败 请检查微信是否安装" }
+    val clip = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    assertEquals("降噪效果出众", clip.primaryClip!!.getItemAt(0).text.toString())
+
+    pager.currentItem = 2
+    waitFor("the courses") { "团队管理技巧" in root.texts() && "新手如何分享赚佣金" in root.texts() }
+    views(root).filterIsInstance<EditText>().first { it.id == id("etInput") && it.isShown }.setText("团队")
+    val courses = all(main.supportFragmentManager).filterIsInstance<CommunityCourseFragment>().single()
+    waitFor("the search result") { courses.model.courseList.map { it.title } == listOf("团队管理技巧") }
+
+    tabs.getChildAt(4).performClick()
+    waitFor("Mine") { views(root).any { it.id == id("tvUserTutorial") && it.isShown } }
+    views(root).first { it.id == id("tvUserTutorial") && it.isShown }.performClick()
+    val guide = open(BeginnerGuideActivity::class.java, started(BeginnerGuideActivity::class.java))
+    waitFor("the guide") { "新手引导" in guide.window.decorView.texts() }
+  }
+}
