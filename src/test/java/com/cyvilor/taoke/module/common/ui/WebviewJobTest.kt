@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class WebviewJobTest : AppTest() {
@@ -52,5 +53,18 @@ class WebviewJobTest : AppTest() {
     page { bridge.closePage() }
     idle()
     assertTrue(web.isFinishing)
+  }
+
+  /** A page asking to refresh a signed-out user: the app keeps no user and says the authorisation failed. */
+  @Test
+  fun refreshUserInfoSignedOutSaysAuthorisationFailed() {
+    UserRepository.getInstance().clearUser()
+    ActivityNavigator.openWebview("活动", "data:text/html,<html></html>")
+    val web = open(WebviewActivity::class.java, started(WebviewActivity::class.java))
+    val bridge = shadowOf(web.view<WebView>("webView")).getJavascriptInterface("beeJsObj") as WebviewActivity.JsBridge
+
+    page { bridge.refreshUserInfo() }
+    waitFor("the failure toast") { ShadowToast.getTextOfLatestToast() == "授权失败" }
+    assertEquals("", UserRepository.getInstance().getCurrentUser().getToken())
   }
 }
