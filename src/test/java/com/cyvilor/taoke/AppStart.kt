@@ -57,15 +57,16 @@ class AppStart {
   fun start() {
     val app = RuntimeEnvironment.getApplication()
     println("application: ${app.javaClass.name}")
-    var intent = app.packageManager.getLaunchIntentForPackage(app.packageName) ?: throw AssertionError("no launcher activity")
+    var intent: android.content.Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName) ?: throw AssertionError("no launcher activity")
     var activity: Activity? = null
     var quietSince = System.currentTimeMillis()
     val end = System.currentTimeMillis() + 90_000
     val crash = runCatching { while (true) {
-      if (intent != null) {
-        println("-> ${intent.component!!.className}")
+      val next = intent
+      if (next != null) {
+        println("-> ${next.component!!.className}")
         @Suppress("UNCHECKED_CAST")
-        activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
         quietSince = System.currentTimeMillis()
       }
       Thread.sleep(200)
