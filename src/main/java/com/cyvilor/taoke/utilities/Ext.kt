@@ -707,6 +707,9 @@ fun maskMiddle(
     }
 }
 
+/** Keeps the first [front] and last [back] characters of [str] and stars the rest. */
+fun maskDigits(front: Int, back: Int, str: String): String = maskMiddle(str, front, back)
+
 
 
 @TargetApi(Build.VERSION_CODES.Q)

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvilor.taoke.R
-import com.cyvilor.taoke.data.entity.captian.GoodLogisticsInfoEntity
+import com.cyvilor.taoke.data.entity.captian.LogisticsStepsItem
 import com.cyvilor.taoke.module.vlayout.DeliveryStepAdapter
 import com.cyvilor.taoke.widget.UITitleBar
 import io.github.evnevan.android.annotation.StatusColor
@@ -49,7 +49,7 @@ class LogisticsInfoActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
    * activity and outlives configuration changes.
    */
   val model by lazy { ViewModelProviders.of(this, io.github.evnevan.android.ext.ViewModelFactory(this)).get(CaptainOrderModel::class.java) }
-  private lateinit var adapter: DeliveryStepAdapter
+  private val adapter by lazy { DeliveryStepAdapter(this, info) }
   val manager: ImageLoader = ImageLoaderManager.getInstance()
 
   private val resId = R.layout.actvity_logistics_info
@@ -58,7 +58,7 @@ class LogisticsInfoActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
    * Created on first access and not before.
    */
   internal val info by lazy {
-    DiffObservableList<GoodLogisticsInfoEntity>()
+    DiffObservableList<LogisticsStepsItem>()
   }
   private fun initView() {
     // The item count is not shown on this screen.

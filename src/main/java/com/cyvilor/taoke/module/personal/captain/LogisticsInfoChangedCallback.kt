@@ -2,6 +2,7 @@ package com.cyvilor.taoke.module.personal.captain
 
 import androidx.databinding.Observable
 import com.cyvilor.taoke.data.entity.captian.CaptainGoodLogisticsInfoEntity
+import com.cyvilor.taoke.data.entity.captian.LogisticsStepsItem
 
 internal class LogisticsInfoChangedCallback(private val activity: LogisticsInfoActivity) :
     Observable.OnPropertyChangedCallback() {
@@ -19,7 +20,7 @@ internal class LogisticsInfoChangedCallback(private val activity: LogisticsInfoA
         activity.tvCourierCompany.text = "快递公司：${entity.shipperName}"
         activity.tvCourierCode.text = "快递单号：${entity.logisticCode}"
 
-        activity.info.a(entity.traces)
+        activity.info.a(entity.traces.map { LogisticsStepsItem(it.acceptTime, it.acceptStation) })
     }
 
 }
