@@ -52,7 +52,6 @@ class ActivityWalkTest : AppTest() {
       }
       runCatching { open(Class.forName(info.name).asSubclass(Activity::class.java), intent) }.exceptionOrNull()?.let { info.name to it }
     }
-    failed.forEach { (n, e) -> System.out.println("WALKFAIL $n"); e.printStackTrace(System.out) } //DEBUG
     if (failed.isNotEmpty()) throw AssertionError("did not open: " + failed.map { it.first }, failed[0].second)
   }
 }
