@@ -39,6 +39,7 @@ class BackendServer(
   internal val db: JsonObject = JsonParser.parseString(seed).asJsonObject
   internal val gson = Gson()
   private val sms = ConcurrentHashMap<String, String>()
+  internal val verified: MutableSet<String> = ConcurrentHashMap.newKeySet()
   private val tokens = ConcurrentHashMap<String, String>()
   private val uploads = ConcurrentHashMap<String, ByteArray>()
   private var serial = 5000

@@ -180,12 +180,14 @@ internal val routes: Map<String, Route> by lazy {
     srv.issueSms(s("mobile"))
     obj("newUser" to if (rows("users").any { it.s("mobile") == s("mobile") }) "0" else "1")
   }
-  open("user/check_valicode") { if (!srv.checkSms(s("mobile"), s("code"), false)) fail("验证码错误"); "ok" }
+  open("user/check_valicode") { if (!srv.checkSms(s("mobile"), s("code"), false)) fail("验证码错误"); srv.verified.add(s("mobile")); "ok" }
   open("user/user_phone_login") {
-    if (!srv.checkSms(s("mobile"), s("code"), true)) fail("验证码错误")
+    // a sign-up (is_phone 0) without a code is for a phone already checked (check_valicode)
+    val checked = s("is_phone") == "0" && s("code").isEmpty() && srv.verified.remove(s("mobile"))
+    if (!checked && !srv.checkSms(s("mobile"), s("code"), true)) fail("验证码错误")
     val found = rows("users").firstOrNull { it.s("mobile") == s("mobile") }
     val u = found ?: srv.withDefaults(obj("uid" to srv.nextId(), "mobile" to s("mobile"), "createtime" to now()), "users").also { u ->
-      u.addProperty("invite_code", "A" + u.s("uid"))
+      u.addProperty("invite_code", "BEE0" + u.s("uid"))
       u.addProperty("nick_name", s("username").ifEmpty { "用户" + s("mobile").takeLast(4) })
       rows("users").firstOrNull { it.s("invite_code") == s("icode") }?.let { u.addProperty("pid", it.s("uid")) }
       rows("users").add(u)

@@ -1,0 +1,92 @@
+package com.cyvilor.taoke.module.login
+
+import android.Manifest
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.cyvilor.taoke.AppTest
+import com.cyvilor.taoke.captain.LoginApi
+import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
+import com.cyvilor.taoke.realm.UserRepository
+import com.cyvilor.taoke.utilities.isLoggedIn
+import io.github.evnevan.android.ext.a_2
+import io.github.evnevan.pomelo.b_2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Job 2: log in with phone + SMS code; bind an invitation code; the one-key and WeChat stand-ins refuse. */
+@RunWith(RobolectricTestRunner::class)
+class LoginJobTest : AppTest() {
+
+  private fun loginFinish(): () -> Boolean {
+    var sent = false
+    LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
+      override fun onReceive(context: Context, intent: Intent) { sent = true }
+    }, IntentFilter("login_finish"))
+    return { sent }
+  }
+
+  @Test
+  fun phoneAndSmsCodeSignInStoresTheUserAndBroadcastsLoginFinish() {
+    val sent = loginFinish()
+    val screen = open(PhoneLoginActivity::class.java, Intent().putExtra("type", PhoneLoginActivity.TYPE_LOGIN_PHONE))
+    screen.view<EditText>("etInputPhone").setText("13800000002")
+    screen.view<View>("tvGetCode").performClick()
+    waitFor("the SMS code") { server.smsCode("13800000002") != null }
+    screen.view<EditText>("etVerificationCode").setText(server.smsCode("13800000002"))
+    screen.view<View>("btnLogin").performClick()
+
+    waitFor("login_finish") { sent() && screen.isFinishing }
+    assertTrue(isLoggedIn())
+    assertEquals("小王", UserRepository.getInstance().getCurrentUser().getNickName())
+  }
+
+  @Test
+  fun newUserBindsTheInvitationCodeOfTheInviter() {
+    // the phone was checked by its SMS code before this screen (PhoneLoginSubmitObserver)
+    val login = a_2.a(b_2::class.java).a(LoginApi::class.java)
+    login.getPhoneCode(NetworkServiceProvider.buildRequest("mobile" to "13900000009", "type" to 4)).blockingFirst()
+    login.checkValiCode(NetworkServiceProvider.buildRequest("mobile" to "13900000009", "code" to server.smsCode("13900000009")!!,
+        "type" to 4)).blockingFirst()
+    val sent = loginFinish()
+    val screen = open(BindInvitationCodeActivity::class.java, Intent().putExtra("phone", "13900000009").putExtra("code", "")
+        .putExtra("openid", "").putExtra("unionid", "").putExtra("username", "").putExtra("photo", "").putExtra("sex", "0"))
+    screen.view<EditText>("etInputInvitationCode").setText("BEE01001")
+    waitFor("the inviter") { screen.view<TextView>("tvUserName").text.toString() == "邀请人:演示团长" }
+    screen.view<View>("btnLogin").performClick()
+
+    waitFor("login_finish") { sent() && screen.isFinishing }
+    assertEquals("13900000009", UserRepository.getInstance().getCurrentUser().getPhone())
+  }
+
+  @Test
+  fun refusedOneKeyLoginFallsBackToPhoneLogin() {
+    UserRepository.getInstance().clearUser()
+    shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+    val chooser = open(LoginSelectorActivity::class.java)
+    chooser.view<View>("btnOneKeyLogin").performClick()
+    waitFor("phone login") { nextStarted()?.component?.className == PhoneLoginActivity::class.java.name }
+    assertFalse(isLoggedIn())
+  }
+
+  @Test
+  fun refusedWechatAuthorisationSignsNobodyIn() {
+    UserRepository.getInstance().clearUser()
+    val chooser = open(LoginSelectorActivity::class.java)
+    chooser.view<View>("tvWechatLogin").performClick()
+    waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "授权失败" }
+    assertFalse(isLoggedIn())
+    assertFalse(chooser.isFinishing)
+  }
+}
