@@ -76,6 +76,16 @@ class BackendServer(
     order.addProperty("status", "1"); order.addProperty("status_str", "已付款")
   }
 
+  /** Records a paid rebate order made now, as a shopping platform's order feed would; nothing else adds one. */
+  @Synchronized
+  fun addRebateOrder(uid: String, orderId: String, price: String, commission: String) {
+    rows("rebate_orders").add(JsonObject().apply {
+      addProperty("uid", uid); addProperty("platform", "tb"); addProperty("order_id", orderId); addProperty("price", price)
+      addProperty("commision_price", commission); addProperty("pub_share_pre_fee", commission); addProperty("status", "1")
+      addProperty("status_str", "已付款"); addProperty("create_time", java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date()))
+    })
+  }
+
   fun encode(json: String): String = Base64.getEncoder().encodeToString(Rc4Codec.encryptToBytes(json, key))
 
   fun decode(body: String): String = Rc4Codec.decryptToString(Base64.getMimeDecoder().decode(body.trim()), key)

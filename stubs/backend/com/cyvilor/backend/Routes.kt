@@ -206,7 +206,18 @@ internal val routes: Map<String, Route> by lazy {
   user("user/logout") { srv.logout(token); "ok" }
 
   // user, profile, bound accounts, uploads
-  user("user/userinfo") { if (s("device_token").isNotEmpty()) me.addProperty("device_token", s("device_token")); me }
+  user("user/userinfo") {
+    if (s("device_token").isNotEmpty()) me.addProperty("device_token", s("device_token"))
+    // estimated earnings: the commissions of the user's paid orders, this month and today (rebate / self-run)
+    fun est(items: List<JsonObject>, day: String) = money(items.filter { it.s("create_time").startsWith(day) && it.s("is_pay") != "0" }
+        .fold(BigDecimal.ZERO) { a, o -> a + BigDecimal(o.s("pub_share_pre_fee").ifEmpty { "0" }) })
+    val today = now().take(10)
+    me.deepCopy().apply {
+      addProperty("estimate_total", money(BigDecimal(est(mine("rebate_orders"), today.take(7))) + BigDecimal(est(mine("orders"), today.take(7)))))
+      addProperty("estimate_today_comm", est(mine("rebate_orders"), today)); addProperty("estimate_today_self", est(mine("orders"), today))
+      addProperty("estimate_today_vip", est(mine("orders").filter { it.s("is_vip_goods") == "1" }, today))
+    }
+  }
   user("user/log_last_active") { me.addProperty("last_active_time", now()); "ok" }
   user("user/edituser") {
     listOf("nick_name", "realname", "sex", "photo", "wx_number", "id_card").filter { p.has(it) }.ifEmpty { fail("没有可修改的资料", 4003) }

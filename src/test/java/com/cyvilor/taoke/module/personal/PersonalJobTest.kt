@@ -1,0 +1,39 @@
+package com.cyvilor.taoke.module.personal
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.cyvilor.taoke.AppTest
+import com.cyvilor.taoke.module.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 20: the personal centre tab shows the user's data, the VIP card and the estimated earnings the backend gives. */
+@RunWith(RobolectricTestRunner::class)
+class PersonalJobTest : AppTest() {
+
+  @Test
+  fun personalTabShowsUserVipCardAndEarnings() {
+    server.addRebateOrder("1001", "T-today", "50.00", "4.50")
+    signIn("13800000001")
+    val main = open(MainActivity::class.java)
+    main.view<ViewGroup>("bottomLayout").getChildAt(4).performClick()
+
+    val name = { main.view<TextView>("tvName").text.toString() }
+    waitFor("the user's data") { name() == "演示团长" && main.view<TextView>("tvUIntegral").text.toString() == "U品积分: 320" }
+    assertEquals("邀请码：BEE01001", main.view<TextView>("tvInvitationCode").text.toString())
+    assertEquals(View.VISIBLE, main.view<View>("groupVip").visibility)
+    assertEquals("升级大掌柜享更多特权", main.view<TextView>("tvUpgradeText").text.toString())
+    assertTrue(main.view<TextView>("tvIncome1").text.toString().endsWith("4.50"))
+    assertTrue(main.view<TextView>("tvProbably").text.toString().toDouble() >= 4.5)
+
+    // the VIP rewards reload each time the tab is shown again
+    main.view<ViewGroup>("bottomLayout").getChildAt(0).performClick()
+    main.view<ViewGroup>("bottomLayout").getChildAt(4).performClick()
+    waitFor("the VIP rewards") { main.view<TextView>("tvDirectorRewardExp").text.toString() == "总监分红" }
+    assertEquals("3%", main.view<TextView>("tvSeniorDivisionReward").text.toString())
+  }
+}
