@@ -118,7 +118,7 @@ class BackendServer(
   internal fun userOf(uid: String): JsonObject? = rows("users").firstOrNull { it.s("uid") == uid }
 
   internal fun issueSms(mobile: String): String {
-    val code = (100000 + Math.floorMod(UUID.randomUUID().hashCode(), 900000)).toString()
+    val code = (1000 + Math.floorMod(UUID.randomUUID().hashCode(), 9000)).toString() // the app takes 4 digits
     sms[mobile] = code
     println("[backend] SMS to $mobile: $code")
     return code

@@ -19,7 +19,6 @@ import io.github.evnevan.android.core.AbstractActivity
 import io.github.evnevan.android.ext.b_2
 import io.github.evnevan.android.ext.d_2
 import io.github.evnevan.android.utilities.g_2
-import io.github.evnevan.pomelo.a_2
 
 /**
  * Edits the nickname. Length is weighted: characters from the CJK, fullwidth and general
@@ -65,13 +64,7 @@ class ModifyNameActivity : AbstractActivity<ViewDataBinding>() {
             } else {
                 model.modifyUserInfo(
                     "nick_name" to nickName
-                ).subscribe(object : a_2<Any>() {
-                    override fun c(resp: Any) {
-                        // The page closes only when callback c is reached. Otherwise it stays
-                        // open.
-                        finish()
-                    }
-                })
+                ).subscribe(ModifyNameSubscriber(this))
             }
             // Runs after every tap on the right text, whether or not the request was sent.
             val inputMethodManager =

@@ -93,7 +93,7 @@ class SettingActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         setBankCard.setOnClickListener { ActivityNavigator.openBindBank() }
         setAboutUs.setOnClickListener { ActivityNavigator.openAbout() }
         setProfilePhone.setOnClickListener { ActivityNavigator.openVerification() }
-        tvLoginOut.setOnClickListener { PersonalModel.performLogout(model) }
+        tvLoginOut.setOnClickListener { model.loadLoginStatus() }
 
         setWxId.setOnClickListener {
             ActivityNavigator.openBindWx()
