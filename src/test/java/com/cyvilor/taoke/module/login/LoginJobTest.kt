@@ -53,6 +53,21 @@ class LoginJobTest : AppTest() {
   }
 
   @Test
+  fun wrongSmsCodeIsRefusedAndTheScreenStays() {
+    UserRepository.getInstance().clearUser()
+    val screen = open(PhoneLoginActivity::class.java)
+    screen.view<EditText>("etInputPhone").setText("13800000004")
+    screen.view<View>("tvGetCode").performClick()
+    waitFor("the SMS code") { server.smsCode("13800000004") != null }
+    screen.view<EditText>("etVerificationCode").setText(if (server.smsCode("13800000004") == "1234") "4321" else "1234")
+    screen.view<View>("btnLogin").performClick()
+
+    waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "验证码错误" }
+    assertFalse(isLoggedIn())
+    assertFalse(screen.isFinishing)
+  }
+
+  @Test
   fun newUserBindsTheInvitationCodeOfTheInviter() {
     // the phone was checked by its SMS code before this screen (PhoneLoginSubmitObserver)
     val login = a_2.a(b_2::class.java).a(LoginApi::class.java)

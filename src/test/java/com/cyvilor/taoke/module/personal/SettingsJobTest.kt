@@ -66,4 +66,15 @@ class SettingsJobTest : AppTest() {
     assertFalse(isLoggedIn())
     assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
   }
+
+  @Test
+  fun logoutWithAnExpiredSessionStillSignsOut() {
+    signIn("13800000004")
+    val settings = open(SettingActivity::class.java)
+    UserRepository.getInstance().setToken("expired")
+    settings.view<View>("tvLoginOut").performClick()
+    waitFor("logout") { settings.isFinishing }
+    assertFalse(isLoggedIn())
+    assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
+  }
 }
