@@ -180,12 +180,14 @@ internal val routes: Map<String, Route> by lazy {
     srv.issueSms(s("mobile"))
     obj("newUser" to if (rows("users").any { it.s("mobile") == s("mobile") }) "0" else "1")
   }
-  open("user/check_valicode") { if (!srv.checkSms(s("mobile"), s("code"), false)) fail("验证码错误"); "ok" }
+  open("user/check_valicode") { if (!srv.checkSms(s("mobile"), s("code"), false)) fail("验证码错误"); srv.verified.add(s("mobile")); "ok" }
   open("user/user_phone_login") {
-    if (!srv.checkSms(s("mobile"), s("code"), true)) fail("验证码错误")
+    // a sign-up (is_phone 0) without a code is for a phone already checked (check_valicode)
+    val checked = s("is_phone") == "0" && s("code").isEmpty() && srv.verified.remove(s("mobile"))
+    if (!checked && !srv.checkSms(s("mobile"), s("code"), true)) fail("验证码错误")
     val found = rows("users").firstOrNull { it.s("mobile") == s("mobile") }
     val u = found ?: srv.withDefaults(obj("uid" to srv.nextId(), "mobile" to s("mobile"), "createtime" to now()), "users").also { u ->
-      u.addProperty("invite_code", "A" + u.s("uid"))
+      u.addProperty("invite_code", "BEE0" + u.s("uid"))
       u.addProperty("nick_name", s("username").ifEmpty { "用户" + s("mobile").takeLast(4) })
       rows("users").firstOrNull { it.s("invite_code") == s("icode") }?.let { u.addProperty("pid", it.s("uid")) }
       rows("users").add(u)
@@ -204,7 +206,18 @@ internal val routes: Map<String, Route> by lazy {
   user("user/logout") { srv.logout(token); "ok" }
 
   // user, profile, bound accounts, uploads
-  user("user/userinfo") { if (s("device_token").isNotEmpty()) me.addProperty("device_token", s("device_token")); me }
+  user("user/userinfo") {
+    if (s("device_token").isNotEmpty()) me.addProperty("device_token", s("device_token"))
+    // estimated earnings: the commissions of the user's paid orders, this month and today (rebate / self-run)
+    fun est(items: List<JsonObject>, day: String) = money(items.filter { it.s("create_time").startsWith(day) && it.s("is_pay") != "0" }
+        .fold(BigDecimal.ZERO) { a, o -> a + BigDecimal(o.s("pub_share_pre_fee").ifEmpty { "0" }) })
+    val today = now().take(10)
+    me.deepCopy().apply {
+      addProperty("estimate_total", money(BigDecimal(est(mine("rebate_orders"), today.take(7))) + BigDecimal(est(mine("orders"), today.take(7)))))
+      addProperty("estimate_today_comm", est(mine("rebate_orders"), today)); addProperty("estimate_today_self", est(mine("orders"), today))
+      addProperty("estimate_today_vip", est(mine("orders").filter { it.s("is_vip_goods") == "1" }, today))
+    }
+  }
   user("user/log_last_active") { me.addProperty("last_active_time", now()); "ok" }
   user("user/edituser") {
     listOf("nick_name", "realname", "sex", "photo", "wx_number", "id_card").filter { p.has(it) }.ifEmpty { fail("没有可修改的资料", 4003) }
