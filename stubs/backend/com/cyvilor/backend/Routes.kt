@@ -284,6 +284,15 @@ internal val routes: Map<String, Route> by lazy {
     val tag = s("tag_id")
     page(sorted(when { tag == "0" -> rows("goods"); tag.isNotEmpty() -> tagged(tag); else -> rows("goods").filter { inCategory(it, s("pid")) } }))
   }
+  open("home/get_version") {
+    val latest = srv.db.getAsJsonObject("static").getAsJsonObject("home/get_version")
+    val mine = s("ver").split('.').map { it.toIntOrNull() ?: 0 }
+    val last = latest.s("version").split('.').map { it.toIntOrNull() ?: 0 }
+    // The app shows the upgrade dialog on any success, so a client that is up to date gets an error.
+    val newer = (0 until maxOf(mine.size, last.size)).map { last.getOrElse(it) { 0 } - mine.getOrElse(it) { 0 } }.firstOrNull { it != 0 }
+    if (newer == null || newer < 0) fail("已是最新版本")
+    latest
+  }
   open("home/get_hot_keyword") { srv.db.getAsJsonArray("hot_keywords") }
   open("home/search_good") { searchPage(coupon(byKeyword(goods(0, 1)))) }
   open("home/search_type_goods") {
@@ -566,7 +575,8 @@ private fun Call.community(kind: String) = rows("community").filter { it.s("kind
 }
 
 private fun Call.brand(b: JsonObject, paged: Boolean): JsonObject = b.deepCopy().apply {
-  val all = b.list("goods").map { good(it) }
+  // Brand lists give the coupon as a whole amount of yuan (the app parses it as an Int): original minus sale price.
+  val all = b.list("goods").map { good(it).deepCopy().apply { addProperty("coupon_price", (n("original_price") - n("sale_price")).toInt().toString()) } }
   add("goods_list", arr(if (paged) page(all) else all.take(3)))
   addProperty("item_count", all.size.toString())
   remove("goods")

@@ -3,7 +3,7 @@ package com.cyvilor.taoke.module.dialog
 import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.FragmentActivity
 import com.cyvilor.taoke.BeeApplication
-import com.cyvilor.taoke.widget.AbstractDialogFragment
+import com.cyvilor.taoke.widget.BaseDialogFragment
 
 /**
  * [DialogManager] queues dialogs and shows them in priority order once [hostReady] and
@@ -48,7 +48,7 @@ object DialogManager {
         val fragmentManager = (currentActivity as FragmentActivity).supportFragmentManager
         if (dialogQueue.isNotEmpty()) {
             // Present the dialog with the highest priority
-            val dialogToShow = dialogQueue.last() as AbstractDialogFragment<*>
+            val dialogToShow = dialogQueue.last() as BaseDialogFragment<*>
 
             // The dialog leaves the queue before the transaction is built. The isFinishing check
             // does not put it back.

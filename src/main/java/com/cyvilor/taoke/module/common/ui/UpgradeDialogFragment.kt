@@ -91,19 +91,19 @@ class UpgradeDialogFragment : BaseDialogFragment<ViewDataBinding>(), Prioritized
         val fileSize = arguments!!.getLong("fileSize", 0L)
         val isForce = arguments!!.getString("isForce", "0")
 
-        with(requireView().findViewById<TextView>(R.id.tvVersionLabel)) {
+        with(container.findViewById<TextView>(R.id.tvVersionLabel)) {
             text = if (version.toLowerCase().startsWith("v")) {
                 version
             } else {
                 "v${version}"
             }
         }
-        requireView().findViewById<TextView>(R.id.tvUpgradeContent).text = content
-        val tvUpgradeCancel = requireView().findViewById<TextView>(R.id.tvUpgradeCancel)
+        container.findViewById<TextView>(R.id.tvUpgradeContent).text = content
+        val tvUpgradeCancel = container.findViewById<TextView>(R.id.tvUpgradeCancel)
         tvUpgradeCancel.setOnClickListener {
             dismiss()
         }
-        val tvUpgradeStart = requireView().findViewById<TextView>(R.id.tvUpgradeStart)
+        val tvUpgradeStart = container.findViewById<TextView>(R.id.tvUpgradeStart)
         if (isForce == "1") {
             tvUpgradeCancel.visibility = View.INVISIBLE
             val params = tvUpgradeStart.layoutParams as ConstraintLayout.LayoutParams

@@ -1,0 +1,47 @@
+package com.cyvilor.taoke.module.home
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
+import com.cyvilor.taoke.AppTest
+import com.cyvilor.taoke.module.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 3: the home tab's featured page, a category tab and the section list. */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobTest : AppTest() {
+
+  private fun texts(v: View) = views(v).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+  private fun Fragment.shows(text: String) = view != null && texts(requireView()).any { it.contains(text) }
+
+  @Test
+  fun featuredSectionsAndGoodsThenACategoryTabThenTheSectionList() {
+    val main = open(MainActivity::class.java)
+    val home = main.supportFragmentManager.fragments.filterIsInstance<HomeContainerFragment>().single()
+    val featured = home.childFragmentManager.fragments.filterIsInstance<HomeFeaturedFragment>().single()
+    waitFor("the featured goods") { featured.shows("碎花连衣裙 夏季新款") }
+    assertEquals("今日爆款", featured.model.featuredSections.get()!!.title)
+    assertEquals(listOf("t1", "t2"), featured.model.bannerSections.map { it.tag_id })
+
+    // the first category names the featured page; the others are goods tabs
+    assertEquals(listOf("精选", "女装", "数码", "食品"), home.model.categories.map { it.name })
+    main.view<ViewPager>("viewPager").currentItem = 2
+    waitFor("the 数码 tab's goods") {
+      home.childFragmentManager.fragments.filterIsInstance<HomeContainerItemFragment>()
+          .any { it.isVisible && it.shows("真无线蓝牙耳机 降噪") && it.shows("京东自营 机械键盘") }
+    }
+
+    val sections = open(SectionListActivity::class.java)
+    waitFor("the zone's sections") { texts(sections.window.decorView).containsAll(listOf("今日爆款", "数码好物", "超市百货")) }
+    sections.view<EditText>("edit_search").setText(" 数码 ")
+    sections.view<View>("txt_search").performClick()
+    waitFor("the sections found") { !texts(sections.window.decorView).contains("今日爆款") }
+    assertEquals(listOf("数码好物"), texts(sections.window.decorView).filter { it in listOf("今日爆款", "数码好物", "超市百货") })
+  }
+}

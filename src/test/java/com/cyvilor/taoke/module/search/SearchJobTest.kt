@@ -1,0 +1,54 @@
+package com.cyvilor.taoke.module.search
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.cyvilor.taoke.AppTest
+import com.cyvilor.taoke.module.search.list.KeywordListFragment
+import com.cyvilor.taoke.module.search.list.PDDTagListFragment
+import com.cyvilor.taoke.widget.UIWithPlatformSearchBar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 4: a keyword search from the search screen, its results, the price sort, another platform, the history. */
+@RunWith(RobolectricTestRunner::class)
+class SearchJobTest : AppTest() {
+
+  private fun texts(v: View) = views(v).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+  @Test
+  fun keywordSearchSortsSwitchesPlatformAndKeepsHistory() {
+    signIn()
+    val search = open(SearchActivity::class.java)
+    waitFor("the hot keywords") { texts(search.window.decorView).containsAll(listOf("连衣裙", "耳机")) }
+    search.view<EditText>("etInput").setText("裙")
+    search.searchBar.tvCancel.performClick()
+    val started = nextStarted()!!
+    assertEquals(SearchListActivity::class.java.name, started.component!!.className)
+    assertEquals("裙", started.getStringExtra("keyword"))
+    assertEquals(2, started.getIntExtra("platform", 0))
+    assertTrue(search.isFinishing)
+
+    val list = open(SearchListActivity::class.java, started)
+    val taobao = list.supportFragmentManager.fragments.filterIsInstance<KeywordListFragment>().single()
+    waitFor("the results") { taobao.model.goodsList.map { it.goodsId } == listOf("tb1", "tb3") }
+    // price: the first tap sorts high to low, the second low to high
+    list.view<TextView>("tvSortTick").performClick()
+    list.view<TextView>("tvSortTick").performClick()
+    waitFor("the results by rising price") { taobao.model.goodsList.map { it.goodsId } == listOf("tb3", "tb1") }
+
+    val bar = list.findViewById<UIWithPlatformSearchBar>(id("searchBar"))
+    bar.platform = 4
+    bar.inputText = "抽纸"
+    bar.tvCancel.performClick()
+    val pdd = list.supportFragmentManager.fragments.filterIsInstance<PDDTagListFragment>().single()
+    assertTrue(pdd.isVisible && taobao.isHidden)
+    waitFor("the PDD results") { pdd.model.goodsList.map { it.goodsId } == listOf("pdd1") }
+
+    val again = open(SearchActivity::class.java)
+    waitFor("the history") { again.model.getHistory().map { it.keyword } == listOf("抽纸", "裙") }
+  }
+}
