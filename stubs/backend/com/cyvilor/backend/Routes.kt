@@ -25,7 +25,8 @@ private fun arr(items: List<Any>): JsonArray = JsonArray().apply { items.forEach
 private fun Call.goods(vararg types: Int) = rows("goods").filter { it.n("type").toInt() in types }
 private fun Call.byKeyword(items: List<JsonObject>, field: String = "title") =
     s("keyword").let { k -> items.filter { k.isEmpty() || it.s(field).contains(k) || it.s("goods_id") == k } }
-private fun Call.coupon(items: List<JsonObject>) = if (s("coupon") == "1") items.filter { it.n("coupon_price") < it.n("original_price") } else items
+// The app sends coupon 2 for coupon-only results and 1 for all.
+private fun Call.coupon(items: List<JsonObject>) = if (s("coupon") == "2") items.filter { it.n("coupon_price") < it.n("original_price") } else items
 private fun Call.tagged(tag: String) = rows("goods").filter { tag in it.list("tags") }
 private fun Call.mine(name: String) = rows(name).filter { it.s("uid") == uid }
 private fun Call.recent(items: List<JsonObject>, field: String = "create_time") = items.sortedByDescending { it.s(field) }

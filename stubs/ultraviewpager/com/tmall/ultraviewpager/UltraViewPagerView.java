@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 public class UltraViewPagerView extends ViewPager {
@@ -34,6 +35,16 @@ public class UltraViewPagerView extends ViewPager {
     void setAutoMeasureHeight(boolean auto) {
         autoMeasureHeight = auto;
         requestLayout();
+    }
+
+    /** An adapter set straight on this pager is wrapped as UltraViewPager.setAdapter does (loop and page width). */
+    @Override
+    public void setAdapter(PagerAdapter adapter) {
+        if (adapter != null && !(adapter instanceof UltraViewPagerAdapter) && getParent() instanceof UltraViewPager) {
+            ((UltraViewPager) getParent()).setAdapter(adapter);
+        } else {
+            super.setAdapter(adapter);
+        }
     }
 
     /** Moves to the next page (wrapping on a looping adapter). */

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.cyvilor.taoke.AppTest
 import com.cyvilor.taoke.module.MainActivity
@@ -18,7 +19,11 @@ class HomeJobTest : AppTest() {
 
   private fun texts(v: View) = views(v).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 
-  private fun Fragment.shows(text: String) = view != null && texts(requireView()).any { it.contains(text) }
+  /** Scrolls the fragment's list through every row, looking for [text]. */
+  private fun Fragment.shows(text: String): Boolean {
+    val list = view?.let { views(it).filterIsInstance<RecyclerView>().firstOrNull() } ?: return false
+    return (0 until (list.adapter?.itemCount ?: 0)).any { list.scrollToPosition(it); idle(); texts(list).any { t -> t.contains(text) } }
+  }
 
   @Test
   fun featuredSectionsAndGoodsThenACategoryTabThenTheSectionList() {

@@ -7,6 +7,7 @@ import com.cyvilor.taoke.AppTest
 import com.cyvilor.taoke.module.search.list.KeywordListFragment
 import com.cyvilor.taoke.module.search.list.PDDTagListFragment
 import com.cyvilor.taoke.widget.UIWithPlatformSearchBar
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,6 +38,8 @@ class SearchJobTest : AppTest() {
     waitFor("the results") { taobao.model.goodsList.map { it.goodsId } == listOf("tb1", "tb3") }
     // price: the first tap sorts high to low, the second low to high
     list.view<TextView>("tvSortTick").performClick()
+    waitFor("the results by falling price") { taobao.refreshLayout.state == RefreshState.None }
+    assertEquals(listOf("tb1", "tb3"), taobao.model.goodsList.map { it.goodsId })
     list.view<TextView>("tvSortTick").performClick()
     waitFor("the results by rising price") { taobao.model.goodsList.map { it.goodsId } == listOf("tb3", "tb1") }
 
@@ -44,6 +47,7 @@ class SearchJobTest : AppTest() {
     bar.platform = 4
     bar.inputText = "抽纸"
     bar.tvCancel.performClick()
+    idle()
     val pdd = list.supportFragmentManager.fragments.filterIsInstance<PDDTagListFragment>().single()
     assertTrue(pdd.isVisible && taobao.isHidden)
     waitFor("the PDD results") { pdd.model.goodsList.map { it.goodsId } == listOf("pdd1") }
