@@ -325,14 +325,15 @@ internal val routes: Map<String, Route> by lazy {
   open("goods/share") {
     val g = good(s("goods_id"))
     obj("content" to "${g.s("title")}\n原价${g.s("original_price")} 券后${g.s("coupon_price")}", "guidetext" to "复制口令打开手机淘宝",
-        "pics" to arr(listOf(g.s("small_pic"))), "commentinfo" to JsonObject())
+        "pics" to arr(listOf(g.s("small_pic"))), "commentinfo" to obj("goodinfo" to g.s("title"), "taoPassword" to "￥${g.s("goods_id")}￥",
+        "link" to "${srv.apiUrl}h5/download", "commission" to g.s("commission"), "invitationCode" to (user?.s("invite_code") ?: "")))
   }
   open("jdong/opt_list") { srv.db.getAsJsonObject("static").get("jdong/opt_list") }
   open("jdong/query_good_by_opt") { page(sorted(goods(4).filter { s("opt_id").isEmpty() || it.s("opt") == s("opt_id") })) }
   open("jdong/search_good") { searchPage(coupon(byKeyword(goods(4).filter { s("opt_id").isEmpty() || it.s("opt") == s("opt_id") }))) }
   open("pdd/query_good_by_opt") { page(sorted(goods(3).filter { s("opt_id").isEmpty() || it.s("opt") == s("opt_id") })) }
   open("pdd/good_search") { searchPage(coupon(byKeyword(goods(3).filter { s("opt_id").isEmpty() || it.s("opt") == s("opt_id") }))) }
-  open("alibaba/custom_categories") { rows("self_categories").filter { s("pid").isEmpty() || it.s("pid") == s("pid") } }
+  open("alibaba/custom_categories") { rows("self_categories").filter { it.s("pid") == s("pid").ifEmpty { "0" } } }
   open("alibaba/goods_search") {
     val cat = s("custom_category_id")
     searchPage(byKeyword(goods(5).filter { g -> cat.isEmpty() || g.s("ccat") == cat || rows("self_categories").any { it.s("id") == g.s("ccat") && it.s("pid") == cat } }))

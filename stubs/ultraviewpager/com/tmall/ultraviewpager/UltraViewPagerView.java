@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 public class UltraViewPagerView extends ViewPager {
@@ -34,6 +35,19 @@ public class UltraViewPagerView extends ViewPager {
     void setAutoMeasureHeight(boolean auto) {
         autoMeasureHeight = auto;
         requestLayout();
+    }
+
+    /** A plain adapter is wrapped: by the UltraViewPager holding this view (with its loop and page width), else as it is. */
+    @Override
+    public void setAdapter(PagerAdapter adapter) {
+        if (adapter != null && !(adapter instanceof UltraViewPagerAdapter)) {
+            if (getParent() instanceof UltraViewPager) {
+                ((UltraViewPager) getParent()).setAdapter(adapter);
+                return;
+            }
+            adapter = new UltraViewPagerAdapter(adapter);
+        }
+        super.setAdapter(adapter);
     }
 
     /** Moves to the next page (wrapping on a looping adapter). */

@@ -1,0 +1,64 @@
+package com.cyvilor.taoke.module.detail
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import com.cyvilor.taoke.AppTest
+import com.cyvilor.taoke.module.common.ui.TaoBaoAuthDialogFragment
+import com.cyvilor.taoke.module.common.ui.WebviewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class GoodDetailJobTest : AppTest() {
+
+  private fun View.find(name: String): View = views(this).first { it.id == id(name) && it.isShown }
+
+  private fun openLoaded(goodId: String, platform: Int): GoodDetailActivity {
+    val detail = open(GoodDetailActivity::class.java, Intent().putExtra("id", goodId).putExtra("platform", platform))
+    waitFor("the good's detail") { detail.model.commonGoodDetail.get() != null && views(detail.window.decorView).any { it.id == id("tvGetCoupon") } }
+    return detail
+  }
+
+  /** JD good: the detail loads, "get coupon" fetches the rebate link; the JD app refuses it, so the link opens in the web page. */
+  @Test
+  fun couponOfAJdGoodOpensTheRebateLinkInTheWebPageWhenJdRefuses() {
+    signIn()
+    shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.jingdong.app.mall" })
+    val detail = openLoaded("jd1", 4)
+    assertEquals(View.VISIBLE, detail.layoutCommonGood.visibility)
+
+    detail.window.decorView.find("tvGetCoupon").performClick()
+    var started: Intent? = null
+    waitFor("the rebate link") { started = started ?: nextStarted(); started != null }
+    assertEquals(WebviewActivity::class.java.name, started!!.component!!.className)
+    assertEquals("https://item.m.jd.com/product/jd1.html", started!!.getStringExtra("url"))
+  }
+
+  /** Taobao good of a user not yet authorised on Taobao: the coupon asks for the authorisation, which Taobao refuses. */
+  @Test
+  fun taobaoCouponWithoutAuthorisationShowsTheRefusalAndCopyTakesTheTaobaoCode() {
+    signIn()
+    val detail = openLoaded("tb1", 1)
+    detail.window.decorView.find("tvGetCoupon").performClick()
+    idle()
+    val auth = detail.supportFragmentManager.fragments.filterIsInstance<TaoBaoAuthDialogFragment>().single()
+    auth.dialog!!.window!!.decorView.find("tvAuthButton").performClick()
+    waitFor("the refusal") { ShadowToast.getTextOfLatestToast()?.startsWith("淘宝授权失败") == true }
+    assertTrue((auth as DialogFragment).isAdded)
+    assertNull(nextStarted())
+
+    detail.window.decorView.find("tvCopy").performClick()
+    val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    waitFor("the Taobao code") { clipboard.primaryClip?.getItemAt(0)?.text == "￥tb1￥" }
+  }
+}

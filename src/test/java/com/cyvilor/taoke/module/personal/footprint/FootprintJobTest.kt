@@ -1,0 +1,32 @@
+package com.cyvilor.taoke.module.personal.footprint
+
+import android.content.Intent
+import android.widget.TextView
+import com.cyvilor.taoke.AppTest
+import com.cyvilor.taoke.module.detail.GoodDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class FootprintJobTest : AppTest() {
+
+  /** A good looked at shows in the footprint under today's date; tapping it opens its detail again. */
+  @Test
+  fun aViewedGoodIsListedUnderItsDateAndOpensItsDetail() {
+    signIn()
+    val detail = open(GoodDetailActivity::class.java, Intent().putExtra("id", "tm1").putExtra("platform", 0))
+    waitFor("the good's detail") { detail.model.commonGoodDetail.get() != null }
+
+    val footprint = open(FootprintActivity::class.java)
+    waitFor("the footprint") { footprint.recyclerView.childCount == 2 }
+    val today = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
+    assertEquals(today, (footprint.recyclerView.getChildAt(0) as TextView).text.toString())
+    footprint.recyclerView.getChildAt(1).performClick()
+    val started = nextStarted()!!
+    assertEquals(GoodDetailActivity::class.java.name, started.component!!.className)
+    assertEquals("tm1", started.getStringExtra("id"))
+    assertEquals(0, started.getIntExtra("platform", -1))
+  }
+}

@@ -1,0 +1,60 @@
+package com.cyvilor.taoke.module.self
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.cyvilor.taoke.AppTest
+import com.cyvilor.taoke.module.MainActivity
+import com.cyvilor.taoke.module.detail.GoodDetailActivity
+import com.cyvilor.taoke.module.search.SearchListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SelfShopJobTest : AppTest() {
+
+  /** Tab "自营": featured page and the shop's categories; a category lists its goods, a good opens as self-run; search goes to the self-run list. */
+  @Test
+  fun selfTabShowsCategoriesFeaturedAndCategoryGoodsAndSearchesTheShop() {
+    val main = open(MainActivity::class.java)
+    main.bottomLayout.getChildAt(1).performClick()
+    idle()
+    val self = main.supportFragmentManager.fragments.filterIsInstance<SelfContainerFragment>().single()
+    val pager = self.view!!.findViewById<ViewPager>(id("viewPager"))
+    waitFor("the shop's categories") { pager.adapter!!.count == 3 }
+    assertEquals(listOf("精选", "家居", "美妆"), (0 until 3).map { pager.adapter!!.getPageTitle(it).toString() })
+    val featured = self.childFragmentManager.fragments.filterIsInstance<SelfFeaturedFragment>().single()
+    waitFor("the featured sections") { featured.model.goodsList.size == 2 && featured.model.secondSections.size == 1 }
+
+    pager.currentItem = 1
+    idle()
+    val home = self.childFragmentManager.fragments.filterIsInstance<SelfContainerItemFragment>().first { it.arguments!!.getInt("categoryId") == 101 }
+    val list = home.view!!.findViewById<RecyclerView>(id("recyclerView"))
+    waitFor("the category's goods") { list.adapter!!.itemCount == 5 }
+    val rows = (0 until 5).map { list.scrollToPosition(it); idle(); list.findViewHolderForAdapterPosition(it)!!.itemView }
+    val cards = rows.filter { r -> views(r).any { it.id == id("tvSellCount") } }
+    assertEquals(listOf("自营 纯棉四件套", "掌柜礼包 精选好物"), cards.map { it.findViewById<TextView>(id("tvTitle")).text.toString() })
+    assertTrue(views(rows[0]).any { it is TextView && it.text.toString() == "床品" })
+    val card = cards[0]
+    card.performClick()
+    val detail = nextStarted()!!
+    assertEquals(GoodDetailActivity::class.java.name, detail.component!!.className)
+    assertEquals(5, detail.getIntExtra("platform", -1))
+
+    self.view!!.findViewById<View>(id("tvSearch")).performClick()
+    assertEquals(SelfSearchActivity::class.java.name, nextStarted()!!.component!!.className)
+    val search = open(SelfSearchActivity::class.java)
+    search.view<EditText>("etSearch").setText("面霜")
+    search.view<View>("tvSearch").performClick()
+    val results = nextStarted()!!
+    assertEquals(SearchListActivity::class.java.name, results.component!!.className)
+    assertEquals(18, results.getIntExtra("platform", -1))
+    assertEquals("面霜", results.getStringExtra("keyword"))
+  }
+}
