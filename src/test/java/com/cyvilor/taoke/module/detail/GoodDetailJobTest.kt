@@ -4,9 +4,14 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.os.Bundle
 import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.DialogFragment
 import com.cyvilor.taoke.AppTest
+import com.cyvilor.taoke.module.common.ui.JumpToAppDialogFragment
 import com.cyvilor.taoke.module.common.ui.TaoBaoAuthDialogFragment
 import com.cyvilor.taoke.module.common.ui.WebviewActivity
 import org.junit.Assert.assertEquals
@@ -48,7 +53,7 @@ class GoodDetailJobTest : AppTest() {
   @Test
   fun taobaoCouponWithoutAuthorisationShowsTheRefusalAndCopyTakesTheTaobaoCode() {
     signIn()
-    val detail = openLoaded("tb1", 1)
+    val detail = openLoaded("tb1", 0)
     detail.window.decorView.find("tvGetCoupon").performClick()
     idle()
     val auth = detail.supportFragmentManager.fragments.filterIsInstance<TaoBaoAuthDialogFragment>().single()
@@ -60,5 +65,24 @@ class GoodDetailJobTest : AppTest() {
     detail.window.decorView.find("tvCopy").performClick()
     val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     waitFor("the Taobao code") { clipboard.primaryClip?.getItemAt(0)?.text == "￥tb1￥" }
+  }
+
+  /** Taobao good of an authorised user: the rebate link is fetched behind the "jumping to Taobao" dialog; Taobao refuses to open, so the user stays on the detail. */
+  @Test
+  fun taobaoCouponOfAnAuthorisedUserFetchesTheLinkAndStaysOnTheDetailWhenTaobaoRefuses() {
+    signIn("13800000003")
+    val detail = openLoaded("tb1", 0)
+    val dialog = mutableListOf<String>()
+    detail.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+      override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, s: Bundle?) {
+        if (f is JumpToAppDialogFragment) dialog += v.findViewById<TextView>(id("tvTitle")).text.toString()
+      }
+      override fun onFragmentDetached(fm: FragmentManager, f: Fragment) { if (f is JumpToAppDialogFragment) dialog += "closed" }
+    }, false)
+    detail.window.decorView.find("tvGetCoupon").performClick()
+    waitFor("the rebate link") { dialog == listOf("正在跳转淘宝", "closed") }
+    idle()
+    assertNull(nextStarted())
+    assertTrue(!detail.isFinishing)
   }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.TextView
 import com.cyvilor.taoke.AppTest
 import com.cyvilor.taoke.module.detail.GoodDetailActivity
+import io.github.evnevan.android.widget.PageState
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +17,7 @@ class FootprintJobTest : AppTest() {
   @Test
   fun aViewedGoodIsListedUnderItsDateAndOpensItsDetail() {
     signIn()
-    val detail = open(GoodDetailActivity::class.java, Intent().putExtra("id", "tm1").putExtra("platform", 0))
+    val detail = open(GoodDetailActivity::class.java, Intent().putExtra("id", "tm1").putExtra("platform", 1))
     waitFor("the good's detail") { detail.model.commonGoodDetail.get() != null }
 
     val footprint = open(FootprintActivity::class.java)
@@ -28,5 +29,14 @@ class FootprintJobTest : AppTest() {
     assertEquals(GoodDetailActivity::class.java.name, started.component!!.className)
     assertEquals("tm1", started.getStringExtra("id"))
     assertEquals(0, started.getIntExtra("platform", -1))
+  }
+
+  /** A user who has looked at nothing gets the "no data" page, not an empty list. */
+  @Test
+  fun noViewedGoodsShowsTheNoDataPage() {
+    signIn("13800000004")
+    val footprint = open(FootprintActivity::class.java)
+    waitFor("the no-data page") { footprint.pageStateObservable.pageState == PageState.NO_DATA }
+    assertEquals(0, footprint.recyclerView.childCount)
   }
 }
