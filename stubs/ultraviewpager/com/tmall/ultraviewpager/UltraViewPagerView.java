@@ -37,14 +37,17 @@ public class UltraViewPagerView extends ViewPager {
         requestLayout();
     }
 
-    /** An adapter set straight on this pager is wrapped as UltraViewPager.setAdapter does (loop and page width). */
+    /** A plain adapter is wrapped: by the UltraViewPager holding this view (with its loop and page width), else as it is. */
     @Override
     public void setAdapter(PagerAdapter adapter) {
-        if (adapter != null && !(adapter instanceof UltraViewPagerAdapter) && getParent() instanceof UltraViewPager) {
-            ((UltraViewPager) getParent()).setAdapter(adapter);
-        } else {
-            super.setAdapter(adapter);
+        if (adapter != null && !(adapter instanceof UltraViewPagerAdapter)) {
+            if (getParent() instanceof UltraViewPager) {
+                ((UltraViewPager) getParent()).setAdapter(adapter);
+                return;
+            }
+            adapter = new UltraViewPagerAdapter(adapter);
         }
+        super.setAdapter(adapter);
     }
 
     /** Moves to the next page (wrapping on a looping adapter). */
