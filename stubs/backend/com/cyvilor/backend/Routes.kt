@@ -378,7 +378,9 @@ internal val routes: Map<String, Route> by lazy {
   user("order/order_detail") {
     order().deepCopy().apply {
       for ((k, v) in listOf("accept_show" to 0, "receivegoods_show" to if (s("status") == "1") 1 else 0,
-          "is_return_goods" to 0, "refund_apply" to if (has("refund_id")) 1 else 0, "is_invalid" to 0, "is_vip_goods" to 0)) if (!has(k)) addProperty(k, v)
+          "is_return_goods" to 0, "refund_apply" to if (has("refund_id")) 2 else 0, "is_invalid" to 1, "is_vip_goods" to 0)) if (!has(k)) addProperty(k, v)
+      // The detail screen reads is_pay 1 as "still to pay" (pay button) and is_invalid 0 as "no actions".
+      addProperty("is_pay", if (s("pay_status") == "2") 0 else 1)
       for (k in listOf("freight_bill_no", "logistics_companyname", "refund_id", "attach_title")) if (!has(k)) addProperty(k, "")
     }
   }
@@ -398,7 +400,7 @@ internal val routes: Map<String, Route> by lazy {
     if (price > max) fail("退款金额不能大于实付金额")
     o.addProperty("refund_id", "R" + srv.nextId()); o.addProperty("status", "4"); o.addProperty("status_str", "退款中")
     o.add("refund", obj("is_receivegoods" to s("is_receivegoods"), "is_return_goods" to s("is_receivegoods"), "refund_price" to money(price),
-        "refund_post_fee" to "0.00", "refund_reason" to s("refund_reason"), "refund_reason_info" to s("refund_reason_info"),
+        "refund_post_fee" to "0.00", "refund_reason" to s("refund_reason"), "refund_reason_info" to ((p.get("refund_reason_info") as? JsonObject)?.s("name") ?: s("refund_reason_info")),
         "refund_status" to "1", "reject_reason" to "", "is_restart_refund" to "0", "refund_goods_num" to o.n("unit_amount").toInt(),
         "refund_vouchers" to (o.get("vouchers") ?: JsonArray())))
     "ok"
@@ -419,7 +421,7 @@ internal val routes: Map<String, Route> by lazy {
   }
   user("order/history_address") { recent(mine("addresses"), "info") }
   user("order/auto_recognition") {
-    val text = s("content").ifEmpty { s("text") }
+    val text = s("address_info")
     val mobile = Regex("1\\d{10}").find(text)?.value ?: fail("未识别到手机号")
     val rest = text.replace(mobile, " ").trim().split(Regex("[\\s,，]+"))
     obj("mobile" to mobile, "full_name" to rest.first(), "info" to rest.drop(1).joinToString(""), "province_text" to "", "city_text" to "",

@@ -34,11 +34,14 @@ class ApplySaleOutActivity : AbstractActivity<ApplySaleOutBinding>() {
         model.orderId = intent.getStringExtra("order_id") ?: ""
         dataBinding.setModel(model)
         dataBinding.lifecycleOwner = this
+        // The form's own text watchers read what the binding's watchers have just written back.
+        dataBinding.executePendingBindings()
 
         val clickListener = ApplySaleOutClickListener(this)
         for (id in intArrayOf(R.id.acceptGood, R.id.reason, R.id.count, R.id.btnSubmit)) {
             findViewById<View>(id).setOnClickListener(clickListener)
         }
+        dataBinding.getCodeView.init(model.phoneNumber.value ?: "", 0)
         dataBinding.editThird.addTextChangedListener(TextCountWatcher(this))
         findViewById<EditText>(R.id.etPrice).addTextChangedListener(PriceInputWatcher(this))
 

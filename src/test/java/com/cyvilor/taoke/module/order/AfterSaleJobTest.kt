@@ -1,0 +1,111 @@
+package com.cyvilor.taoke.module.order
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cyvilor.taoke.AppTest
+import com.cyvilor.taoke.captain.OrderGoodsApi
+import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
+import com.cyvilor.taoke.module.personal.delivery.DeliveryActivity
+import com.cyvilor.taoke.widget.UISearchBar
+import com.cyvilor.taoke.widget.UISettingView
+import io.github.evnevan.android.ext.a_2
+import io.github.evnevan.pomelo.b_2
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/** Job 10: a paid self-run order: detail, confirm receipt, a refund with a voucher, the after-sale detail. */
+@RunWith(RobolectricTestRunner::class)
+class AfterSaleJobTest : AppTest() {
+
+  private val mobile = "13800000001"
+
+  /** An order of job 9, paid through the provider's notice. */
+  private fun paidOrder(): String {
+    val orders = a_2.a(b_2::class.java).a(OrderGoodsApi::class.java)
+    val data = listOf(mapOf("full_name" to "张三", "mobile" to "13900000001", "province_text" to "浙江省", "city_text" to "杭州市",
+        "area_text" to "西湖区", "address" to "文三路 100 号", "replace_uid" to "",
+        "cargo_list" to listOf(mapOf("offerId" to "sf2", "specId" to "sf2-a", "quantity" to "1"))))
+    val total = orders.getOrderPreview(NetworkServiceProvider.buildRequest("order_data" to data)).blockingFirst().data.totalAmount
+    val id = orders.createOrder(NetworkServiceProvider.buildRequest("order_data" to data, "pay_way" to 1, "total_amount" to total))
+        .blockingFirst().data.orderId
+    server.markPaid(id)
+    return id
+  }
+
+  private fun smsCodeFrom(getCode: View): String {
+    val before = server.smsCode(mobile)
+    getCode.performClick()
+    waitFor("SMS code") { server.smsCode(mobile).let { it != null && it != before } }
+    return server.smsCode(mobile)!!
+  }
+
+  @Test
+  fun confirmReceiptThenRefundWithVoucher() {
+    signIn(mobile)
+    val orderId = paidOrder()
+    val detail = open(DeliveryActivity::class.java, Intent().putExtra("order_ID", orderId))
+    waitFor("order detail") { detail.view<View>("tvSureReceive").visibility == View.VISIBLE }
+
+    detail.view<View>("tvSureReceive").performClick()
+    val confirm = open(ConfirmReceivedActivity::class.java, nextStarted()!!)
+    confirm.view<UISearchBar>("tvCode").inputText = smsCodeFrom(confirm.view("tvGetCode"))
+    confirm.view<View>("tvConfirm").performClick()
+    waitFor("receipt confirmed") { confirm.isFinishing }
+
+    assertEquals(View.VISIBLE, detail.view<View>("tvApplyReturn").visibility)
+    detail.view<View>("tvApplyReturn").performClick()
+    val apply = open(ApplySaleOutActivity::class.java, nextStarted()!!)
+    val form = ActivityModelInitializer(apply)()
+    waitFor("order in the form") { form.orderDetail.value != null }
+
+    apply.view<View>("acceptGood").performClick()
+    val bar = (ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
+    bar.getChildAt(2).performClick()
+    waitFor("reasons") { form.returnReasonOptions.size == 2 }
+    apply.view<View>("reason").performClick()
+    idle()
+    val reasons = (apply.supportFragmentManager.findFragmentByTag(ReturnReasonDialog::class.java.simpleName) as ReturnReasonDialog)
+        .requireView().findViewById<RecyclerView>(id("recyclerView"))
+    reasons.getChildAt(1).performClick()
+    idle()
+    assertEquals("商品质量问题", form.selectedReturnReason.value!!.name)
+    apply.view<EditText>("etPrice").setText("50")
+    apply.dataBinding.editThird.setText("洗后起球")
+
+    // The voucher comes from the picker the form opens.
+    val picture = File(app.cacheDir, "voucher.png")
+    picture.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    val pictures = apply.dataBinding.recyclerView
+    pictures.getChildAt(0).findViewById<View>(id("ivAddImage")).performClick()
+    idle()
+    val pick = shadowOf(apply).nextStartedActivityForResult.intent
+    assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
+    shadowOf(apply).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+    idle()
+    assertEquals(1, form.voucherUris.size)
+
+    shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    apply.dataBinding.editFirst.setText(smsCodeFrom(apply.dataBinding.getCodeView))
+    apply.view<View>("btnSubmit").performClick()
+    waitFor("refund created") { apply.isFinishing }
+
+    val afterSale = open(SaleOutDetailActivity::class.java, Intent().putExtra("order_id", orderId))
+    waitFor("after-sale detail") { afterSale.model.detailLiveData.value != null }
+    assertEquals("商品质量问题", afterSale.view<UISettingView>("reason").findViewById<TextView>(id("tvRightText")).text.toString())
+    assertEquals("50.00", afterSale.model.detailLiveData.value!!.refundPrice)
+    assertEquals(View.VISIBLE, afterSale.view<View>("llImage").visibility)
+  }
+}

@@ -1,0 +1,49 @@
+package com.cyvilor.taoke.module.vip
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cyvilor.taoke.AppTest
+import com.cyvilor.taoke.module.MainActivity
+import com.cyvilor.taoke.module.detail.GoodDetailActivity
+import com.cyvilor.taoke.module.vlayout.VipMemberOpenTypeFriendListClick
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 16: the VIP tab shows the member's status and the rights goods; paying for a friend picks the friend, then the gift. */
+@RunWith(RobolectricTestRunner::class)
+class VipJobTest : AppTest() {
+
+  private fun texts(v: View) = views(v).filterIsInstance<TextView>().map { it.text.toString() }
+
+  @Test
+  fun vipTabThenPayForAFriend() {
+    signIn()
+    val main = open(MainActivity::class.java)
+    main.bottomLayout.getChildAt(2).performClick()
+    idle()
+    val vip = main.supportFragmentManager.fragments.filterIsInstance<VipFragment>().single()
+    waitFor("status and rights goods") { vip.model.userInfo.get() != null && vip.model.rightGoods.isNotEmpty() }
+    val list = vip.requireView().findViewById<RecyclerView>(id("recyclerView"))
+    waitFor("rights goods shown") { "掌柜礼包 精选好物" in texts(list) }
+    assertTrue("升级为大掌柜，解锁更多权益！" in texts(list))
+
+    VipMemberOpenTypeFriendListClick.onClick(list)
+    val friends = open(FriendListActivity::class.java, nextStarted()!!)
+    val rows = friends.view<RecyclerView>("recyclerView")
+    waitFor("friends") { rows.childCount > 0 && "小王" in texts(rows) }
+    views(rows).first { it is TextView && it.text == "小王" }.let { row -> rows.findContainingItemView(row)!!.performClick() }
+
+    val pay = open(FriendPayActivity::class.java, nextStarted()!!)
+    assertEquals(1002, pay.intent.getIntExtra("selectedId", 0))
+    waitFor("gifts") { pay.goodsList.isNotEmpty() }
+    pay.tvConfirmPay.performClick()
+    val detail = nextStarted()!!
+    assertEquals(GoodDetailActivity::class.java.name, detail.component!!.className)
+    assertEquals("vip1", detail.getStringExtra("id"))
+    assertEquals("1002", detail.getStringExtra("selectedID"))
+  }
+}
