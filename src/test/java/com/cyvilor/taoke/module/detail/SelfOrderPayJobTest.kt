@@ -1,7 +1,7 @@
 package com.cyvilor.taoke.module.detail
 
-import android.app.Activity
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvilor.taoke.AppTest
 import com.cyvilor.taoke.captain.OrderGoodsApi
@@ -13,6 +13,7 @@ import com.cyvilor.taoke.module.receiver.HistoryReceiverActivity
 import com.cyvilor.taoke.utilities.ActivityNavigator
 import io.github.evnevan.android.ext.a_2
 import io.github.evnevan.pomelo.b_2
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,6 +25,12 @@ import org.robolectric.Shadows.shadowOf
 /** Job 9: order a self-run good to an address from the address book, pay by Alipay, wait for the payment. */
 @RunWith(RobolectricTestRunner::class)
 class SelfOrderPayJobTest : AppTest() {
+
+  /** A tap through the click aspect, which drops a second tap within 500 ms as a double tap. */
+  private fun tap(v: View) {
+    Thread.sleep(510)
+    v.performClick()
+  }
 
   @Test
   fun orderToHistoryAddressAndPay() {
@@ -57,8 +64,8 @@ class SelfOrderPayJobTest : AppTest() {
     preview.view<View>("tvBuyTip").performClick()
     idle()
     val payWay = preview.supportFragmentManager.findFragmentByTag(DialogSelectorPayWay::class.java.simpleName) as DialogSelectorPayWay
-    payWay.zfbButton.performClick()
-    payWay.sureButton.performClick()
+    tap(payWay.zfbButton)
+    tap(payWay.sureButton)
     waitFor("pay result page") { shadowOf(app).peekNextStartedActivity()?.component?.className == QueryPayResultActivity::class.java.name }
     val payOrder = preview.model.payOrder.get()!!
     assertEquals(1, payOrder.payWay)
@@ -72,5 +79,17 @@ class SelfOrderPayJobTest : AppTest() {
     val orders = generateSequence { nextStarted() }.last()
     assertEquals(MyTeamOrderActivity::class.java.name, orders.component!!.className)
     assertEquals(3, orders.getIntExtra("select_position", -1))
+  }
+
+  @Test
+  fun addressRecognisedFromPastedText() {
+    signIn()
+    val book = open(HistoryReceiverActivity::class.java)
+    book.view<EditText>("etAutoString").setText("李四 13912345678 江苏省南京市鼓楼区中山路 1 号")
+    book.view<View>("tvAuto").performClick()
+    waitFor("recognised address") { book.isFinishing }
+    val receiver = JSONObject(shadowOf(book).resultIntent.getStringExtra("receiver")!!)
+    assertEquals("13912345678", receiver.getString("mobile"))
+    assertEquals("李四", receiver.getString("full_name"))
   }
 }

@@ -32,6 +32,12 @@ class AfterSaleJobTest : AppTest() {
 
   private val mobile = "13800000001"
 
+  /** A tap through the click aspect, which drops a second tap within 500 ms as a double tap. */
+  private fun tap(v: View) {
+    Thread.sleep(510)
+    v.performClick()
+  }
+
   /** An order of job 9, paid through the provider's notice. */
   private fun paidOrder(): String {
     val orders = a_2.a(b_2::class.java).a(OrderGoodsApi::class.java)
@@ -71,11 +77,11 @@ class AfterSaleJobTest : AppTest() {
     val form = ActivityModelInitializer(apply)()
     waitFor("order in the form") { form.orderDetail.value != null }
 
-    apply.view<View>("acceptGood").performClick()
+    tap(apply.view("acceptGood"))
     val bar = (ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
     bar.getChildAt(2).performClick()
     waitFor("reasons") { form.returnReasonOptions.size == 2 }
-    apply.view<View>("reason").performClick()
+    tap(apply.view("reason"))
     idle()
     val reasons = (apply.supportFragmentManager.findFragmentByTag(ReturnReasonDialog::class.java.simpleName) as ReturnReasonDialog)
         .requireView().findViewById<RecyclerView>(id("recyclerView"))
@@ -99,7 +105,7 @@ class AfterSaleJobTest : AppTest() {
 
     shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     apply.dataBinding.editFirst.setText(smsCodeFrom(apply.dataBinding.getCodeView))
-    apply.view<View>("btnSubmit").performClick()
+    tap(apply.view("btnSubmit"))
     waitFor("refund created") { apply.isFinishing }
 
     val afterSale = open(SaleOutDetailActivity::class.java, Intent().putExtra("order_id", orderId))

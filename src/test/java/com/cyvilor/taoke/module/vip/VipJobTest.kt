@@ -17,6 +17,12 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class VipJobTest : AppTest() {
 
+  /** A tap through the click aspect, which drops a second tap within 500 ms as a double tap. */
+  private fun tap(v: View) {
+    Thread.sleep(510)
+    v.performClick()
+  }
+
   private fun texts(v: View) = views(v).filterIsInstance<TextView>().map { it.text.toString() }
 
   @Test
@@ -28,14 +34,16 @@ class VipJobTest : AppTest() {
     val vip = main.supportFragmentManager.fragments.filterIsInstance<VipFragment>().single()
     waitFor("status and rights goods") { vip.model.userInfo.get() != null && vip.model.rightGoods.isNotEmpty() }
     val list = vip.requireView().findViewById<RecyclerView>(id("recyclerView"))
+    list.scrollToPosition(list.adapter!!.itemCount - 1)
     waitFor("rights goods shown") { "掌柜礼包 精选好物" in texts(list) }
     assertTrue("升级为大掌柜，解锁更多权益！" in texts(list))
 
+    Thread.sleep(510)
     VipMemberOpenTypeFriendListClick.onClick(list)
     val friends = open(FriendListActivity::class.java, nextStarted()!!)
     val rows = friends.view<RecyclerView>("recyclerView")
     waitFor("friends") { rows.childCount > 0 && "小王" in texts(rows) }
-    views(rows).first { it is TextView && it.text == "小王" }.let { row -> rows.findContainingItemView(row)!!.performClick() }
+    views(rows).first { it is TextView && it.text == "小王" }.let { row -> tap(rows.findContainingItemView(row)!!) }
 
     val pay = open(FriendPayActivity::class.java, nextStarted()!!)
     assertEquals(1002, pay.intent.getIntExtra("selectedId", 0))
