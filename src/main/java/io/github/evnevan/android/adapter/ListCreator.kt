@@ -30,7 +30,9 @@ open class ListCreator(private val context: Context) {
 
     private var loadMoreClass: Class<out DelegateAdapter.Adapter<*>>? = null
 
-    private var refreshEnabled = false
+    // pull-refresh is on unless turned off, as SmartRefreshLayout's own default (the community lists
+    // never call e() and their search refreshes through autoRefresh)
+    private var refreshEnabled = true
 
     private var loadMoreEnabled = false
 
