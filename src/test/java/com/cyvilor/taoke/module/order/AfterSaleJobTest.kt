@@ -19,11 +19,13 @@ import com.cyvilor.taoke.widget.UISettingView
 import io.github.evnevan.android.ext.a_2
 import io.github.evnevan.pomelo.b_2
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** Job 10: a paid self-run order: detail, confirm receipt, a refund with a voucher, the after-sale detail. */
@@ -58,19 +60,8 @@ class AfterSaleJobTest : AppTest() {
     return server.smsCode(mobile)!!
   }
 
-  @Test
-  fun confirmReceiptThenRefundWithVoucher() {
-    signIn(mobile)
-    val orderId = paidOrder()
-    val detail = open(DeliveryActivity::class.java, Intent().putExtra("order_ID", orderId))
-    waitFor("order detail") { detail.view<View>("tvSureReceive").visibility == View.VISIBLE }
-
-    detail.view<View>("tvSureReceive").performClick()
-    val confirm = open(ConfirmReceivedActivity::class.java, nextStarted()!!)
-    confirm.view<UISearchBar>("tvCode").inputText = smsCodeFrom(confirm.view("tvGetCode"))
-    confirm.view<View>("tvConfirm").performClick()
-    waitFor("receipt confirmed") { confirm.isFinishing }
-
+  /** The refund form opened from the order detail: goods received, the reason that asks for a voucher. */
+  private fun refundForm(detail: DeliveryActivity): Pair<ApplySaleOutActivity, ApplySaleOutModel> {
     assertEquals(View.VISIBLE, detail.view<View>("tvApplyReturn").visibility)
     detail.view<View>("tvApplyReturn").performClick()
     val apply = open(ApplySaleOutActivity::class.java, nextStarted()!!)
@@ -88,6 +79,23 @@ class AfterSaleJobTest : AppTest() {
     reasons.getChildAt(1).performClick()
     idle()
     assertEquals("商品质量问题", form.selectedReturnReason.value!!.name)
+    return apply to form
+  }
+
+  @Test
+  fun confirmReceiptThenRefundWithVoucher() {
+    signIn(mobile)
+    val orderId = paidOrder()
+    val detail = open(DeliveryActivity::class.java, Intent().putExtra("order_ID", orderId))
+    waitFor("order detail") { detail.view<View>("tvSureReceive").visibility == View.VISIBLE }
+
+    detail.view<View>("tvSureReceive").performClick()
+    val confirm = open(ConfirmReceivedActivity::class.java, nextStarted()!!)
+    confirm.view<UISearchBar>("tvCode").inputText = smsCodeFrom(confirm.view("tvGetCode"))
+    confirm.view<View>("tvConfirm").performClick()
+    waitFor("receipt confirmed") { confirm.isFinishing }
+
+    val (apply, form) = refundForm(detail)
     apply.view<EditText>("etPrice").setText("50")
     apply.dataBinding.editThird.setText("洗后起球")
 
@@ -113,5 +121,21 @@ class AfterSaleJobTest : AppTest() {
     assertEquals("商品质量问题", afterSale.view<UISettingView>("reason").findViewById<TextView>(id("tvRightText")).text.toString())
     assertEquals("50.00", afterSale.model.detailLiveData.value!!.refundPrice)
     assertEquals(View.VISIBLE, afterSale.view<View>("llImage").visibility)
+  }
+
+  @Test
+  fun amountCutToThePriceAndVoucherDemanded() {
+    signIn(mobile)
+    val detail = open(DeliveryActivity::class.java, Intent().putExtra("order_ID", paidOrder()))
+    waitFor("order detail") { detail.view<View>("tvApplyReturn").visibility == View.VISIBLE }
+    val (apply, form) = refundForm(detail)
+    apply.view<EditText>("etPrice").setText("500")
+    assertEquals("88.0", form.refundPrice.value)
+
+    apply.dataBinding.editFirst.setText(smsCodeFrom(apply.dataBinding.getCodeView))
+    tap(apply.view("btnSubmit"))
+    idle()
+    assertEquals("请上传凭证", ShadowToast.getTextOfLatestToast())
+    assertFalse(apply.isFinishing)
   }
 }
