@@ -81,7 +81,7 @@ class BackendServer(
 
   // ---- state ----
 
-  internal fun rows(name: String): MutableList<JsonObject> {
+  fun rows(name: String): MutableList<JsonObject> {
     val arr = db.get(name) as? JsonArray ?: JsonArray().also { db.add(name, it) }
     return object : AbstractMutableList<JsonObject>() {
       override val size get() = arr.size()
