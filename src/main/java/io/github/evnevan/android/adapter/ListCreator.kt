@@ -30,7 +30,7 @@ open class ListCreator(private val context: Context) {
 
     private var loadMoreClass: Class<out DelegateAdapter.Adapter<*>>? = null
 
-    private var refreshEnabled = false
+    private var refreshEnabled = true
 
     private var loadMoreEnabled = false
 

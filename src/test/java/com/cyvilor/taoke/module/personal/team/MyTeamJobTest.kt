@@ -1,0 +1,36 @@
+package com.cyvilor.taoke.module.personal.team
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import com.cyvilor.taoke.AppTest
+import com.cyvilor.taoke.widget.UITwoVerticalLabelView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MyTeamJobTest : AppTest() {
+
+  /** Team stats, then all members searched by keyword, then the month's commission ranking. */
+  @Test
+  fun statsThenMembersSearchedThenRanking() {
+    signIn()
+    val team = open(MyTeamActivity::class.java)
+    val total = team.view<UITwoVerticalLabelView>("vlvUserTotalCount")
+    waitFor("team stats") { total.firstTextView.text == "3" }
+
+    total.performClick()
+    val members = open(MyTeamMemberActivity::class.java, nextStarted()!!)
+    assertEquals("0", members.model.type)
+    waitFor("all members") { members.model.memberAdapter.size == 3 }
+    members.view<View>("inputLayout").performClick()
+    members.view<EditText>("inputSearchPhone").run { setText("小李"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+    waitFor("the member found") { members.model.memberAdapter.map { it.mobile } == listOf("13800000003") }
+
+    team.view<View>("tvRankList").performClick()
+    val rank = open(MyTeamRankActivity::class.java, nextStarted()!!)
+    waitFor("the ranking") { rank.model.getTeamRanks().map { it.nickName } == listOf("小李", "小王", "小赵") }
+  }
+}
