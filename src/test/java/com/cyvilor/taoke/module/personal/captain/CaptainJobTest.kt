@@ -1,0 +1,68 @@
+package com.cyvilor.taoke.module.personal.captain
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.cyvilor.taoke.AppTest
+import com.cyvilor.taoke.data.entity.captian.InviteListItem
+import com.cyvilor.taoke.widget.VerificationCodeView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Date
+
+@RunWith(RobolectricTestRunner::class)
+class CaptainJobTest : AppTest() {
+
+  private fun <T : Activity> CaptainInfoActivity.tap(name: String, cls: Class<T>): T {
+    view<View>(name).performClick()
+    val next = nextStarted()!!
+    assertEquals(cls.name, next.component!!.className)
+    return open(cls, next)
+  }
+
+  /** The texts the screen shows, once its lists are laid out. */
+  private fun texts(activity: Activity): List<String> {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    return views(activity.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+  }
+
+  /** The centre, its orders and one order's details, a pick-up by code, performance, income flow, recommended users. */
+  @Test
+  fun centreOrdersPickUpPerformanceFlowRecommend() {
+    // the order list and flow ask for this month's records
+    val now = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
+    (server.rows("captain_orders") + server.rows("captain_flows")).forEach { it.addProperty("create_time", now) }
+    signIn()
+    val centre = open(CaptainInfoActivity::class.java)
+    waitFor("the centre") { centre.model.userInfo.get()!!.amount == "56.00" }
+
+    val orders = centre.tap("tvOrder", CaptainOrderActivity::class.java)
+    waitFor("the orders") { texts(orders).contains("C20261214001") }
+    views(orders.window.decorView).first { it.id == id("root") && it.hasOnClickListeners() }.performClick()
+    val details = open(OrderDetailsActivity::class.java, nextStarted()!!)
+    waitFor("the order's details") { details.view<TextView>("tvReceiver").text == "收货人：小李" }
+
+    val code = centre.tap("tvPickGoodCode", PickUpCodeActivity::class.java)
+    code.view<VerificationCodeView>("verCodeView").setText("123456")
+    code.view<View>("tvPickUp").performClick()
+    waitFor("the pick-up list to open") { shadowOf(app).peekNextStartedActivity() != null }
+    val picked = open(PickUpListActivity::class.java, nextStarted()!!)
+    waitFor("the picked-up order") { picked.data.map { it.orderNo } == listOf("C20261214001") }
+    assertEquals("3", server.rows("captain_orders")[0].get("order_status").asString)
+
+    val performance = centre.tap("tvSalesScore", SalesPerformanceActivity::class.java)
+    waitFor("the performance") { performance.view<TextView>("tvCumulativeSales").text == "¥59.00" }
+
+    val flow = centre.tap("tvFlow", CaptainWithdrawFlowActivity::class.java)
+    waitFor("the pending income") { texts(flow).any { it.contains("5.90") } }
+
+    val recommend = centre.tap("tvRecommendList", RecommendUserActivity::class.java)
+    waitFor("the recommended users") { recommend.data.filterIsInstance<InviteListItem>().size == 2 }
+  }
+}
