@@ -190,12 +190,11 @@ fun addHttpsPrefix(originUrl: String): String {
 private val priceFormat = DecimalFormat("0.00")
 
 fun maskString(startIndex: Int, endIndex: Int, str: String): String {
-    // Keeps the first startIndex chars, drops the char at startIndex, and stars the chars from
-    // startIndex + 1 up to endIndex. Anything after endIndex is dropped. For example, (3, 7,
-    // "abcdefghij") gives "abc***".
+    // Keeps the first startIndex chars and stars the chars from startIndex up to endIndex.
+    // Anything after endIndex is dropped. For example, (3, 7, "abcdefghij") gives "abc****".
     return if (startIndex >= 0) {
         val s1 = str.substring(0, startIndex)
-        val s3 = str.substring(startIndex + 1, endIndex)
+        val s3 = str.substring(startIndex, endIndex)
         val s2 = StringBuffer()
         repeat(s3.length) {
             s2.append("*")

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.realm.UserRepository
 import com.cyvilor.taoke.utilities.hideKeyboard
-import com.cyvilor.taoke.utilities.maskString
+import com.cyvilor.taoke.utilities.maskMiddle
 import com.cyvilor.taoke.widget.UIBindInfoView
 import com.cyvilor.taoke.widget.UITitleBar
 import io.github.evnevan.android.annotation.StatusColor
@@ -65,7 +65,7 @@ class BindBankInfoActivity : AbstractActivity<ViewDataBinding>() {
 
         // The phone is shown with its middle digits masked, so the field is made read-only. The
         // code request further down uses the unmasked number.
-        bindPhoneNumber.inputView.setText(maskString(3, 3, UserRepository.getInstance().getCurrentUser().getPhone()))
+        bindPhoneNumber.inputView.setText(maskMiddle(UserRepository.getInstance().getCurrentUser().getPhone(), 3, 3))
         bindPhoneNumber.inputView.isFocusable = false
         bindPhoneNumber.inputView.isFocusableInTouchMode = false
         // The bank name field is not focusable, so the keyboard cannot edit it.

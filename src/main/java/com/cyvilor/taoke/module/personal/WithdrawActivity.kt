@@ -12,7 +12,7 @@ import com.cyvilor.taoke.utilities.DecimalInputFilter
 import com.cyvilor.taoke.utilities.adjustTitleBarPadding
 import com.cyvilor.taoke.utilities.hideKeyboard
 import com.cyvilor.taoke.utilities.maskCardHolderName
-import com.cyvilor.taoke.utilities.maskString
+import com.cyvilor.taoke.utilities.maskMiddle
 import com.cyvilor.taoke.widget.UIBindInfoView
 import com.cyvilor.taoke.widget.UITitleBar
 import io.github.evnevan.android.core.AbstractSwipeBackActivity
@@ -92,13 +92,13 @@ class WithdrawActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     val withdrawType = intent.getIntExtra("withdrawType", TYPE_AMOUNT_REWARD)
     model.setWithdrawType(withdrawType)
 
-    // Only the first bound card is shown. Its number goes through maskString before display.
+    // Only the first bound card is shown. Its number goes through maskMiddle before display.
     if (!UserRepository.getInstance().getCurrentUser().getBankInfo().isNullOrEmpty()) {
       bindBankCard.inputView.setText(
-        maskString(
+        maskMiddle(
+          UserRepository.getInstance().getCurrentUser().getBankInfo()[0]!!.getBankCardId(),
           4,
-          4,
-          UserRepository.getInstance().getCurrentUser().getBankInfo()[0]!!.getBankCardId()
+          4
         )
       )
     }

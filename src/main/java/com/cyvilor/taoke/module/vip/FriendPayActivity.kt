@@ -15,7 +15,7 @@ import com.cyvilor.taoke.captain.VipApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import com.cyvilor.taoke.utilities.ActivityNavigator
 import com.cyvilor.taoke.utilities.isLoggedInMember
-import com.cyvilor.taoke.utilities.maskString
+import com.cyvilor.taoke.utilities.maskMiddle
 import com.cyvilor.taoke.utilities.getShopType
 import io.github.evnevan.android.core.AbstractSwipeBackActivity
 import io.github.evnevan.android.ext.a_2
@@ -88,7 +88,7 @@ class FriendPayActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
             placeholderRes = R.drawable.ic_union_3
         }
 
-        tvName.text = "${userInfo.getNickName()} (${maskString(3, 3, userInfo.getPhone())})，帮以下账户开通VIP"
+        tvName.text = "${userInfo.getNickName()} (${maskMiddle(userInfo.getPhone(), 3, 3)})，帮以下账户开通VIP"
         // Hidden until a product whose specialScoreType is set gets selected.
         tvReward.visibility = View.GONE
         adapter = VipInstructionItemAdapter(this, goodsList)

@@ -1,0 +1,62 @@
+package com.cyvilor.taoke.module.personal
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.cyvilor.taoke.AppTest
+import com.cyvilor.taoke.module.personal.captain.CaptainInfoActivity
+import com.cyvilor.taoke.realm.UserRepository
+import com.cyvilor.taoke.widget.UIBindInfoView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class WithdrawJobTest : AppTest() {
+
+  private fun field(activity: android.app.Activity, name: String) = activity.view<UIBindInfoView>(name).inputView
+
+  /** A new bank card bound with an SMS code, a withdrawal from the captain's balance to it, then its record and details. */
+  @Test
+  fun bindCardWithdrawThenRecordAndDetails() {
+    signIn()
+    val bind = open(BindBankInfoActivity::class.java)
+    bind.view<View>("tvGetCode").performClick()
+    waitFor("the SMS code") { server.smsCode("13800000001") != null }
+    field(bind, "bindCardNumber").run { setText("6222020000000002"); requestFocus() }
+    field(bind, "bindIDCard").requestFocus()
+    waitFor("the bank's name") { field(bind, "bindBankName").text.isNotEmpty() }
+    field(bind, "bindName").setText("张三")
+    field(bind, "bindIDCard").setText("110101199001011234")
+    field(bind, "bindGetCode").setText(server.smsCode("13800000001"))
+    bind.view<View>("btnBindBank").performClick()
+    waitFor("the card bound") { bind.isFinishing }
+    assertEquals("6222020000000002", UserRepository.getInstance().getCurrentUser().getBankInfo()[0]!!.getBankCardId())
+
+    val centre = open(CaptainInfoActivity::class.java)
+    centre.view<View>("tvWithdrawal").performClick()
+    val withdraw = open(WithdrawActivity::class.java, nextStarted()!!)
+    waitFor("the captain's balance") { withdraw.model.withdrawableAmount.get() == 56.0 }
+    withdraw.bindWithdraw.inputView.setText("20")
+    withdraw.tvSubmit.performClick()
+    waitFor("the request sent") { withdraw.isFinishing }
+    val me = server.rows("users")[0]
+    assertEquals("36.00", me.get("program_amount").asString)
+    val cash = server.rows("cash").single()
+    assertEquals("6222020000000002" to "3", cash.get("bank_card_id").asString to cash.get("type").asString)
+
+    val records = open(WithdrawRecordActivity::class.java)
+    lateinit var row: TextView
+    waitFor("the record") {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+      views(records.window.decorView).filterIsInstance<TextView>().firstOrNull { it.text.contains("20.00") }?.also { row = it } != null
+    }
+    generateSequence(row as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    val details = open(WithdrawDetailsActivity::class.java, nextStarted()!!)
+    assertTrue(views(details.window.decorView).any { it is TextView && it.text.toString() == "20.00" })
+  }
+}
