@@ -1,12 +1,19 @@
 package com.cyvilor.taoke.module.personal.captain
 
+import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.amap.api.services.core.LatLonPoint
+import com.amap.api.services.core.PoiItem
 import com.cyvilor.taoke.AppTest
 import com.cyvilor.taoke.data.entity.captian.InviteListItem
+import com.cyvilor.taoke.widget.UIBindInfoView
 import com.cyvilor.taoke.widget.VerificationCodeView
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,5 +71,29 @@ class CaptainJobTest : AppTest() {
 
     val recommend = centre.tap("tvRecommendList", RecommendUserActivity::class.java)
     waitFor("the recommended users") { recommend.data.filterIsInstance<InviteListItem>().size == 2 }
+  }
+
+  /** A member applies: SMS code, the place picked on the map screen, the address; the backend holds the application. */
+  @Test
+  fun memberAppliesToBeCaptain() {
+    signIn("13800000002")
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    val apply = open(ApplyCaptainActivity::class.java)
+    apply.view<View>("tvGetCode").performClick()
+    waitFor("the SMS code") { server.smsCode("13800000002") != null }
+    apply.view<UIBindInfoView>("bindName").inputView.setText("小王")
+    apply.view<UIBindInfoView>("bindVerCode").inputView.setText(server.smsCode("13800000002"))
+    apply.view<View>("conArea").performClick()
+    idle()
+    val map = shadowOf(apply).nextStartedActivityForResult
+    assertEquals(CaptainLocalActivity::class.java.name, map.intent.component!!.className)
+    val place = PoiItem("幸福小区", "幸福路1号", "杭州市", LatLonPoint(30.27, 120.15))
+    shadowOf(apply).receiveResult(map.intent, 101, Intent().putExtra("local", Gson().toJson(place)))
+    apply.view<UIBindInfoView>("bindAddress").inputView.setText("3栋")
+    apply.view<View>("tvCommit").performClick()
+    waitFor("the application sent") { apply.isFinishing }
+    val me = server.rows("users").first { it.get("mobile").asString == "13800000002" }
+    assertEquals("1" to "幸福小区", me.get("is_program").asString to me.get("program_area").asString)
   }
 }
