@@ -1,18 +1,22 @@
 package com.cyvilor.taoke.module.personal
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.cyvilor.taoke.AppTest
 import com.cyvilor.taoke.module.personal.captain.CaptainInfoActivity
 import com.cyvilor.taoke.realm.UserRepository
+import com.cyvilor.taoke.utilities.maskString
 import com.cyvilor.taoke.widget.UIBindInfoView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -58,5 +62,26 @@ class WithdrawJobTest : AppTest() {
     generateSequence(row as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
     val details = open(WithdrawDetailsActivity::class.java, nextStarted()!!)
     assertTrue(views(details.window.decorView).any { it is TextView && it.text.toString() == "20.00" })
+  }
+
+  /** More than the balance: the backend refuses, the user reads why, the screen stays and nothing is recorded. */
+  @Test
+  fun withdrawOverTheBalanceIsRefused() {
+    signIn()
+    val withdraw = open(WithdrawActivity::class.java, Intent().putExtra("withdrawType", WithdrawActivity.TYPE_CAPTION_AMOUNT))
+    waitFor("the balance") { withdraw.model.withdrawableAmount.get() > 0 }
+    val cashBefore = server.rows("cash").size
+    withdraw.bindWithdraw.inputView.setText("100000")
+    withdraw.tvSubmit.performClick()
+    waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "余额不足" }
+    assertFalse(withdraw.isFinishing)
+    assertEquals(cashBefore, server.rows("cash").size)
+  }
+
+  /** The delivery address shows all but its last 8 characters, which are starred. */
+  @Test
+  fun addressMaskStarsTheLastEightCharacters() {
+    val address = "浙江省杭州市西湖区文三路幸福小区3栋2单元"
+    assertEquals(address.dropLast(8) + "********", maskString(address.length - 8, address.length, address))
   }
 }

@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
@@ -95,5 +96,16 @@ class CaptainJobTest : AppTest() {
     waitFor("the application sent") { apply.isFinishing }
     val me = server.rows("users").first { it.get("mobile").asString == "13800000002" }
     assertEquals("1" to "幸福小区", me.get("is_program").asString to me.get("program_area").asString)
+  }
+
+  /** A wrong pick-up code: the backend refuses, the user reads why, no pick-up list opens. */
+  @Test
+  fun wrongPickUpCodeIsRefused() {
+    signIn()
+    val code = open(PickUpCodeActivity::class.java)
+    code.view<VerificationCodeView>("verCodeView").setText("000000")
+    code.view<View>("tvPickUp").performClick()
+    waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "提货码无效" }
+    assertEquals(null, nextStarted())
   }
 }
