@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import com.cyvilor.backend.BackendServer
+import com.cyvilor.libaspect.NoDoubleClickUtils
 import com.cyvilor.taoke.captain.LoginApi
 import com.cyvilor.taoke.captain.UserApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
@@ -13,6 +14,7 @@ import com.cyvilor.taoke.realm.UserRepository
 import io.github.evnevan.android.ext.a_2
 import io.github.evnevan.pomelo.b_2
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -38,6 +40,11 @@ abstract class AppTest {
   }
 
   val app get() = RuntimeEnvironment.getApplication()
+
+  /** A click of the previous test, a few ms ago, must not count as the first half of a double click. */
+  @Before
+  fun forgetTheLastClick() =
+      NoDoubleClickUtils::class.java.getDeclaredField("lastClickTime").run { isAccessible = true; setLong(null, 0L) }
 
   /** Signs [mobile] in the way the phone login does: SMS code, login, token, then the user's info. */
   fun signIn(mobile: String = "13800000001") {
