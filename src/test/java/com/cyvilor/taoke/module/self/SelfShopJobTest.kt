@@ -28,11 +28,12 @@ class SelfShopJobTest : AppTest() {
     val self = main.supportFragmentManager.fragments.filterIsInstance<SelfContainerFragment>().single()
     val pager = self.view!!.findViewById<ViewPager>(id("viewPager"))
     waitFor("the shop's categories") { pager.adapter!!.count == 3 }
-    assertEquals(listOf("精选", "家居", "美妆"), (0 until 3).map { pager.adapter!!.getPageTitle(it).toString() })
+    val tabs = views(self.view!!.findViewById(id("tabLayout"))).filterIsInstance<TextView>()
+    assertEquals(listOf("精选", "家居", "美妆"), tabs.map { it.text.toString() })
     val featured = self.childFragmentManager.fragments.filterIsInstance<SelfFeaturedFragment>().single()
     waitFor("the featured sections") { featured.model.goodsList.size == 2 && featured.model.secondSections.size == 1 }
 
-    pager.currentItem = 1
+    tabs[1].performClick()
     idle()
     val home = self.childFragmentManager.fragments.filterIsInstance<SelfContainerItemFragment>().first { it.arguments!!.getInt("categoryId") == 101 }
     val list = home.view!!.findViewById<RecyclerView>(id("recyclerView"))
