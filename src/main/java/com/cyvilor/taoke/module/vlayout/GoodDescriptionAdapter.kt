@@ -115,7 +115,7 @@ class GoodDescriptionAdapter constructor(// 数据
         holder.a(R.id.tvGoodSpecialTag, detail.promotion)
 
         holder.a(R.id.tvCouponValue, couponSpanBuilder)
-        holder.a(R.id.tvCouponDate, formatTimestamp(detail.couponStartTime) + "-" + formatTimestamp(detail.couponStartTime))
+        holder.a(R.id.tvCouponDate, formatTimestamp(detail.couponStartTime) + "-" + formatTimestamp(detail.couponEndTime))
 
         // A zero coupon swaps group1 for group2 and switches the button label from claim to buy.
         holder.a(R.id.group1, detail.couponPrice.toDouble() != 0.0)

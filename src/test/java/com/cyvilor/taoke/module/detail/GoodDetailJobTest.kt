@@ -41,6 +41,7 @@ class GoodDetailJobTest : AppTest() {
     shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.jingdong.app.mall" })
     val detail = openLoaded("jd1", 4)
     assertEquals(View.VISIBLE, detail.layoutCommonGood.visibility)
+    assertEquals("2026.01.01-2030.12.31", (detail.window.decorView.find("tvCouponDate") as TextView).text.toString())
 
     detail.window.decorView.find("tvGetCoupon").performClick()
     var started: Intent? = null
