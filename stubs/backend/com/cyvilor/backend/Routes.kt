@@ -337,11 +337,12 @@ internal val routes: Map<String, Route> by lazy {
     obj("content" to "${g.s("title")}\n原价${g.s("original_price")} 券后${g.s("coupon_price")}", "guidetext" to "复制口令打开手机淘宝",
         "pics" to arr(listOf(g.s("small_pic"))), "commentinfo" to JsonObject())
   }
+  // opt_id "0" (the keyword search on every platform) means all opts.
   open("jdong/opt_list") { srv.db.getAsJsonObject("static").get("jdong/opt_list") }
-  open("jdong/query_good_by_opt") { page(sorted(goods(4).filter { s("opt_id").isEmpty() || it.s("opt") == s("opt_id") })) }
-  open("jdong/search_good") { searchPage(coupon(byKeyword(goods(4).filter { s("opt_id").isEmpty() || it.s("opt") == s("opt_id") }))) }
-  open("pdd/query_good_by_opt") { page(sorted(goods(3).filter { s("opt_id").isEmpty() || it.s("opt") == s("opt_id") })) }
-  open("pdd/good_search") { searchPage(coupon(byKeyword(goods(3).filter { s("opt_id").isEmpty() || it.s("opt") == s("opt_id") }))) }
+  open("jdong/query_good_by_opt") { page(sorted(goods(4).filter { s("opt_id") in listOf("", "0") || it.s("opt") == s("opt_id") })) }
+  open("jdong/search_good") { searchPage(coupon(byKeyword(goods(4).filter { s("opt_id") in listOf("", "0") || it.s("opt") == s("opt_id") }))) }
+  open("pdd/query_good_by_opt") { page(sorted(goods(3).filter { s("opt_id") in listOf("", "0") || it.s("opt") == s("opt_id") })) }
+  open("pdd/good_search") { searchPage(coupon(byKeyword(goods(3).filter { s("opt_id") in listOf("", "0") || it.s("opt") == s("opt_id") }))) }
   open("alibaba/custom_categories") { rows("self_categories").filter { s("pid").isEmpty() || it.s("pid") == s("pid") } }
   open("alibaba/goods_search") {
     val cat = s("custom_category_id")
