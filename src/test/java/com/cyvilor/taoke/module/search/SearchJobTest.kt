@@ -53,6 +53,18 @@ class SearchJobTest : AppTest() {
     waitFor("the PDD results") { pdd.model.goodsList.map { it.goodsId } == listOf("pdd1") }
 
     val again = open(SearchActivity::class.java)
-    waitFor("the history") { again.model.getHistory().map { it.keyword } == listOf("抽纸", "裙") }
+    waitFor("the history") { again.model.getHistory().map { it.keyword }.take(2) == listOf("抽纸", "裙") }
+  }
+
+  @Test
+  fun historyKeepsTenKeywordsNewestFirstWithoutRepeats() {
+    signIn()
+    val search = open(SearchActivity::class.java)
+    (1..11).forEach { search.model.saveSearchRecord("k$it") }
+    search.model.saveSearchRecord("k5")
+    val expected = listOf("k5", "k11", "k10", "k9", "k8", "k7", "k6", "k4", "k3", "k2")
+    assertEquals(expected, search.model.getHistory().map { it.keyword })
+    // the stored list is what the next search screen shows
+    assertEquals(expected, open(SearchActivity::class.java).model.getHistory().map { it.keyword })
   }
 }
