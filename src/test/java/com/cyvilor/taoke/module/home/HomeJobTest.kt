@@ -29,6 +29,7 @@ class HomeJobTest : AppTest() {
   fun featuredSectionsAndGoodsThenACategoryTabThenTheSectionList() {
     val main = open(MainActivity::class.java)
     val home = main.supportFragmentManager.fragments.filterIsInstance<HomeContainerFragment>().single()
+    waitFor("the categories' pages") { home.childFragmentManager.fragments.any { it is HomeFeaturedFragment } }
     val featured = home.childFragmentManager.fragments.filterIsInstance<HomeFeaturedFragment>().single()
     waitFor("the featured goods") { featured.shows("碎花连衣裙 夏季新款") }
     assertEquals("今日爆款", featured.model.featuredSections.get()!!.title)
