@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 public class UltraViewPagerView extends ViewPager {
@@ -20,6 +21,14 @@ public class UltraViewPagerView extends ViewPager {
 
     public UltraViewPagerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** A plain adapter is shown through an UltraViewPagerAdapter (set up by the enclosing UltraViewPager). */
+    @Override
+    public void setAdapter(PagerAdapter adapter) {
+        if (adapter == null || adapter instanceof UltraViewPagerAdapter) super.setAdapter(adapter);
+        else if (getParent() instanceof UltraViewPager) ((UltraViewPager) getParent()).setAdapter(adapter);
+        else super.setAdapter(new UltraViewPagerAdapter(adapter));
     }
 
     void setVertical(boolean vertical) {
