@@ -39,6 +39,7 @@ class BackendServer(
   internal val db: JsonObject = JsonParser.parseString(seed).asJsonObject
   internal val gson = Gson()
   private val sms = ConcurrentHashMap<String, String>()
+  internal val verified: MutableSet<String> = ConcurrentHashMap.newKeySet()
   private val tokens = ConcurrentHashMap<String, String>()
   private val uploads = ConcurrentHashMap<String, ByteArray>()
   private var serial = 5000
@@ -75,13 +76,23 @@ class BackendServer(
     order.addProperty("status", "1"); order.addProperty("status_str", "已付款")
   }
 
+  /** Records a paid rebate order made now, as a shopping platform's order feed would; nothing else adds one. */
+  @Synchronized
+  fun addRebateOrder(uid: String, orderId: String, price: String, commission: String) {
+    rows("rebate_orders").add(JsonObject().apply {
+      addProperty("uid", uid); addProperty("platform", "tb"); addProperty("order_id", orderId); addProperty("price", price)
+      addProperty("commision_price", commission); addProperty("pub_share_pre_fee", commission); addProperty("status", "1")
+      addProperty("status_str", "已付款"); addProperty("create_time", java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date()))
+    })
+  }
+
   fun encode(json: String): String = Base64.getEncoder().encodeToString(Rc4Codec.encryptToBytes(json, key))
 
   fun decode(body: String): String = Rc4Codec.decryptToString(Base64.getMimeDecoder().decode(body.trim()), key)
 
   // ---- state ----
 
-  internal fun rows(name: String): MutableList<JsonObject> {
+  fun rows(name: String): MutableList<JsonObject> {
     val arr = db.get(name) as? JsonArray ?: JsonArray().also { db.add(name, it) }
     return object : AbstractMutableList<JsonObject>() {
       override val size get() = arr.size()
@@ -107,7 +118,7 @@ class BackendServer(
   internal fun userOf(uid: String): JsonObject? = rows("users").firstOrNull { it.s("uid") == uid }
 
   internal fun issueSms(mobile: String): String {
-    val code = (100000 + Math.floorMod(UUID.randomUUID().hashCode(), 900000)).toString()
+    val code = (1000 + Math.floorMod(UUID.randomUUID().hashCode(), 9000)).toString() // the app takes 4 digits
     sms[mobile] = code
     println("[backend] SMS to $mobile: $code")
     return code

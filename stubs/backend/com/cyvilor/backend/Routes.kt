@@ -25,7 +25,8 @@ private fun arr(items: List<Any>): JsonArray = JsonArray().apply { items.forEach
 private fun Call.goods(vararg types: Int) = rows("goods").filter { it.n("type").toInt() in types }
 private fun Call.byKeyword(items: List<JsonObject>, field: String = "title") =
     s("keyword").let { k -> items.filter { k.isEmpty() || it.s(field).contains(k) || it.s("goods_id") == k } }
-private fun Call.coupon(items: List<JsonObject>) = if (s("coupon") == "1") items.filter { it.n("coupon_price") < it.n("original_price") } else items
+// The app sends coupon 2 for coupon-only results and 1 for all.
+private fun Call.coupon(items: List<JsonObject>) = if (s("coupon") == "2") items.filter { it.n("coupon_price") < it.n("original_price") } else items
 private fun Call.tagged(tag: String) = rows("goods").filter { tag in it.list("tags") }
 private fun Call.mine(name: String) = rows(name).filter { it.s("uid") == uid }
 private fun Call.recent(items: List<JsonObject>, field: String = "create_time") = items.sortedByDescending { it.s(field) }
@@ -180,12 +181,14 @@ internal val routes: Map<String, Route> by lazy {
     srv.issueSms(s("mobile"))
     obj("newUser" to if (rows("users").any { it.s("mobile") == s("mobile") }) "0" else "1")
   }
-  open("user/check_valicode") { if (!srv.checkSms(s("mobile"), s("code"), false)) fail("验证码错误"); "ok" }
+  open("user/check_valicode") { if (!srv.checkSms(s("mobile"), s("code"), false)) fail("验证码错误"); srv.verified.add(s("mobile")); "ok" }
   open("user/user_phone_login") {
-    if (!srv.checkSms(s("mobile"), s("code"), true)) fail("验证码错误")
+    // a sign-up (is_phone 0) without a code is for a phone already checked (check_valicode)
+    val checked = s("is_phone") == "0" && s("code").isEmpty() && srv.verified.remove(s("mobile"))
+    if (!checked && !srv.checkSms(s("mobile"), s("code"), true)) fail("验证码错误")
     val found = rows("users").firstOrNull { it.s("mobile") == s("mobile") }
     val u = found ?: srv.withDefaults(obj("uid" to srv.nextId(), "mobile" to s("mobile"), "createtime" to now()), "users").also { u ->
-      u.addProperty("invite_code", "A" + u.s("uid"))
+      u.addProperty("invite_code", "BEE0" + u.s("uid"))
       u.addProperty("nick_name", s("username").ifEmpty { "用户" + s("mobile").takeLast(4) })
       rows("users").firstOrNull { it.s("invite_code") == s("icode") }?.let { u.addProperty("pid", it.s("uid")) }
       rows("users").add(u)
@@ -204,7 +207,18 @@ internal val routes: Map<String, Route> by lazy {
   user("user/logout") { srv.logout(token); "ok" }
 
   // user, profile, bound accounts, uploads
-  user("user/userinfo") { if (s("device_token").isNotEmpty()) me.addProperty("device_token", s("device_token")); me }
+  user("user/userinfo") {
+    if (s("device_token").isNotEmpty()) me.addProperty("device_token", s("device_token"))
+    // estimated earnings: the commissions of the user's paid orders, this month and today (rebate / self-run)
+    fun est(items: List<JsonObject>, day: String) = money(items.filter { it.s("create_time").startsWith(day) && it.s("is_pay") != "0" }
+        .fold(BigDecimal.ZERO) { a, o -> a + BigDecimal(o.s("pub_share_pre_fee").ifEmpty { "0" }) })
+    val today = now().take(10)
+    me.deepCopy().apply {
+      addProperty("estimate_total", money(BigDecimal(est(mine("rebate_orders"), today.take(7))) + BigDecimal(est(mine("orders"), today.take(7)))))
+      addProperty("estimate_today_comm", est(mine("rebate_orders"), today)); addProperty("estimate_today_self", est(mine("orders"), today))
+      addProperty("estimate_today_vip", est(mine("orders").filter { it.s("is_vip_goods") == "1" }, today))
+    }
+  }
   user("user/log_last_active") { me.addProperty("last_active_time", now()); "ok" }
   user("user/edituser") {
     listOf("nick_name", "realname", "sex", "photo", "wx_number", "id_card").filter { p.has(it) }.ifEmpty { fail("没有可修改的资料", 4003) }
@@ -289,6 +303,15 @@ internal val routes: Map<String, Route> by lazy {
     val tag = s("tag_id")
     page(sorted(when { tag == "0" -> rows("goods"); tag.isNotEmpty() -> tagged(tag); else -> rows("goods").filter { inCategory(it, s("pid")) } }))
   }
+  open("home/get_version") {
+    val latest = srv.db.getAsJsonObject("static").getAsJsonObject("home/get_version")
+    val mine = s("ver").split('.').map { it.toIntOrNull() ?: 0 }
+    val last = latest.s("version").split('.').map { it.toIntOrNull() ?: 0 }
+    // The app shows the upgrade dialog on any success, so a client that is up to date gets an error.
+    val newer = (0 until maxOf(mine.size, last.size)).map { last.getOrElse(it) { 0 } - mine.getOrElse(it) { 0 } }.firstOrNull { it != 0 }
+    if (newer == null || newer < 0) fail("已是最新版本")
+    latest
+  }
   open("home/get_hot_keyword") { srv.db.getAsJsonArray("hot_keywords") }
   open("home/search_good") { searchPage(coupon(byKeyword(goods(0, 1)))) }
   open("home/search_type_goods") {
@@ -330,14 +353,15 @@ internal val routes: Map<String, Route> by lazy {
   open("goods/share") {
     val g = good(s("goods_id"))
     obj("content" to "${g.s("title")}\n原价${g.s("original_price")} 券后${g.s("coupon_price")}", "guidetext" to "复制口令打开手机淘宝",
-        "pics" to arr(listOf(g.s("small_pic"))), "commentinfo" to JsonObject())
+        "pics" to arr(listOf(g.s("small_pic"))), "commentinfo" to obj("goodinfo" to g.s("title"), "taoPassword" to "￥${g.s("goods_id")}￥",
+        "link" to "${srv.apiUrl}h5/download", "commission" to g.s("commission"), "invitationCode" to (user?.s("invite_code") ?: "")))
   }
   open("jdong/opt_list") { srv.db.getAsJsonObject("static").get("jdong/opt_list") }
   open("jdong/query_good_by_opt") { page(sorted(goods(4).filter { s("opt_id").isEmpty() || it.s("opt") == s("opt_id") })) }
   open("jdong/search_good") { searchPage(coupon(byKeyword(goods(4).filter { s("opt_id").isEmpty() || it.s("opt") == s("opt_id") }))) }
   open("pdd/query_good_by_opt") { page(sorted(goods(3).filter { s("opt_id").isEmpty() || it.s("opt") == s("opt_id") })) }
   open("pdd/good_search") { searchPage(coupon(byKeyword(goods(3).filter { s("opt_id").isEmpty() || it.s("opt") == s("opt_id") }))) }
-  open("alibaba/custom_categories") { rows("self_categories").filter { s("pid").isEmpty() || it.s("pid") == s("pid") } }
+  open("alibaba/custom_categories") { rows("self_categories").filter { it.s("pid") == s("pid").ifEmpty { "0" } } }
   open("alibaba/goods_search") {
     val cat = s("custom_category_id")
     searchPage(byKeyword(goods(5).filter { g -> cat.isEmpty() || g.s("ccat") == cat || rows("self_categories").any { it.s("id") == g.s("ccat") && it.s("pid") == cat } }))
@@ -383,7 +407,9 @@ internal val routes: Map<String, Route> by lazy {
   user("order/order_detail") {
     order().deepCopy().apply {
       for ((k, v) in listOf("accept_show" to 0, "receivegoods_show" to if (s("status") == "1") 1 else 0,
-          "is_return_goods" to 0, "refund_apply" to if (has("refund_id")) 1 else 0, "is_invalid" to 0, "is_vip_goods" to 0)) if (!has(k)) addProperty(k, v)
+          "is_return_goods" to 0, "refund_apply" to if (has("refund_id")) 2 else 0, "is_invalid" to 1, "is_vip_goods" to 0)) if (!has(k)) addProperty(k, v)
+      // The detail screen reads is_pay 1 as "still to pay" (pay button) and is_invalid 0 as "no actions".
+      addProperty("is_pay", if (s("pay_status") == "2") 0 else 1)
       for (k in listOf("freight_bill_no", "logistics_companyname", "refund_id", "attach_title")) if (!has(k)) addProperty(k, "")
     }
   }
@@ -403,7 +429,7 @@ internal val routes: Map<String, Route> by lazy {
     if (price > max) fail("退款金额不能大于实付金额")
     o.addProperty("refund_id", "R" + srv.nextId()); o.addProperty("status", "4"); o.addProperty("status_str", "退款中")
     o.add("refund", obj("is_receivegoods" to s("is_receivegoods"), "is_return_goods" to s("is_receivegoods"), "refund_price" to money(price),
-        "refund_post_fee" to "0.00", "refund_reason" to s("refund_reason"), "refund_reason_info" to s("refund_reason_info"),
+        "refund_post_fee" to "0.00", "refund_reason" to s("refund_reason"), "refund_reason_info" to ((p.get("refund_reason_info") as? JsonObject)?.s("name") ?: s("refund_reason_info")),
         "refund_status" to "1", "reject_reason" to "", "is_restart_refund" to "0", "refund_goods_num" to o.n("unit_amount").toInt(),
         "refund_vouchers" to (o.get("vouchers") ?: JsonArray())))
     "ok"
@@ -424,7 +450,7 @@ internal val routes: Map<String, Route> by lazy {
   }
   user("order/history_address") { recent(mine("addresses"), "info") }
   user("order/auto_recognition") {
-    val text = s("content").ifEmpty { s("text") }
+    val text = s("address_info")
     val mobile = Regex("1\\d{10}").find(text)?.value ?: fail("未识别到手机号")
     val rest = text.replace(mobile, " ").trim().split(Regex("[\\s,，]+"))
     obj("mobile" to mobile, "full_name" to rest.first(), "info" to rest.drop(1).joinToString(""), "province_text" to "", "city_text" to "",
@@ -572,7 +598,8 @@ private fun Call.community(kind: String) = rows("community").filter { it.s("kind
 }
 
 private fun Call.brand(b: JsonObject, paged: Boolean): JsonObject = b.deepCopy().apply {
-  val all = b.list("goods").map { good(it) }
+  // Brand lists give the coupon as a whole amount of yuan (the app parses it as an Int): original minus sale price.
+  val all = b.list("goods").map { good(it).deepCopy().apply { addProperty("coupon_price", (n("original_price") - n("sale_price")).toInt().toString()) } }
   add("goods_list", arr(if (paged) page(all) else all.take(3)))
   addProperty("item_count", all.size.toString())
   remove("goods")

@@ -45,6 +45,19 @@ public class UltraViewPagerView extends ViewPager {
         requestLayout();
     }
 
+    /** A plain adapter is wrapped: by the UltraViewPager holding this view (with its loop and page width), else as it is. */
+    @Override
+    public void setAdapter(PagerAdapter adapter) {
+        if (adapter != null && !(adapter instanceof UltraViewPagerAdapter)) {
+            if (getParent() instanceof UltraViewPager) {
+                ((UltraViewPager) getParent()).setAdapter(adapter);
+                return;
+            }
+            adapter = new UltraViewPagerAdapter(adapter);
+        }
+        super.setAdapter(adapter);
+    }
+
     /** Moves to the next page (wrapping on a looping adapter). */
     public void nextItem() {
         if (getAdapter() == null || getAdapter().getCount() == 0) return;
