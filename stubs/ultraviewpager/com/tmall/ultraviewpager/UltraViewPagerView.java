@@ -23,14 +23,6 @@ public class UltraViewPagerView extends ViewPager {
         super(context, attrs);
     }
 
-    /** A plain adapter is shown through an UltraViewPagerAdapter (set up by the enclosing UltraViewPager). */
-    @Override
-    public void setAdapter(PagerAdapter adapter) {
-        if (adapter == null || adapter instanceof UltraViewPagerAdapter) super.setAdapter(adapter);
-        else if (getParent() instanceof UltraViewPager) ((UltraViewPager) getParent()).setAdapter(adapter);
-        else super.setAdapter(new UltraViewPagerAdapter(adapter));
-    }
-
     void setVertical(boolean vertical) {
         this.vertical = vertical;
         setOverScrollMode(OVER_SCROLL_NEVER);
