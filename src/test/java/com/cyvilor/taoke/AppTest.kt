@@ -13,6 +13,7 @@ import com.cyvilor.taoke.realm.UserRepository
 import io.github.evnevan.android.ext.a_2
 import io.github.evnevan.pomelo.b_2
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -80,4 +81,10 @@ abstract class AppTest {
 
   fun views(v: View): List<View> =
       listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+  /** Each test is a fresh start of the app: no tap yet for the fast-tap guard (a static that outlives a test). */
+  @Before
+  fun noTapYet() {
+    com.cyvilor.libaspect.NoDoubleClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+  }
 }
