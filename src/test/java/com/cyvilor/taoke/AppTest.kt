@@ -87,10 +87,4 @@ abstract class AppTest {
 
   fun views(v: View): List<View> =
       listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
-  /** Each test is a fresh start of the app: no tap yet for the fast-tap guard (a static that outlives a test). */
-  @Before
-  fun noTapYet() {
-    com.cyvilor.libaspect.NoDoubleClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-  }
 }
