@@ -356,11 +356,12 @@ internal val routes: Map<String, Route> by lazy {
         "pics" to arr(listOf(g.s("small_pic"))), "commentinfo" to obj("goodinfo" to g.s("title"), "taoPassword" to "￥${g.s("goods_id")}￥",
         "link" to "${srv.apiUrl}h5/download", "commission" to g.s("commission"), "invitationCode" to (user?.s("invite_code") ?: "")))
   }
+  // opt_id "0" (the keyword search on every platform) means all opts.
   open("jdong/opt_list") { srv.db.getAsJsonObject("static").get("jdong/opt_list") }
-  open("jdong/query_good_by_opt") { page(sorted(goods(4).filter { s("opt_id").isEmpty() || it.s("opt") == s("opt_id") })) }
-  open("jdong/search_good") { searchPage(coupon(byKeyword(goods(4).filter { s("opt_id").isEmpty() || it.s("opt") == s("opt_id") }))) }
-  open("pdd/query_good_by_opt") { page(sorted(goods(3).filter { s("opt_id").isEmpty() || it.s("opt") == s("opt_id") })) }
-  open("pdd/good_search") { searchPage(coupon(byKeyword(goods(3).filter { s("opt_id").isEmpty() || it.s("opt") == s("opt_id") }))) }
+  open("jdong/query_good_by_opt") { page(sorted(goods(4).filter { s("opt_id") in listOf("", "0") || it.s("opt") == s("opt_id") })) }
+  open("jdong/search_good") { searchPage(coupon(byKeyword(goods(4).filter { s("opt_id") in listOf("", "0") || it.s("opt") == s("opt_id") }))) }
+  open("pdd/query_good_by_opt") { page(sorted(goods(3).filter { s("opt_id") in listOf("", "0") || it.s("opt") == s("opt_id") })) }
+  open("pdd/good_search") { searchPage(coupon(byKeyword(goods(3).filter { s("opt_id") in listOf("", "0") || it.s("opt") == s("opt_id") }))) }
   open("alibaba/custom_categories") { rows("self_categories").filter { it.s("pid") == s("pid").ifEmpty { "0" } } }
   open("alibaba/goods_search") {
     val cat = s("custom_category_id")
@@ -524,7 +525,8 @@ internal val routes: Map<String, Route> by lazy {
   user("user/message_center") {
     page(recent(rows("messages").filter { it.s("type") == s("type") }, "create_time")).map { m -> m.addProperty("is_read", 1); m.deepCopy().apply {
       addProperty("uid", m.s("id")); add("sub_content", JsonArray())
-      addProperty("create_time", java.time.LocalDateTime.parse(m.s("create_time").replace(' ', 'T')).toEpochSecond(java.time.ZoneOffset.ofHours(8)))
+      addProperty("create_time", m.s("create_time").toLongOrNull()
+          ?: java.time.LocalDateTime.parse(m.s("create_time").replace(' ', 'T')).toEpochSecond(java.time.ZoneOffset.ofHours(8)))
     } }
   }
   user("user/message_type_list") { obj("system" to rows("messages").count { it.s("type") == "1" && it.s("is_read") == "0" }, "commission" to rows("messages").count { it.s("type") == "2" && it.s("is_read") == "0" }) }
