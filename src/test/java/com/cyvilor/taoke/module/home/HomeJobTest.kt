@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.cyvilor.taoke.AppTest
 import com.cyvilor.taoke.module.MainActivity
+import io.github.evnevan.pineapple.MiddlewareView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,6 +34,8 @@ class HomeJobTest : AppTest() {
     waitFor("the categories' pages") { home.childFragmentManager.fragments.any { it is HomeFeaturedFragment } }
     val featured = home.childFragmentManager.fragments.filterIsInstance<HomeFeaturedFragment>().single()
     waitFor("the featured goods") { featured.shows("碎花连衣裙 夏季新款") }
+    // the goods card hands its picture through the image loader (pineapple) to its view
+    assertTrue(views(featured.view!!).filterIsInstance<MiddlewareView>().any { it.imageUri?.toString()?.endsWith("img/tb1.png") == true })
     assertEquals("今日爆款", featured.model.featuredSections.get()!!.title)
     assertEquals(listOf("t1", "t2"), featured.model.bannerSections.map { it.tag_id })
 
