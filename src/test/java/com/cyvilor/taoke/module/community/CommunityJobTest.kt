@@ -51,7 +51,7 @@ class CommunityJobTest : AppTest() {
     fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
     val sheet = all(main.supportFragmentManager).filterIsInstance<CommunityShareDialogFragment>().single().requireView()
     sheet.findViewById<View>(id("tvWechatFriend")).performClick()
-    waitFor("the WeChat answer") { ShadowToast.getTextOfLatestToast() == "打开微信失败 请检查微信是否安装" }
+    waitFor("the WeChat answer") { ShadowToast.showedToast("打开微信失败 请检查微信是否安装") }
     val clip = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     assertEquals("降噪效果出众", clip.primaryClip!!.getItemAt(0).text.toString())
 

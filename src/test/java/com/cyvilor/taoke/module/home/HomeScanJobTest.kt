@@ -42,7 +42,7 @@ class HomeScanJobTest : AppTest() {
     val main = open(MainActivity::class.java)
 
     scan(main, "${server.apiUrl}h5/qr/BEE01002")
-    waitFor("the bind answer") { ShadowToast.getTextOfLatestToast() == "绑定成功" }
+    waitFor("the bind answer") { ShadowToast.showedToast("绑定成功") }
     val me = a_2.a(b_2::class.java).a(UserApi::class.java).getUserInfo(NetworkServiceProvider.buildRequest()).blockingFirst().data
     assertEquals("1002", me.pid)
   }

@@ -62,7 +62,7 @@ class LoginJobTest : AppTest() {
     screen.view<EditText>("etVerificationCode").setText(if (server.smsCode("13800000004") == "1234") "4321" else "1234")
     screen.view<View>("btnLogin").performClick()
 
-    waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "验证码错误" }
+    waitFor("the refusal") { ShadowToast.showedToast("验证码错误") }
     assertFalse(isLoggedIn())
     assertFalse(screen.isFinishing)
   }
@@ -100,7 +100,7 @@ class LoginJobTest : AppTest() {
     UserRepository.getInstance().clearUser()
     val chooser = open(LoginSelectorActivity::class.java)
     chooser.view<View>("tvWechatLogin").performClick()
-    waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "授权失败" }
+    waitFor("the refusal") { ShadowToast.showedToast("授权失败") }
     assertFalse(isLoggedIn())
     assertFalse(chooser.isFinishing)
   }

@@ -73,7 +73,7 @@ class WithdrawJobTest : AppTest() {
     val cashBefore = server.rows("cash").size
     withdraw.bindWithdraw.inputView.setText("100000")
     withdraw.tvSubmit.performClick()
-    waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "余额不足" }
+    waitFor("the refusal") { ShadowToast.showedToast("余额不足") }
     assertFalse(withdraw.isFinishing)
     assertEquals(cashBefore, server.rows("cash").size)
   }

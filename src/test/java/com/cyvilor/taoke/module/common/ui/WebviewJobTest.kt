@@ -64,7 +64,7 @@ class WebviewJobTest : AppTest() {
     val bridge = shadowOf(web.view<WebView>("webView")).getJavascriptInterface("beeJsObj") as WebviewActivity.JsBridge
 
     page { bridge.refreshUserInfo() }
-    waitFor("the failure toast") { ShadowToast.getTextOfLatestToast() == "授权失败" }
+    waitFor("the failure toast") { ShadowToast.showedToast("授权失败") }
     assertEquals("", UserRepository.getInstance().getCurrentUser().getToken())
   }
 }

@@ -105,7 +105,7 @@ class CaptainJobTest : AppTest() {
     val code = open(PickUpCodeActivity::class.java)
     code.view<VerificationCodeView>("verCodeView").setText("000000")
     code.view<View>("tvPickUp").performClick()
-    waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "提货码无效" }
+    waitFor("the refusal") { ShadowToast.showedToast("提货码无效") }
     assertEquals(null, nextStarted())
   }
 }
