@@ -7,7 +7,6 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.Observable
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProviders
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.cyvilor.taoke.R
@@ -80,17 +79,7 @@ class HomeContainerItemFragment : AnalyticsFragment<ViewDataBinding>(), MainActi
             model.bindPageState(pageStateLayout, PageState.ORIGIN)
 
             updateScrollTopButton()
-            ivTopButton.setOnClickListener {
-                val lm = recyclerView.layoutManager as LinearLayoutManager
-                if (lm.findFirstVisibleItemPosition() > 10) {
-                    recyclerView.post {
-                        recyclerView.scrollToPosition(10)
-                        recyclerView.smoothScrollToPosition(0)
-                    }
-                } else {
-                    recyclerView.smoothScrollToPosition(0)
-                }
-            }
+            ivTopButton.setOnClickListener(TopButtonClickListener(this))
             recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
