@@ -525,8 +525,7 @@ internal val routes: Map<String, Route> by lazy {
   user("user/message_center") {
     page(recent(rows("messages").filter { it.s("type") == s("type") }, "create_time")).map { m -> m.addProperty("is_read", 1); m.deepCopy().apply {
       addProperty("uid", m.s("id")); add("sub_content", JsonArray())
-      addProperty("create_time", m.s("create_time").toLongOrNull()
-          ?: java.time.LocalDateTime.parse(m.s("create_time").replace(' ', 'T')).toEpochSecond(java.time.ZoneOffset.ofHours(8)))
+      addProperty("create_time", m.s("create_time").toLong())
     } }
   }
   user("user/message_type_list") { obj("system" to rows("messages").count { it.s("type") == "1" && it.s("is_read") == "0" }, "commission" to rows("messages").count { it.s("type") == "2" && it.s("is_read") == "0" }) }
