@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.cyvilor.backend.BackendServer
 import com.cyvilor.libaspect.NoDoubleClickUtils
 import com.cyvilor.taoke.captain.LoginApi
@@ -84,6 +85,14 @@ abstract class AppTest {
   fun id(name: String) = app.resources.getIdentifier(name, "id", app.packageName)
 
   fun <V : View> Activity.view(name: String): V = findViewById(id(name))
+
+  /** The texts of the text views in [v]; [shownTexts] keeps only those on screen. */
+  fun texts(v: View) = views(v).filterIsInstance<TextView>().map { it.text.toString() }
+
+  @JvmName("textsOf")
+  fun View.texts() = texts(this)
+
+  fun shownTexts(v: View) = views(v).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 
   fun views(v: View): List<View> =
       listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()

@@ -13,16 +13,15 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class BrandJobTest : AppTest() {
 
-  private fun texts(v: View) = views(v).filter { it.isShown }.filterIsInstance<TextView>().map { it.text.toString() }
 
   @Test
   fun categoriesShopsAndAShopsGoods() {
     val brand = open(BrandSaleActivity::class.java)
     val sale = brand.supportFragmentManager.fragments.filterIsInstance<BrandSaleFragment>().single()
     waitFor("the categories") { sale.titles == listOf("女装", "数码") }
-    waitFor("the first category's shop") { texts(brand.window.decorView).contains("花语女装 品牌日") }
+    waitFor("the first category's shop") { shownTexts(brand.window.decorView).contains("花语女装 品牌日") }
     brand.view<ViewPager>("viewPager").currentItem = 1
-    waitFor("the second category's shop") { texts(brand.window.decorView).contains("声悦数码 周年庆") }
+    waitFor("the second category's shop") { shownTexts(brand.window.decorView).contains("声悦数码 周年庆") }
 
     views(brand.window.decorView).first { it.isShown && it is TextView && it.text == "声悦数码 周年庆" }
         .let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() } }.performClick()
@@ -31,6 +30,6 @@ class BrandJobTest : AppTest() {
     assertEquals("b2", started.getStringExtra("aid"))
 
     val shop = open(BrandShopGoodActivity::class.java, started)
-    waitFor("the shop's goods") { texts(shop.window.decorView).any { it.contains("真无线蓝牙耳机 降噪") } }
+    waitFor("the shop's goods") { shownTexts(shop.window.decorView).any { it.contains("真无线蓝牙耳机 降噪") } }
   }
 }

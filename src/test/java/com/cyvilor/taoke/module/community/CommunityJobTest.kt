@@ -7,7 +7,6 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
@@ -27,7 +26,6 @@ class CommunityJobTest : AppTest() {
   private fun started(cls: Class<*>): Intent =
       generateSequence { nextStarted() }.first { it.component!!.className == cls.name }
 
-  private fun View.texts() = views(this).filterIsInstance<TextView>().map { it.text.toString() }
 
   /**
    * Community tab: hot styles and materials list, sharing a material to WeChat (not installed here: the

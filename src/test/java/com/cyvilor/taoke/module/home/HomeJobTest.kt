@@ -2,7 +2,6 @@ package com.cyvilor.taoke.module.home
 
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -19,12 +18,11 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class HomeJobTest : AppTest() {
 
-  private fun texts(v: View) = views(v).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 
   /** Scrolls the fragment's list through every row, looking for [text]. */
   private fun Fragment.shows(text: String): Boolean {
     val list = view?.let { views(it).filterIsInstance<RecyclerView>().firstOrNull() } ?: return false
-    return (0 until (list.adapter?.itemCount ?: 0)).any { list.scrollToPosition(it); idle(); texts(list).any { t -> t.contains(text) } }
+    return (0 until (list.adapter?.itemCount ?: 0)).any { list.scrollToPosition(it); idle(); shownTexts(list).any { t -> t.contains(text) } }
   }
 
   @Test
@@ -48,10 +46,10 @@ class HomeJobTest : AppTest() {
     }
 
     val sections = open(SectionListActivity::class.java)
-    waitFor("the zone's sections") { texts(sections.window.decorView).containsAll(listOf("今日爆款", "数码好物", "超市百货")) }
+    waitFor("the zone's sections") { shownTexts(sections.window.decorView).containsAll(listOf("今日爆款", "数码好物", "超市百货")) }
     sections.view<EditText>("edit_search").setText(" 数码 ")
     sections.view<View>("txt_search").performClick()
-    waitFor("the sections found") { !texts(sections.window.decorView).contains("今日爆款") }
-    assertEquals(listOf("数码好物"), texts(sections.window.decorView).filter { it in listOf("今日爆款", "数码好物", "超市百货") })
+    waitFor("the sections found") { !shownTexts(sections.window.decorView).contains("今日爆款") }
+    assertEquals(listOf("数码好物"), shownTexts(sections.window.decorView).filter { it in listOf("今日爆款", "数码好物", "超市百货") })
   }
 }

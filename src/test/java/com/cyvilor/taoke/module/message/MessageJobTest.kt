@@ -3,7 +3,6 @@ package com.cyvilor.taoke.module.message
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import com.cyvilor.taoke.AppTest
 import com.cyvilor.taoke.module.MainActivity
 import org.junit.Assert.assertEquals
@@ -17,7 +16,6 @@ class MessageJobTest : AppTest() {
   private fun started(cls: Class<*>): Intent =
       generateSequence { nextStarted() }.first { it.component!!.className == cls.name }
 
-  private fun View.texts() = views(this).filterIsInstance<TextView>().map { it.text.toString() }
 
   /** Home shows the unread badge; the centre sums up both kinds; each list shows its messages; read, the badge goes. */
   @Test

@@ -18,13 +18,12 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SearchJobTest : AppTest() {
 
-  private fun texts(v: View) = views(v).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 
   @Test
   fun keywordSearchSortsSwitchesPlatformAndKeepsHistory() {
     signIn()
     val search = open(SearchActivity::class.java)
-    waitFor("the hot keywords") { texts(search.window.decorView).containsAll(listOf("连衣裙", "耳机")) }
+    waitFor("the hot keywords") { shownTexts(search.window.decorView).containsAll(listOf("连衣裙", "耳机")) }
     search.view<EditText>("etInput").setText("裙")
     search.searchBar.tvCancel.performClick()
     val started = nextStarted()!!

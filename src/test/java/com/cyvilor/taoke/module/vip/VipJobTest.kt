@@ -23,7 +23,6 @@ class VipJobTest : AppTest() {
     v.performClick()
   }
 
-  private fun texts(v: View) = views(v).filterIsInstance<TextView>().map { it.text.toString() }
 
   @Test
   fun vipTabThenPayForAFriend() {
