@@ -3,15 +3,20 @@ package com.cyvilor.taoke
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.cyvilor.backend.BackendServer
 import com.cyvilor.libaspect.NoDoubleClickUtils
 import com.cyvilor.taoke.captain.LoginApi
 import com.cyvilor.taoke.captain.UserApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import com.cyvilor.taoke.realm.UserRepository
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import io.github.evnevan.android.ext.a_2
 import io.github.evnevan.pomelo.b_2
 import org.junit.AfterClass
@@ -60,6 +65,16 @@ abstract class AppTest {
     UserRepository.getInstance().saveUserInfo(user)
   }
 
+  /** Adds a row, given as JSON, to a table of the backend stand-in. */
+  fun addRow(table: String, json: String) = synchronized(server) { server.rows(table).add(JsonParser.parseString(json).asJsonObject) }
+
+  /** Adds [n] copies of the backend's good [like], as goods [prefix]1…[prefix]n, each changed by [edit]. */
+  fun addGoods(like: String, prefix: String, n: Int, edit: JsonObject.() -> Unit = {}) = synchronized(server) {
+    val goods = server.rows("goods")
+    val model = goods.first { it["goods_id"].asString == like }
+    (1..n).forEach { goods.add(model.deepCopy().apply { addProperty("goods_id", "$prefix$it"); edit() }) }
+  }
+
   fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent()): T {
     val activity = Robolectric.buildActivity(cls, Intent(app, cls).putExtras(intent)).setup().get()
     idle()
@@ -77,6 +92,17 @@ abstract class AppTest {
       if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
       Thread.sleep(20)
     }
+  }
+
+  /** Scrolls the list in [layout] (a SmartRefreshLayout) to its end and pulls it up there, as a finger does. */
+  fun pullUp(layout: ViewGroup) {
+    views(layout).filterIsInstance<RecyclerView>().first().run { scrollToPosition(adapter!!.itemCount - 1) }
+    idle()
+    val t = SystemClock.uptimeMillis()
+    val dp = layout.resources.displayMetrics.density
+    // from the middle of the list, 20 dp to take the gesture, then 300 dp: past the 60 dp load-more height
+    listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 20f, MotionEvent.ACTION_MOVE to 300f, MotionEvent.ACTION_UP to 300f)
+        .forEach { (action, up) -> layout.dispatchTouchEvent(MotionEvent.obtain(t, t, action, layout.width / 2f, layout.height / 2f - up * dp, 0)) }
   }
 
   /** The activity the app started last, or null. */

@@ -60,6 +60,8 @@ open class ListCreator(private val context: Context) {
     fun addListener(listener: AdapterListener) {
         this.listener = listener
         controller.pager.setDefault(listener.defaultValue())
+        // a load listener turns load-more on, as SmartRefreshLayout does when one is set
+        d()
     }
 
     fun b(listener: AdapterListener) = addListener(listener)

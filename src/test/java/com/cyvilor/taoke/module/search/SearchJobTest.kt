@@ -1,5 +1,6 @@
 package com.cyvilor.taoke.module.search
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -53,6 +54,17 @@ class SearchJobTest : AppTest() {
 
     val again = open(SearchActivity::class.java)
     waitFor("the history") { again.model.getHistory().map { it.keyword }.take(2) == listOf("抽纸", "裙") }
+  }
+
+  @Test
+  fun pullUpAtTheEndOfTheResultsShowsTheNextPage() {
+    signIn()
+    addGoods("tb3", "sandal", 13) { addProperty("title", "凉鞋") }
+    val list = open(SearchListActivity::class.java, Intent().putExtra("keyword", "凉鞋").putExtra("platform", 2))
+    val taobao = list.supportFragmentManager.fragments.filterIsInstance<KeywordListFragment>().single()
+    waitFor("the first page") { taobao.model.goodsList.size == 10 }
+    pullUp(taobao.refreshLayout)
+    waitFor("all 13 results") { taobao.model.goodsList.size == 13 }
   }
 
   @Test

@@ -3,7 +3,6 @@ package com.cyvilor.taoke.module.personal.order
 import android.content.Intent
 import com.cyvilor.taoke.AppTest
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,11 +20,9 @@ class OrderPagingTest : AppTest() {
     waitFor("the first page") { screen.model.orderList.size == 10 }
 
     val layout = screen.findViewById<SmartRefreshLayout>(id("refreshLayout"))
-    // what the layout does when the user pulls up at the end of the list
-    val pullUp = SmartRefreshLayout::class.java.getDeclaredField("loadMoreListener").run { isAccessible = true; get(layout) as OnLoadMoreListener }
-    pullUp.onLoadMore(layout)
+    pullUp(layout)
     waitFor("the second page") { screen.model.orderList.size == 13 }
-    pullUp.onLoadMore(layout)
+    pullUp(layout)
     val noMoreData = SmartRefreshLayout::class.java.getDeclaredField("noMoreData").apply { isAccessible = true }
     waitFor("the end of the orders") { noMoreData.getBoolean(layout) }
     assertEquals(13, screen.model.orderList.size)
