@@ -204,7 +204,8 @@ class HomeFeaturedFragment : AnalyticsFragment<ViewDataBinding>(), MainActivity.
             creator.b(),
             creator.b().b()
         )
-        model.loadZones("10", creator.b())
+        // the popup-ad zone gets a controller of its own: its answer must not move the goods list's pager
+        model.loadZones("10", j.b.a(requireContext()).b())
         model.loadLiveZone()
     }
 

@@ -161,8 +161,7 @@ class SelfFeaturedFragment : BaseBindingFragment<ViewDataBinding>() {
     }
 
     override fun initView(contentView: View, savedInstanceState: Bundle?) {
-        // setupAdapter must run before onLoad and setTagId, because both read the lateinit
-        // creator.
+        // setupAdapter must run before onLoad, because it reads the lateinit creator.
         initView(contentView)
 
         model.bindPageState(pageStateLayout, e_2.ORIGIN)
@@ -171,7 +170,8 @@ class SelfFeaturedFragment : BaseBindingFragment<ViewDataBinding>() {
 
         model.onLoad(creator.b(), creator.b().b())
 
-        model.loadSection("10", creator.b())
+        // zone 10 gets a controller of its own: its answer must not move the goods list's pager
+        model.loadSection("10", j.b.a(requireContext()).b())
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_self_featured

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.cyvilor.taoke.AppTest
 import com.cyvilor.taoke.module.MainActivity
+import com.google.gson.JsonArray
 import io.github.evnevan.pineapple.MiddlewareView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,6 +28,7 @@ class HomeJobTest : AppTest() {
 
   @Test
   fun featuredSectionsAndGoodsThenACategoryTabThenTheSectionList() {
+    addRow("zones", """{"tag_zone_id": "10", "title": "弹窗广告", "tags": []}""")
     val main = open(MainActivity::class.java)
     val home = main.supportFragmentManager.fragments.filterIsInstance<HomeContainerFragment>().single()
     waitFor("the categories' pages") { home.childFragmentManager.fragments.any { it is HomeFeaturedFragment } }
@@ -36,6 +38,13 @@ class HomeJobTest : AppTest() {
     assertTrue(views(featured.view!!).filterIsInstance<MiddlewareView>().any { it.imageUri?.toString()?.endsWith("img/tb1.png") == true })
     assertEquals("今日爆款", featured.model.featuredSections.get()!!.title)
     assertEquals(listOf("t1", "t2"), featured.model.bannerSections.map { it.tag_id })
+    // the featured tag's goods run on over pages 2 and 3 (from its 11th good); the popup-ad zone must not move the pager
+    addGoods("tm1", "h", 25) { add("tags", JsonArray().apply { add("t1") }) }
+    val firstPage = featured.model.goodsList.map { it.goodsId }
+    pullUp(featured.view!!.findViewById(id("refreshLayout")))
+    waitFor("page 2") { featured.model.goodsList.size == firstPage.size + 10 }
+    pullUp(featured.view!!.findViewById(id("refreshLayout")))
+    waitFor("page 3") { featured.model.goodsList.map { it.goodsId } == firstPage + (8..25).map { "h$it" } }
 
     // the first category names the featured page; the others are goods tabs
     assertEquals(listOf("精选", "女装", "数码", "食品"), home.model.categories.map { it.name })

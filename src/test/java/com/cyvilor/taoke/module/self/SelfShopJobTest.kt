@@ -22,6 +22,7 @@ class SelfShopJobTest : AppTest() {
   /** Tab "自营": featured page and the shop's categories; a category lists its goods, a good opens as self-run; search goes to the self-run list. */
   @Test
   fun selfTabShowsCategoriesFeaturedAndCategoryGoodsAndSearchesTheShop() {
+    addRow("zones", """{"tag_zone_id": "10", "title": "弹窗广告", "tags": []}""")
     val main = open(MainActivity::class.java)
     main.bottomLayout.getChildAt(1).performClick()
     idle()
@@ -32,6 +33,12 @@ class SelfShopJobTest : AppTest() {
     assertEquals(listOf("精选", "家居", "美妆"), tabs.map { it.text.toString() })
     val featured = self.childFragmentManager.fragments.filterIsInstance<SelfFeaturedFragment>().single()
     waitFor("the featured sections") { featured.model.goodsList.size == 2 && featured.model.secondSections.size == 1 }
+    // the featured tag's goods run on over pages 2 and 3 (from its 11th good); zone 10 must not move the pager
+    addGoods("sf2", "s", 25) { addProperty("ccat", "") }
+    pullUp(featured.view!!.findViewById(id("refreshLayout")))
+    waitFor("page 2") { featured.model.goodsList.size == 12 }
+    pullUp(featured.view!!.findViewById(id("refreshLayout")))
+    waitFor("page 3") { featured.model.goodsList.map { it.goodsId } == listOf("sf1", "sf2") + (9..25).map { "s$it" } }
 
     tabs[1].performClick()
     idle()
