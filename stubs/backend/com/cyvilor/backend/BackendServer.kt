@@ -68,12 +68,15 @@ class BackendServer(
   /** The SMS code last sent to a phone, as the phone's owner would read it. */
   fun smsCode(mobile: String): String? = sms[mobile]
 
-  /** Marks an order paid, as the payment provider's notice would; nothing else pays an order. */
+  /** Marks an order paid, as the payment provider's notice would; nothing else pays an order. A paid VIP gift makes its
+   *  buyer (or the friend it was bought for, replace_uid) a 正式掌柜 (vip_user_type 1) if still a 体验掌柜 (0). */
   @Synchronized
   fun markPaid(orderId: String) {
     val order = rows("orders").first { it.s("order_id") == orderId }
     order.addProperty("pay_status", "2"); order.addProperty("is_pay", 1)
     order.addProperty("status", "1"); order.addProperty("status_str", "已付款")
+    val vip = order.getAsJsonArray("cargo_list").any { c -> rows("goods").any { it.s("goods_id") == c.asJsonObject.s("offerId") && it.s("vip").isNotEmpty() } }
+    (userOf(order.s("replace_uid")) ?: userOf(order.s("uid")))?.takeIf { vip && it.s("vip_user_type") == "0" }?.addProperty("vip_user_type", "1")
   }
 
   /** Records a paid rebate order made now, as a shopping platform's order feed would; nothing else adds one. */
@@ -173,7 +176,8 @@ class BackendServer(
     val user = if (token.isEmpty()) null else tokens[token]?.let(::userOf) ?: return envelope(-1, "登录已失效，请重新登录", null)
     if (route.login && user == null) return envelope(99, "请先登录", null)
     return try {
-      envelope(0, "ok", route.fn(Call(this, p, user, token)))
+      // a route's text answer (e.g. "申请已提交") is the message the app shows
+      route.fn(Call(this, p, user, token)).let { envelope(0, it as? String ?: "ok", it) }
     } catch (f: Fail) {
       println("[backend] $path: ${f.code} ${f.message}")
       envelope(f.code, f.message!!, null)
@@ -250,7 +254,7 @@ internal class Call(val srv: BackendServer, val p: JsonObject, val user: JsonObj
 
   /** sort_mode default / sales / price, sort_type asc / desc (default: desc). */
   fun sorted(items: List<JsonObject>): List<JsonObject> {
-    val field = when (s("sort_mode")) { "sales" -> "sales"; "price" -> "coupon_price"; else -> return items }
+    val field = when (s("sort_mode")) { "sales" -> "sales"; "price" -> "sale_price"; else -> return items }
     val asc = items.sortedBy { it.n(field) }
     return if (s("sort_type") == "asc") asc else asc.reversed()
   }

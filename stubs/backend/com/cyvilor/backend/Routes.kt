@@ -12,6 +12,8 @@ import com.google.gson.JsonParser
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.SimpleDateFormat
+import java.time.DayOfWeek
+import java.time.LocalDate
 import java.util.Date
 
 private val table = HashMap<String, Route>()
@@ -20,19 +22,20 @@ private fun user(vararg paths: String, fn: Call.() -> Any?) = paths.forEach { ta
 
 private fun money(v: BigDecimal): String = v.setScale(2, RoundingMode.HALF_UP).toPlainString()
 private fun now(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
+private fun day(back: Int): String = SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis() - back * 86400000L))
 private fun arr(items: List<Any>): JsonArray = JsonArray().apply { items.forEach { add(if (it is String) com.google.gson.JsonPrimitive(it) else it as JsonObject) } }
 
 private fun Call.goods(vararg types: Int) = rows("goods").filter { it.n("type").toInt() in types }
 private fun Call.byKeyword(items: List<JsonObject>, field: String = "title") =
     s("keyword").let { k -> items.filter { k.isEmpty() || it.s(field).contains(k) || it.s("goods_id") == k } }
 // The app sends coupon 2 for coupon-only results and 1 for all.
-private fun Call.coupon(items: List<JsonObject>) = if (s("coupon") == "2") items.filter { it.n("coupon_price") < it.n("original_price") } else items
+private fun Call.coupon(items: List<JsonObject>) = if (s("coupon") == "2") items.filter { it.n("coupon_price") > 0 } else items
 private fun Call.tagged(tag: String) = rows("goods").filter { tag in it.list("tags") }
 private fun Call.mine(name: String) = rows(name).filter { it.s("uid") == uid }
 private fun Call.recent(items: List<JsonObject>, field: String = "create_time") = items.sortedByDescending { it.s(field) }
 
 private fun Call.section(id: String): JsonObject? = rows("sections").firstOrNull { it.s("tag_id") == id }?.deepCopy()?.apply {
-  add("goods_list", arr(tagged(id).take(6)))
+  add("goods_list", arr(tagged(id).take(i("pagesize", 10))))
 }
 
 private fun Call.zones(ids: String) = ids.split(',').map { it.trim() }.mapNotNull { id ->
@@ -70,11 +73,19 @@ private fun teamMember(u: JsonObject, children: Int) = obj("uid" to u.n("uid").t
     "photo" to u.s("photo"), "level_name" to u.s("level_name"), "level_id" to u.n("level_id").toInt(), "createtime" to u.s("createtime"),
     "last_login_time" to u.s("last_active_time"), "wx_number" to u.s("wx_number"), "child_members" to children)
 
-/** Direct members (type 1), indirect ones (type 2) or both. */
+/**
+ * Members by the team screen's statistic (MyTeamActivity.typeMap): 1 direct operators (user types 3, 4), 2 direct members,
+ * 3 new today, 4 new yesterday, 5 direct VIPs, 6 indirect VIPs; any other type the whole team (direct and indirect).
+ */
 private fun Call.team(type: String = s("type")): List<JsonObject> {
   val direct = rows("users").filter { it.s("pid") == uid }
-  val indirect = rows("users").filter { u -> direct.any { it.s("uid") == u.s("pid") } }
-  return when (type) { "1" -> direct; "2" -> indirect; else -> direct + indirect }
+  val all = direct + rows("users").filter { u -> direct.any { it.s("uid") == u.s("pid") } }
+  return when (type) {
+    "1" -> direct.filter { it.s("user_type") in listOf("3", "4") }; "2" -> direct
+    "3" -> all.filter { it.s("createtime").startsWith(day(0)) }; "4" -> all.filter { it.s("createtime").startsWith(day(1)) }
+    "5" -> direct.filter { it.n("vip_user_type") > 0 }; "6" -> (all - direct.toSet()).filter { it.n("vip_user_type") > 0 }
+    else -> all
+  }
 }
 
 private fun Call.children(u: JsonObject) = rows("users").count { it.s("pid") == u.s("uid") }
@@ -160,7 +171,31 @@ private fun Call.rebateOrders(platform: String) = page(recent(mine("rebate_order
 
 private fun Call.balanceField() = if (s("type") == "3") "program_amount" else "amount"
 
-private fun Call.cashLog() = page(recent(mine("cash"), "createtime"))
+/** The user's withdrawals whose type (WithdrawActivity's withdrawType) [type] takes. */
+private fun Call.cashLog(type: (String) -> Boolean) = page(recent(mine("cash").filter { type(it.s("type")) }, "createtime"))
+
+/** Estimated earnings: the commissions of the paid orders among [items] made on [day] (a date or month prefix). */
+private fun est(items: List<JsonObject>, day: String) = money(items.filter { it.s("create_time").startsWith(day) && it.s("is_pay") != "0" }
+    .fold(BigDecimal.ZERO) { a, o -> a + BigDecimal(o.s("pub_share_pre_fee").ifEmpty { "0" }) })
+
+/** The reward for inviting: the direct reward (vip_instructions) for each direct member who became a VIP. */
+private fun Call.inviteReward() = BigDecimal(rows("vip_instructions")[0].s("direct_reward")) * BigDecimal(team("5").size)
+
+/** A member's shares of bonus pool [type]: the member and the direct members at that VIP level or above. */
+private fun Call.shares(u: JsonObject, type: Int) = rows("users").count { (it.s("uid") == u.s("uid") || it.s("pid") == u.s("uid")) && it.n("vip_user_type") >= type }
+
+/** The bonus pools with the user's shares. */
+private fun Call.pools() = rows("bonus_pools").map { it.deepCopy().apply { addProperty("share", shares(me, n("bonus_type").toInt())) } }
+
+/** The user's part, by shares, of each pool's rate of the paid self-run sales in the months (yyyy-MM) [month] takes. */
+private fun Call.bonus(month: (String) -> Boolean): String {
+  val sales = rows("orders").filter { it.s("is_pay") == "1" && month(it.s("create_time").take(7)) }.sumOf { BigDecimal(it.s("price")) }
+  return money(pools().sumOf { b ->
+    val all = rows("users").sumOf { shares(it, b.n("bonus_type").toInt()) }
+    if (all == 0) BigDecimal.ZERO
+    else (sales * BigDecimal(b.s("sharebonus").removeSuffix("%")) * BigDecimal(b.s("share"))).divide(BigDecimal(100 * all), 2, RoundingMode.HALF_UP)
+  })
+}
 
 // ---- captain (program/request: api_name + api_post_content) ----
 
@@ -168,6 +203,7 @@ private val program = HashMap<String, Call.() -> Any?>()
 
 private fun Call.captainOrder(no: String) = rows("captain_orders").firstOrNull { it.s("head_id") == uid && it.s("order_no") == no } ?: fail("订单不存在")
 
+/** Picks up orders waiting at the pick-up point (status 2, 待提货): they become 3 (已提货 on OrderDetailsActivity). */
 private fun Call.pick(found: List<JsonObject>): JsonObject {
   if (found.isEmpty()) fail("提货码无效")
   found.forEach { it.addProperty("order_status", "3"); it.addProperty("pickup_time", now()) }
@@ -210,8 +246,6 @@ internal val routes: Map<String, Route> by lazy {
   user("user/userinfo") {
     if (s("device_token").isNotEmpty()) me.addProperty("device_token", s("device_token"))
     // estimated earnings: the commissions of the user's paid orders, this month and today (rebate / self-run)
-    fun est(items: List<JsonObject>, day: String) = money(items.filter { it.s("create_time").startsWith(day) && it.s("is_pay") != "0" }
-        .fold(BigDecimal.ZERO) { a, o -> a + BigDecimal(o.s("pub_share_pre_fee").ifEmpty { "0" }) })
     val today = now().take(10)
     me.deepCopy().apply {
       addProperty("estimate_total", money(BigDecimal(est(mine("rebate_orders"), today.take(7))) + BigDecimal(est(mine("orders"), today.take(7)))))
@@ -219,7 +253,7 @@ internal val routes: Map<String, Route> by lazy {
       addProperty("estimate_today_vip", est(mine("orders").filter { it.s("is_vip_goods") == "1" }, today))
     }
   }
-  user("user/log_last_active") { me.addProperty("last_active_time", now()); "ok" }
+  open("user/log_last_active") { user?.addProperty("last_active_time", now()); "ok" }
   user("user/edituser") {
     listOf("nick_name", "realname", "sex", "photo", "wx_number", "id_card").filter { p.has(it) }.ifEmpty { fail("没有可修改的资料", 4003) }
         .forEach { me.addProperty(it, s(it)) }
@@ -251,7 +285,7 @@ internal val routes: Map<String, Route> by lazy {
   user("user/user_browse") {
     recent(mine("browse"), "time").groupBy { it.s("date") }.map { (d, items) -> obj("date" to d, "item_list" to arr(items.distinctBy { it.s("id") })) }
   }
-  user("user/invitation_poster") { obj("invite_code" to me.s("invite_code"), "invite_url" to "${srv.apiUrl}h5/invite?code=${me.s("invite_code")}", "posters" to arr(listOf("@/img/poster1.png"))) }
+  user("user/invitation_poster") { obj("invite_code" to me.s("invite_code"), "invite_url" to "${srv.apiUrl}h5/qr/${me.s("invite_code")}", "posters" to srv.db.get("invite_posters")) }
   user("user/qr_bind_by_appscan") {
     val inviter = rows("users").firstOrNull { s("code").endsWith(it.s("invite_code")) } ?: fail("二维码无效")
     if (me.s("pid").isNotEmpty() || inviter.s("uid") == uid) obj("msg" to "已绑定邀请人", "show" to false)
@@ -280,10 +314,16 @@ internal val routes: Map<String, Route> by lazy {
         "createtime_str" to now(), "starttime" to now(), "finishtime" to "", "type" to s("type")))
     "提现申请已提交"
   }
-  user("user/cashlist", "agency/cashlog", "agency/reward_cash_log") { cashLog() }
+  // the member's own list holds every withdrawal; the agency screens withdraw type 2; rewards are types 1 (VIP) and 4 (invite activity)
+  user("user/cashlist") { cashLog { true } }
+  user("agency/cashlog") { cashLog { it == "2" } }
+  user("agency/reward_cash_log") { cashLog { it in listOf("1", "4") } }
   user("agency/info") {
-    obj("amount" to me.s("amount"), "mobile" to me.s("mobile"), "type" to me.s("user_type"), "reward" to "0.00", "reward_total" to "0.00",
-        "today_order" to "0", "today_reward" to "0.00", "freeze" to "0.00", "recommen_num" to team("1").size.toString(), "createtime" to me.s("createtime"))
+    val today = (mine("rebate_orders") + mine("orders")).filter { it.s("create_time").startsWith(day(0)) && it.s("is_pay") != "0" }
+    fun cash(f: (JsonObject) -> Boolean) = mine("cash").filter(f).sumOf { BigDecimal(it.s("price")) }
+    obj("amount" to me.s("amount"), "mobile" to me.s("mobile"), "type" to me.s("user_type"), "reward" to money(inviteReward() - cash { it.s("type") in listOf("1", "4") }),
+        "reward_total" to money(inviteReward()), "today_order" to today.size.toString(), "today_reward" to est(today, day(0)),
+        "freeze" to money(cash { it.s("status") == "0" }), "recommen_num" to team("2").size.toString(), "createtime" to me.s("createtime"))
   }
 
   // home, tags, categories, search
@@ -329,15 +369,15 @@ internal val routes: Map<String, Route> by lazy {
     })
   }
   open("home/search_coupon") { good(s("id")).let { obj("coupon_price" to it.s("coupon_price"), "commission" to it.s("commission")) } }
+  // a link naming a good opens its detail (page types of JumpManager.jumpWithParams by the good's type); any other opens as a page
   open("home/parse_link") {
     val link = s("link")
     val g = rows("goods").firstOrNull { link.contains(it.s("goods_id")) }
-    (section("t1") ?: fail("无法解析链接")).apply {
-      addProperty("jump_type", if (g == null) "3" else "1"); addProperty("h5_url", link)
-      add("internal_app_pageparams", obj("goods_id" to g?.s("goods_id"), "platform" to g?.s("type")))
-    }
+    srv.withDefaults(obj("tag_id" to "", "title" to (g?.s("title") ?: link), "img" to g?.s("small_pic"), "h5_url" to link, "jump_type" to if (g == null) "3" else "1",
+        "internal_app_pagetype" to when (g?.s("type")) { "3" -> "3"; "4" -> "2"; "5" -> "7"; else -> "1" },
+        "internal_app_pageparams" to obj("good_id" to g?.s("goods_id"), "good_type" to g?.s("type"))), "sections")
   }
-  open("home/share_qrimg", "goods/poster") { obj("share_img" to (rows("goods").firstOrNull { it.s("goods_id") == s("goods_id").ifEmpty { s("id") } }?.s("small_pic") ?: "@/img/qr.png")) }
+  open("home/share_qrimg", "goods/poster") { obj("share_img" to good(s("goods_id").ifEmpty { s("id") }).s("small_pic")) }
   open("home/project_share_count_add", "home/material_share_count_add") {
     val item = rows("community").firstOrNull { it.s("id") == s("project_id") } ?: fail("内容不存在")
     item.addProperty("share_count", item.n("share_count").toInt() + 1); "ok"
@@ -352,7 +392,7 @@ internal val routes: Map<String, Route> by lazy {
   }
   open("goods/share") {
     val g = good(s("goods_id"))
-    obj("content" to "${g.s("title")}\n原价${g.s("original_price")} 券后${g.s("coupon_price")}", "guidetext" to "复制口令打开手机淘宝",
+    obj("content" to "${g.s("title")}\n原价${g.s("original_price")} 券后${g.s("sale_price")}", "guidetext" to "复制口令打开手机淘宝",
         "pics" to arr(listOf(g.s("small_pic"))), "commentinfo" to obj("goodinfo" to g.s("title"), "taoPassword" to "￥${g.s("goods_id")}￥",
         "link" to "${srv.apiUrl}h5/download", "commission" to g.s("commission"), "invitationCode" to (user?.s("invite_code") ?: "")))
   }
@@ -429,9 +469,10 @@ internal val routes: Map<String, Route> by lazy {
     val price = s("refund_price").toBigDecimalOrNull() ?: max
     if (price > max) fail("退款金额不能大于实付金额")
     o.addProperty("refund_id", "R" + srv.nextId()); o.addProperty("status", "4"); o.addProperty("status_str", "退款中")
+    o.addProperty("is_return_goods", s("is_receivegoods"))
     o.add("refund", obj("is_receivegoods" to s("is_receivegoods"), "is_return_goods" to s("is_receivegoods"), "refund_price" to money(price),
         "refund_post_fee" to "0.00", "refund_reason" to s("refund_reason"), "refund_reason_info" to ((p.get("refund_reason_info") as? JsonObject)?.s("name") ?: s("refund_reason_info")),
-        "refund_status" to "1", "reject_reason" to "", "is_restart_refund" to "0", "refund_goods_num" to o.n("unit_amount").toInt(),
+        "refund_status" to "1", "reject_reason" to "", "is_restart_refund" to "0", "refund_goods_num" to ((p.get("refund_cargo") as? JsonArray)?.sumOf { it.asJsonObject.n("quantity").toInt() } ?: o.n("unit_amount").toInt()),
         "refund_vouchers" to (o.get("vouchers") ?: JsonArray())))
     "ok"
   }
@@ -439,15 +480,29 @@ internal val routes: Map<String, Route> by lazy {
     val o = paidOrder()
     o.add("vouchers", p.get("vouchers")?.takeIf { it.isJsonArray } ?: arr(s("vouchers").split(',').filter { it.isNotEmpty() })); "ok"
   }
-  user("order/order_after_sale") { order().getAsJsonObject("refund") ?: fail("没有售后记录") }
-  user("order/order_refund_submitinfo") {
-    val r = order().getAsJsonObject("refund") ?: fail("没有售后记录")
-    r.addProperty("freight_bill_no", s("freight_bill_no")); r.addProperty("logistics", s("logistics")); r.addProperty("refund_status", "2"); "ok"
+  // reasons that keep the carriage (noRefundCarriage) take the order's carriage off; an order of more than one piece may be returned in part
+  user("order/order_refund_reasonid") {
+    val o = paidOrder()
+    obj("is_part_refund" to if (o.n("unit_amount") > 1) 1 else 0, "refund_reason" to arr(rows("refund_reasons").map { r ->
+      r.deepCopy().apply { addProperty("post_fee", if (r.s("noRefundCarriage") == "true") o.s("sum_carriage") else "0.00") } }))
   }
+  user("order/order_after_sale") { order().getAsJsonObject("refund") ?: fail("没有售后记录") }
+  // the return's courier (a company of order_refund_logisticscompany) and bill go on the order, where the order detail reads them
+  user("order/order_refund_submitinfo") {
+    val o = order()
+    val r = o.getAsJsonObject("refund") ?: fail("没有售后记录")
+    val company = p.get("logistics") as? JsonObject ?: fail("请选择快递公司")
+    o.addProperty("freight_bill_no", s("freight_bill_no")); o.addProperty("logistics_companyname", company.s("companyName"))
+    r.add("logistics", company); r.addProperty("refund_status", "2")
+    r.add("traces", arr(listOf(obj("AcceptTime" to now(), "AcceptStation" to "买家已寄出，${company.s("companyName")} ${s("freight_bill_no")}")))); "ok"
+  }
+  // LogisticsActivity sends the order's id as refund_id
   user("order/order_refund_logistics") {
-    val r = mine("orders").firstOrNull { it.s("refund_id") == s("refund_id") }?.getAsJsonObject("refund") ?: fail("没有售后记录")
-    obj("LogisticCode" to r.s("freight_bill_no"), "ShipperCode" to r.s("logistics"), "ShipperName" to r.s("logistics"), "State" to "2",
-        "Traces" to arr(listOf(obj("AcceptTime" to now(), "AcceptStation" to "买家已寄出"))))
+    val o = mine("orders").firstOrNull { it.s("order_id") == s("refund_id") }
+    val r = o?.getAsJsonObject("refund") ?: fail("没有售后记录")
+    val company = r.getAsJsonObject("logistics") ?: JsonObject()
+    obj("LogisticCode" to o.s("freight_bill_no"), "ShipperCode" to company.s("companyNo"), "ShipperName" to company.s("companyName"), "State" to "2",
+        "Traces" to (r.get("traces") ?: JsonArray()))
   }
   user("order/history_address") { recent(mine("addresses"), "info") }
   user("order/auto_recognition") {
@@ -469,18 +524,15 @@ internal val routes: Map<String, Route> by lazy {
   }
   user("team/statistical") {
     val all = team("")
-    val direct = team("1")
-    val week = SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis() - 7 * 86400000L))
-    val today = now().take(10)
-    obj("total_members" to all.size, "direct_vips" to direct.count { it.s("vip_user_type") == "1" },
-        "not_direct_vips" to (all - direct.toSet()).count { it.s("vip_user_type") == "1" }, "direct_operators" to 0, "direct_partners" to direct.size,
-        "today_new_members" to all.count { it.s("createtime").startsWith(today) },
-        "yesterday_new_members" to all.count { it.s("createtime").startsWith(SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis() - 86400000L))) },
+    val week = day(7)
+    obj("total_members" to all.size, "direct_operators" to team("1").size, "direct_partners" to team("2").size, "today_new_members" to team("3").size,
+        "yesterday_new_members" to team("4").size, "direct_vips" to team("5").size, "not_direct_vips" to team("6").size,
         "within_7days_login_members" to all.count { it.s("last_active_time") >= week }, "within_7days_not_login_members" to all.count { it.s("last_active_time") < week },
         "within_7days_order_members" to all.count { u -> rows("orders").any { it.s("uid") == u.s("uid") && it.s("create_time") >= week } },
         "within_7days_not_order_members" to all.count { u -> rows("orders").none { it.s("uid") == u.s("uid") && it.s("create_time") >= week } },
-        "within_7days_registered_members" to JsonArray(),
-        "referrer" to srv.userOf(me.s("pid"))?.let { obj("nickname" to it.s("nick_name"), "mobile" to it.s("mobile"), "photo" to it.s("photo"), "wx_number" to it.s("wx_number")) })
+        "within_7days_registered_members" to arr((6 downTo 0).map { d -> obj("time" to day(d).drop(5), "members" to all.count { it.s("createtime").startsWith(day(d)) }) }),
+        "referrer" to srv.userOf(me.s("pid"))?.let { obj("nickname" to it.s("nick_name"), "mobile" to it.s("mobile"), "photo" to it.s("photo"), "wx_number" to it.s("wx_number"),
+            "level_name" to it.s("level_name"), "level_id" to it.n("level_id").toInt()) })
   }
   user("team/members_commision_monthranking") {
     page(team("").sortedByDescending { it.n("month_commission") }.map {
@@ -488,8 +540,8 @@ internal val routes: Map<String, Route> by lazy {
     })
   }
   user("user/fans") {
-    val direct = team("1")
-    val indirect = team("2")
+    val direct = team("2")
+    val indirect = team("") - direct.toSet()
     obj("data" to arr(page(if (s("type") == "2") indirect else direct).map {
       obj("uid" to it.s("uid"), "mobile" to it.s("mobile"), "photo" to it.s("photo"), "nick_name" to it.s("nick_name"), "pid" to it.s("pid"),
           "p_user" to (srv.userOf(it.s("pid"))?.s("nick_name") ?: ""), "createtime" to it.s("createtime"), "last_active_time" to it.s("last_active_time"),
@@ -497,19 +549,23 @@ internal val routes: Map<String, Route> by lazy {
     }), "direct_count" to direct.size.toString(), "indirect_count" to indirect.size.toString(), "third_count" to "0")
   }
   user("user/user_invite") {
-    val direct = team("1")
+    val direct = team("2")
     obj("head_info" to obj("uid" to uid, "id" to uid, "wx_name" to me.s("wx_number"), "real_name" to me.s("nick_name"), "photo" to me.s("photo"),
-        "address" to "", "status" to me.s("is_program"), "total_count" to direct.size.toString(), "total_reward" to "0.00"),
+        "address" to "", "status" to me.s("is_program"), "total_count" to direct.size.toString(), "total_reward" to money(inviteReward())),
         "invite_list" to arr(page(direct).map { obj("username" to it.s("nick_name"), "photo" to it.s("photo"), "create_time" to it.s("createtime"), "invitered" to "1") }))
   }
 
   // VIP
+  // vip2: the direct members who became VIPs, and how many more the upgrade asks for (upgrade_invites), each worth the direct reward
   user("vip/userinfo") {
+    fun people(members: List<JsonObject>) = arr(members.map { obj("uid" to it.s("uid"), "nickname" to it.s("nick_name"), "photo" to it.s("photo"), "mobile" to it.s("mobile")) })
+    val more = (srv.db.get("upgrade_invites").asInt - team("5").size).coerceAtLeast(0)
     obj("vip_usertype" to me.s("vip_user_type"), "nickname" to me.s("nick_name"), "photo" to me.s("photo"), "mobile" to me.s("mobile"),
         "u_integral" to me.n("u_integral").toInt(), "u_coupon" to me.n("u_coupon").toInt(), "v_integral" to me.n("v_integral").toInt(),
-        "bonus" to JsonArray(), "vip2" to obj("more_invite_people" to "0", "more_share_bonus" to "0.00", "current_invite_people" to JsonArray()),
-        "not_vip_subordinate" to arr(team("1").filter { it.s("vip_user_type") != "1" }.map {
-      obj("uid" to it.s("uid"), "nickname" to it.s("nick_name"), "photo" to it.s("photo"), "mobile" to it.s("mobile")) }))
+        "bonus" to arr(pools().map { obj("bonus_type" to it.n("bonus_type").toInt(), "share" to it.n("share").toInt(), "bonus_typename" to it.s("title")) }),
+        "vip2" to obj("more_invite_people" to more.toString(), "more_share_bonus" to money(BigDecimal(rows("vip_instructions")[0].s("direct_reward")) * BigDecimal(more)),
+            "current_invite_people" to people(team("5"))),
+        "not_vip_subordinate" to people(team("2").filter { it.n("vip_user_type") == 0.0 }))
   }
   open("vip/goodstypes") {
     srv.db.getAsJsonObject("static").getAsJsonArray("vip/goodstypes").map { t ->
@@ -517,8 +573,18 @@ internal val routes: Map<String, Route> by lazy {
     }
   }
   open("vip/goods") { page(sorted(goods(5).filter { it.s("vip").isNotEmpty() && s("vip_type_id").ifEmpty { s("type") }.let { t -> t.isEmpty() || t == it.s("vip") } })) }
-  user("vip/bonus") { srv.db.getAsJsonObject("static").getAsJsonObject("vip/bonus").deepCopy().apply {
-    addProperty("nickname", me.s("nick_name")); addProperty("photo", me.s("photo")); addProperty("vip_usertype", me.s("vip_user_type")) } }
+  // the bonus pools with the user's shares: this month's estimate and what earlier months gave
+  user("vip/bonus") {
+    val month = now().take(7)
+    obj("bonus" to arr(pools()), "estimate_bonus" to bonus { it == month }.toDouble(), "history_bonus" to bonus { it < month },
+        "join_sharebonus_type" to arr(pools().filter { it.n("share") > 0 }.map { it.s("bonus_type") }),
+        "nickname" to me.s("nick_name"), "photo" to me.s("photo"), "vip_usertype" to me.s("vip_user_type"))
+  }
+  // the rights the user has bought: a paid order of the rights' goods
+  open("vip/instructions") {
+    rows("vip_instructions").map { v -> v.deepCopy().apply { addProperty("is_buy", if (user != null && mine("orders").any {
+      it.s("is_pay") == "1" && it.s("offer_id") == v.getAsJsonObject("goods").s("goods_id") }) 1 else 0) } }
+  }
 
   // messages
   // one kind's messages (type 1 system, 2-5 commission), a page at a time; listing them reads them
@@ -528,8 +594,9 @@ internal val routes: Map<String, Route> by lazy {
       addProperty("create_time", m.s("create_time").toLong())
     } }
   }
-  user("user/message_type_list") { obj("system" to rows("messages").count { it.s("type") == "1" && it.s("is_read") == "0" }, "commission" to rows("messages").count { it.s("type") == "2" && it.s("is_read") == "0" }) }
-  user("user/message_polling") { obj("status" to if (rows("messages").any { it.s("is_read") == "0" }) 1 else 0) }
+  user("user/message_type_list") { obj("system" to rows("messages").count { it.s("type") == "1" && it.s("is_read") == "0" }, "commission" to rows("messages").count { it.s("type") in listOf("2", "3", "4", "5") && it.s("is_read") == "0" }) }
+  // the app polls for guests too: a guest has no messages
+  open("user/message_polling") { obj("status" to if (user != null && rows("messages").any { it.s("is_read") == "0" }) 1 else 0) }
 
   // brand sale, community
   open("brand_activities/list") { page(rows("brand_shops").filter { s("category").isEmpty() || it.s("category") == s("category") }.map { brand(it, false) }) }
@@ -554,9 +621,10 @@ internal val routes: Map<String, Route> by lazy {
   }
   program["user/shopbranch_info"] = {
     val mineOrders = rows("captain_orders").filter { it.s("head_id") == uid }
+    fun sum(day: String, k: String) = money(mineOrders.filter { it.s("create_time").startsWith(day) }.sumOf { BigDecimal(it.s(k)) })
     obj("uid" to uid, "user_name" to me.s("nick_name"), "photo" to me.s("photo"), "phone" to me.s("mobile"), "amount" to me.s("program_amount"),
-        "fans_num" to team("1").size, "buy_index" to 0, "todaySale" to money(mineOrders.filter { it.s("create_time").startsWith(now().take(10)) }.sumOf { BigDecimal(it.s("pay_price")) }),
-        "todayCommission" to "0.00", "yesterdaySale" to "0.00", "yesterdayCommission" to "0.00")
+        "fans_num" to team("2").size, "buy_index" to 0, "todaySale" to sum(day(0), "pay_price"), "todayCommission" to sum(day(0), "commission"),
+        "yesterdaySale" to sum(day(1), "pay_price"), "yesterdayCommission" to sum(day(1), "commission"))
   }
   program["user/shopbranch_order"] = {
     page(recent(rows("captain_orders").filter { o -> o.s("head_id") == uid && s("status").let { it.isEmpty() || it == "0" || it == o.s("order_status") } &&
@@ -565,23 +633,31 @@ internal val routes: Map<String, Route> by lazy {
   program["orders/order_info"] = { captainOrder(s("order_no")).deepCopy().apply { addProperty("createtime", s("create_time")); remove("pick_code") } }
   program["logistics/show"] = {
     val o = captainOrder(s("order_no"))
-    obj("order_code" to o.s("order_no"), "logistic_code" to "", "state" to "3", "state_name" to o.s("logistics"), "num" to o.getAsJsonArray("goodsList").size().toString(),
-        "pic" to o.getAsJsonArray("goodsList")[0].asJsonObject.s("pic"), "shipper_code" to "", "shipper_name" to "", "traces" to JsonArray())
+    obj("order_code" to o.s("order_no"), "logistic_code" to o.s("logistic_code"), "state" to "3", "state_name" to o.s("logistics"), "num" to o.getAsJsonArray("goodsList").size().toString(),
+        "pic" to o.getAsJsonArray("goodsList")[0].asJsonObject.s("pic"), "shipper_code" to o.s("shipper_code"), "shipper_name" to o.s("shipper_name"),
+        "traces" to (o.get("traces") ?: JsonArray()))
   }
-  program["orders/pick_by_code"] = { pick(rows("captain_orders").filter { it.s("head_id") == uid && s("code").isNotEmpty() && it.s("pick_code") == s("code") && it.s("order_status") == "1" }) }
-  program["orders/pick_by_qrcode"] = { pick(rows("captain_orders").filter { it.s("head_id") == uid && it.s("qrcode") == s("qrcode") && it.s("order_status") == "1" }) }
+  program["orders/pick_by_code"] = { pick(rows("captain_orders").filter { it.s("head_id") == uid && s("code").isNotEmpty() && it.s("pick_code") == s("code") && it.s("order_status") == "2" }) }
+  program["orders/pick_by_qrcode"] = { pick(rows("captain_orders").filter { it.s("head_id") == uid && it.s("qrcode") == s("qrcode") && it.s("order_status") == "2" }) }
   program["orders/pick_list"] = {
     val nos = p.get("order_no")?.let { if (it.isJsonArray) it.asJsonArray.map { e -> e.asString } else it.asString.split(',') } ?: emptyList()
     nos.map { captainOrder(it) }.map { obj("order_no" to it.s("order_no"), "goods_list" to it.get("goodsList"), "rece_member" to it.s("rece_member"), "qrcode" to it.s("qrcode")) }
   }
+  // the whole of the captain's orders and fans, and those of the span the app asks for: type 1 today, 2 this week, 3 this month
   program["shopbranch/statistics"] = {
     val orders = rows("captain_orders").filter { it.s("head_id") == uid }
     val sale = orders.sumOf { BigDecimal(it.s("pay_price")) }
+    val today = LocalDate.now()
+    val begin = when (s("type")) { "2" -> today.with(DayOfWeek.MONDAY); "3" -> today.withDayOfMonth(1); else -> today }.toString()
+    val span = orders.filter { it.s("create_time").take(10) >= begin }
+    val fans = team("2")
     obj("order_num" to orders.size, "sale_price" to money(sale), "commission" to money(orders.sumOf { BigDecimal(it.s("commission")) }),
         "sale_people" to orders.map { it.s("uid") }.distinct().size, "guest_unit_price" to money(if (orders.isEmpty()) BigDecimal.ZERO else sale.divide(BigDecimal(orders.size), 2, RoundingMode.HALF_UP)),
-        "fans" to team("1").size, "balance" to me.n("program_amount"), "no_settlement_commission" to "0.00",
-        "statistics_order_num" to orders.size, "statistics_sale_price" to money(sale), "statistics_commission" to "0.00", "statistics_new_fans" to 0,
-        "statistics_active_fans" to 0, "statistics_begin_time" to "", "statistics_end_time" to "")
+        "fans" to fans.size, "balance" to me.n("program_amount"),
+        "no_settlement_commission" to money(orders.filter { it.s("order_status") in listOf("10", "2") }.sumOf { BigDecimal(it.s("commission")) }),
+        "statistics_order_num" to span.size, "statistics_sale_price" to money(span.sumOf { BigDecimal(it.s("pay_price")) }),
+        "statistics_commission" to money(span.sumOf { BigDecimal(it.s("commission")) }), "statistics_new_fans" to fans.count { it.s("createtime").take(10) >= begin },
+        "statistics_active_fans" to fans.count { it.s("last_active_time").take(10) >= begin }, "statistics_begin_time" to begin, "statistics_end_time" to today.toString())
   }
   program["user/amount_log"] = { page(recent(mine("captain_flows").filter { f -> s("type").let { it.isEmpty() || it == "0" || it == f.s("type") } && f.s("create_time").replace("-", "").startsWith(s("date")) })) }
 
@@ -599,8 +675,8 @@ private fun Call.community(kind: String) = rows("community").filter { it.s("kind
 }
 
 private fun Call.brand(b: JsonObject, paged: Boolean): JsonObject = b.deepCopy().apply {
-  // Brand lists give the coupon as a whole amount of yuan (the app parses it as an Int): original minus sale price.
-  val all = b.list("goods").map { good(it).deepCopy().apply { addProperty("coupon_price", (n("original_price") - n("sale_price")).toInt().toString()) } }
+  // Brand lists give the coupon as a whole amount of yuan (the app parses it as an Int).
+  val all = b.list("goods").map { good(it).deepCopy().apply { addProperty("coupon_price", n("coupon_price").toInt().toString()) } }
   add("goods_list", arr(if (paged) page(all) else all.take(3)))
   addProperty("item_count", all.size.toString())
   remove("goods")
