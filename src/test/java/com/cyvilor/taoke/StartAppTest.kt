@@ -11,11 +11,13 @@ import com.cyvilor.taoke.module.MainActivity
 import com.cyvilor.taoke.module.SplashActivity
 import com.cyvilor.taoke.module.home.HomeContainerFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
@@ -46,6 +48,8 @@ class StartAppTest : AppTest() {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) // a frame: the feed lays out its rows
       views(home.requireView()).any { it is TextView && it.isShown && it.text.toString() == "真无线蓝牙耳机 降噪" }
     }
+    // a guest's start (last active, message poll) asks nobody to sign in
+    assertFalse(ShadowToast.showedToast("请先登录"))
   }
 
   private fun next(cls: Class<out Activity>): Intent = nextStarted()!!.also { assertEquals(cls.name, it.component!!.className) }

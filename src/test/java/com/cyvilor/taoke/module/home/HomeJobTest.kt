@@ -1,7 +1,9 @@
 package com.cyvilor.taoke.module.home
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -25,6 +27,13 @@ class HomeJobTest : AppTest() {
     return (0 until (list.adapter?.itemCount ?: 0)).any { list.scrollToPosition(it); idle(); shownTexts(list).any { t -> t.contains(text) } }
   }
 
+  /** Taps the row or icon of [root] that shows [text]; returns what it opened. */
+  private fun tap(root: View, text: String): Intent {
+    views(root).first { it is TextView && it.isShown && it.text.toString() == text }
+        .let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() } }.performClick()
+    return nextStarted()!!
+  }
+
   @Test
   fun featuredSectionsAndGoodsThenACategoryTabThenTheSectionList() {
     val main = open(MainActivity::class.java)
@@ -32,10 +41,14 @@ class HomeJobTest : AppTest() {
     waitFor("the categories' pages") { home.childFragmentManager.fragments.any { it is HomeFeaturedFragment } }
     val featured = home.childFragmentManager.fragments.filterIsInstance<HomeFeaturedFragment>().single()
     waitFor("the featured goods") { featured.shows("碎花连衣裙 夏季新款") }
+    assertTrue(featured.shows("¥ 30.00")) // its coupon
     // the goods card hands its picture through the image loader (pineapple) to its view
     assertTrue(views(featured.view!!).filterIsInstance<MiddlewareView>().any { it.imageUri?.toString()?.endsWith("img/tb1.png") == true })
     assertEquals("今日爆款", featured.model.featuredSections.get()!!.title)
     assertEquals(listOf("t1", "t2"), featured.model.bannerSections.map { it.tag_id })
+    // a king-kong icon opens its platform's list
+    assertTrue(featured.shows("京东"))
+    assertEquals("jd", tap(featured.view!!, "京东").getStringExtra("type_search"))
 
     // the first category names the featured page; the others are goods tabs
     assertEquals(listOf("精选", "女装", "数码", "食品"), home.model.categories.map { it.name })
@@ -51,5 +64,7 @@ class HomeJobTest : AppTest() {
     sections.view<View>("txt_search").performClick()
     waitFor("the sections found") { !shownTexts(sections.window.decorView).contains("今日爆款") }
     assertEquals(listOf("数码好物"), shownTexts(sections.window.decorView).filter { it in listOf("今日爆款", "数码好物", "超市百货") })
+    // a section opens the good it names
+    assertEquals("tb2", tap(sections.window.decorView, "数码好物").getStringExtra("id"))
   }
 }

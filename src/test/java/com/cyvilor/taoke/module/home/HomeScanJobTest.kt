@@ -10,6 +10,7 @@ import com.cyvilor.taoke.AppTest
 import com.cyvilor.taoke.captain.UserApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import com.cyvilor.taoke.module.MainActivity
+import com.cyvilor.taoke.module.personal.SharePosterActivity
 import com.cyvilor.taoke.module.zxing.CustomCaptureActivity
 import io.github.evnevan.android.ext.a_2
 import io.github.evnevan.pomelo.b_2
@@ -34,14 +35,17 @@ class HomeScanJobTest : AppTest() {
     idle()
   }
 
-  /** A new user scans a friend's invitation code from the home bar: the friend becomes the inviter. */
+  /** A new user scans a friend's invitation poster from the home bar: the friend becomes the inviter. */
   @Test
   fun scanningAnInvitationCodeBindsTheInviter() {
+    signIn("13800000002")
+    val poster = open(SharePosterActivity::class.java)
+    waitFor("the friend's poster") { poster.entity.get()!!.inviteUrl.isNotEmpty() }
     signIn("13900000021")
     shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
     val main = open(MainActivity::class.java)
 
-    scan(main, "${server.apiUrl}h5/qr/BEE01002")
+    scan(main, poster.entity.get()!!.inviteUrl)
     waitFor("the bind answer") { ShadowToast.showedToast("绑定成功") }
     val me = a_2.a(b_2::class.java).a(UserApi::class.java).getUserInfo(NetworkServiceProvider.buildRequest()).blockingFirst().data
     assertEquals("1002", me.pid)

@@ -8,6 +8,7 @@ import android.content.IntentFilter
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.cyvilor.taoke.AppTest
 import com.cyvilor.taoke.captain.LoginApi
@@ -77,6 +78,11 @@ class LoginJobTest : AppTest() {
     val sent = loginFinish()
     val screen = open(BindInvitationCodeActivity::class.java, Intent().putExtra("phone", "13900000009").putExtra("code", "")
         .putExtra("openid", "").putExtra("unionid", "").putExtra("username", "").putExtra("photo", "").putExtra("sex", "0"))
+    // without a code the app offers the official one, which names its inviter too
+    screen.view<View>("tvNoCode").performClick()
+    idle()
+    (screen.supportFragmentManager.findFragmentByTag("OfficialTipsDialog") as DialogFragment).requireView().findViewById<View>(id("btnUse")).performClick()
+    waitFor("the official inviter") { screen.view<TextView>("tvUserName").text.toString() == "邀请人:官方" }
     screen.view<EditText>("etInputInvitationCode").setText("BEE01001")
     waitFor("the inviter") { screen.view<TextView>("tvUserName").text.toString() == "邀请人:演示团长" }
     screen.view<View>("btnLogin").performClick()

@@ -3,6 +3,7 @@ package com.cyvilor.taoke.module.message
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import androidx.viewpager.widget.ViewPager
 import com.cyvilor.taoke.AppTest
 import com.cyvilor.taoke.module.MainActivity
 import org.junit.Assert.assertEquals
@@ -27,7 +28,7 @@ class MessageJobTest : AppTest() {
     main.view<View>("ivMessage").performClick()
     val centre = open(MessageCenterActivity::class.java, started(MessageCenterActivity::class.java))
     waitFor("the centre's summary") { "您有1条新的系统消息" in centre.messageBulletin.texts() }
-    assertEquals(true, "您有1条新的收益消息" in centre.messageIncome.texts())
+    assertEquals(true, "您有2条新的收益消息" in centre.messageIncome.texts())
 
     centre.messageBulletin.performClick()
     val system = open(SystemMessageActivity::class.java, started(SystemMessageActivity::class.java))
@@ -37,6 +38,8 @@ class MessageJobTest : AppTest() {
     val commission = open(CommissionMessageActivity::class.java, started(CommissionMessageActivity::class.java))
     waitFor("the commission list") { "您有一笔佣金 9.90 元到账" in commission.window.decorView.texts() }
     assertEquals(false, "欢迎使用" in commission.window.decorView.texts())
+    commission.view<ViewPager>("viewPager").currentItem = 1 // U选佣金
+    waitFor("the second commission list") { "您有一笔U选佣金 8.80 元到账" in commission.window.decorView.texts() }
 
     // back home (another tab, then home again): both kinds are read, the badge is gone
     val tabs = main.view<ViewGroup>("bottomLayout")

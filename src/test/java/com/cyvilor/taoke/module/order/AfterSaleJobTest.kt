@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyvilor.taoke.AppTest
 import com.cyvilor.taoke.captain.OrderGoodsApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
+import com.cyvilor.taoke.module.personal.delivery.ApplyReturnCodeDialog
 import com.cyvilor.taoke.module.personal.delivery.DeliveryActivity
+import com.cyvilor.taoke.module.personal.order.LogisticsActivity
 import com.cyvilor.taoke.widget.UISearchBar
 import com.cyvilor.taoke.widget.UISettingView
 import io.github.evnevan.android.ext.a_2
@@ -121,6 +123,21 @@ class AfterSaleJobTest : AppTest() {
     assertEquals("商品质量问题", afterSale.view<UISettingView>("reason").findViewById<TextView>(id("tvRightText")).text.toString())
     assertEquals("50.00", afterSale.model.detailLiveData.value!!.refundPrice)
     assertEquals(View.VISIBLE, afterSale.view<View>("llImage").visibility)
+
+    // the goods go back: the order takes the courier and bill, then shows the bill and the return's logistics
+    val back = open(DeliveryActivity::class.java, Intent().putExtra("order_ID", orderId))
+    waitFor("the return panel") { back.view<View>("conReturnID").visibility == View.VISIBLE && back.model.companies.isNotEmpty() }
+    back.model.selectedCompany.value = back.model.companies[0]
+    back.view<EditText>("etLogicId").setText("SF1001")
+    back.view<View>("tvApplyLogic").performClick()
+    idle()
+    (back.supportFragmentManager.findFragmentByTag(ApplyReturnCodeDialog::class.java.simpleName) as ApplyReturnCodeDialog).requireView().findViewById<View>(id("tvSure")).performClick()
+    waitFor("the bill sent") { ShadowToast.showedToast("上传回退单号成功") }
+    val sent = open(DeliveryActivity::class.java, Intent().putExtra("order_ID", orderId))
+    waitFor("the bill shown") { sent.view<View>("conHadReturn").visibility == View.VISIBLE }
+    sent.view<View>("tvLogisticDetail").performClick()
+    val trace = open(LogisticsActivity::class.java, nextStarted()!!)
+    waitFor("the return's logistics") { trace.window.decorView.texts().any { it.contains("顺丰速运") } }
   }
 
   @Test

@@ -48,6 +48,7 @@ class WithdrawJobTest : AppTest() {
     withdraw.bindWithdraw.inputView.setText("20")
     withdraw.tvSubmit.performClick()
     waitFor("the request sent") { withdraw.isFinishing }
+    assertTrue(ShadowToast.showedToast("提现申请已提交"))
     val me = server.rows("users")[0]
     assertEquals("36.00", me.get("program_amount").asString)
     val cash = server.rows("cash").single()

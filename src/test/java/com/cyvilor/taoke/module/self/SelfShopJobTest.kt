@@ -47,6 +47,8 @@ class SelfShopJobTest : AppTest() {
     val detail = nextStarted()!!
     assertEquals(GoodDetailActivity::class.java.name, detail.component!!.className)
     assertEquals(5, detail.getIntExtra("platform", -1))
+    val good = open(GoodDetailActivity::class.java, detail)
+    waitFor("the self-run good's detail") { good.model.aliGoodDetail.get()?.title == "自营 纯棉四件套" }
 
     self.view!!.findViewById<View>(id("tvSearch")).performClick()
     assertEquals(SelfSearchActivity::class.java.name, nextStarted()!!.component!!.className)

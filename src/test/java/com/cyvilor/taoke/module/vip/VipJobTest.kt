@@ -33,9 +33,12 @@ class VipJobTest : AppTest() {
     val vip = main.supportFragmentManager.fragments.filterIsInstance<VipFragment>().single()
     waitFor("status and rights goods") { vip.model.userInfo.get() != null && vip.model.rightGoods.isNotEmpty() }
     val list = vip.requireView().findViewById<RecyclerView>(id("recyclerView"))
+    waitFor("the member's grade and shares") { "v1" in texts(list) }
     list.scrollToPosition(list.adapter!!.itemCount - 1)
     waitFor("rights goods shown") { "掌柜礼包 精选好物" in texts(list) }
     assertTrue("升级为大掌柜，解锁更多权益！" in texts(list))
+    tap(views(list).first { it.id == id("tvMore") && it.isShown }) // 更多: the group's goods
+    assertEquals(1, nextStarted()!!.getIntExtra("tag_id", 0))
 
     Thread.sleep(510)
     VipMemberOpenTypeFriendListClick.onClick(list)

@@ -55,6 +55,17 @@ class WebviewJobTest : AppTest() {
     assertTrue(web.isFinishing)
   }
 
+  /** A page whose links of a shop the app takes over: a link naming a good opens that good's detail. */
+  @Test
+  fun interceptedLinkOpensTheGoodItNames() {
+    ActivityNavigator.openWebview("会场", "data:text/html,<html></html>", activeType = "tb", interceptRules = arrayListOf("https://item.taobao.com/"))
+    val web = open(WebviewActivity::class.java, started(WebviewActivity::class.java))
+    val page = web.view<WebView>("webView")
+    assertTrue(page.webViewClient.shouldOverrideUrlLoading(page, "https://item.taobao.com/item.htm?id=tb2"))
+    waitFor("the good's detail") { shadowOf(app).peekNextStartedActivity() != null }
+    assertEquals("tb2", started(GoodDetailActivity::class.java).getStringExtra("id"))
+  }
+
   /** A page asking to refresh a signed-out user: the app keeps no user and says the authorisation failed. */
   @Test
   fun refreshUserInfoSignedOutSaysAuthorisationFailed() {

@@ -66,6 +66,8 @@ class CaptainJobTest : AppTest() {
 
     val performance = centre.tap("tvSalesScore", SalesPerformanceActivity::class.java)
     waitFor("the performance") { performance.view<TextView>("tvCumulativeSales").text == "¥59.00" }
+    // today's span, its dates and sales
+    assertEquals("${now.take(10)}~${now.take(10)} 59.00", "${performance.view<TextView>("tvTimeLimit").text} ${performance.view<TextView>("tvSales").text}")
 
     val flow = centre.tap("tvFlow", CaptainWithdrawFlowActivity::class.java)
     waitFor("the pending income") { texts(flow).any { it.contains("5.90") } }
@@ -94,6 +96,7 @@ class CaptainJobTest : AppTest() {
     apply.view<UIBindInfoView>("bindAddress").inputView.setText("3栋")
     apply.view<View>("tvCommit").performClick()
     waitFor("the application sent") { apply.isFinishing }
+    assertEquals(true, ShadowToast.showedToast("申请已提交"))
     val me = server.rows("users").first { it.get("mobile").asString == "13800000002" }
     assertEquals("1" to "幸福小区", me.get("is_program").asString to me.get("program_area").asString)
   }

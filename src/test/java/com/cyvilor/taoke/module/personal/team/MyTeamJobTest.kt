@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MyTeamJobTest : AppTest() {
 
-  /** Team stats, then all members searched by keyword, then the month's commission ranking. */
+  /** Team stats, then all members searched by keyword, then the month's commission ranking, then the direct members by their count. */
   @Test
   fun statsThenMembersSearchedThenRanking() {
     signIn()
@@ -32,5 +32,12 @@ class MyTeamJobTest : AppTest() {
     team.view<View>("tvRankList").performClick()
     val rank = open(MyTeamRankActivity::class.java, nextStarted()!!)
     waitFor("the ranking") { rank.model.getTeamRanks().map { it.nickName } == listOf("小李", "小王", "小赵") }
+    // a count opens the members it counts: the direct ones
+    val direct = team.view<UITwoVerticalLabelView>("vlvInvitedPartnerTotalCount")
+    assertEquals("2", direct.firstTextView.text.toString())
+    Thread.sleep(510) // the click aspect drops a second tap within 500 ms
+    direct.performClick()
+    val directMembers = open(MyTeamMemberActivity::class.java, nextStarted()!!)
+    waitFor("the direct members") { directMembers.model.memberAdapter.map { it.mobile }.sorted() == listOf("13800000002", "13800000003") }
   }
 }
