@@ -56,8 +56,9 @@ public class UltraViewPager extends RelativeLayout {
         adapter = pagerAdapter instanceof UltraViewPagerAdapter ? (UltraViewPagerAdapter) pagerAdapter : new UltraViewPagerAdapter(pagerAdapter);
         adapter.setInfiniteLoop(infiniteLoop);
         adapter.setMultiScreen(multiScreen);
+        adapter.pager = viewPager;
         viewPager.setAdapter(adapter);
-        viewPager.setCurrentItem(adapter.isLooping() ? adapter.getRealCount() * (UltraViewPagerAdapter.LOOP_COPIES / 2) : 0, false);
+        viewPager.setCurrentItem(adapter.centre(), false);
     }
 
     public void setInfiniteLoop(boolean loop) {

@@ -8,12 +8,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 public class UltraViewPagerAdapter extends PagerAdapter {
     static final int LOOP_COPIES = 400;
     private final PagerAdapter adapter;
     private boolean infiniteLoop;
     private float multiScreen = 1f;
+    /** Set by UltraViewPager: a data change re-centres it while looping, as the real adapter does. */
+    ViewPager pager;
 
     public UltraViewPagerAdapter(PagerAdapter adapter) {
         this.adapter = adapter;
@@ -40,6 +43,17 @@ public class UltraViewPagerAdapter extends PagerAdapter {
 
     boolean isLooping() {
         return infiniteLoop && getRealCount() > 1;
+    }
+
+    /** The page a looping pager starts on: the first page in the middle copy. */
+    int centre() {
+        return isLooping() ? getRealCount() * (LOOP_COPIES / 2) : 0;
+    }
+
+    @Override
+    public void notifyDataSetChanged() {
+        super.notifyDataSetChanged();
+        if (pager != null && isLooping()) pager.setCurrentItem(centre(), false);
     }
 
     void setMultiScreen(float ratio) {

@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.cyvilor.backend.BackendServer
 import com.cyvilor.libaspect.NoDoubleClickUtils
 import com.cyvilor.taoke.captain.LoginApi
@@ -77,6 +79,12 @@ abstract class AppTest {
       if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
       Thread.sleep(20)
     }
+  }
+
+  /** Scrolls the fragment's list through every row, looking for [text]. */
+  fun Fragment.shows(text: String): Boolean {
+    val list = view?.let { views(it).filterIsInstance<RecyclerView>().firstOrNull() } ?: return false
+    return (0 until (list.adapter?.itemCount ?: 0)).any { list.scrollToPosition(it); idle(); shownTexts(list).any { t -> t.contains(text) } }
   }
 
   /** The activity the app started last, or null. */

@@ -2,21 +2,21 @@ package com.cyvilor.taoke
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
-import android.widget.TextView
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import com.cyvilor.taoke.module.GuideActivity
 import com.cyvilor.taoke.module.MainActivity
 import com.cyvilor.taoke.module.SplashActivity
 import com.cyvilor.taoke.module.home.HomeContainerFragment
+import com.cyvilor.taoke.module.home.HomeFeaturedFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * Job 1 on a first install: the manifest's Application starts, the launcher (splash) opens the guide, the
@@ -43,9 +43,10 @@ class StartAppTest : AppTest() {
     val home = main.supportFragmentManager.fragments.filterIsInstance<HomeContainerFragment>().single()
     assertTrue(home.isAdded && !home.isHidden)
     waitFor("a good of the backend on the home tab") {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) // a frame: the feed lays out its rows
-      views(home.requireView()).any { it is TextView && it.isShown && it.text.toString() == "真无线蓝牙耳机 降噪" }
+      home.childFragmentManager.fragments.filterIsInstance<HomeFeaturedFragment>().any { it.shows("真无线蓝牙耳机 降噪") }
     }
+    // the home tab draws (the banner's wave background reads the page the banner pager is on)
+    main.window.decorView.run { draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))) }
   }
 
   private fun next(cls: Class<out Activity>): Intent = nextStarted()!!.also { assertEquals(cls.name, it.component!!.className) }

@@ -64,10 +64,11 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         @Override public void onChanged() { recount(); notifyDataSetChanged(); }
 
-        @Override public void onItemRangeChanged(int start, int n) { notifyItemRangeChanged(offset() + start, n); }
+        @Override public void onItemRangeChanged(int start, int n) { onItemRangeChanged(start, n, null); }
 
+        /** A change may also change the count (a section going from none to some rows): then all is re-read. */
         @Override public void onItemRangeChanged(int start, int n, Object payload) {
-            notifyItemRangeChanged(offset() + start, n, payload);
+            if (count != adapter.getItemCount()) onChanged(); else notifyItemRangeChanged(offset() + start, n, payload);
         }
 
         @Override public void onItemRangeInserted(int start, int n) {

@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import io.github.evnevan.android.ComponentLoader
 import io.github.evnevan.android.utilities.RxTransformers
+import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 import io.reactivex.subjects.BehaviorSubject
 
@@ -31,9 +32,15 @@ open class LifeCycleViewModule(val application: Application, private val owner: 
     val lifecycleOwner: LifecycleOwner
         get() = owner
 
-    /** Ends the stream when the owner is destroyed, also when that happened already. */
+    /**
+     * Ends the stream when the owner is destroyed; a stream subscribed after that (as a repeat
+     * resubscribes) neither runs nor ends, so the repeat stops there.
+     */
     fun <T> f(): ObservableTransformer<T, T> = ObservableTransformer { upstream ->
-        upstream.takeUntil(events.filter { it == Lifecycle.Event.ON_DESTROY })
+        Observable.defer {
+            if (events.value == Lifecycle.Event.ON_DESTROY) Observable.never()
+            else upstream.takeUntil(events.filter { it == Lifecycle.Event.ON_DESTROY })
+        }
     }
 
     fun <T> lifecycleTransformer(): ObservableTransformer<T, T> = f()

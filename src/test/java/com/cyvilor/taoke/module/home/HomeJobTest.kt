@@ -2,8 +2,6 @@ package com.cyvilor.taoke.module.home
 
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.cyvilor.taoke.AppTest
 import com.cyvilor.taoke.module.MainActivity
@@ -12,29 +10,25 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Job 3: the home tab's featured page, a category tab and the section list. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobTest : AppTest() {
 
-
-  /** Scrolls the fragment's list through every row, looking for [text]. */
-  private fun Fragment.shows(text: String): Boolean {
-    val list = view?.let { views(it).filterIsInstance<RecyclerView>().firstOrNull() } ?: return false
-    return (0 until (list.adapter?.itemCount ?: 0)).any { list.scrollToPosition(it); idle(); shownTexts(list).any { t -> t.contains(text) } }
-  }
-
   @Test
   fun featuredSectionsAndGoodsThenACategoryTabThenTheSectionList() {
-    val main = open(MainActivity::class.java)
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val main = controller.get()
     val home = main.supportFragmentManager.fragments.filterIsInstance<HomeContainerFragment>().single()
     waitFor("the categories' pages") { home.childFragmentManager.fragments.any { it is HomeFeaturedFragment } }
     val featured = home.childFragmentManager.fragments.filterIsInstance<HomeFeaturedFragment>().single()
     waitFor("the featured goods") { featured.shows("碎花连衣裙 夏季新款") }
     // the goods card hands its picture through the image loader (pineapple) to its view
     assertTrue(views(featured.view!!).filterIsInstance<MiddlewareView>().any { it.imageUri?.toString()?.endsWith("img/tb1.png") == true })
-    assertEquals("今日爆款", featured.model.featuredSections.get()!!.title)
+    // sections that come to have rows after the list was laid out show them
+    assertTrue(featured.shows("今日爆款"))
     assertEquals(listOf("t1", "t2"), featured.model.bannerSections.map { it.tag_id })
 
     // the first category names the featured page; the others are goods tabs
@@ -51,5 +45,12 @@ class HomeJobTest : AppTest() {
     sections.view<View>("txt_search").performClick()
     waitFor("the sections found") { !shownTexts(sections.window.decorView).contains("今日爆款") }
     assertEquals(listOf("数码好物"), shownTexts(sections.window.decorView).filter { it in listOf("今日爆款", "数码好物", "超市百货") })
+
+    // rotating recreates the screen: the destroyed page's zone poll ends and the new page shows the feed
+    val rotated = controller.recreate().get()
+    waitFor("the featured goods after rotating") {
+      rotated.supportFragmentManager.fragments.filterIsInstance<HomeContainerFragment>()
+          .any { it.childFragmentManager.fragments.filterIsInstance<HomeFeaturedFragment>().any { f -> f.shows("碎花连衣裙 夏季新款") } }
+    }
   }
 }

@@ -35,7 +35,7 @@ class VipJobTest : AppTest() {
     val list = vip.requireView().findViewById<RecyclerView>(id("recyclerView"))
     list.scrollToPosition(list.adapter!!.itemCount - 1)
     waitFor("rights goods shown") { "掌柜礼包 精选好物" in texts(list) }
-    assertTrue("升级为大掌柜，解锁更多权益！" in texts(list))
+    assertTrue(vip.shows("升级为大掌柜，解锁更多权益！"))
 
     Thread.sleep(510)
     VipMemberOpenTypeFriendListClick.onClick(list)
