@@ -35,7 +35,7 @@ abstract class BindingDialogFragment<B : ViewDataBinding> : DialogFragment() {
     /** Dim behind the window; below 0 leaves the theme's. */
     open fun i(): Float = -1f
 
-    /** Init hook, called with the content view once it is made. */
+    /** Init hook, called with the content view once the fragment holds it (onViewCreated). */
     open fun a(container: View) {
         initVariables(container)
     }
@@ -54,8 +54,12 @@ abstract class BindingDialogFragment<B : ViewDataBinding> : DialogFragment() {
         k().fitsSystemWindows = false
         h()
         k().isClickable = true
-        a(k())
         return k()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        a(k())
     }
 
     override fun onStart() {

@@ -9,6 +9,7 @@ import com.cyvilor.taoke.module.personal.captain.CaptainInfoActivity
 import com.cyvilor.taoke.realm.UserRepository
 import com.cyvilor.taoke.utilities.maskString
 import com.cyvilor.taoke.widget.UIBindInfoView
+import com.ellenia.cyvilor.module.common.IosStyleDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,11 +25,18 @@ class WithdrawJobTest : AppTest() {
 
   private fun field(activity: android.app.Activity, name: String) = activity.view<UIBindInfoView>(name).inputView
 
-  /** A new bank card bound with an SMS code, a withdrawal from the captain's balance to it, then its record and details. */
+  /** A captain without a card is sent to bind one; the card bound with an SMS code, a withdrawal from the captain's balance to it, then its record and details. */
   @Test
   fun bindCardWithdrawThenRecordAndDetails() {
+    server.rows("users")[0].remove("bankInfo")
     signIn()
-    val bind = open(BindBankInfoActivity::class.java)
+    val centre = open(CaptainInfoActivity::class.java)
+    centre.view<View>("tvWithdrawal").performClick()
+    idle()
+    val ask = centre.supportFragmentManager.fragments.filterIsInstance<IosStyleDialogFragment>().single().requireView()
+    assertEquals("去绑定", ask.findViewById<TextView>(id("tvPositive")).text.toString())
+    ask.findViewById<View>(id("tvPositive")).performClick()
+    val bind = open(BindBankInfoActivity::class.java, nextStarted()!!.also { assertEquals(BindBankInfoActivity::class.java.name, it.component!!.className) })
     bind.view<View>("tvGetCode").performClick()
     waitFor("the SMS code") { server.smsCode("13800000001") != null }
     field(bind, "bindCardNumber").run { setText("6222020000000002"); requestFocus() }
@@ -41,7 +49,6 @@ class WithdrawJobTest : AppTest() {
     waitFor("the card bound") { bind.isFinishing }
     assertEquals("6222020000000002", UserRepository.getInstance().getCurrentUser().getBankInfo()[0]!!.getBankCardId())
 
-    val centre = open(CaptainInfoActivity::class.java)
     centre.view<View>("tvWithdrawal").performClick()
     val withdraw = open(WithdrawActivity::class.java, nextStarted()!!)
     waitFor("the captain's balance") { withdraw.model.withdrawableAmount.get() == 56.0 }
