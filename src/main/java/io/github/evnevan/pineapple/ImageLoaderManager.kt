@@ -19,6 +19,8 @@ import com.facebook.drawee.generic.RoundingParams
 import com.facebook.imagepipeline.cache.MemoryCacheParams
 import com.facebook.imagepipeline.common.ResizeOptions
 import com.facebook.imagepipeline.core.ImagePipelineConfig
+import com.facebook.imagepipeline.core.ImageTranscoderType
+import com.facebook.imagepipeline.core.MemoryChunkType
 import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber
 import com.facebook.imagepipeline.image.CloseableImage
 import com.facebook.imagepipeline.image.ImageInfo
@@ -160,11 +162,16 @@ open class ImageLoaderManager protected constructor() : ImageLoader {
                 .setMainDiskCacheConfig(disk)
                 .setBitmapMemoryCacheParamsSupplier(Supplier { memory })
                 .setDownsampleEnabled(true)
-                .build()
             // A host without an app native library folder (the JVM under Robolectric) loads
-            // libraries through System.loadLibrary; the native decoders and blur are not there.
-            if (application.applicationInfo.nativeLibraryDir == null) SoLoader.setInTestMode()
-            Fresco.initialize(application, pipeline)
+            // libraries through System.loadLibrary; the native decoders and blur are not there, so
+            // the pipeline keeps its memory in ByteBuffers and transcodes in Java there.
+            if (application.applicationInfo.nativeLibraryDir == null) {
+                SoLoader.setInTestMode()
+                pipeline.setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+                    .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER)
+                    .experiment().setNativeCodeDisabled(true)
+            }
+            Fresco.initialize(application, pipeline.build())
         }
     }
 }

@@ -28,11 +28,13 @@ class CommunityJobTest : AppTest() {
 
 
   /**
-   * Community tab: hot styles and materials list, sharing a material to WeChat (not installed here: the
-   * app copies the text and says so), the course search; then Mine's tutorial opens the beginner guide.
+   * Community tab: hot styles and materials list, saving a hot style's pictures, sharing a material to WeChat
+   * (not installed here: the app copies the text and says so), the course search; then Mine's tutorial opens
+   * the beginner guide.
    */
   @Test
   fun tabsListSearchAndShareThenTheGuide() {
+    server.rows("users")[0].addProperty("relation_id", "R1") // Taobao authorised: hot styles can be shared
     signIn()
     shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     val main = open(MainActivity::class.java)
@@ -41,14 +43,21 @@ class CommunityJobTest : AppTest() {
     val root = main.window.decorView
     waitFor("the hot styles") { "今天推这款裙子" in root.texts() }
     val pager = views(root).filterIsInstance<ViewPager>().first { it.adapter is CommunityPagerAdapter }
+    fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+    fun share(title: String): View {
+      views(root).first { it.id == id("tvShare") && it.isShown && title in (it.parent as View).texts() }.performClick()
+      idle()
+      return all(main.supportFragmentManager).filterIsInstance<CommunityShareDialogFragment>().single().requireView()
+    }
+
+    // the hot style's good: saving its pictures ends, and the backend counts the share (the pictures decode
+    // only in native graphics, where the toast says 图片保存成功)
+    share("今天推这款裙子").findViewById<View>(id("tvOneKeySaveBitmap")).performClick()
+    waitFor("the save to end and the share counted") { server.rows("community")[0].get("share_count").asInt == 13 }
 
     pager.currentItem = 1
     waitFor("the materials") { "耳机文案" in root.texts() }
-    views(root).first { it.id == id("tvShare") && "耳机文案" in (it.parent as View).texts() }.performClick()
-    idle()
-    fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-    val sheet = all(main.supportFragmentManager).filterIsInstance<CommunityShareDialogFragment>().single().requireView()
-    sheet.findViewById<View>(id("tvWechatFriend")).performClick()
+    share("耳机文案").findViewById<View>(id("tvWechatFriend")).performClick()
     waitFor("the WeChat answer") { ShadowToast.showedToast("打开微信失败 请检查微信是否安装") }
     val clip = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     assertEquals("降噪效果出众", clip.primaryClip!!.getItemAt(0).text.toString())
