@@ -2,6 +2,8 @@ package com.cyvilor.taoke
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +24,7 @@ import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /**
  * Base of the job tests: the real BeeApplication (from the manifest) talks to the backend stand-in on this
@@ -79,6 +82,14 @@ abstract class AppTest {
       if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
       Thread.sleep(20)
     }
+  }
+
+  /** Answers the picture picker that [activity] opens with a small picture, as the user picking one. */
+  fun pickPicture(activity: Activity) {
+    waitFor("the picture picker") { shadowOf(activity).peekNextStartedActivityForResult()?.intent?.action == Intent.ACTION_GET_CONTENT }
+    val picture = File(app.cacheDir, "picked.png")
+    picture.outputStream().use { Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
   }
 
   /** Scrolls the fragment's list through every row, looking for [text]. */

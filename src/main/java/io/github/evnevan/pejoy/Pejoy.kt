@@ -8,6 +8,7 @@ import android.provider.MediaStore
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
 import java.util.EnumSet
 
@@ -64,7 +65,10 @@ class SelectionCreator internal constructor(
 
     fun a(): Observable<List<Uri>> = toObservable()
 
-    /** Starts the pick when subscribed; a cancelled pick completes without a value. */
+    /**
+     * Starts the pick when subscribed, on the main thread whatever thread subscribes (the fragment
+     * is committed there); a cancelled pick completes without a value.
+     */
     fun toObservable(): Observable<List<Uri>> = Observable.defer {
         val fragment = PickFragment()
         fragment.request = if (capture) Intent(MediaStore.ACTION_IMAGE_CAPTURE)
@@ -77,7 +81,7 @@ class SelectionCreator internal constructor(
         fragment.maxSelectable = maxSelectable
         fragmentManager.beginTransaction().add(fragment, PickFragment.TAG).commitNowAllowingStateLoss()
         fragment.result
-    }
+    }.subscribeOn(AndroidSchedulers.mainThread())
 }
 
 /** Headless fragment that starts the pick and hands its result to the observable. */

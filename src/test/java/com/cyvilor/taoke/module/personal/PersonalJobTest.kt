@@ -1,17 +1,20 @@
 package com.cyvilor.taoke.module.personal
 
+import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.cyvilor.taoke.AppTest
 import com.cyvilor.taoke.module.MainActivity
+import io.github.evnevan.pineapple.MiddlewareView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Job 20: the personal centre tab shows the user's data, the VIP card and the estimated earnings the backend gives. */
+/** Job 20: the personal centre tab shows the user's data, the VIP card and the estimated earnings the backend gives; the head picture changes. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalJobTest : AppTest() {
 
@@ -35,5 +38,13 @@ class PersonalJobTest : AppTest() {
     main.view<ViewGroup>("bottomLayout").getChildAt(4).performClick()
     waitFor("the VIP rewards") { main.view<TextView>("tvDirectorRewardExp").text.toString() == "总监分红" }
     assertEquals("3%", main.view<TextView>("tvSeniorDivisionReward").text.toString())
+
+    // the head picture: tapped, a picture picked, uploaded and shown
+    shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    main.view<View>("imgHead").performClick()
+    pickPicture(main)
+    val head = main.view<MiddlewareView>("imgHead")
+    waitFor("the new head") { head.imageUri?.toString()?.contains("avatar-") == true }
+    assertEquals(head.imageUri.toString(), server.rows("users")[0].get("photo").asString)
   }
 }

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 21: settings — modify the name, modify the phone after verifying the old one, bind a WeChat number, log out. */
+/** Job 21: settings — modify the name, modify the phone after verifying the old one, bind a WeChat number, change the head picture, log out. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobTest : AppTest() {
 
@@ -60,6 +60,11 @@ class SettingsJobTest : AppTest() {
     wx.etBindWx.setText("wx_li")
     wx.view<View>("tvSure").performClick()
     waitFor("the WeChat number") { right(settings.setWxId) == "wx_li" }
+
+    settings.view<View>("setHead").performClick()
+    pickPicture(settings)
+    waitFor("the new head") { settings.ivHead.imageUri?.toString()?.contains("avatar-") == true }
+    assertEquals(settings.ivHead.imageUri.toString(), server.rows("users")[2].get("photo").asString)
 
     settings.view<View>("tvLoginOut").performClick()
     waitFor("logout") { settings.isFinishing }
