@@ -27,6 +27,17 @@ public class PoiItem {
         return title;
     }
 
+    /** One place, however often it is built (the real PoiItem compares its poi id; a title names a place here). */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof PoiItem && title.equals(((PoiItem) o).title);
+    }
+
+    @Override
+    public int hashCode() {
+        return title.hashCode();
+    }
+
     /** Where the place lies from the search centre; the stand-in's searches give none. */
     private String direction;
 

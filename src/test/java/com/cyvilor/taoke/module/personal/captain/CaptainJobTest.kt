@@ -2,18 +2,16 @@ package com.cyvilor.taoke.module.personal.captain
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.AutoCompleteTextView
 import android.widget.TextView
-import com.amap.api.services.core.LatLonPoint
-import com.amap.api.services.core.PoiItem
 import com.cyvilor.taoke.AppTest
 import com.cyvilor.taoke.data.entity.captian.InviteListItem
 import com.cyvilor.taoke.widget.UIBindInfoView
 import com.cyvilor.taoke.widget.VerificationCodeView
-import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,7 +72,7 @@ class CaptainJobTest : AppTest() {
     waitFor("the recommended users") { recommend.data.filterIsInstance<InviteListItem>().size == 2 }
   }
 
-  /** A member applies: SMS code, the place picked on the map screen, the address; the backend holds the application. */
+  /** A member applies: SMS code, the place searched for and picked on the map screen, the address; the backend holds the application. */
   @Test
   fun memberAppliesToBeCaptain() {
     signIn("13800000002")
@@ -89,13 +87,18 @@ class CaptainJobTest : AppTest() {
     idle()
     val map = shadowOf(apply).nextStartedActivityForResult
     assertEquals(CaptainLocalActivity::class.java.name, map.intent.component!!.className)
-    val place = PoiItem("幸福小区", "幸福路1号", "杭州市", LatLonPoint(30.27, 120.15))
-    shadowOf(apply).receiveResult(map.intent, 101, Intent().putExtra("local", Gson().toJson(place)))
+    val local = open(CaptainLocalActivity::class.java, map.intent)
+    local.view<AutoCompleteTextView>("keyWord").run { setText("广场"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+    waitFor("the places found") { texts(local).contains("武林广场") }
+    generateSequence(views(local.window.decorView).first { it is TextView && it.text.toString() == "武林广场" }) { it.parent as? View }
+        .first { it.hasOnClickListeners() }.performClick()
+    local.view<View>("tvRightText").performClick()
+    shadowOf(apply).receiveResult(map.intent, shadowOf(local).resultCode, shadowOf(local).resultIntent)
     apply.view<UIBindInfoView>("bindAddress").inputView.setText("3栋")
     apply.view<View>("tvCommit").performClick()
     waitFor("the application sent") { apply.isFinishing }
     val me = server.rows("users").first { it.get("mobile").asString == "13800000002" }
-    assertEquals("1" to "幸福小区", me.get("is_program").asString to me.get("program_area").asString)
+    assertEquals("1" to "武林广场", me.get("is_program").asString to me.get("program_area").asString)
   }
 
   /** A wrong pick-up code: the backend refuses, the user reads why, no pick-up list opens. */
