@@ -2,12 +2,15 @@ package com.cyvilor.taoke
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvilor.backend.BackendServer
 import com.cyvilor.libaspect.NoDoubleClickUtils
@@ -25,6 +28,7 @@ import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /**
  * Base of the job tests: the real BeeApplication (from the manifest) talks to the backend stand-in on this
@@ -103,6 +107,20 @@ abstract class AppTest {
     // from the middle of the list, 20 dp to take the gesture, then 300 dp: past the 60 dp load-more height
     listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 20f, MotionEvent.ACTION_MOVE to 300f, MotionEvent.ACTION_UP to 300f)
         .forEach { (action, up) -> layout.dispatchTouchEvent(MotionEvent.obtain(t, t, action, layout.width / 2f, layout.height / 2f - up * dp, 0)) }
+  }
+
+  /** Answers the picture picker that [activity] opens with a small picture, as the user picking one. */
+  fun pickPicture(activity: Activity) {
+    waitFor("the picture picker") { shadowOf(activity).peekNextStartedActivityForResult()?.intent?.action == Intent.ACTION_GET_CONTENT }
+    val picture = File(app.cacheDir, "picked.png")
+    picture.outputStream().use { Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+  }
+
+  /** Scrolls the fragment's list through every row, looking for [text]. */
+  fun Fragment.shows(text: String): Boolean {
+    val list = view?.let { views(it).filterIsInstance<RecyclerView>().firstOrNull() } ?: return false
+    return (0 until (list.adapter?.itemCount ?: 0)).any { list.scrollToPosition(it); idle(); shownTexts(list).any { t -> t.contains(text) } }
   }
 
   /** The activity the app started last, or null. */

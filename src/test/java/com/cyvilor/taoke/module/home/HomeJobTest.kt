@@ -4,8 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.cyvilor.taoke.AppTest
 import com.cyvilor.taoke.module.MainActivity
@@ -15,18 +13,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Job 3: the home tab's featured page, a category tab and the section list. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobTest : AppTest() {
-
-
-  /** Scrolls the fragment's list through every row, looking for [text]. */
-  private fun Fragment.shows(text: String): Boolean {
-    val list = view?.let { views(it).filterIsInstance<RecyclerView>().firstOrNull() } ?: return false
-    return (0 until (list.adapter?.itemCount ?: 0)).any { list.scrollToPosition(it); idle(); shownTexts(list).any { t -> t.contains(text) } }
-  }
 
   /** Taps the row or icon of [root] that shows [text]; returns what it opened. */
   private fun tap(root: View, text: String): Intent {
@@ -38,7 +30,8 @@ class HomeJobTest : AppTest() {
   @Test
   fun featuredSectionsAndGoodsThenACategoryTabThenTheSectionList() {
     addRow("zones", """{"tag_zone_id": "10", "title": "弹窗广告", "tags": []}""")
-    val main = open(MainActivity::class.java)
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val main = controller.get()
     val home = main.supportFragmentManager.fragments.filterIsInstance<HomeContainerFragment>().single()
     waitFor("the categories' pages") { home.childFragmentManager.fragments.any { it is HomeFeaturedFragment } }
     val featured = home.childFragmentManager.fragments.filterIsInstance<HomeFeaturedFragment>().single()
@@ -46,7 +39,8 @@ class HomeJobTest : AppTest() {
     assertTrue(featured.shows("¥ 30.00")) // its coupon
     // the goods card hands its picture through the image loader (pineapple) to its view
     assertTrue(views(featured.view!!).filterIsInstance<MiddlewareView>().any { it.imageUri?.toString()?.endsWith("img/tb1.png") == true })
-    assertEquals("今日爆款", featured.model.featuredSections.get()!!.title)
+    // sections that come to have rows after the list was laid out show them
+    assertTrue(featured.shows("今日爆款"))
     assertEquals(listOf("t1", "t2"), featured.model.bannerSections.map { it.tag_id })
     // the featured tag's goods run on over pages 2 and 3 (from its 11th good); the popup-ad zone must not move the pager
     addGoods("tm1", "h", 25) { add("tags", JsonArray().apply { add("t1") }) }
@@ -75,5 +69,12 @@ class HomeJobTest : AppTest() {
     assertEquals(listOf("数码好物"), shownTexts(sections.window.decorView).filter { it in listOf("今日爆款", "数码好物", "超市百货") })
     // a section opens the good it names
     assertEquals("tb2", tap(sections.window.decorView, "数码好物").getStringExtra("id"))
+
+    // rotating recreates the screen: the destroyed page's zone poll ends and the new page shows the feed
+    val rotated = controller.recreate().get()
+    waitFor("the featured goods after rotating") {
+      rotated.supportFragmentManager.fragments.filterIsInstance<HomeContainerFragment>()
+          .any { it.childFragmentManager.fragments.filterIsInstance<HomeFeaturedFragment>().any { f -> f.shows("碎花连衣裙 夏季新款") } }
+    }
   }
 }
