@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty
 /**
  * Finds the view with [id] on first read, in the activity, dialog, view or view holder that holds
  * the property, or in a fragment's current view. The view is kept until the fragment's view is
- * replaced.
+ * replaced; a fragment whose view is gone (a callback outliving it) reads the view it last had.
  */
 open class ViewIdDelegate<V : View>(@IdRes private val id: Int) : ReadWriteProperty<Any, V> {
 
@@ -50,7 +50,7 @@ open class ViewIdDelegate<V : View>(@IdRes private val id: Int) : ReadWritePrope
     }
 
     private fun hostOf(thisRef: Any): Any = when (thisRef) {
-        is Fragment -> thisRef.requireView()
+        is Fragment -> thisRef.view ?: root ?: thisRef.requireView()
         is RecyclerView.ViewHolder -> thisRef.itemView
         else -> thisRef
     }

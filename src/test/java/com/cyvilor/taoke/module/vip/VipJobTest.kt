@@ -36,9 +36,9 @@ class VipJobTest : AppTest() {
     waitFor("the member's grade and shares") { "v1" in texts(list) }
     list.scrollToPosition(list.adapter!!.itemCount - 1)
     waitFor("rights goods shown") { "掌柜礼包 精选好物" in texts(list) }
-    assertTrue(vip.shows("升级为大掌柜，解锁更多权益！"))
     tap(views(list).first { it.id == id("tvMore") && it.isShown }) // 更多: the group's goods
     assertEquals(1, nextStarted()!!.getIntExtra("tag_id", 0))
+    assertTrue(vip.shows("升级为大掌柜，解锁更多权益！"))
 
     Thread.sleep(510)
     VipMemberOpenTypeFriendListClick.onClick(list)
