@@ -3,26 +3,31 @@ package com.cyvilor.taoke.module.common
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.view.View
 import android.widget.TextView
 import com.cyvilor.taoke.AppTest
 import com.cyvilor.taoke.module.MainActivity
+import com.cyvilor.taoke.module.common.ui.AutoSearchCouponDialogFragment
 import com.cyvilor.taoke.module.common.ui.DirectSearchDialogFragment
 import com.cyvilor.taoke.module.common.ui.DirectSearchNoResultDialogFragment
+import com.cyvilor.taoke.module.search.SearchListActivity
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 /** Job 5: the app comes back to the foreground with a Taobao code copied: the dialog shows the good found. */
 @RunWith(RobolectricTestRunner::class)
 class ClipboardJobTest : AppTest() {
 
-  /** Opens the main screen, sends the app to the background, copies [text] and brings the app back. */
-  private fun returnWithCopied(text: String) = Robolectric.buildActivity(MainActivity::class.java).setup().also {
+  /** Opens the main screen (or takes [main]), sends the app to the background, copies [text] and brings the app back. */
+  private fun returnWithCopied(text: String, main: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()) = main.also {
     idle()
     it.pause().stop()
     (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("code", text))
-    it.start().resume()
+    it.restart().resume()
   }
 
   @Test
@@ -39,6 +44,26 @@ class ClipboardJobTest : AppTest() {
     val controller = returnWithCopied("【不存在的宝贝】复制这条信息¥ZzZz9999Yy¥后打开")
     waitFor("the no-result dialog") {
       controller.get().supportFragmentManager.fragments.any { it is DirectSearchNoResultDialogFragment && it.isAdded }
+    }
+  }
+
+  /** A plain title of 10+ characters: the dialog shows it; 淘宝, 拼多多 and 京东 each open the keyword search for it. */
+  @Test
+  fun copiedTitleOffersTheKeywordSearchOnEachPlatform() {
+    val title = "碎花连衣裙 夏季新款 收腰显瘦"
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+    listOf("tvSearchTB" to 2, "tvSearchPDD" to 4, "tvSearchJD" to 8).forEach { (button, platform) ->
+      returnWithCopied(title, main)
+      var dialog: AutoSearchCouponDialogFragment? = null
+      waitFor("the search dialog") {
+        dialog = main.get().supportFragmentManager.fragments.filterIsInstance<AutoSearchCouponDialogFragment>().firstOrNull()
+        dialog?.view?.let { texts(it).contains(title) } == true
+      }
+      dialog!!.view!!.findViewById<View>(id(button)).performClick()
+      idle()
+      val search = generateSequence { nextStarted() }.last()
+      assertEquals(SearchListActivity::class.java.name to title, search.component!!.className to search.getStringExtra("keyword"))
+      assertEquals(platform, search.getIntExtra("platform", 0))
     }
   }
 }

@@ -17,7 +17,7 @@ import com.cyvilor.taoke.utilities.clearClipboard
 import com.cyvilor.taoke.widget.BaseDialogFragment
 import io.github.evnevan.android.ext.a
 import io.github.evnevan.android.ext.d_2
-import kotlinx.android.synthetic.main.fragment_dialog_auto_search_coupon.*
+import kotlinx.android.synthetic.main.fragment_dialog_auto_search_coupon.view.*
 import java.util.regex.Pattern
 
 class AutoSearchCouponDialogFragment : BaseDialogFragment<ViewDataBinding>(), View.OnClickListener, Prioritized {
@@ -42,12 +42,12 @@ class AutoSearchCouponDialogFragment : BaseDialogFragment<ViewDataBinding>(), Vi
         // buttons act.
         content = arguments?.getString("content", "") ?: ""
 
-        tvContent.text = content
+        container.tvContent.text = content
 
-        tvSearchTB.setOnClickListener(this)
-        tvSearchPDD.setOnClickListener(this)
-        tvSearchJD.setOnClickListener(this)
-        tvSearchAli.setOnClickListener(this)
+        container.tvSearchTB.setOnClickListener(this)
+        container.tvSearchPDD.setOnClickListener(this)
+        container.tvSearchJD.setOnClickListener(this)
+        container.tvSearchAli.setOnClickListener(this)
     }
 
     /**

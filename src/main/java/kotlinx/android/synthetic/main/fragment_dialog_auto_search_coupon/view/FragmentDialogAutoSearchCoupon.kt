@@ -1,23 +1,22 @@
-// The views of layout fragment_dialog_auto_search_coupon that AutoSearchCouponDialogFragment reaches by name, found by id as the
-// kotlinx.android.synthetic plugin (gone from current Kotlin) found them.
-package kotlinx.android.synthetic.main.fragment_dialog_auto_search_coupon
+// The views of layout fragment_dialog_auto_search_coupon that AutoSearchCouponDialogFragment reaches by name through
+// the dialog's content view, found by id as the kotlinx.android.synthetic plugin (gone from current Kotlin) found them.
+package kotlinx.android.synthetic.main.fragment_dialog_auto_search_coupon.view
 
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import com.cyvilor.taoke.R
 
-val Fragment.tvContent: TextView
-    get() = requireView().findViewById<TextView>(R.id.tvContent)!!
+val View.tvContent: TextView
+    get() = findViewById<TextView>(R.id.tvContent)!!
 
-val Fragment.tvSearchTB: View
-    get() = requireView().findViewById<View>(R.id.tvSearchTB)!!
+val View.tvSearchTB: View
+    get() = findViewById<View>(R.id.tvSearchTB)!!
 
-val Fragment.tvSearchAli: View
-    get() = requireView().findViewById<View>(R.id.tvSearchAli)!!
+val View.tvSearchAli: View
+    get() = findViewById<View>(R.id.tvSearchAli)!!
 
-val Fragment.tvSearchJD: View
-    get() = requireView().findViewById<View>(R.id.tvSearchJD)!!
+val View.tvSearchJD: View
+    get() = findViewById<View>(R.id.tvSearchJD)!!
 
-val Fragment.tvSearchPDD: View
-    get() = requireView().findViewById<View>(R.id.tvSearchPDD)!!
+val View.tvSearchPDD: View
+    get() = findViewById<View>(R.id.tvSearchPDD)!!
