@@ -48,7 +48,7 @@ class MyTeamOrderAdapter(
     l.b.a().a(holder.a(R.id.ivProductImage), item.imgUrl)
 
     // Only 1688 orders open delivery, and never when detail is disabled; the fragment passes
-    // isTeamOrder here.
+    // the model's team flag (isSearchMode) here.
     if (platform.getValue() == "1688" && !disableDetail) {
       holder.itemView.rootView.setOnClickListener(OrderDetailClickListener(item))
     } else {

@@ -59,9 +59,9 @@ class MyTeamOrderChildFragment : BaseBindingFragment<ViewDataBinding>() {
         pageStateLayout.setNoNetworkLayout(requireContext(), R.layout.include_network_error)
         pageStateLayout.setLoadingLayout(requireContext(), R.layout.include_loading_layout)
 
-        // Must be set before the adapter below reads isTeamOrder to decide whether detail clicks
-        // are disabled.
-        model.setTeamOrder(arguments!!.getBoolean("teamOrder", false))
+        // The team flag picks the team's order list over the user's own; it must be set before the
+        // adapter below reads it to decide whether detail clicks are disabled.
+        model.setSearchMode(arguments!!.getBoolean("teamOrder", false))
         model.bindPageStateLayout(pageStateLayout)
 
         // All filters are set before observers and loading start, so the first request already
@@ -74,7 +74,7 @@ class MyTeamOrderChildFragment : BaseBindingFragment<ViewDataBinding>() {
         observeFilters()
 
         creator = j.b.a(requireContext()).apply {
-            a(MyTeamOrderAdapter(this@MyTeamOrderChildFragment, model.getOrders(), (requireActivity() as MyTeamOrderActivity).currentPlatform, model.isTeamOrder()))
+            a(MyTeamOrderAdapter(this@MyTeamOrderChildFragment, model.getOrders(), (requireActivity() as MyTeamOrderActivity).currentPlatform, model.isSearchMode()))
             b(model)
             a(recyclerView, refreshLayout)
         }

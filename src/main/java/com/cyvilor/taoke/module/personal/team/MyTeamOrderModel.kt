@@ -18,14 +18,6 @@ class MyTeamOrderModel(owner: LifecycleOwner) :
 
   private var searchMode = false
 
-  private var teamOrder = false
-
-  fun isTeamOrder(): Boolean = teamOrder
-
-  fun setTeamOrder(value: Boolean) {
-    this.teamOrder = value
-  }
-
   private lateinit var date:String
   lateinit var platform: String
   private lateinit var state:String

@@ -9,11 +9,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.text.SimpleDateFormat
+import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class MyTeamJobTest : AppTest() {
 
-  /** Team stats, then all members searched by keyword, then the month's commission ranking. */
+  /** Team stats, then all members searched by keyword, then the month's commission ranking, then the team's orders. */
   @Test
   fun statsThenMembersSearchedThenRanking() {
     signIn()
@@ -32,5 +34,15 @@ class MyTeamJobTest : AppTest() {
     team.view<View>("tvRankList").performClick()
     val rank = open(MyTeamRankActivity::class.java, nextStarted()!!)
     waitFor("the ranking") { rank.model.getTeamRanks().map { it.nickName } == listOf("小李", "小王", "小赵") }
+
+    // this month's orders; a member's (小王) on the Taobao tab beside the user's own
+    server.rows("rebate_orders").forEach {
+      it.addProperty("create_time", SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date()))
+      if (it.get("uid").asString == "1002") it.addProperty("platform", "tb")
+    }
+    team.view<View>("tvTeamOrder").performClick()
+    val orders = open(MyTeamOrderActivity::class.java, nextStarted()!!)
+    val all = orders.supportFragmentManager.fragments.filterIsInstance<MyTeamOrderChildFragment>().first { it.arguments!!.getString("state") == "0" }
+    waitFor("the member's order only") { all.model.getOrders().map { it.orderId } == listOf("P20261210001") }
   }
 }
