@@ -8,18 +8,16 @@ import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.layout.SingleLayoutHelper
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.data.entity.home.Section
+import com.cyvilor.taoke.utilities.ActivityNavigator
 import io.github.evnevan.android.adapter.g_2
 import io.github.evnevan.android.adapter.p
 import io.github.evnevan.pineapple.MiddlewareView
 
 /**
- * One full-width activity picture above the activity grid (ActivityAdapter); a tap goes to
- * itemClickListener. No row while the section or its picture is missing.
+ * One full-width activity picture above the activity grid (ActivityAdapter); a tap opens the
+ * section's jump as the grid's tiles do. No row while the section or its picture is missing.
  */
 class ActivityTopAdapter(private val section: ObservableField<Section>) : g_2(528) {
-
-    /** Told of a tap on the picture, with its section. */
-    var itemClickListener: ((Section) -> Unit)? = null
 
     init {
         section.addOnPropertyChangedCallback(AdapterChangeObserver(this))
@@ -44,7 +42,7 @@ class ActivityTopAdapter(private val section: ObservableField<Section>) : g_2(52
         }
         io.github.evnevan.pineapple.l.b.a().a(imageView, item.img) {}
         holder.itemView.setOnClickListener {
-            itemClickListener?.invoke(item)
+            ActivityNavigator.openSectionJump(item)
         }
     }
 }

@@ -6,7 +6,10 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.cyvilor.taoke.AppTest
+import com.alibaba.android.vlayout.DelegateAdapter
 import com.cyvilor.taoke.module.MainActivity
+import com.cyvilor.taoke.module.detail.GoodDetailActivity
+import com.cyvilor.taoke.module.vlayout.ActivityTopAdapter
 import io.github.evnevan.pineapple.MiddlewareView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,6 +39,11 @@ class HomeJobTest : AppTest() {
     assertTrue(views(featured.view!!).filterIsInstance<MiddlewareView>().any { it.imageUri?.toString()?.endsWith("img/tb1.png") == true })
     assertEquals("今日爆款", featured.model.featuredSections.get()!!.title)
     assertEquals(listOf("t1", "t2"), featured.model.bannerSections.map { it.tag_id })
+    // the "today" picture opens its section's jump (the seed's default jump: a goods page)
+    val list = views(featured.view!!).filterIsInstance<RecyclerView>().first()
+    val today = (list.adapter as DelegateAdapter).adapters.filterIsInstance<ActivityTopAdapter>().single()
+    today.onCreateViewHolder(list, 528).also { today.onBindViewHolder(it, 0) }.itemView.performClick()
+    assertEquals(GoodDetailActivity::class.java.name, generateSequence { nextStarted() }.last().component!!.className)
 
     // the first category names the featured page; the others are goods tabs
     assertEquals(listOf("精选", "女装", "数码", "食品"), home.model.categories.map { it.name })
