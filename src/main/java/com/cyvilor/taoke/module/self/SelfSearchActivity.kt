@@ -44,6 +44,8 @@ class SelfSearchActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
   ) { ViewModelProviders.of(this, d_2(this)).get(SearchModel::class.java) }
 
   private fun initHotSearch() {
+    // The keyword lists search the self-run shop (18), as the search button does.
+    model.platform.set(18)
     hotSearchRecyclerView.setLayoutManager(FlowLayoutManager())
     hotSearchRecyclerView.setAdapter(SearchKeywordAdapter2(model.suggestions, model, true))
     historyRecyclerView.setLayoutManager(FlowLayoutManager())

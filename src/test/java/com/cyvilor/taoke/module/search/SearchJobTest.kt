@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.cyvilor.taoke.AppTest
 import com.cyvilor.taoke.module.search.list.KeywordListFragment
 import com.cyvilor.taoke.module.search.list.PDDTagListFragment
+import com.cyvilor.taoke.widget.UIPlatformPopView
 import com.cyvilor.taoke.widget.UIWithPlatformSearchBar
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
@@ -24,6 +25,8 @@ class SearchJobTest : AppTest() {
     signIn()
     val search = open(SearchActivity::class.java)
     waitFor("the hot keywords") { shownTexts(search.window.decorView).containsAll(listOf("连衣裙", "耳机")) }
+    search.searchBar.llSearchPlatformLayout.performClick()
+    assertEquals(listOf("淘宝", "拼多多", "京东", "自营"), texts(search.view<UIPlatformPopView>("searchPlatformPopView").llPlatformGroup))
     search.view<EditText>("etInput").setText("裙")
     search.searchBar.tvCancel.performClick()
     val started = nextStarted()!!

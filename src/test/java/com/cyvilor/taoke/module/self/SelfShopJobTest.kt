@@ -51,6 +51,10 @@ class SelfShopJobTest : AppTest() {
     self.view!!.findViewById<View>(id("tvSearch")).performClick()
     assertEquals(SelfSearchActivity::class.java.name, nextStarted()!!.component!!.className)
     val search = open(SelfSearchActivity::class.java)
+    val hot = search.view<RecyclerView>("hotSearchRecyclerView")
+    waitFor("the hot keywords") { hot.childCount > 0 }
+    hot.getChildAt(0).performClick()
+    assertEquals(18, nextStarted()!!.getIntExtra("platform", -1))
     search.view<EditText>("etSearch").setText("面霜")
     search.view<View>("tvSearch").performClick()
     val results = nextStarted()!!
