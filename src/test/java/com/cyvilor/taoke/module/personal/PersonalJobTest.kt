@@ -26,6 +26,8 @@ class PersonalJobTest : AppTest() {
     waitFor("the user's data") { name() == "演示团长" && main.view<TextView>("tvUIntegral").text.toString() == "U品积分: 320" }
     assertEquals("邀请码：BEE01001", main.view<TextView>("tvInvitationCode").text.toString())
     assertEquals(View.VISIBLE, main.view<View>("groupVip").visibility)
+    // the seed's user has no Taobao red packet to show (tlj_show false)
+    assertTrue(shownTexts(main.window.decorView).none { it.startsWith("淘宝红包") })
     assertEquals("升级大掌柜享更多特权", main.view<TextView>("tvUpgradeText").text.toString())
     assertTrue(main.view<TextView>("tvIncome1").text.toString().endsWith("4.50"))
     assertTrue(main.view<TextView>("tvProbably").text.toString().toDouble() >= 4.5)
