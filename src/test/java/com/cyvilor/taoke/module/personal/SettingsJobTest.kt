@@ -61,6 +61,9 @@ class SettingsJobTest : AppTest() {
     wx.view<View>("tvSure").performClick()
     waitFor("the WeChat number") { right(settings.setWxId) == "wx_li" }
 
+    settings.view<View>("setAboutUs").performClick()
+    assertEquals("小蜜蜂3.4.4", next(AboutActivity::class.java).view<TextView>("tvVersion").text.toString())
+
     settings.view<View>("tvLoginOut").performClick()
     waitFor("logout") { settings.isFinishing }
     assertFalse(isLoggedIn())
