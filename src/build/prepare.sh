@@ -2,7 +2,7 @@
 # Run by Maven (antrun, generate-sources) with the build directory as $1:
 #  1. every AAR in $1/aar: classes.jar and libs/*.jar unpacked once into $1/aar-classes, which is copied afresh
 #     into $1/classes (the class path) on every build, so no class of an earlier build stays; res/ kept for aapt;
-#  2. aapt makes R for the app and for each AAR package, and the resource apk that Robolectric reads;
+#  2. aapt makes R for the app and for each AAR package, and the resource apk (with src/main/assets) that Robolectric reads;
 #  3. src/main/java less the files named in left-out.txt, and the stand-ins under stubs/<library>/ (each a source
 #     root), are copied to $1/sources, which the compilers read.
 set -euo pipefail
@@ -41,7 +41,7 @@ cp -r "$T/aar-classes" "$T/classes"
 
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml "${res_dirs[@]}" -I "$FRAMEWORK" \
+  -M src/main/AndroidManifest.xml "${res_dirs[@]}" -A src/main/assets -I "$FRAMEWORK" \
   -J "$T/generated-sources/r" --extra-packages "$extra" \
   -F "$T/android/resources.ap_"
 

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
@@ -15,6 +16,7 @@ import com.cyvilor.taoke.widget.UIBindInfoView
 import com.cyvilor.taoke.widget.VerificationCodeView
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -74,13 +76,17 @@ class CaptainJobTest : AppTest() {
     waitFor("the recommended users") { recommend.data.filterIsInstance<InviteListItem>().size == 2 }
   }
 
-  /** A member applies: SMS code, the place picked on the map screen, the address; the backend holds the application. */
+  /** A member applies from the captain poster page: SMS code, the place picked on the map screen, the address; the backend holds the application. */
   @Test
   fun memberAppliesToBeCaptain() {
     signIn("13800000002")
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
     shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-    val apply = open(ApplyCaptainActivity::class.java)
+    val poster = open(ApplyCaptainPosterActivity::class.java)
+    val page = shadowOf(poster.view<WebView>("webView")).lastLoadedUrl.removePrefix("file:///android_asset/")
+    assertTrue(app.assets.open(page).reader().readText().contains("<title>申请团长</title>"))
+    poster.view<View>("tvApplyCaptain").performClick()
+    val apply = open(ApplyCaptainActivity::class.java, nextStarted()!!)
     apply.view<View>("tvGetCode").performClick()
     waitFor("the SMS code") { server.smsCode("13800000002") != null }
     apply.view<UIBindInfoView>("bindName").inputView.setText("小王")
