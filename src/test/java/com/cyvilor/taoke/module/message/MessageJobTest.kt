@@ -3,6 +3,7 @@ package com.cyvilor.taoke.module.message
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.cyvilor.taoke.AppTest
 import com.cyvilor.taoke.module.MainActivity
 import org.junit.Assert.assertEquals
@@ -28,6 +29,7 @@ class MessageJobTest : AppTest() {
     val centre = open(MessageCenterActivity::class.java, started(MessageCenterActivity::class.java))
     waitFor("the centre's summary") { "您有1条新的系统消息" in centre.messageBulletin.texts() }
     assertEquals(true, "您有1条新的收益消息" in centre.messageIncome.texts())
+    assertEquals(listOf("系统通知", "收益通知"), listOf(centre.messageBulletin, centre.messageIncome).map { it.findViewById<TextView>(id("tvTitle")).text.toString() })
 
     centre.messageBulletin.performClick()
     val system = open(SystemMessageActivity::class.java, started(SystemMessageActivity::class.java))

@@ -62,6 +62,7 @@ class WithdrawJobTest : AppTest() {
     generateSequence(row as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
     val details = open(WithdrawDetailsActivity::class.java, nextStarted()!!)
     assertTrue(views(details.window.decorView).any { it is TextView && it.text.toString() == "20.00" })
+    assertTrue(texts(details.window.decorView).containsAll(listOf("提现日期", "提现银行卡", "提现金额", "提现状态")))
   }
 
   /** More than the balance: the backend refuses, the user reads why, the screen stays and nothing is recorded. */
