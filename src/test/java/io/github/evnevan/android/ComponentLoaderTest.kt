@@ -68,7 +68,7 @@ class ComponentLoaderTest {
         ComponentProvider.getComponent(Runnable::class.java)
     }
 
-    /** The start-up steps of the app's own that build today (BeeApplication itself does not yet). */
+    /** Three of the start-up steps BeeApplication lists run on their own. */
     @Test
     fun theAppsStartStepsRun() {
         Logger.clearLogAdapters()

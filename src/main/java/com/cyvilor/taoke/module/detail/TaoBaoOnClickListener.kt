@@ -32,7 +32,7 @@ class TaoBaoOnClickListener(
                 R.id.tvShareTip -> {
                     if(isAmountEmpty()) {
                         // With no amount, the auth dialog opens with argument 1 instead of the
-                        // scroll image.
+                        // share page.
                         TaoBaoAuthDialogFragment.newInstance(1)
                             .show(activity.supportFragmentManager, TaoBaoAuthDialogFragment::class.java.simpleName)
                     } else {

@@ -18,8 +18,6 @@ class LoadingDialogFragment : BaseDialogFragment<ViewDataBinding>() {
 
     }
 
-    fun isFullscreen(): Boolean = false
-
     override fun getGravity(): Int {
         return Gravity.CENTER
     }
