@@ -4,9 +4,13 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.alibaba.android.vlayout.DelegateAdapter
 import com.cyvilor.taoke.AppTest
 import com.cyvilor.taoke.module.MainActivity
+import com.cyvilor.taoke.module.detail.GoodDetailActivity
+import com.cyvilor.taoke.module.vlayout.ActivityTopAdapter
 import com.google.gson.JsonArray
 import io.github.evnevan.pineapple.MiddlewareView
 import org.junit.Assert.assertEquals
@@ -42,6 +46,13 @@ class HomeJobTest : AppTest() {
     // sections that come to have rows after the list was laid out show them
     assertTrue(featured.shows("今日爆款"))
     assertEquals(listOf("t1", "t2"), featured.model.bannerSections.map { it.tag_id })
+    // the "today" picture opens its section's jump (the seed's default jump: a goods page)
+    val list = views(featured.view!!).filterIsInstance<RecyclerView>().first()
+    val today = (list.adapter as DelegateAdapter).adapters.takeWhile { it !is ActivityTopAdapter }.sumOf { it.itemCount }
+    list.scrollToPosition(today)
+    idle()
+    list.findViewHolderForAdapterPosition(today)!!.itemView.performClick()
+    assertEquals(GoodDetailActivity::class.java.name, generateSequence { nextStarted() }.last().component!!.className)
     // the featured tag's goods run on over pages 2 and 3 (from its 11th good); the popup-ad zone must not move the pager
     addGoods("tm1", "h", 25) { add("tags", JsonArray().apply { add("t1") }) }
     val firstPage = featured.model.goodsList.map { it.goodsId }

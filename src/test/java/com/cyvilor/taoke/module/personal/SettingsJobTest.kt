@@ -66,6 +66,9 @@ class SettingsJobTest : AppTest() {
     waitFor("the new head") { settings.ivHead.imageUri?.toString()?.contains("avatar-") == true }
     assertEquals(settings.ivHead.imageUri.toString(), server.rows("users")[2].get("photo").asString)
 
+    settings.view<View>("setAboutUs").performClick()
+    assertEquals("小蜜蜂3.4.4", next(AboutActivity::class.java).view<TextView>("tvVersion").text.toString())
+
     settings.view<View>("tvLoginOut").performClick()
     waitFor("logout") { settings.isFinishing }
     assertFalse(isLoggedIn())
