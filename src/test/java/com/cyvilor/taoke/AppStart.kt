@@ -93,10 +93,11 @@ class AppStart {
 
   private fun tapThroughGuide(activity: Activity): Boolean {
     val root = activity.window.decorView
+    val id = activity.resources.getIdentifier("tvExperience", "id", activity.packageName)
+    if (views(root).none { it.id == id }) return false // not the guide: leave its pagers as they are
     val pager = views(root).filterIsInstance<ViewPager>().firstOrNull { it.adapter != null } ?: return false
     pager.currentItem = pager.adapter!!.count - 1
     shadowOf(Looper.getMainLooper()).idle()
-    val id = activity.resources.getIdentifier("tvExperience", "id", activity.packageName)
     val button = views(root).firstOrNull { it.id == id && it.isShown } ?: return false
     println("   (tap: ${(button as? TextView)?.text ?: "tvExperience"})")
     button.performClick()
