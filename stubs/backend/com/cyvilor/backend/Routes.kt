@@ -171,6 +171,11 @@ private fun Call.rebateOrders(platform: String) = page(recent(mine("rebate_order
 
 private fun Call.balanceField() = if (s("type") == "3") "program_amount" else "amount"
 
+/** What withdraw type 1 (VIP reward: the bonus pools' earlier months) or 4 (invite activity: the invite reward) has earned, less its
+ *  withdrawals; null for the types drawn from a balance. */
+private fun Call.reward(): BigDecimal? = when (s("type")) { "1" -> BigDecimal(bonus { it < now().take(7) }); "4" -> inviteReward(); else -> null }
+    ?.minus(mine("cash").filter { it.s("type") == s("type") }.sumOf { BigDecimal(it.s("price")) })
+
 /** The user's withdrawals whose type (WithdrawActivity's withdrawType) [type] takes. */
 private fun Call.cashLog(type: (String) -> Boolean) = page(recent(mine("cash").filter { type(it.s("type")) }, "createtime"))
 
@@ -223,7 +228,8 @@ internal val routes: Map<String, Route> by lazy {
     val checked = s("is_phone") == "0" && s("code").isEmpty() && srv.verified.remove(s("mobile"))
     if (!checked && !srv.checkSms(s("mobile"), s("code"), true)) fail("验证码错误")
     val found = rows("users").firstOrNull { it.s("mobile") == s("mobile") }
-    val u = found ?: srv.withDefaults(obj("uid" to srv.nextId(), "mobile" to s("mobile"), "createtime" to now()), "users").also { u ->
+    val u = found ?: srv.withDefaults(obj("uid" to srv.nextId(), "mobile" to s("mobile"), "createtime" to now(),
+        "photo" to s("photo").ifEmpty { null }, "sex" to s("sex").ifEmpty { null }), "users").also { u ->
       u.addProperty("invite_code", "BEE0" + u.s("uid"))
       u.addProperty("nick_name", s("username").ifEmpty { "用户" + s("mobile").takeLast(4) })
       rows("users").firstOrNull { it.s("invite_code") == s("icode") }?.let { u.addProperty("pid", it.s("uid")) }
@@ -302,13 +308,14 @@ internal val routes: Map<String, Route> by lazy {
   }
 
   // wallet
-  user("user/inquire_amount") { obj("amount" to me.s(balanceField())) }
+  user("user/inquire_amount") { obj("amount" to (reward()?.let(::money) ?: me.s(balanceField()))) }
   user("user/usercash_center") {
     val price = s("price").toBigDecimalOrNull()?.takeIf { it.signum() > 0 } ?: fail("请输入正确的提现金额")
     val card = me.getAsJsonArray("bankInfo").map { it.asJsonObject }.firstOrNull { it.s("bank_card_id") == s("code") } ?: fail("请先绑定银行卡")
-    val balance = BigDecimal(me.s(balanceField()).ifEmpty { "0" })
+    val reward = reward()
+    val balance = reward ?: BigDecimal(me.s(balanceField()).ifEmpty { "0" })
     if (price > balance) fail("余额不足")
-    me.addProperty(balanceField(), money(balance - price))
+    if (reward == null) me.addProperty(balanceField(), money(balance - price))
     rows("cash").add(obj("uid" to uid, "id" to srv.nextId(), "price" to money(price), "bank_card_id" to card.s("bank_card_id"),
         "khh_name" to card.s("khh_name"), "status" to 0, "status_str" to "审核中", "remark" to "", "createtime" to now(),
         "createtime_str" to now(), "starttime" to now(), "finishtime" to "", "type" to s("type")))
@@ -386,14 +393,14 @@ internal val routes: Map<String, Route> by lazy {
   // goods of each platform
   open("goods/info") {
     goodInfo(good(s("goods_id"))).deepCopy().apply {
-      addProperty("commision", s("commission")); add("home_pics", arr(listOf(s("small_pic")))); addProperty("image_url", s("small_pic"))
+      addProperty("commision", s("commission")); if (!has("home_pics")) add("home_pics", arr(listOf(s("small_pic")))); addProperty("image_url", s("small_pic"))
       addProperty("is_toplevel", 0); add("next_level_info", JsonObject()); addProperty("recommend", ""); addProperty("promotion", "")
     }
   }
   open("goods/share") {
     val g = good(s("goods_id"))
     obj("content" to "${g.s("title")}\n原价${g.s("original_price")} 券后${g.s("sale_price")}", "guidetext" to "复制口令打开手机淘宝",
-        "pics" to arr(listOf(g.s("small_pic"))), "commentinfo" to obj("goodinfo" to g.s("title"), "taoPassword" to "￥${g.s("goods_id")}￥",
+        "pics" to arr(g.list("home_pics").ifEmpty { listOf(g.s("small_pic")) }), "commentinfo" to obj("goodinfo" to g.s("title"), "taoPassword" to "￥${g.s("goods_id")}￥",
         "link" to "${srv.apiUrl}h5/download", "commission" to g.s("commission"), "invitationCode" to (user?.s("invite_code") ?: "")))
   }
   // opt_id "0" (the keyword search on every platform) means all opts.
@@ -525,11 +532,12 @@ internal val routes: Map<String, Route> by lazy {
   user("team/statistical") {
     val all = team("")
     val week = day(7)
+    val orders = rows("orders") + rows("rebate_orders")
     obj("total_members" to all.size, "direct_operators" to team("1").size, "direct_partners" to team("2").size, "today_new_members" to team("3").size,
         "yesterday_new_members" to team("4").size, "direct_vips" to team("5").size, "not_direct_vips" to team("6").size,
         "within_7days_login_members" to all.count { it.s("last_active_time") >= week }, "within_7days_not_login_members" to all.count { it.s("last_active_time") < week },
-        "within_7days_order_members" to all.count { u -> rows("orders").any { it.s("uid") == u.s("uid") && it.s("create_time") >= week } },
-        "within_7days_not_order_members" to all.count { u -> rows("orders").none { it.s("uid") == u.s("uid") && it.s("create_time") >= week } },
+        "within_7days_order_members" to all.count { u -> orders.any { it.s("uid") == u.s("uid") && it.s("create_time") >= week } },
+        "within_7days_not_order_members" to all.count { u -> orders.none { it.s("uid") == u.s("uid") && it.s("create_time") >= week } },
         "within_7days_registered_members" to arr((6 downTo 0).map { d -> obj("time" to day(d).drop(5), "members" to all.count { it.s("createtime").startsWith(day(d)) }) }),
         "referrer" to srv.userOf(me.s("pid"))?.let { obj("nickname" to it.s("nick_name"), "mobile" to it.s("mobile"), "photo" to it.s("photo"), "wx_number" to it.s("wx_number"),
             "level_name" to it.s("level_name"), "level_id" to it.n("level_id").toInt()) })

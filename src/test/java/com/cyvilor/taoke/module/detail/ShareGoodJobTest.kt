@@ -28,6 +28,7 @@ class ShareGoodJobTest : AppTest() {
     val share = open(ShareGoodActivity::class.java, Intent().putExtra("id", "tb1").putExtra("platform", 0))
     waitFor("the share texts") { share.tvTemplate.text.contains("碎花连衣裙") && share.rvComment.childCount > 0 }
     assertEquals(listOf("￥tb1￥", "${server.apiUrl}h5/download", "BEE01001"), share.model.picUrls)
+    assertEquals(listOf("${server.apiUrl}img/tb1.png" to true, "${server.apiUrl}img/tb1b.png" to false), share.model.selectedPics.toList())
     val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     val firstRow = share.rvComment.getChildAt(0)
     assertEquals("复制淘口令", firstRow.findViewById<TextView>(id("tvOperating")).text.toString())

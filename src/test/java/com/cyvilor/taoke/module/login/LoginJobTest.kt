@@ -76,8 +76,10 @@ class LoginJobTest : AppTest() {
     login.checkValiCode(NetworkServiceProvider.buildRequest("mobile" to "13900000009", "code" to server.smsCode("13900000009")!!,
         "type" to 4)).blockingFirst()
     val sent = loginFinish()
+    // a WeChat user: the WeChat photo and sex come along
+    val photo = "${server.apiUrl}img/wx9.png"
     val screen = open(BindInvitationCodeActivity::class.java, Intent().putExtra("phone", "13900000009").putExtra("code", "")
-        .putExtra("openid", "").putExtra("unionid", "").putExtra("username", "").putExtra("photo", "").putExtra("sex", "0"))
+        .putExtra("openid", "wx9").putExtra("unionid", "wx9u").putExtra("username", "微信用户").putExtra("photo", photo).putExtra("sex", "1"))
     // without a code the app offers the official one, which names its inviter too
     screen.view<View>("tvNoCode").performClick()
     idle()
@@ -89,6 +91,8 @@ class LoginJobTest : AppTest() {
 
     waitFor("login_finish") { sent() && screen.isFinishing }
     assertEquals("13900000009", UserRepository.getInstance().getCurrentUser().getPhone())
+    assertEquals(photo, UserRepository.getInstance().getCurrentUser().getHeadImageUrl())
+    assertEquals("1", server.rows("users").single { it.get("mobile").asString == "13900000009" }.get("sex").asString)
   }
 
   @Test

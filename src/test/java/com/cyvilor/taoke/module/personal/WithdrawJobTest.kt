@@ -73,7 +73,7 @@ class WithdrawJobTest : AppTest() {
     assertTrue(texts(details.window.decorView).containsAll(listOf("提现日期", "提现银行卡", "提现金额", "提现状态")))
   }
 
-  /** More than the balance: the backend refuses, the user reads why, the screen stays and nothing is recorded. */
+  /** More than the balance (or a reward not earned): the backend refuses, the user reads why, the screen stays and nothing is recorded. */
   @Test
   fun withdrawOverTheBalanceIsRefused() {
     signIn()
@@ -85,6 +85,15 @@ class WithdrawJobTest : AppTest() {
     waitFor("the refusal") { ShadowToast.showedToast("余额不足") }
     assertFalse(withdraw.isFinishing)
     assertEquals(cashBefore, server.rows("cash").size)
+
+    // a VIP reward never earned can't be drawn from the member's balance
+    ShadowToast.reset()
+    val vip = open(WithdrawActivity::class.java, Intent().putExtra("withdrawType", WithdrawActivity.TYPE_VIP_REWARD))
+    vip.bindWithdraw.inputView.setText("20")
+    vip.tvSubmit.performClick()
+    waitFor("the refusal") { ShadowToast.showedToast("余额不足") }
+    assertEquals(0.0, vip.model.withdrawableAmount.get(), 0.0)
+    assertEquals("128.50" to cashBefore, server.rows("users")[0].get("amount").asString to server.rows("cash").size)
   }
 
   /** The delivery address shows all but its last 8 characters, which are starred. */

@@ -3,6 +3,8 @@ package com.cyvilor.taoke.module.personal.team
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import com.cyvilor.taoke.AppTest
 import com.cyvilor.taoke.widget.UITwoVerticalLabelView
 import org.junit.Assert.assertEquals
@@ -19,9 +21,18 @@ class MyTeamJobTest : AppTest() {
   @Test
   fun statsThenMembersSearchedThenRanking() {
     signIn()
+    // this month's orders; a member's (小王) on the Taobao tab beside the user's own
+    server.rows("rebate_orders").forEach {
+      it.addProperty("create_time", SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date()))
+      if (it.get("uid").asString == "1002") it.addProperty("platform", "tb")
+    }
     val team = open(MyTeamActivity::class.java)
     val total = team.view<UITwoVerticalLabelView>("vlvUserTotalCount")
     waitFor("team stats") { total.firstTextView.text == "3" }
+    // 小王's rebate order of this week makes one member 有出单
+    team.view<ViewPager>("viewPager").currentItem = 3
+    idle()
+    assertEquals("1", team.fragments[3].requireView().findViewById<TextView>(id("tvData")).text.toString())
 
     total.performClick()
     val members = open(MyTeamMemberActivity::class.java, nextStarted()!!)
@@ -42,11 +53,6 @@ class MyTeamJobTest : AppTest() {
     val directMembers = open(MyTeamMemberActivity::class.java, nextStarted()!!)
     waitFor("the direct members") { directMembers.model.memberAdapter.map { it.mobile }.sorted() == listOf("13800000002", "13800000003") }
 
-    // this month's orders; a member's (小王) on the Taobao tab beside the user's own
-    server.rows("rebate_orders").forEach {
-      it.addProperty("create_time", SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date()))
-      if (it.get("uid").asString == "1002") it.addProperty("platform", "tb")
-    }
     team.view<View>("tvTeamOrder").performClick()
     val orders = open(MyTeamOrderActivity::class.java, nextStarted()!!)
     val all = orders.supportFragmentManager.fragments.filterIsInstance<MyTeamOrderChildFragment>().first { it.arguments!!.getString("state") == "0" }
