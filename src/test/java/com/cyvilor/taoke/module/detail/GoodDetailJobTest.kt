@@ -48,6 +48,8 @@ class GoodDetailJobTest : AppTest() {
     waitFor("the rebate link") { started = started ?: nextStarted(); started != null }
     assertEquals(WebviewActivity::class.java.name, started!!.component!!.className)
     assertEquals("https://item.m.jd.com/product/jd1.html", started!!.getStringExtra("url"))
+    // a good without a coupon hides the coupon's value and date
+    assertTrue(views(openLoaded("tb3", 0).window.decorView).none { it.id == id("tvCouponDate") && it.isShown })
   }
 
   /** Taobao good of a user not yet authorised on Taobao: the coupon asks for the authorisation, which Taobao refuses. */

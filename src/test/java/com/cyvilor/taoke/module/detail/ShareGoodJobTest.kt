@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -28,6 +29,9 @@ class ShareGoodJobTest : AppTest() {
     val share = open(ShareGoodActivity::class.java, Intent().putExtra("id", "tb1").putExtra("platform", 0))
     waitFor("the share texts") { share.tvTemplate.text.contains("碎花连衣裙") && share.rvComment.childCount > 0 }
     assertEquals(listOf("￥tb1￥", "${server.apiUrl}h5/download", "BEE01001"), share.model.picUrls)
+    val targets = listOf("tvWechatFriend", "tvWechatFriendGroup", "tvOneKeySaveBitmap", "tvWechatCollection", "tvQQFriend", "tvQQSpace")
+    assertEquals(listOf("微信好友", "朋友圈", "保存图片", "微信收藏", "QQ", "QQ空间"),
+        targets.map { share.view<TextView>(it) }.filter { it.getGlobalVisibleRect(Rect()) }.map { it.text.toString() })
     val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     val firstRow = share.rvComment.getChildAt(0)
     assertEquals("复制淘口令", firstRow.findViewById<TextView>(id("tvOperating")).text.toString())

@@ -22,6 +22,7 @@ import io.github.evnevan.android.ext.a_2
 import io.github.evnevan.pomelo.b_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -90,6 +91,7 @@ class AfterSaleJobTest : AppTest() {
     val orderId = paidOrder()
     val detail = open(DeliveryActivity::class.java, Intent().putExtra("order_ID", orderId))
     waitFor("order detail") { detail.view<View>("tvSureReceive").visibility == View.VISIBLE }
+    assertTrue(shownTexts(detail.window.decorView).containsAll(listOf("确认收货", "申请退货")))
 
     detail.view<View>("tvSureReceive").performClick()
     val confirm = open(ConfirmReceivedActivity::class.java, nextStarted()!!)
@@ -127,6 +129,7 @@ class AfterSaleJobTest : AppTest() {
     // the goods go back: the order takes the courier and bill, then shows the bill and the return's logistics
     val back = open(DeliveryActivity::class.java, Intent().putExtra("order_ID", orderId))
     waitFor("the return panel") { back.view<View>("conReturnID").visibility == View.VISIBLE && back.model.companies.isNotEmpty() }
+    assertFalse(back.view<View>("tvLogisticDetail").isShown)
     back.model.selectedCompany.value = back.model.companies[0]
     back.view<EditText>("etLogicId").setText("SF1001")
     back.view<View>("tvApplyLogic").performClick()
@@ -135,6 +138,7 @@ class AfterSaleJobTest : AppTest() {
     waitFor("the bill sent") { ShadowToast.showedToast("上传回退单号成功") }
     val sent = open(DeliveryActivity::class.java, Intent().putExtra("order_ID", orderId))
     waitFor("the bill shown") { sent.view<View>("conHadReturn").visibility == View.VISIBLE }
+    assertTrue(sent.view<View>("tvLogisticDetail").isShown && !sent.view<View>("tvApplyLogic").isShown)
     sent.view<View>("tvLogisticDetail").performClick()
     val trace = open(LogisticsActivity::class.java, nextStarted()!!)
     waitFor("the return's logistics") { trace.window.decorView.texts().any { it.contains("顺丰速运") } }
