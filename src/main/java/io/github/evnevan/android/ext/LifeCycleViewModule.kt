@@ -1,6 +1,8 @@
 package io.github.evnevan.android.ext
 
+import android.app.Activity
 import android.app.Application
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -13,7 +15,7 @@ import io.reactivex.subjects.BehaviorSubject
 
 /**
  * A view model bound to the screen that owns it: streams passed through [f] end when the owner is
- * destroyed.
+ * destroyed for good (not by a configuration change) or the model is cleared.
  */
 open class LifeCycleViewModule(val application: Application, private val owner: LifecycleOwner) : ViewModel() {
 
@@ -22,9 +24,15 @@ open class LifeCycleViewModule(val application: Application, private val owner: 
 
     private val events = BehaviorSubject.create<Lifecycle.Event>()
 
+    /** A destroy that a configuration change causes does not end the model: it is kept for the new owner. */
     init {
-        owner.lifecycle.addObserver(LifecycleEventObserver { _, event -> events.onNext(event) })
+        owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            val changing = ((owner as? Fragment)?.activity ?: owner as? Activity)?.isChangingConfigurations == true
+            if (event != Lifecycle.Event.ON_DESTROY || !changing) events.onNext(event)
+        })
     }
+
+    override fun onCleared() = events.onNext(Lifecycle.Event.ON_DESTROY)
 
     /** The owner given to the constructor. */
     fun e(): LifecycleOwner = owner

@@ -53,9 +53,9 @@ open class LoadController internal constructor(val pager: Pager) {
 
     fun b(enable: Boolean) = setEnableLoadMore(enable)
 
-    fun f() = finishRefresh()
+    fun f() = finishLoadMore()
 
-    fun g() = finishLoadMore()
+    fun g() = finishRefresh()
 
     fun d() = hasMoreData()
 

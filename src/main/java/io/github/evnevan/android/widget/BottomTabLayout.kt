@@ -96,13 +96,14 @@ class BottomTabLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         val manager = adapter.activity.supportFragmentManager
         val transaction = manager.beginTransaction()
         adapter.tabs.forEachIndexed { index, tab ->
+            val fragment = manager.findFragmentByTag("bottom_tab_$index") ?: tab.fragment
             if (index == position) {
-                if (!tab.fragment.isAdded) {
-                    transaction.add(container!!.id, tab.fragment, "bottom_tab_$index")
+                if (!fragment.isAdded) {
+                    transaction.add(container!!.id, fragment, "bottom_tab_$index")
                 }
-                transaction.show(tab.fragment)
-            } else if (tab.fragment.isAdded) {
-                transaction.hide(tab.fragment)
+                transaction.show(fragment)
+            } else if (fragment.isAdded) {
+                transaction.hide(fragment)
             }
         }
         transaction.commitAllowingStateLoss()

@@ -1,9 +1,12 @@
 package com.cyvilor.taoke.module.home
 
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.vlayout.DelegateAdapter
@@ -12,7 +15,10 @@ import com.cyvilor.taoke.module.MainActivity
 import com.cyvilor.taoke.module.detail.GoodDetailActivity
 import com.cyvilor.taoke.module.vlayout.ActivityTopAdapter
 import com.google.gson.JsonArray
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import io.github.evnevan.pineapple.MiddlewareView
+import io.reactivex.Observable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -72,6 +78,15 @@ class HomeJobTest : AppTest() {
           .any { it.isVisible && it.shows("真无线蓝牙耳机 降噪") && it.shows("京东自营 机械键盘") }
     }
 
+    // 女装 (14 goods): a pull-down reloads page 1 and ends, a pull-up appends page 2
+    addGoods("tb1", "w", 12) { add("tags", JsonArray()) }
+    main.view<ViewPager>("viewPager").currentItem = 1
+    waitFor("女装's goods") { women(main).shows("雪纺半身裙") }
+    val page1 = women(main).list().adapter!!.itemCount
+    pullDown(women(main).view!!.findViewById(id("refreshLayout")), page1)
+    pullUp(women(main).view!!.findViewById(id("refreshLayout")))
+    waitFor("女装's page 2") { women(main).list().adapter!!.itemCount == page1 + 4 }
+
     val sections = open(SectionListActivity::class.java)
     waitFor("the zone's sections") { shownTexts(sections.window.decorView).containsAll(listOf("今日爆款", "数码好物", "超市百货")) }
     sections.view<EditText>("edit_search").setText(" 数码 ")
@@ -81,11 +96,39 @@ class HomeJobTest : AppTest() {
     // a section opens the good it names
     assertEquals("tb2", tap(sections.window.decorView, "数码好物").getStringExtra("id"))
 
-    // rotating recreates the screen: the destroyed page's zone poll ends and the new page shows the feed
-    val rotated = controller.recreate().get()
+    // rotating twice recreates the screen: one home page, on 女装, whose pages load on; the feed shows
+    val rotated = controller.recreate().recreate().get()
     waitFor("the featured goods after rotating") {
       rotated.supportFragmentManager.fragments.filterIsInstance<HomeContainerFragment>()
           .any { it.childFragmentManager.fragments.filterIsInstance<HomeFeaturedFragment>().any { f -> f.shows("碎花连衣裙 夏季新款") } }
     }
+    assertEquals(1, rotated.view<ViewPager>("viewPager").currentItem)
+    waitFor("女装's goods after rotating") { women(rotated).list().adapter!!.itemCount == page1 }
+    pullUp(women(rotated).view!!.findViewById(id("refreshLayout")))
+    waitFor("女装's page 2 after rotating") { women(rotated).list().adapter!!.itemCount == page1 + 4 }
+    pullDown(women(rotated).view!!.findViewById(id("refreshLayout")), page1)
+    // finishing the screen ends its models: the 20-s zone poll (passed through f()) stops
+    val poll = women(rotated).parentFragment!!.childFragmentManager.fragments.filterIsInstance<HomeFeaturedFragment>().single().model
+    rotated.finish()
+    controller.pause().stop().destroy()
+    assertTrue(Observable.just(1).compose(poll.f<Int>()).test().values().isEmpty())
+  }
+
+  /** The 女装 tab of the one home page of [main]. */
+  private fun women(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<HomeContainerFragment>().single()
+      .childFragmentManager.fragments.filterIsInstance<HomeContainerItemFragment>().single { it.arguments!!.getInt("categoryId") == 1 }
+
+  private fun Fragment.list() = views(view!!).filterIsInstance<RecyclerView>().first()
+
+  /** Pulls [layout]'s list down from its top, as a finger does; page 1 comes back ([rows] rows) and the spinner stops. */
+  private fun pullDown(layout: SmartRefreshLayout, rows: Int) {
+    views(layout).filterIsInstance<RecyclerView>().first().scrollToPosition(0)
+    idle()
+    val t = SystemClock.uptimeMillis()
+    listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 20f, MotionEvent.ACTION_MOVE to 300f, MotionEvent.ACTION_UP to 300f).forEach { (action, down) ->
+      layout.dispatchTouchEvent(MotionEvent.obtain(t, t, action, layout.width / 2f, 10f + down * layout.resources.displayMetrics.density, 0))
+    }
+    assertEquals(RefreshState.Refreshing, layout.state)
+    waitFor("page 1 again, the spinner stopped") { layout.state == RefreshState.None && views(layout).filterIsInstance<RecyclerView>().first().adapter!!.itemCount == rows }
   }
 }

@@ -1,6 +1,8 @@
 package com.cyvilor.taoke.module.self
 
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -10,6 +12,8 @@ import com.cyvilor.taoke.AppTest
 import com.cyvilor.taoke.module.MainActivity
 import com.cyvilor.taoke.module.detail.GoodDetailActivity
 import com.cyvilor.taoke.module.search.SearchListActivity
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -57,6 +61,14 @@ class SelfShopJobTest : AppTest() {
     val good = open(GoodDetailActivity::class.java, detail)
     waitFor("the self-run good's detail") { good.model.aliGoodDetail.get()?.title == "自营 纯棉四件套" }
 
+    // 家居 pulled down: page 1 comes back (10 of its 12 goods now) and the spinner stops; a pull-up appends the rest
+    addGoods("sf1", "k", 10)
+    val refresh = home.view!!.findViewById<SmartRefreshLayout>(id("refreshLayout"))
+    pullDown(refresh)
+    waitFor("家居's page 1 again") { refresh.state == RefreshState.None && list.adapter!!.itemCount == 13 }
+    pullUp(refresh)
+    waitFor("家居's page 2") { list.adapter!!.itemCount == 15 }
+
     self.view!!.findViewById<View>(id("tvSearch")).performClick()
     assertEquals(SelfSearchActivity::class.java.name, nextStarted()!!.component!!.className)
     val search = open(SelfSearchActivity::class.java)
@@ -70,5 +82,16 @@ class SelfShopJobTest : AppTest() {
     assertEquals(SearchListActivity::class.java.name, results.component!!.className)
     assertEquals(18, results.getIntExtra("platform", -1))
     assertEquals("面霜", results.getStringExtra("keyword"))
+  }
+
+  /** Pulls [layout]'s list down from its top, as a finger does. */
+  private fun pullDown(layout: SmartRefreshLayout) {
+    views(layout).filterIsInstance<RecyclerView>().first().scrollToPosition(0)
+    idle()
+    val t = SystemClock.uptimeMillis()
+    listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 20f, MotionEvent.ACTION_MOVE to 300f, MotionEvent.ACTION_UP to 300f).forEach { (action, down) ->
+      layout.dispatchTouchEvent(MotionEvent.obtain(t, t, action, layout.width / 2f, 10f + down * layout.resources.displayMetrics.density, 0))
+    }
+    assertEquals(RefreshState.Refreshing, layout.state)
   }
 }
