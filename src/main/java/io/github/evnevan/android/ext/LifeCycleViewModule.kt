@@ -15,7 +15,8 @@ import io.reactivex.subjects.BehaviorSubject
 
 /**
  * A view model bound to the screen that owns it: streams passed through [f] end when the owner is
- * destroyed for good (not by a configuration change) or the model is cleared.
+ * destroyed for good or the model is cleared; a configuration change ends only the streams composed
+ * before it, and the model stays for the new owner.
  */
 open class LifeCycleViewModule(val application: Application, private val owner: LifecycleOwner) : ViewModel() {
 
@@ -24,11 +25,13 @@ open class LifeCycleViewModule(val application: Application, private val owner: 
 
     private val events = BehaviorSubject.create<Lifecycle.Event>()
 
-    /** A destroy that a configuration change causes does not end the model: it is kept for the new owner. */
+    private val generations = BehaviorSubject.createDefault(0)
+
     init {
         owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
             val changing = ((owner as? Fragment)?.activity ?: owner as? Activity)?.isChangingConfigurations == true
             if (event != Lifecycle.Event.ON_DESTROY || !changing) events.onNext(event)
+            else generations.onNext(generations.value!! + 1)
         })
     }
 
@@ -41,13 +44,15 @@ open class LifeCycleViewModule(val application: Application, private val owner: 
         get() = owner
 
     /**
-     * Ends the stream when the owner is destroyed; a stream subscribed after that (as a repeat
+     * Ends the stream when the owner is destroyed, or when a configuration change follows its
+     * composition; a stream subscribed after that (as a repeat
      * resubscribes) neither runs nor ends, so the repeat stops there.
      */
     fun <T> f(): ObservableTransformer<T, T> = ObservableTransformer { upstream ->
+        val composed = generations.value!!
         Observable.defer {
-            if (events.value == Lifecycle.Event.ON_DESTROY) Observable.never()
-            else upstream.takeUntil(events.filter { it == Lifecycle.Event.ON_DESTROY })
+            if (events.value == Lifecycle.Event.ON_DESTROY || generations.value != composed) Observable.never()
+            else upstream.takeUntil(events.filter { it == Lifecycle.Event.ON_DESTROY }).takeUntil(generations.filter { it != composed })
         }
     }
 

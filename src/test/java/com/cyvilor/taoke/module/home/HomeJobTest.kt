@@ -96,8 +96,11 @@ class HomeJobTest : AppTest() {
     // a section opens the good it names
     assertEquals("tb2", tap(sections.window.decorView, "数码好物").getStringExtra("id"))
 
-    // rotating twice recreates the screen: one home page, on 女装, whose pages load on; the feed shows
+    // rotating twice recreates the screen: one home page, on 女装, whose pages load on; the feed shows;
+    // the zone poll of the first screen ends with it, so polls don't pile up
+    val firstPoll = Observable.never<Int>().compose(featured(main).model.f<Int>()).test()
     val rotated = controller.recreate().recreate().get()
+    firstPoll.assertComplete()
     waitFor("the featured goods after rotating") {
       rotated.supportFragmentManager.fragments.filterIsInstance<HomeContainerFragment>()
           .any { it.childFragmentManager.fragments.filterIsInstance<HomeFeaturedFragment>().any { f -> f.shows("碎花连衣裙 夏季新款") } }
@@ -108,11 +111,13 @@ class HomeJobTest : AppTest() {
     waitFor("女装's page 2 after rotating") { women(rotated).list().adapter!!.itemCount == page1 + 4 }
     pullDown(women(rotated).view!!.findViewById(id("refreshLayout")), page1)
     // finishing the screen ends its models: the 20-s zone poll (passed through f()) stops
-    val poll = women(rotated).parentFragment!!.childFragmentManager.fragments.filterIsInstance<HomeFeaturedFragment>().single().model
+    val poll = featured(rotated).model
     rotated.finish()
     controller.pause().stop().destroy()
     assertTrue(Observable.just(1).compose(poll.f<Int>()).test().values().isEmpty())
   }
+
+  private fun featured(main: MainActivity) = women(main).parentFragment!!.childFragmentManager.fragments.filterIsInstance<HomeFeaturedFragment>().single()
 
   /** The 女装 tab of the one home page of [main]. */
   private fun women(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<HomeContainerFragment>().single()
