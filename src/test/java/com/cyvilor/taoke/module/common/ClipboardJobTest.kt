@@ -3,7 +3,6 @@ package com.cyvilor.taoke.module.common
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import android.view.View
 import android.widget.TextView
 import com.cyvilor.taoke.AppTest
 import com.cyvilor.taoke.module.MainActivity
@@ -47,19 +46,19 @@ class ClipboardJobTest : AppTest() {
     }
   }
 
-  /** A plain title of 10+ characters: the dialog shows it; 淘宝, 拼多多 and 京东 each open the keyword search for it. */
+  /** A plain title of 10+ characters: the dialog shows it; 淘宝, 拼多多, 京东 and 自营 each open the keyword search for it. */
   @Test
   fun copiedTitleOffersTheKeywordSearchOnEachPlatform() {
     val title = "碎花连衣裙 夏季新款 收腰显瘦"
     val main = Robolectric.buildActivity(MainActivity::class.java).setup()
-    listOf("tvSearchTB" to 2, "tvSearchPDD" to 4, "tvSearchJD" to 8).forEach { (button, platform) ->
+    listOf(Triple("tvSearchTB", 2, "淘宝"), Triple("tvSearchPDD", 4, "拼多多"), Triple("tvSearchJD", 8, "京东"), Triple("tvSearchAli", 18, "自营")).forEach { (button, platform, word) ->
       returnWithCopied(title, main)
       var dialog: AutoSearchCouponDialogFragment? = null
       waitFor("the search dialog") {
         dialog = main.get().supportFragmentManager.fragments.filterIsInstance<AutoSearchCouponDialogFragment>().firstOrNull()
         dialog?.view?.let { texts(it).contains(title) } == true
       }
-      dialog!!.view!!.findViewById<View>(id(button)).performClick()
+      dialog!!.view!!.findViewById<TextView>(id(button)).run { assertEquals(word to true, text.toString() to isShown); performClick() }
       idle()
       val search = generateSequence { nextStarted() }.last()
       assertEquals(SearchListActivity::class.java.name to title, search.component!!.className to search.getStringExtra("keyword"))

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
@@ -42,6 +43,9 @@ class CommunityJobTest : AppTest() {
     tabs.getChildAt(3).performClick()
     val root = main.window.decorView
     waitFor("the hot styles") { "今天推这款裙子" in root.texts() }
+    // 复制评论 puts the hot style's comment on the clipboard
+    views(root).filterIsInstance<TextView>().first { it.text == "复制评论" && it.isShown }.performClick()
+    assertEquals("夏季必备，券后99", (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString())
     val pager = views(root).filterIsInstance<ViewPager>().first { it.adapter is CommunityPagerAdapter }
     fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
     fun share(title: String): View {

@@ -18,6 +18,7 @@ import com.cyvilor.taoke.module.personal.delivery.DeliveryActivity
 import com.cyvilor.taoke.module.personal.order.LogisticsActivity
 import com.cyvilor.taoke.widget.UISearchBar
 import com.cyvilor.taoke.widget.UISettingView
+import com.google.gson.JsonParser
 import io.github.evnevan.android.ext.a_2
 import io.github.evnevan.pomelo.b_2
 import org.junit.Assert.assertEquals
@@ -135,9 +136,14 @@ class AfterSaleJobTest : AppTest() {
     waitFor("the bill sent") { ShadowToast.showedToast("上传回退单号成功") }
     val sent = open(DeliveryActivity::class.java, Intent().putExtra("order_ID", orderId))
     waitFor("the bill shown") { sent.view<View>("conHadReturn").visibility == View.VISIBLE }
+    server.rows("orders").first { it["order_id"].asString == orderId }.getAsJsonObject("refund")
+        .add("traces", JsonParser.parseString("""[{"AcceptStation":"已揽收"},{"AcceptStation":"运输中"},{"AcceptStation":"已签收"}]"""))
     sent.view<View>("tvLogisticDetail").performClick()
     val trace = open(LogisticsActivity::class.java, nextStarted()!!)
     waitFor("the return's logistics") { trace.window.decorView.texts().any { it.contains("顺丰速运") } }
+    // the trace's 更多 switches to its first and last steps
+    views(trace.window.decorView).filterIsInstance<TextView>().first { it.text == "更多" && it.isShown }.performClick()
+    waitFor("the first and last steps") { shownTexts(trace.window.decorView).let { "已签收" in it && "运输中" !in it } }
   }
 
   @Test

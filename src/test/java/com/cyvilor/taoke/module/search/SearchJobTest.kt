@@ -25,9 +25,13 @@ class SearchJobTest : AppTest() {
   fun keywordSearchSortsSwitchesPlatformAndKeepsHistory() {
     signIn()
     val search = open(SearchActivity::class.java)
-    waitFor("the hot keywords") { shownTexts(search.window.decorView).containsAll(listOf("连衣裙", "耳机")) }
+    waitFor("the hot keywords") { shownTexts(search.window.decorView).containsAll(listOf("连衣裙", "耳机", "返回", "清除")) }
     search.searchBar.llSearchPlatformLayout.performClick()
-    assertEquals(listOf("淘宝", "拼多多", "京东", "自营"), texts(search.view<UIPlatformPopView>("searchPlatformPopView").llPlatformGroup))
+    idle()
+    val pop = search.view<UIPlatformPopView>("searchPlatformPopView")
+    assertEquals(listOf("淘宝", "拼多多", "京东", "自营"), shownTexts(pop.llPlatformGroup))
+    // the platforms share the row; the dimmed background fills the panel behind them
+    assertTrue(views(pop.llPlatformGroup).all { it.width > 0 } && pop.backgroundView.height == pop.height)
     search.view<EditText>("etInput").setText("裙")
     search.searchBar.tvCancel.performClick()
     val started = nextStarted()!!
