@@ -41,6 +41,7 @@ class HomeJobTest : AppTest() {
     val featured = home.childFragmentManager.fragments.filterIsInstance<HomeFeaturedFragment>().single()
     waitFor("the featured goods") { featured.shows("碎花连衣裙 夏季新款") }
     assertTrue(featured.shows("¥ 30.00")) // its coupon
+    assertEquals(View.GONE, main.view<View>("tvMessageStatue").visibility) // a guest: no message badge
     // the goods card hands its picture through the image loader (pineapple) to its view
     assertTrue(views(featured.view!!).filterIsInstance<MiddlewareView>().any { it.imageUri?.toString()?.endsWith("img/tb1.png") == true })
     // sections that come to have rows after the list was laid out show them
@@ -48,6 +49,9 @@ class HomeJobTest : AppTest() {
     assertEquals(listOf("t1", "t2"), featured.model.bannerSections.map { it.tag_id })
     // the "today" picture opens its section's jump (the seed's default jump: a goods page)
     val list = views(featured.view!!).filterIsInstance<RecyclerView>().first()
+    list.scrollToPosition(0)
+    idle()
+    assertTrue(main.view<View>("banner").height > 0) // the banner shows, so the list can stand at its top for a pull-down
     val today = (list.adapter as DelegateAdapter).adapters.takeWhile { it !is ActivityTopAdapter }.sumOf { it.itemCount }
     list.scrollToPosition(today)
     idle()

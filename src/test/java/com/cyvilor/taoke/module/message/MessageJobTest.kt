@@ -48,5 +48,9 @@ class MessageJobTest : AppTest() {
     tabs.getChildAt(3).performClick()
     tabs.getChildAt(0).performClick()
     waitFor("the badge to go") { main.view<View>("tvMessageStatue").visibility == View.GONE }
+    // all read, a new start shows no badge either: the poll's "none" changes nothing, the badge starts gone
+    val again = open(MainActivity::class.java)
+    waitFor("the home categories") { "女装" in shownTexts(again.window.decorView) }
+    assertEquals(View.GONE, again.view<View>("tvMessageStatue").visibility)
   }
 }

@@ -8,6 +8,7 @@ import com.cyvilor.taoke.module.MainActivity
 import com.cyvilor.taoke.module.detail.GoodDetailActivity
 import com.cyvilor.taoke.module.vlayout.VipMemberOpenTypeFriendListClick
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,7 @@ class VipJobTest : AppTest() {
     tap(views(list).first { it.id == id("tvMore") && it.isShown }) // 更多: the group's goods
     assertEquals(1, nextStarted()!!.getIntExtra("tag_id", 0))
     assertTrue(vip.shows("升级为大掌柜，解锁更多权益！"))
+    assertFalse(vip.shows("tvCommonPrompt") || vip.shows("tvPeopleCountBigKeeper")) // only its own group: the others' views stay hidden
 
     Thread.sleep(510)
     VipMemberOpenTypeFriendListClick.onClick(list)
@@ -55,5 +57,19 @@ class VipJobTest : AppTest() {
     assertEquals(GoodDetailActivity::class.java.name, detail.component!!.className)
     assertEquals("vip1", detail.getStringExtra("id"))
     assertEquals("1002", detail.getStringExtra("selectedID"))
+  }
+
+  /** A 大掌柜 (vip_user_type 3) sees its group with the bonus-pool shares, and no upgrade to 大掌柜. */
+  @Test
+  fun bigKeeperSeesItsGroupAndShares() {
+    server.rows("users").first { it.get("mobile").asString == "13800000003" }.addProperty("vip_user_type", "3")
+    signIn("13800000003")
+    val main = open(MainActivity::class.java)
+    main.bottomLayout.getChildAt(2).performClick()
+    idle()
+    val vip = main.supportFragmentManager.fragments.filterIsInstance<VipFragment>().single()
+    waitFor("status") { vip.model.userInfo.get() != null }
+    assertTrue(vip.shows("激活他们，解锁更多份额") && vip.shows("1份") && vip.shows("高级分部分红"))
+    assertFalse(vip.shows("升级为大掌柜，解锁更多权益！"))
   }
 }
