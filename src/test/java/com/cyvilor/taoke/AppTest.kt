@@ -20,9 +20,12 @@ import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
 import com.cyvilor.taoke.realm.UserRepository
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import io.github.evnevan.android.ext.a_2
 import io.github.evnevan.pomelo.b_2
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
@@ -107,6 +110,17 @@ abstract class AppTest {
     // from the middle of the list, 20 dp to take the gesture, then 300 dp: past the 60 dp load-more height
     listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 20f, MotionEvent.ACTION_MOVE to 300f, MotionEvent.ACTION_UP to 300f)
         .forEach { (action, up) -> layout.dispatchTouchEvent(MotionEvent.obtain(t, t, action, layout.width / 2f, layout.height / 2f - up * dp, 0)) }
+  }
+
+  /** Pulls [layout]'s list down from its top, as a finger does. */
+  fun pullDown(layout: SmartRefreshLayout) {
+    views(layout).filterIsInstance<RecyclerView>().first().scrollToPosition(0)
+    idle()
+    val t = SystemClock.uptimeMillis()
+    listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 20f, MotionEvent.ACTION_MOVE to 300f, MotionEvent.ACTION_UP to 300f).forEach { (action, down) ->
+      layout.dispatchTouchEvent(MotionEvent.obtain(t, t, action, layout.width / 2f, 10f + down * layout.resources.displayMetrics.density, 0))
+    }
+    assertEquals(RefreshState.Refreshing, layout.state)
   }
 
   /** Answers the picture picker that [activity] opens with a small picture, as the user picking one. */

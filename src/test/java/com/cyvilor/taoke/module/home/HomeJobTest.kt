@@ -1,8 +1,6 @@
 package com.cyvilor.taoke.module.home
 
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -131,13 +129,7 @@ class HomeJobTest : AppTest() {
 
   /** Pulls [layout]'s list down from its top, as a finger does; page 1 comes back ([rows] rows) and the spinner stops. */
   private fun pullDown(layout: SmartRefreshLayout, rows: Int) {
-    views(layout).filterIsInstance<RecyclerView>().first().scrollToPosition(0)
-    idle()
-    val t = SystemClock.uptimeMillis()
-    listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 20f, MotionEvent.ACTION_MOVE to 300f, MotionEvent.ACTION_UP to 300f).forEach { (action, down) ->
-      layout.dispatchTouchEvent(MotionEvent.obtain(t, t, action, layout.width / 2f, 10f + down * layout.resources.displayMetrics.density, 0))
-    }
-    assertEquals(RefreshState.Refreshing, layout.state)
+    pullDown(layout)
     waitFor("page 1 again, the spinner stopped") { layout.state == RefreshState.None && views(layout).filterIsInstance<RecyclerView>().first().adapter!!.itemCount == rows }
   }
 }

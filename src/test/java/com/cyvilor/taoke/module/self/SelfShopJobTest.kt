@@ -1,8 +1,6 @@
 package com.cyvilor.taoke.module.self
 
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -82,16 +80,5 @@ class SelfShopJobTest : AppTest() {
     assertEquals(SearchListActivity::class.java.name, results.component!!.className)
     assertEquals(18, results.getIntExtra("platform", -1))
     assertEquals("面霜", results.getStringExtra("keyword"))
-  }
-
-  /** Pulls [layout]'s list down from its top, as a finger does. */
-  private fun pullDown(layout: SmartRefreshLayout) {
-    views(layout).filterIsInstance<RecyclerView>().first().scrollToPosition(0)
-    idle()
-    val t = SystemClock.uptimeMillis()
-    listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 20f, MotionEvent.ACTION_MOVE to 300f, MotionEvent.ACTION_UP to 300f).forEach { (action, down) ->
-      layout.dispatchTouchEvent(MotionEvent.obtain(t, t, action, layout.width / 2f, 10f + down * layout.resources.displayMetrics.density, 0))
-    }
-    assertEquals(RefreshState.Refreshing, layout.state)
   }
 }
