@@ -174,7 +174,10 @@ private fun Call.balanceField() = if (s("type") == "3") "program_amount" else "a
 /** What withdraw type 1 (VIP reward: the bonus pools' earlier months) or 4 (invite activity: the invite reward) has earned, less its
  *  withdrawals; null for the types drawn from a balance. */
 private fun Call.reward(): BigDecimal? = when (s("type")) { "1" -> BigDecimal(bonus { it < now().take(7) }); "4" -> inviteReward(); else -> null }
-    ?.minus(mine("cash").filter { it.s("type") == s("type") }.sumOf { BigDecimal(it.s("price")) })
+    ?.minus(withdrawn { it.s("type") == s("type") })
+
+/** The sum of the user's withdrawals that [f] takes. */
+private fun Call.withdrawn(f: (JsonObject) -> Boolean) = mine("cash").filter(f).sumOf { BigDecimal(it.s("price")) }
 
 /** The user's withdrawals whose type (WithdrawActivity's withdrawType) [type] takes. */
 private fun Call.cashLog(type: (String) -> Boolean) = page(recent(mine("cash").filter { type(it.s("type")) }, "createtime"))
@@ -327,10 +330,9 @@ internal val routes: Map<String, Route> by lazy {
   user("agency/reward_cash_log") { cashLog { it in listOf("1", "4") } }
   user("agency/info") {
     val today = (mine("rebate_orders") + mine("orders")).filter { it.s("create_time").startsWith(day(0)) && it.s("is_pay") != "0" }
-    fun cash(f: (JsonObject) -> Boolean) = mine("cash").filter(f).sumOf { BigDecimal(it.s("price")) }
-    obj("amount" to me.s("amount"), "mobile" to me.s("mobile"), "type" to me.s("user_type"), "reward" to money(inviteReward() - cash { it.s("type") in listOf("1", "4") }),
+    obj("amount" to me.s("amount"), "mobile" to me.s("mobile"), "type" to me.s("user_type"), "reward" to money(inviteReward() - withdrawn { it.s("type") in listOf("1", "4") }),
         "reward_total" to money(inviteReward()), "today_order" to today.size.toString(), "today_reward" to est(today, day(0)),
-        "freeze" to money(cash { it.s("status") == "0" }), "recommen_num" to team("2").size.toString(), "createtime" to me.s("createtime"))
+        "freeze" to money(withdrawn { it.s("status") == "0" }), "recommen_num" to team("2").size.toString(), "createtime" to me.s("createtime"))
   }
 
   // home, tags, categories, search
