@@ -45,8 +45,8 @@ open class LifeCycleViewModule(val application: Application, private val owner: 
 
     /**
      * Ends the stream when the owner is destroyed, or when a configuration change follows its
-     * composition; a stream subscribed after that (as a repeat
-     * resubscribes) neither runs nor ends, so the repeat stops there.
+     * composition; a stream subscribed after that (as a repeat resubscribes) neither runs nor ends,
+     * so the repeat stops there.
      */
     fun <T> f(): ObservableTransformer<T, T> = ObservableTransformer { upstream ->
         val composed = generations.value!!

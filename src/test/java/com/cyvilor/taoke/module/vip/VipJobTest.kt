@@ -25,13 +25,18 @@ class VipJobTest : AppTest() {
   }
 
 
-  @Test
-  fun vipTabThenPayForAFriend() {
-    signIn()
+  /** Opens MainActivity on its VIP tab. */
+  private fun vipTab(): VipFragment {
     val main = open(MainActivity::class.java)
     main.bottomLayout.getChildAt(2).performClick()
     idle()
-    val vip = main.supportFragmentManager.fragments.filterIsInstance<VipFragment>().single()
+    return main.supportFragmentManager.fragments.filterIsInstance<VipFragment>().single()
+  }
+
+  @Test
+  fun vipTabThenPayForAFriend() {
+    signIn()
+    val vip = vipTab()
     waitFor("status and rights goods") { vip.model.userInfo.get() != null && vip.model.rightGoods.isNotEmpty() }
     val list = vip.requireView().findViewById<RecyclerView>(id("recyclerView"))
     waitFor("the member's grade and shares") { "v1" in texts(list) }
@@ -64,10 +69,7 @@ class VipJobTest : AppTest() {
   fun bigKeeperSeesItsGroupAndShares() {
     server.rows("users").first { it.get("mobile").asString == "13800000003" }.addProperty("vip_user_type", "3")
     signIn("13800000003")
-    val main = open(MainActivity::class.java)
-    main.bottomLayout.getChildAt(2).performClick()
-    idle()
-    val vip = main.supportFragmentManager.fragments.filterIsInstance<VipFragment>().single()
+    val vip = vipTab()
     waitFor("status") { vip.model.userInfo.get() != null }
     assertTrue(vip.shows("激活他们，解锁更多份额") && vip.shows("1份") && vip.shows("高级分部分红"))
     assertFalse(vip.shows("升级为大掌柜，解锁更多权益！"))
