@@ -243,7 +243,7 @@ internal val routes: Map<String, Route> by lazy {
     u.deepCopy().apply { addProperty("token", srv.login(u)); addProperty("show_newuser_coupon", found == null); addProperty("is_bind_wx", wx) }
   }
   open("user/wx_login") {
-    val u = rows("users").firstOrNull { s("openid").isNotEmpty() && it.s("openid") == s("openid") } ?: fail("微信未绑定手机号")
+    val u = rows("users").firstOrNull { s("openid").isNotEmpty() && it.s("openid") == s("openid") } ?: fail("微信未绑定手机号", 99002)
     u.deepCopy().apply { addProperty("token", srv.login(u)); addProperty("is_bind_wx", true) }
   }
   open("user/check_wx_bind") { obj("is_bind" to rows("users").any { s("openid").isNotEmpty() && it.s("openid") == s("openid") }) }
@@ -330,7 +330,7 @@ internal val routes: Map<String, Route> by lazy {
   user("agency/reward_cash_log") { cashLog { it in listOf("1", "4") } }
   user("agency/info") {
     val today = (mine("rebate_orders") + mine("orders")).filter { it.s("create_time").startsWith(day(0)) && it.s("is_pay") != "0" }
-    obj("amount" to me.s("amount"), "mobile" to me.s("mobile"), "type" to me.s("user_type"), "reward" to money(inviteReward() - withdrawn { it.s("type") in listOf("1", "4") }),
+    obj("amount" to me.s("amount"), "mobile" to me.s("mobile"), "type" to me.s("user_type"), "reward" to money(inviteReward() - withdrawn { it.s("type") == "4" }),
         "reward_total" to money(inviteReward()), "today_order" to today.size.toString(), "today_reward" to est(today, day(0)),
         "freeze" to money(withdrawn { it.s("status") == "0" }), "recommen_num" to team("2").size.toString(), "createtime" to me.s("createtime"))
   }
@@ -533,7 +533,7 @@ internal val routes: Map<String, Route> by lazy {
   }
   user("team/statistical") {
     val all = team("")
-    val week = day(7)
+    val week = day(6)
     val orders = rows("orders") + rows("rebate_orders")
     obj("total_members" to all.size, "direct_operators" to team("1").size, "direct_partners" to team("2").size, "today_new_members" to team("3").size,
         "yesterday_new_members" to team("4").size, "direct_vips" to team("5").size, "not_direct_vips" to team("6").size,

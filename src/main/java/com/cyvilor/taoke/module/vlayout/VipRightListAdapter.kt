@@ -74,8 +74,8 @@ class VipRightListAdapter(
         vipRightGoodEntity.goods.forEachIndexed { index, goodsList ->
             val itemView = LayoutInflater.from(context).inflate(
                 R.layout.item_self_good_list,
-                linearLayout, true
-            )
+                linearLayout, false
+            ).also { linearLayout.addView(it) }
 
             // 1.logo
             val imageView = itemView.findViewById<MiddlewareView>(R.id.imageView)

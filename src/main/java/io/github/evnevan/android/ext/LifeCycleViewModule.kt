@@ -14,11 +14,11 @@ import io.reactivex.ObservableTransformer
 import io.reactivex.subjects.BehaviorSubject
 
 /**
- * A view model bound to the screen that owns it: streams passed through [f] end when the owner is
+ * A view model bound to the screen that uses it: streams passed through [f] end when that screen is
  * destroyed for good or the model is cleared; a configuration change ends only the streams composed
- * before it, and the model stays for the new owner.
+ * before it, and the model stays for the new screen, which it then follows.
  */
-open class LifeCycleViewModule(val application: Application, private val owner: LifecycleOwner) : ViewModel() {
+open class LifeCycleViewModule(val application: Application, private var owner: LifecycleOwner) : ViewModel() {
 
     val app: Application
         get() = application
@@ -28,8 +28,14 @@ open class LifeCycleViewModule(val application: Application, private val owner: 
     private val generations = BehaviorSubject.createDefault(0)
 
     init {
-        owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            val changing = ((owner as? Fragment)?.activity ?: owner as? Activity)?.isChangingConfigurations == true
+        follow(owner)
+    }
+
+    /** Follows [now], the screen that uses the model from now on (the one after a configuration change). */
+    fun follow(now: LifecycleOwner) {
+        owner = now
+        now.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            val changing = ((now as? Fragment)?.activity ?: now as? Activity)?.isChangingConfigurations == true
             if (event != Lifecycle.Event.ON_DESTROY || !changing) events.onNext(event)
             else generations.onNext(generations.value!! + 1)
         })
@@ -37,7 +43,7 @@ open class LifeCycleViewModule(val application: Application, private val owner: 
 
     override fun onCleared() = events.onNext(Lifecycle.Event.ON_DESTROY)
 
-    /** The owner given to the constructor. */
+    /** The screen that uses the model now. */
     fun e(): LifecycleOwner = owner
 
     val lifecycleOwner: LifecycleOwner

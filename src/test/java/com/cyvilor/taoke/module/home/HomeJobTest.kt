@@ -98,11 +98,11 @@ class HomeJobTest : AppTest() {
     // a section opens the good it names
     assertEquals("tb2", tap(sections.window.decorView, "数码好物").getStringExtra("id"))
 
-    // rotating twice recreates the screen: one home page, on 女装, whose pages load on; the feed shows;
-    // the zone poll of the first screen ends with it, so polls don't pile up
-    val firstPoll = Observable.never<Int>().compose(featured(main).model.f<Int>()).test()
-    val rotated = controller.recreate().recreate().get()
-    firstPoll.assertComplete()
+    // rotating three times recreates the screen: one home page, on 女装, whose pages load on; the feed shows;
+    // each screen's zone poll ends with it, so one poll runs, the last screen's
+    val polls = (1..3).map { Observable.never<Int>().compose(featured(controller.get()).model.f<Int>()).test().also { controller.recreate() } }
+    val rotated = controller.get()
+    polls.forEach { it.assertComplete() }
     waitFor("the featured goods after rotating") {
       rotated.supportFragmentManager.fragments.filterIsInstance<HomeContainerFragment>()
           .any { it.childFragmentManager.fragments.filterIsInstance<HomeFeaturedFragment>().any { f -> f.shows("碎花连衣裙 夏季新款") } }

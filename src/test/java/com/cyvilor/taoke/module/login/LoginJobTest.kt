@@ -10,6 +10,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import cn.sharesdk.framework.Platform
+import cn.sharesdk.wechat.friends.Wechat
 import com.cyvilor.taoke.AppTest
 import com.cyvilor.taoke.captain.LoginApi
 import com.cyvilor.taoke.lanuch.provider.NetworkServiceProvider
@@ -103,6 +105,37 @@ class LoginJobTest : AppTest() {
     chooser.view<View>("btnOneKeyLogin").performClick()
     waitFor("phone login") { nextStarted()?.component?.className == PhoneLoginActivity::class.java.name }
     assertFalse(isLoggedIn())
+  }
+
+  @Test
+  fun newWechatUserBindsAPhoneThenSignsStraightIn() {
+    UserRepository.getInstance().clearUser()
+    val photo = "${server.apiUrl}img/wx7.png"
+    val wechat = hashMapOf<String, Any>("openid" to "wx7", "unionid" to "wx7u", "nickname" to "微信七", "headimgurl" to photo, "sex" to 2)
+    // the WeChat client's answer to the tap, which the stand-in can't give: the user it authorised
+    val answer = { c: LoginSelectorActivity -> (shadowOf(c.view<View>("tvWechatLogin")).onClickListener as LoginSelectorActivity.InitClickListen3)
+        .onComplete(Wechat(), Platform.ACTION_USER_INFOR, wechat) }
+    answer(open(LoginSelectorActivity::class.java))
+    var bind: Intent? = null
+    waitFor("the bind-phone screen") { bind = bind ?: nextStarted(); bind != null }
+    assertEquals(PhoneLoginActivity.TYPE_BIND_PHONE, bind!!.getIntExtra("type", 0))
+    assertEquals("微信七", bind!!.getStringExtra("nickname"))
+    val sent = loginFinish()
+    val screen = open(PhoneLoginActivity::class.java, bind!!)
+    screen.view<EditText>("etInputPhone").setText("13900000007")
+    screen.view<View>("tvGetCode").performClick()
+    waitFor("the SMS code") { server.smsCode("13900000007") != null }
+    screen.view<EditText>("etVerificationCode").setText(server.smsCode("13900000007"))
+    screen.view<View>("btnLogin").performClick()
+    waitFor("login_finish") { sent() && isLoggedIn() }
+    val user = server.rows("users").single { it.get("mobile").asString == "13900000007" }
+    assertEquals(listOf(photo, "2", "wx7"), listOf("photo", "sex", "openid").map { user.get(it).asString })
+
+    UserRepository.getInstance().clearUser()
+    val again = loginFinish()
+    answer(open(LoginSelectorActivity::class.java))
+    waitFor("the WeChat sign-in") { again() && isLoggedIn() }
+    assertEquals("13900000007", UserRepository.getInstance().getCurrentUser().getPhone())
   }
 
   @Test

@@ -14,6 +14,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /** Job 21: settings — modify the name, modify the phone after verifying the old one, bind a WeChat number, change the head picture, log out. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +31,7 @@ class SettingsJobTest : AppTest() {
   }
 
   @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start command draws: the picked picture is read from its file
   fun settingsChangeNamePhoneAndWechatThenLogOut() {
     signIn("13800000003")
     val settings = open(SettingActivity::class.java)

@@ -1,5 +1,6 @@
 package com.cyvilor.taoke.module.vip
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +14,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** Job 16: the VIP tab shows the member's status and the rights goods; paying for a friend picks the friend, then the gift. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +38,7 @@ class VipJobTest : AppTest() {
   }
 
   @Test
+  @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen, as the start command's: the rights stand below the card
   fun vipTabThenPayForAFriend() {
     signIn()
     val vip = vipTab()
@@ -46,6 +51,12 @@ class VipJobTest : AppTest() {
     assertEquals(1, nextStarted()!!.getIntExtra("tag_id", 0))
     assertTrue(vip.shows("升级为大掌柜，解锁更多权益！"))
     assertFalse(vip.shows("tvCommonPrompt") || vip.shows("tvPeopleCountBigKeeper")) // only its own group: the others' views stay hidden
+    // 去升级 scrolls the list to the rights (their second good listens for it)
+    list.scrollToPosition(0)
+    idle()
+    tap(views(list).first { it.id == id("tvUpgradeKeeper") && it.isShown })
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    assertTrue(list.computeVerticalScrollOffset() > 0)
 
     Thread.sleep(510)
     VipMemberOpenTypeFriendListClick.onClick(list)
