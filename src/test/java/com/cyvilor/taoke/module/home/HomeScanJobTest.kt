@@ -3,6 +3,8 @@ package com.cyvilor.taoke.module.home
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.cyvilor.taoke.module.dialog.RewardDialog
@@ -68,5 +70,21 @@ class HomeScanJobTest : AppTest() {
 
     scan(main, "6901234567892")
     assertEquals("识别结果:6901234567892", ShadowToast.getTextOfLatestToast())
+  }
+
+  /** The scanner also reads a code from a picture: a finger on its 相册 button opens the picture picker. */
+  @Test
+  fun theScannersAlbumButtonOpensThePicturePicker() {
+    val scanner = open(CustomCaptureActivity::class.java)
+    val album = scanner.view<TextView>("tvCamera")
+    assertEquals("相册", album.text.toString())
+    val at = IntArray(2).also { album.getLocationInWindow(it) }
+    val x = at[0] + album.width / 2f
+    val y = at[1] + album.height / 2f
+    val t = SystemClock.uptimeMillis()
+    scanner.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+    scanner.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+    idle()
+    assertEquals(Intent.ACTION_PICK, shadowOf(scanner).nextStartedActivityForResult?.intent?.action)
   }
 }
