@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -44,6 +46,18 @@ class AfterSaleJobTest : AppTest() {
     v.performClick()
   }
 
+  /** A finger tap on the window at the centre of [v], as a user taps what the screen shows there. */
+  private fun fingerTap(activity: Activity, v: View) {
+    Thread.sleep(510)
+    val at = IntArray(2).also { v.getLocationInWindow(it) }
+    val x = at[0] + v.width / 2f
+    val y = at[1] + v.height / 2f
+    val t = SystemClock.uptimeMillis()
+    activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+    activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+    idle()
+  }
+
   /** An order of job 9, paid through the provider's notice. */
   private fun paidOrder(): String {
     val orders = a_2.a(b_2::class.java).a(OrderGoodsApi::class.java)
@@ -72,12 +86,12 @@ class AfterSaleJobTest : AppTest() {
     val form = ActivityModelInitializer(apply)()
     waitFor("order in the form") { form.orderDetail.value != null }
 
-    tap(apply.view("acceptGood"))
+    // the form's rows are tapped where they show: whether the goods came, then the reason
+    fingerTap(apply, apply.view("acceptGood"))
     val bar = (ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
     bar.getChildAt(2).performClick()
     waitFor("reasons") { form.returnReasonOptions.size == 2 }
-    tap(apply.view("reason"))
-    idle()
+    fingerTap(apply, apply.view("reason"))
     val reasons = (apply.supportFragmentManager.findFragmentByTag(ReturnReasonDialog::class.java.simpleName) as ReturnReasonDialog)
         .requireView().findViewById<RecyclerView>(id("recyclerView"))
     reasons.getChildAt(1).performClick()
