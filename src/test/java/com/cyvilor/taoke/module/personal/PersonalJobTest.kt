@@ -1,11 +1,17 @@
 package com.cyvilor.taoke.module.personal
 
 import android.Manifest
+import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.cyvilor.taoke.AppTest
 import com.cyvilor.taoke.module.MainActivity
+import com.cyvilor.taoke.module.personal.order.CommonOrderActivity
+import com.cyvilor.taoke.module.personal.team.MyTeamActivity
+import androidx.core.widget.NestedScrollView
 import io.github.evnevan.pineapple.MiddlewareView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,6 +23,22 @@ import org.robolectric.Shadows.shadowOf
 /** Job 20: the personal centre tab shows the user's data, the VIP card and the estimated earnings the backend gives; the head picture changes. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalJobTest : AppTest() {
+
+  /** A finger tap at the centre of [name] on Mine, its scroll view first scrolled so that the view is on the display. */
+  private fun tap(main: Activity, name: String) {
+    val v = main.view<View>(name)
+    val scroll = main.view<NestedScrollView>("nestedScrollView")
+    val at = IntArray(2).also { v.getLocationInWindow(it) }
+    val box = IntArray(2).also { scroll.getLocationInWindow(it) }
+    val below = at[1] + v.height - (box[1] + scroll.height)
+    if (below > 0 && generateSequence(v.parent) { it.parent }.any { it === scroll }) { scroll.scrollBy(0, below); idle(); v.getLocationInWindow(at) }
+    val (x, y) = at[0] + v.width / 2f to at[1] + v.height / 2f
+    val t = SystemClock.uptimeMillis()
+    forgetTheLastClick()
+    main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+    main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+    idle()
+  }
 
   @Test
   fun personalTabShowsUserVipCardAndEarnings() {
@@ -48,5 +70,13 @@ class PersonalJobTest : AppTest() {
     val head = main.view<MiddlewareView>("imgHead")
     waitFor("the new head") { head.imageUri?.toString()?.contains("avatar-") == true }
     assertEquals(head.imageUri.toString(), server.rows("users")[0].get("photo").asString)
+    assertTrue("the head picture has room to show", head.width > 1 && head.height > 1)
+
+    // a finger on 设置, 我的团队 and 我的订单 opens each one's screen
+    listOf("ivSetting" to SettingActivity::class.java, "tvMyTeam" to MyTeamActivity::class.java, "tvMyOrder" to CommonOrderActivity::class.java).forEach { (name, screen) ->
+      while (nextStarted() != null) Unit
+      tap(main, name)
+      assertEquals(name, screen.name, nextStarted()?.component?.className)
+    }
   }
 }
