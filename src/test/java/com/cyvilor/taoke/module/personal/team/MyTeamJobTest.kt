@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import com.cyvilor.taoke.AppTest
 import com.cyvilor.taoke.widget.UITwoVerticalLabelView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,6 +34,7 @@ class MyTeamJobTest : AppTest() {
     team.view<ViewPager>("viewPager").currentItem = 3
     idle()
     assertEquals("1", team.fragments[3].requireView().findViewById<TextView>(id("tvData")).text.toString())
+    assertTrue("the chart and counts have room to show", team.view<ViewPager>("viewPager").height > 0)
 
     total.performClick()
     val members = open(MyTeamMemberActivity::class.java, nextStarted()!!)
