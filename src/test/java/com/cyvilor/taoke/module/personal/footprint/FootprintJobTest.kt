@@ -1,11 +1,13 @@
 package com.cyvilor.taoke.module.personal.footprint
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import com.cyvilor.taoke.AppTest
 import com.cyvilor.taoke.module.detail.GoodDetailActivity
 import io.github.evnevan.android.widget.PageState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +26,7 @@ class FootprintJobTest : AppTest() {
     waitFor("the footprint") { footprint.recyclerView.childCount == 2 }
     val today = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
     assertEquals(today, (footprint.recyclerView.getChildAt(0) as TextView).text.toString())
+    assertTrue("the good's picture has room to show", footprint.recyclerView.getChildAt(1).findViewById<View>(id("imageView")).height > 1)
     footprint.recyclerView.getChildAt(1).performClick()
     val started = nextStarted()!!
     assertEquals(GoodDetailActivity::class.java.name, started.component!!.className)
