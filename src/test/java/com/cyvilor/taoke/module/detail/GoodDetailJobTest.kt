@@ -41,6 +41,10 @@ class GoodDetailJobTest : AppTest() {
     shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.jingdong.app.mall" })
     val detail = openLoaded("jd1", 4)
     assertEquals(View.VISIBLE, detail.layoutCommonGood.visibility)
+    // the bottom bar shows the common goods' buttons only, and the good's picture has a size
+    val bar = listOf("tvHome", "tvShareTip", "tvBuyTip", "tvAliSelf", "tvAliShareTip", "tvAliBuyTip", "tvAliSingleSelf", "tvAliSingleBuy")
+    assertEquals(listOf("tvHome", "tvShareTip", "tvBuyTip"), bar.filter { n -> views(detail.window.decorView).any { it.id == id(n) && it.isShown } })
+    assertTrue(detail.window.decorView.find("ivImage").height > 1)
     assertEquals("2026.01.01-2030.12.31", (detail.window.decorView.find("tvCouponDate") as TextView).text.toString())
 
     detail.window.decorView.find("tvGetCoupon").performClick()
