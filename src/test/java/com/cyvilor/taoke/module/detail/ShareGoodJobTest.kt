@@ -30,6 +30,8 @@ class ShareGoodJobTest : AppTest() {
     waitFor("the share texts") { share.tvTemplate.text.contains("碎花连衣裙") && share.rvComment.childCount > 0 }
     assertEquals(listOf("￥tb1￥", "${server.apiUrl}h5/download", "BEE01001"), share.model.picUrls)
     assertEquals(listOf("${server.apiUrl}img/tb1.png" to true, "${server.apiUrl}img/tb1b.png" to false), share.model.selectedPics.toList())
+    // both pictures stand side by side in the row (each was a screen wide, 1 px high)
+    assertEquals(2, views(share.recyclerView).count { it.id == id("imageView") && it.width in 2 until share.recyclerView.width })
     val targets = listOf("tvWechatFriend", "tvWechatFriendGroup", "tvOneKeySaveBitmap", "tvWechatCollection", "tvQQFriend", "tvQQSpace")
     assertEquals(listOf("微信好友", "朋友圈", "保存图片", "微信收藏", "QQ", "QQ空间"),
         targets.map { share.view<TextView>(it) }.filter { it.getGlobalVisibleRect(Rect()) }.map { it.text.toString() })
