@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.cyvilor.taoke.AppTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +21,8 @@ class BrandJobTest : AppTest() {
     val sale = brand.supportFragmentManager.fragments.filterIsInstance<BrandSaleFragment>().single()
     waitFor("the categories") { sale.titles == listOf("女装", "数码") }
     waitFor("the first category's shop") { shownTexts(brand.window.decorView).contains("花语女装 品牌日") }
+    // the shop's goods stand in a row with their pictures
+    assertTrue(views(brand.window.decorView).filter { it.id == id("ivGoodImage") && it.isShown }.let { p -> p.size == 2 && p.all { it.width > 1 } })
     brand.view<ViewPager>("viewPager").currentItem = 1
     waitFor("the second category's shop") { shownTexts(brand.window.decorView).contains("声悦数码 周年庆") }
 
