@@ -61,7 +61,10 @@ class CommunityJobTest : AppTest() {
 
     pager.currentItem = 1
     waitFor("the materials") { "耳机文案" in root.texts() }
-    share("耳机文案").findViewById<View>(id("tvWechatFriend")).performClick()
+    val dialog = share("耳机文案")
+    assertEquals(listOf("微信好友", "朋友圈", "保存图片", "微信收藏", "QQ", "QQ空间", "取消"),
+        views(dialog).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() })
+    dialog.findViewById<View>(id("tvWechatFriend")).performClick()
     waitFor("the WeChat answer") { ShadowToast.showedToast("打开微信失败 请检查微信是否安装") }
     val clip = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     assertEquals("降噪效果出众", clip.primaryClip!!.getItemAt(0).text.toString())
