@@ -3,6 +3,7 @@ package com.cyvilor.taoke.module.common
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.view.View
 import android.widget.TextView
 import com.cyvilor.taoke.AppTest
 import com.cyvilor.taoke.module.MainActivity
@@ -11,6 +12,7 @@ import com.cyvilor.taoke.module.common.ui.DirectSearchDialogFragment
 import com.cyvilor.taoke.module.common.ui.DirectSearchNoResultDialogFragment
 import com.cyvilor.taoke.module.search.SearchListActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,6 +38,10 @@ class ClipboardJobTest : AppTest() {
       controller.get().supportFragmentManager.fragments.filterIsInstance<DirectSearchDialogFragment>()
           .any { d -> d.view?.let { v -> views(v).filterIsInstance<TextView>().any { it.text.contains("碎花连衣裙 夏季新款") } } == true }
     }
+    // the good's picture shows, and the button that opens the good has its word
+    val dialog = controller.get().supportFragmentManager.fragments.filterIsInstance<DirectSearchDialogFragment>().single().requireView()
+    assertTrue(dialog.findViewById<View>(id("ivImage")).height > 1)
+    assertEquals("立即领券", dialog.findViewById<TextView>(id("tvGetDiscount")).text.toString())
   }
 
   @Test

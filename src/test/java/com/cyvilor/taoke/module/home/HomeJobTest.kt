@@ -47,7 +47,9 @@ class HomeJobTest : AppTest() {
     assertTrue(featured.shows("¥ 30.00")) // its coupon
     assertEquals(View.GONE, main.view<View>("tvMessageStatue").visibility) // a guest: no message badge
     // the goods card hands its picture through the image loader (pineapple) to its view
-    assertTrue(views(featured.view!!).filterIsInstance<MiddlewareView>().any { it.imageUri?.toString()?.endsWith("img/tb1.png") == true })
+    assertTrue(views(featured.view!!).filterIsInstance<MiddlewareView>().any { it.imageUri?.toString()?.endsWith("img/tb1.png") == true && it.width > 1 && it.height > 1 })
+    // the list starts right under the category tabs: the hidden back-to-top button floats over it
+    assertEquals(0, featured.view!!.findViewById<View>(id("pageStateLayout")).top)
     // sections that come to have rows after the list was laid out show them
     assertTrue(featured.shows("今日爆款"))
     assertEquals(listOf("t1", "t2"), featured.model.bannerSections.map { it.tag_id })
@@ -84,6 +86,7 @@ class HomeJobTest : AppTest() {
     addGoods("tb1", "w", 12) { add("tags", JsonArray()) }
     main.view<ViewPager>("viewPager").currentItem = 1
     waitFor("女装's goods") { women(main).shows("雪纺半身裙") }
+    assertEquals(listOf("综合", "销量", "价格"), listOf("tvSortMode", "tvSales", "tvSortTick").map { women(main).view!!.findViewById<TextView>(id(it)).text.toString() })
     val page1 = women(main).list().adapter!!.itemCount
     pullDown(women(main).view!!.findViewById(id("refreshLayout")), page1)
     pullUp(women(main).view!!.findViewById(id("refreshLayout")))

@@ -25,7 +25,7 @@ class SearchJobTest : AppTest() {
   fun keywordSearchSortsSwitchesPlatformAndKeepsHistory() {
     signIn()
     val search = open(SearchActivity::class.java)
-    waitFor("the hot keywords") { shownTexts(search.window.decorView).containsAll(listOf("连衣裙", "耳机", "返回", "清除")) }
+    waitFor("the hot keywords") { shownTexts(search.window.decorView).containsAll(listOf("连衣裙", "耳机", "返回", "清除", "返佣教程")) }
     search.searchBar.llSearchPlatformLayout.performClick()
     idle()
     val pop = search.view<UIPlatformPopView>("searchPlatformPopView")
@@ -43,7 +43,8 @@ class SearchJobTest : AppTest() {
     val list = open(SearchListActivity::class.java, started)
     val taobao = list.supportFragmentManager.fragments.filterIsInstance<KeywordListFragment>().single()
     waitFor("the results") { taobao.model.goodsList.map { it.goodsId } == listOf("tb1", "tb3") }
-    // price: the first tap sorts high to low, the second low to high
+    // price (价格): the first tap sorts high to low, the second low to high
+    assertEquals("价格", list.view<TextView>("tvSortTick").text.toString())
     list.view<TextView>("tvSortTick").performClick()
     waitFor("the results by falling price") { taobao.refreshLayout.state == RefreshState.None }
     assertEquals(listOf("tb1", "tb3"), taobao.model.goodsList.map { it.goodsId })

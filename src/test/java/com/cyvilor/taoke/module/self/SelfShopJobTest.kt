@@ -31,6 +31,10 @@ class SelfShopJobTest : AppTest() {
     val self = main.supportFragmentManager.fragments.filterIsInstance<SelfContainerFragment>().single()
     val pager = self.view!!.findViewById<ViewPager>(id("viewPager"))
     waitFor("the shop's categories") { pager.adapter!!.count == 3 }
+    // the top search box stands above the pages (its status strip shows no text)
+    val y = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+    assertTrue(y(self.view!!.findViewById(id("tvSearch"))) < y(pager))
+    assertEquals("", self.view!!.findViewById<TextView>(id("tvStatus")).text.toString())
     val tabs = views(self.view!!.findViewById(id("tabLayout"))).filterIsInstance<TextView>()
     assertEquals(listOf("精选", "家居", "美妆"), tabs.map { it.text.toString() })
     val featured = self.childFragmentManager.fragments.filterIsInstance<SelfFeaturedFragment>().single()
