@@ -123,6 +123,17 @@ abstract class AppTest {
     assertEquals(RefreshState.Refreshing, layout.state)
   }
 
+  /** A finger's tap on [activity]'s window at the centre of [v]: it reaches [v] only where nothing covers it. */
+  fun fingerTap(activity: Activity, v: View) {
+    forgetTheLastClick()
+    val at = IntArray(2).also { v.getLocationInWindow(it) }
+    val (x, y) = at[0] + v.width / 2f to at[1] + v.height / 2f
+    val t = SystemClock.uptimeMillis()
+    activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+    activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+    idle()
+  }
+
   /** Answers the picture picker that [activity] opens with a small picture, as the user picking one. */
   fun pickPicture(activity: Activity) {
     waitFor("the picture picker") { shadowOf(activity).peekNextStartedActivityForResult()?.intent?.action == Intent.ACTION_GET_CONTENT }

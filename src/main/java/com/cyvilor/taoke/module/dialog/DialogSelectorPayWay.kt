@@ -106,6 +106,7 @@ class DialogSelectorPayWay : BaseDialogFragment<ViewDataBinding>(), View.OnClick
         payWeChatText.setOnClickListener(this)
         payZfbText.setOnClickListener(this)
         sureButton.setOnClickListener(this)
+        closeButton.setOnClickListener(this)
     }
 
     override fun getLayoutRes() = R.layout.dialog_selector_pay_way

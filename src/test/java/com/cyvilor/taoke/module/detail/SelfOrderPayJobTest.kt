@@ -16,6 +16,7 @@ import io.github.evnevan.pomelo.b_2
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,9 +62,15 @@ class SelfOrderPayJobTest : AppTest() {
     val preview = open(PreviewOrderActivity::class.java, nextStarted()!!)
     assertEquals("408.00", preview.model.previewOrder.get()!!.totalAmount)
 
+    val tag = DialogSelectorPayWay::class.java.simpleName
     preview.view<View>("tvBuyTip").performClick()
     idle()
-    val payWay = preview.supportFragmentManager.findFragmentByTag(DialogSelectorPayWay::class.java.simpleName) as DialogSelectorPayWay
+    tap((preview.supportFragmentManager.findFragmentByTag(tag) as DialogSelectorPayWay).closeButton) // its close button closes the pay sheet
+    idle()
+    assertNull(preview.supportFragmentManager.findFragmentByTag(tag))
+    preview.view<View>("tvBuyTip").performClick()
+    idle()
+    val payWay = preview.supportFragmentManager.findFragmentByTag(tag) as DialogSelectorPayWay
     tap(payWay.zfbButton)
     tap(payWay.sureButton)
     waitFor("pay result page") { shadowOf(app).peekNextStartedActivity()?.component?.className == QueryPayResultActivity::class.java.name }

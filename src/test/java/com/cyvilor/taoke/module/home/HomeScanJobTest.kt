@@ -3,8 +3,6 @@ package com.cyvilor.taoke.module.home
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.cyvilor.taoke.module.dialog.RewardDialog
@@ -78,13 +76,7 @@ class HomeScanJobTest : AppTest() {
     val scanner = open(CustomCaptureActivity::class.java)
     val album = scanner.view<TextView>("tvCamera")
     assertEquals("相册", album.text.toString())
-    val at = IntArray(2).also { album.getLocationInWindow(it) }
-    val x = at[0] + album.width / 2f
-    val y = at[1] + album.height / 2f
-    val t = SystemClock.uptimeMillis()
-    scanner.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-    scanner.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-    idle()
+    fingerTap(scanner, album)
     assertEquals(Intent.ACTION_PICK, shadowOf(scanner).nextStartedActivityForResult?.intent?.action)
   }
 }

@@ -5,8 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -44,18 +42,6 @@ class AfterSaleJobTest : AppTest() {
   private fun tap(v: View) {
     Thread.sleep(510)
     v.performClick()
-  }
-
-  /** A finger tap on the window at the centre of [v], as a user taps what the screen shows there. */
-  private fun fingerTap(activity: Activity, v: View) {
-    Thread.sleep(510)
-    val at = IntArray(2).also { v.getLocationInWindow(it) }
-    val x = at[0] + v.width / 2f
-    val y = at[1] + v.height / 2f
-    val t = SystemClock.uptimeMillis()
-    activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-    activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-    idle()
   }
 
   /** An order of job 9, paid through the provider's notice. */

@@ -2,8 +2,6 @@ package com.cyvilor.taoke.module.personal
 
 import android.Manifest
 import android.app.Activity
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -31,13 +29,8 @@ class PersonalJobTest : AppTest() {
     val at = IntArray(2).also { v.getLocationInWindow(it) }
     val box = IntArray(2).also { scroll.getLocationInWindow(it) }
     val below = at[1] + v.height - (box[1] + scroll.height)
-    if (below > 0 && generateSequence(v.parent) { it.parent }.any { it === scroll }) { scroll.scrollBy(0, below); idle(); v.getLocationInWindow(at) }
-    val (x, y) = at[0] + v.width / 2f to at[1] + v.height / 2f
-    val t = SystemClock.uptimeMillis()
-    forgetTheLastClick()
-    main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-    main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-    idle()
+    if (below > 0 && generateSequence(v.parent) { it.parent }.any { it === scroll }) { scroll.scrollBy(0, below); idle() }
+    fingerTap(main, v)
   }
 
   @Test

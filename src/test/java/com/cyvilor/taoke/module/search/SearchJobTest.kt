@@ -65,6 +65,12 @@ class SearchJobTest : AppTest() {
   }
 
   @Test
+  fun pddCategoryListOpensOnItsCategoriesGoods() {
+    val list = open(SearchListActivity::class.java, Intent().putExtra("tag_id", 0).putExtra("tag_name", "拼多多").putExtra("type_search", "pdd"))
+    waitFor("the first category's goods") { shownTexts(list.window.decorView).any { it.endsWith("拼多多 抽纸 18包") } }
+  }
+
+  @Test
   fun pullUpAtTheEndOfTheResultsShowsTheNextPage() {
     signIn()
     addGoods("tb3", "sandal", 13) { addProperty("title", "凉鞋") }

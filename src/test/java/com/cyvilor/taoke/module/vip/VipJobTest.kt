@@ -50,10 +50,10 @@ class VipJobTest : AppTest() {
     tap(views(list).first { it.id == id("tvMore") && it.isShown }) // 更多: the group's goods
     assertEquals(1, nextStarted()!!.getIntExtra("tag_id", 0))
     assertTrue(vip.shows("升级为大掌柜，解锁更多权益！"))
-    assertFalse(vip.shows("tvCommonPrompt") || vip.shows("tvPeopleCountBigKeeper")) // only its own group: the others' views stay hidden
-    // 去升级 scrolls the list to the rights (their second good listens for it)
     list.scrollToPosition(0)
     idle()
+    assertTrue(views(list).none { it.isShown && it.id in listOf(id("tvCommonPrompt"), id("tvPeopleCountBigKeeper")) }) // only its own group: the others' views stay hidden
+    // 去升级 scrolls the list to the rights (their second good listens for it)
     tap(views(list).first { it.id == id("tvUpgradeKeeper") && it.isShown })
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     assertTrue(list.computeVerticalScrollOffset() > 0)

@@ -12,7 +12,7 @@ internal class TagListCallback(private val model: PDDTagListContainerModel) : a_
         // The list is set before its size and the ORIGIN state, so the data is in place when the
         // page state changes.
         model.categories.a(resp.data)
-        model.categoriesSize.postValue(resp.data.size)
+        model.categoriesSize.value = resp.data.size
         model.pageStateObservable.a(e_2.ORIGIN)
     }
 

@@ -4,8 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.location.LocationManager
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
@@ -29,18 +27,8 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 class CaptainJobTest : AppTest() {
 
-  /** A finger's tap on the window at the centre of [v]: it reaches [v] only where nothing covers it. */
-  private fun Activity.fingerTap(v: View) {
-    val at = IntArray(2).also { v.getLocationInWindow(it) }
-    val (x, y) = at[0] + v.width / 2f to at[1] + v.height / 2f
-    val t = SystemClock.uptimeMillis()
-    window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-    window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-    idle()
-  }
-
   private fun <T : Activity> CaptainInfoActivity.tap(name: String, cls: Class<T>): T {
-    fingerTap(view(name))
+    fingerTap(this, view(name))
     val next = nextStarted()!!
     assertEquals(cls.name, next.component!!.className)
     return open(cls, next)
@@ -64,7 +52,7 @@ class CaptainJobTest : AppTest() {
 
     val orders = centre.tap("tvOrder", CaptainOrderActivity::class.java)
     waitFor("the orders") { texts(orders).contains("C20261214001") }
-    orders.fingerTap(views(orders.window.decorView).first { it.id == id("root") && it.hasOnClickListeners() })
+    fingerTap(orders, views(orders.window.decorView).first { it.id == id("root") && it.hasOnClickListeners() })
     val details = open(OrderDetailsActivity::class.java, nextStarted()!!)
     waitFor("the order's details") { details.view<TextView>("tvReceiver").text == "收货人：小李" }
 
@@ -103,7 +91,7 @@ class CaptainJobTest : AppTest() {
     waitFor("the SMS code") { server.smsCode("13800000002") != null }
     apply.view<UIBindInfoView>("bindName").inputView.setText("小王")
     apply.view<UIBindInfoView>("bindVerCode").inputView.setText(server.smsCode("13800000002"))
-    apply.fingerTap(apply.view("conArea"))
+    fingerTap(apply, apply.view("conArea"))
     idle()
     val map = shadowOf(apply).nextStartedActivityForResult
     assertEquals(CaptainLocalActivity::class.java.name, map.intent.component!!.className)
