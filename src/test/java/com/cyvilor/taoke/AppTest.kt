@@ -105,22 +105,24 @@ abstract class AppTest {
   fun pullUp(layout: ViewGroup) {
     views(layout).filterIsInstance<RecyclerView>().first().run { scrollToPosition(adapter!!.itemCount - 1) }
     idle()
-    val t = SystemClock.uptimeMillis()
-    val dp = layout.resources.displayMetrics.density
     // from the middle of the list, 20 dp to take the gesture, then 300 dp: past the 60 dp load-more height
-    listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 20f, MotionEvent.ACTION_MOVE to 300f, MotionEvent.ACTION_UP to 300f)
-        .forEach { (action, up) -> layout.dispatchTouchEvent(MotionEvent.obtain(t, t, action, layout.width / 2f, layout.height / 2f - up * dp, 0)) }
+    drag(layout, layout.height / 2f, -1f)
   }
 
   /** Pulls [layout]'s list down from its top, as a finger does. */
   fun pullDown(layout: SmartRefreshLayout) {
     views(layout).filterIsInstance<RecyclerView>().first().scrollToPosition(0)
     idle()
-    val t = SystemClock.uptimeMillis()
-    listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 20f, MotionEvent.ACTION_MOVE to 300f, MotionEvent.ACTION_UP to 300f).forEach { (action, down) ->
-      layout.dispatchTouchEvent(MotionEvent.obtain(t, t, action, layout.width / 2f, 10f + down * layout.resources.displayMetrics.density, 0))
-    }
+    drag(layout, 10f, 1f)
     assertEquals(RefreshState.Refreshing, layout.state)
+  }
+
+  /** A finger down on [layout] at its middle and [y], moved 20 dp then 300 dp the way [sign] points, then up. */
+  private fun drag(layout: ViewGroup, y: Float, sign: Float) {
+    val t = SystemClock.uptimeMillis()
+    val dp = layout.resources.displayMetrics.density
+    listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 20f, MotionEvent.ACTION_MOVE to 300f, MotionEvent.ACTION_UP to 300f)
+        .forEach { (action, by) -> layout.dispatchTouchEvent(MotionEvent.obtain(t, t, action, layout.width / 2f, y + sign * by * dp, 0)) }
   }
 
   /** A finger's tap on [activity]'s window at the centre of [v]: it reaches [v] only where nothing covers it. */
