@@ -103,7 +103,6 @@ private fun Call.priced(o: JsonObject): JsonObject {
   val cargos = (o.get("cargo_list") as? JsonArray)?.map { it.asJsonObject }?.takeIf { it.isNotEmpty() } ?: fail("请选择商品")
   var goodsTotal = BigDecimal.ZERO
   var carriage = BigDecimal.ZERO
-  var qtyTotal = 0
   val out = cargos.map { c ->
     val g = good(c.s("offerId"))
     if (g.s("type") != "5") fail("该商品不支持下单")
@@ -113,7 +112,6 @@ private fun Call.priced(o: JsonObject): JsonObject {
     if (qty > sku.n("amount_on_sale")) fail("库存不足")
     val price = BigDecimal(sku.s("sale_price"))
     goodsTotal += price * BigDecimal(qty)
-    qtyTotal += qty
     carriage = carriage.max(BigDecimal(g.s("carriage")))
     obj("offerId" to g.s("goods_id"), "specId" to sku.s("spec_id"), "quantity" to qty.toString(), "unit" to g.s("unit"),
         "single_amount" to money(price), "amount" to money(price * BigDecimal(qty)),
@@ -126,15 +124,17 @@ private fun Call.priced(o: JsonObject): JsonObject {
   return obj("full_name" to o.s("full_name"), "mobile" to o.s("mobile"), "phone" to o.s("mobile"), "province_text" to o.s("province_text"),
       "city_text" to o.s("city_text"), "area_text" to o.s("area_text"), "town_text" to "", "address" to o.s("address"),
       "address_info" to region + o.s("address"), "post_code" to "", "cargo_list" to arr(out), "sumCarriage" to money(carriage),
-      "title" to first.s("title"), "img_url" to first.s("small_pic"), "trade_type" to "1", "unit_amount" to qtyTotal.toString(),
+      "title" to first.s("title"), "img_url" to first.s("small_pic"), "trade_type" to "1", "unit_amount" to money(goodsTotal + carriage),
       "type" to "5", "vip_attach_title" to "", "replace_uid" to o.s("replace_uid"), "attach_total" to "0",
       "total" to money(goodsTotal + carriage))
 }
 
+private fun pieces(o: JsonObject): Int = o.getAsJsonArray("cargo_list").sumOf { it.asJsonObject.n("quantity").toInt() }
+
 private fun Call.preview(): JsonObject {
   val orders = orderData().map { priced(it) }
   return obj("order_list" to arr(orders), "total_amount" to money(orders.sumOf { BigDecimal(it.s("total")) }),
-      "quantity_total" to orders.sumOf { it.n("unit_amount").toInt() })
+      "quantity_total" to orders.sumOf { pieces(it) })
 }
 
 private fun Call.order(): JsonObject = mine("orders").firstOrNull { it.s("order_id") == s("order_id") } ?: fail("订单不存在")
@@ -481,7 +481,7 @@ internal val routes: Map<String, Route> by lazy {
     o.addProperty("is_return_goods", s("is_receivegoods"))
     o.add("refund", obj("is_receivegoods" to s("is_receivegoods"), "is_return_goods" to s("is_receivegoods"), "refund_price" to money(price),
         "refund_post_fee" to "0.00", "refund_reason" to s("refund_reason"), "refund_reason_info" to ((p.get("refund_reason_info") as? JsonObject)?.s("name") ?: s("refund_reason_info")),
-        "refund_status" to "1", "reject_reason" to "", "is_restart_refund" to "0", "refund_goods_num" to ((p.get("refund_cargo") as? JsonArray)?.sumOf { it.asJsonObject.n("quantity").toInt() } ?: o.n("unit_amount").toInt()),
+        "refund_status" to "1", "reject_reason" to "", "is_restart_refund" to "0", "refund_goods_num" to ((p.get("refund_cargo") as? JsonArray)?.sumOf { it.asJsonObject.n("quantity").toInt() } ?: pieces(o)),
         "refund_vouchers" to (o.get("vouchers") ?: JsonArray())))
     "ok"
   }
@@ -492,7 +492,7 @@ internal val routes: Map<String, Route> by lazy {
   // reasons that keep the carriage (noRefundCarriage) take the order's carriage off; an order of more than one piece may be returned in part
   user("order/order_refund_reasonid") {
     val o = paidOrder()
-    obj("is_part_refund" to if (o.n("unit_amount") > 1) 1 else 0, "refund_reason" to arr(rows("refund_reasons").map { r ->
+    obj("is_part_refund" to if (pieces(o) > 1) 1 else 0, "refund_reason" to arr(rows("refund_reasons").map { r ->
       r.deepCopy().apply { addProperty("post_fee", if (r.s("noRefundCarriage") == "true") o.s("sum_carriage") else "0.00") } }))
   }
   user("order/order_after_sale") { order().getAsJsonObject("refund") ?: fail("没有售后记录") }
@@ -600,7 +600,7 @@ internal val routes: Map<String, Route> by lazy {
   // one kind's messages (type 1 system, 2-5 commission), a page at a time; listing them reads them
   user("user/message_center") {
     page(recent(rows("messages").filter { it.s("type") == s("type") }, "create_time")).map { m -> m.addProperty("is_read", 1); m.deepCopy().apply {
-      addProperty("uid", m.s("id")); add("sub_content", JsonArray())
+      addProperty("uid", m.s("id")); if (!has("sub_content")) add("sub_content", JsonArray())
       addProperty("create_time", m.s("create_time").toLong())
     } }
   }

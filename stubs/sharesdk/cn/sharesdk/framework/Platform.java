@@ -5,6 +5,7 @@ package cn.sharesdk.framework;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 public class Platform {
     public static final int SHARE_TEXT = 1;
@@ -50,6 +51,7 @@ public class Platform {
 
     private void fail(final int action) {
         final PlatformActionListener listener = platformActionListener;
+        Log.w("ShareSDK", name + " is not available in this build");
         if (listener == null) return;
         new Handler(Looper.getMainLooper()).post(() -> listener.onError(this, action,
                 new IllegalStateException(name + " is not available in this build")));

@@ -27,19 +27,18 @@ public final class AlibcTrade {
                                 WebViewClient webViewClient, WebChromeClient webChromeClient,
                                 AlibcShowParams showParams, AlibcTaokeParams taokeParams,
                                 Map<String, String> trackParams, AlibcTradeCallback callback) {
-        return refuse(callback);
+        return refuse(callback, "Taobao can't open " + url + " in this build");
     }
 
     public static int openByBizCode(Activity activity, AlibcBasePage page, WebView webView,
                                     WebViewClient webViewClient, WebChromeClient webChromeClient,
                                     String bizCode, AlibcShowParams showParams, AlibcTaokeParams taokeParams,
                                     Map<String, String> trackParams, AlibcTradeCallback callback) {
-        return refuse(callback);
+        return refuse(callback, "Taobao pages can't be opened in this build");
     }
 
-    private static int refuse(AlibcTradeCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() ->
-                callback.onFailure(UNAVAILABLE, "Taobao pages can't be opened in this build"));
+    private static int refuse(AlibcTradeCallback callback, String msg) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onFailure(UNAVAILABLE, msg));
         return UNAVAILABLE;
     }
 }

@@ -9,14 +9,14 @@ import cn.sharesdk.framework.PlatformActionListener
 class SharePosterShareListener(val activity: SharePosterActivity) : PlatformActionListener {
 
     override fun onComplete(platform: Platform?, i: Int, hashMap: HashMap<String, Any>?) {
-        activity.dialogFragment.dismiss()
+        activity.dialogFragment.d()
     }
 
     override fun onError(platform: Platform?, i: Int, throwable: Throwable?) {
-        activity.dialogFragment.dismiss()
+        activity.dialogFragment.d()
     }
 
     override fun onCancel(platform: Platform?, i: Int) {
-        activity.dialogFragment.dismiss()
+        activity.dialogFragment.d()
     }
 }

@@ -35,12 +35,12 @@ class FriendListAdapter(
         val itemParent = list[position]
         userNameTextView.text = itemParent.nickname
         l.b.a().a(imageView, itemParent.photo, ImageEnableConfigurer)
-        // The listener keeps the bound position. The member is looked up again from the list only
-        // when the item is clicked.
+        // The listener keeps the holder. The member is looked up from the list by the row's
+        // position when the item is clicked.
         holder.itemView.setOnClickListener(
             FriendListItemClickListener(
                 this,
-                position
+                holder
             )
         )
     }

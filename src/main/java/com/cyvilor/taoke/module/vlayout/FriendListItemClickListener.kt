@@ -1,6 +1,7 @@
 package com.cyvilor.taoke.module.vlayout
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.cyvilor.libaspect.ClickAspect
 import com.cyvilor.taoke.module.vip.FriendPayActivity
 import com.cyvilor.taoke.utilities.ActivityNavigator
@@ -10,7 +11,7 @@ import org.aspectj.runtime.reflect.Factory
 /**
  * 密友列表itemClick点击事件
  */
-internal class FriendListItemClickListener(private val adapter: FriendListAdapter, private val position: Int) : View.OnClickListener {
+internal class FriendListItemClickListener(private val adapter: FriendListAdapter, private val holder: RecyclerView.ViewHolder) : View.OnClickListener {
 
     companion object {
         private lateinit var joinPoint: JoinPoint.StaticPart
@@ -29,8 +30,8 @@ internal class FriendListItemClickListener(private val adapter: FriendListAdapte
 
         @JvmStatic
         fun openFriendPay(adapter: FriendListItemClickListener, view: View?, joinPoint: JoinPoint) {
-            // The member is read at click time by the position stored at bind time.
-            val itemParent = adapter.adapter.list[adapter.position]
+            // The member is read at click time by the row's position then.
+            val itemParent = adapter.adapter.list[adapter.holder.adapterPosition]
 
             // The member's uid and photo are passed as the selectedId and selectedUrl extras.
             ActivityNavigator.startActivity2(

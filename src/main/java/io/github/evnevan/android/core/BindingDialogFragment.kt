@@ -100,7 +100,7 @@ abstract class BindingDialogFragment<B : ViewDataBinding> : DialogFragment() {
         }
     }
 
-    fun d() = dismiss()
+    fun d() { if (isAdded) dismiss() }
 
     fun c() = dismissAllowingStateLoss()
 

@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -56,13 +57,14 @@ class GoodDetailJobTest : AppTest() {
     assertTrue(views(openLoaded("tb3", 0).window.decorView).none { it.id == id("tvCouponDate") && it.isShown })
   }
 
-  /** Taobao good of a user not yet authorised on Taobao: the coupon asks for the authorisation, which Taobao refuses. */
+  /** Taobao good of a user not yet authorised on Taobao: 购买省 asks for the authorisation, as the coupon does, which Taobao refuses. */
   @Test
   fun taobaoCouponWithoutAuthorisationShowsTheRefusalAndCopyTakesTheTaobaoCode() {
     signIn()
     val detail = openLoaded("tb1", 0)
-    detail.window.decorView.find("tvGetCoupon").performClick()
-    idle()
+    val buy = detail.window.decorView.find("tvBuyTip") as TextView
+    assertTrue(buy.text.startsWith("购买省"))
+    fingerTap(detail, buy)
     val auth = detail.supportFragmentManager.fragments.filterIsInstance<TaoBaoAuthDialogFragment>().single()
     auth.dialog!!.window!!.decorView.find("tvAuthButton").performClick()
     waitFor("the refusal") { ShadowToast.getTextOfLatestToast()?.startsWith("淘宝授权失败") == true }
@@ -74,7 +76,7 @@ class GoodDetailJobTest : AppTest() {
     waitFor("the Taobao code") { clipboard.primaryClip?.getItemAt(0)?.text == "￥tb1￥" }
   }
 
-  /** Taobao good of an authorised user: the rebate link is fetched behind the "jumping to Taobao" dialog; Taobao refuses to open, so the user stays on the detail. */
+  /** Taobao good of an authorised user: the coupon and 购买省 fetch the rebate link behind the "jumping to Taobao" dialog; Taobao refuses to open it, so the user stays on the detail. */
   @Test
   fun taobaoCouponOfAnAuthorisedUserFetchesTheLinkAndStaysOnTheDetailWhenTaobaoRefuses() {
     signIn("13800000003")
@@ -88,7 +90,10 @@ class GoodDetailJobTest : AppTest() {
     }, false)
     detail.window.decorView.find("tvGetCoupon").performClick()
     waitFor("the rebate link") { dialog == listOf("正在跳转淘宝", "closed") }
+    fingerTap(detail, detail.window.decorView.find("tvBuyTip"))
+    waitFor("购买省's rebate link") { dialog.size == 4 }
     idle()
+    assertEquals(2, ShadowLog.getLogsForTag("MainActivity").count { "https://item.taobao.com/item.htm?id=tb1" in it.msg })
     assertNull(nextStarted())
     assertTrue(!detail.isFinishing)
   }

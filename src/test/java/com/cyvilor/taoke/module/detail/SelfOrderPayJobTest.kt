@@ -61,6 +61,9 @@ class SelfOrderPayJobTest : AppTest() {
     waitFor("preview") { shadowOf(app).peekNextStartedActivity()?.component?.className == PreviewOrderActivity::class.java.name }
     val preview = open(PreviewOrderActivity::class.java, nextStarted()!!)
     assertEquals("408.00", preview.model.previewOrder.get()!!.totalAmount)
+    preview.view<RecyclerView>("recyclerView").run { scrollToPosition(adapter!!.itemCount - 1) }
+    idle()
+    assertTrue("¥408.00" in texts(preview.view<View>("setSettlement"))) // 合计: the order's amount, goods and carriage
 
     val tag = DialogSelectorPayWay::class.java.simpleName
     preview.view<View>("tvBuyTip").performClick()

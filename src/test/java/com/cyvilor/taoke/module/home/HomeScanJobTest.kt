@@ -15,11 +15,14 @@ import com.cyvilor.taoke.module.zxing.CustomCaptureActivity
 import io.github.evnevan.android.ext.a_2
 import io.github.evnevan.pomelo.b_2
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,12 +38,18 @@ class HomeScanJobTest : AppTest() {
     idle()
   }
 
-  /** A new user scans a friend's invitation poster from the home bar: the friend becomes the inviter. */
+  /** A friend shares the invitation poster; a new user scans it from the home bar: the friend becomes the inviter. */
   @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE) // the poster is decoded to be shared
   fun scanningAnInvitationCodeBindsTheInviter() {
     signIn("13800000002")
     val poster = open(SharePosterActivity::class.java)
-    waitFor("the friend's poster") { poster.entity.get()!!.inviteUrl.isNotEmpty() }
+    waitFor("the friend's poster") { poster.entity.get()!!.inviteUrl.isNotEmpty() && poster.posterList.isNotEmpty() }
+    // 分享海报: the poster goes to WeChat, which the stand-in refuses; the poster screen stays
+    fingerTap(poster, poster.view("tvSharePoster"))
+    waitFor("WeChat's refusal") { ShadowLog.getLogsForTag("ShareSDK").isNotEmpty() }
+    idle()
+    assertFalse(poster.isFinishing)
     signIn("13900000021")
     shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
     val main = open(MainActivity::class.java)

@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import com.cyvilor.taoke.AppTest
 import com.cyvilor.taoke.module.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,6 +40,7 @@ class MessageJobTest : AppTest() {
     centre.messageIncome.performClick()
     val commission = open(CommissionMessageActivity::class.java, started(CommissionMessageActivity::class.java))
     waitFor("the commission list") { "您有一笔佣金 9.90 元到账" in commission.window.decorView.texts() }
+    assertTrue(commission.window.decorView.texts().containsAll(listOf("订单号", "T20261201001", "佣金", "¥9.90"))) // the message's detail rows
     assertEquals(false, "欢迎使用" in commission.window.decorView.texts())
     commission.view<ViewPager>("viewPager").currentItem = 1 // U选佣金
     waitFor("the second commission list") { "您有一笔U选佣金 8.80 元到账" in commission.window.decorView.texts() }

@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.cyvilor.taoke.AppTest
 import com.cyvilor.taoke.module.search.list.KeywordListFragment
+import com.cyvilor.taoke.module.search.list.PDDTagListContainerFragment
 import com.cyvilor.taoke.module.search.list.PDDTagListFragment
 import com.cyvilor.taoke.widget.UIPlatformPopView
 import com.cyvilor.taoke.widget.UIWithPlatformSearchBar
@@ -64,10 +65,15 @@ class SearchJobTest : AppTest() {
     waitFor("the history") { again.model.getHistory().map { it.keyword }.take(2) == listOf("抽纸", "裙") }
   }
 
+  /** The PDD category list opens on its first category's goods; a keyword typed in its bar refreshes the page with it. */
   @Test
-  fun pddCategoryListOpensOnItsCategoriesGoods() {
+  fun pddCategoryListOpensOnItsCategoriesGoodsAndSearchesWhatIsTyped() {
     val list = open(SearchListActivity::class.java, Intent().putExtra("tag_id", 0).putExtra("tag_name", "拼多多").putExtra("type_search", "pdd"))
     waitFor("the first category's goods") { shownTexts(list.window.decorView).any { it.endsWith("拼多多 抽纸 18包") } }
+    val container = list.supportFragmentManager.fragments.filterIsInstance<PDDTagListContainerFragment>().single()
+    container.searchBar.findViewById<EditText>(id("etInput")).setText("抽纸")
+    val pages = container.childFragmentManager.fragments.filterIsInstance<PDDTagListFragment>()
+    waitFor("the keyword's goods") { pages.any { it.model.keyword.get() == "抽纸" && it.model.goodsList.map { g -> g.goodsId } == listOf("pdd1") } }
   }
 
   @Test

@@ -2,6 +2,8 @@ package com.cyvilor.taoke.module.vip
 
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvilor.taoke.AppTest
@@ -63,16 +65,18 @@ class VipJobTest : AppTest() {
     val friends = open(FriendListActivity::class.java, nextStarted()!!)
     val rows = friends.view<RecyclerView>("recyclerView")
     waitFor("friends") { rows.childCount > 0 && "小王" in texts(rows) }
-    views(rows).first { it is TextView && it.text == "小王" }.let { row -> tap(rows.findContainingItemView(row)!!) }
+    friends.view<EditText>("inputSearchPhone").run { setText("13800000003"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+    waitFor("the friend of that phone") { "小王" !in texts(rows) && "小李" in texts(rows) }
+    views(rows).first { it is TextView && it.text == "小李" }.let { row -> tap(rows.findContainingItemView(row)!!) }
 
     val pay = open(FriendPayActivity::class.java, nextStarted()!!)
-    assertEquals(1002, pay.intent.getIntExtra("selectedId", 0))
+    assertEquals(1003, pay.intent.getIntExtra("selectedId", 0))
     waitFor("gifts") { pay.goodsList.isNotEmpty() }
     pay.tvConfirmPay.performClick()
     val detail = nextStarted()!!
     assertEquals(GoodDetailActivity::class.java.name, detail.component!!.className)
     assertEquals("vip1", detail.getStringExtra("id"))
-    assertEquals("1002", detail.getStringExtra("selectedID"))
+    assertEquals("1003", detail.getStringExtra("selectedID"))
   }
 
   /** A 大掌柜 (vip_user_type 3) sees its group with the bonus-pool shares, and no upgrade to 大掌柜. */

@@ -10,7 +10,8 @@ class KeywordChangedCallback(
         sender: Observable?,
         propertyId: Int
     ) {
-        // Copies the model keyword into the search bar. A null keyword is shown as empty text.
-        fragment.searchBar.inputText = fragment.model.keyword.get() ?: ""
+        // Copies the model keyword into the search bar when it differs. A null keyword is shown as empty text.
+        val keyword = fragment.model.keyword.get() ?: ""
+        if (fragment.searchBar.inputText != keyword) fragment.searchBar.inputText = keyword
     }
 }

@@ -5,9 +5,10 @@ import androidx.databinding.Observable
 class SearchTextObserver(private val fragment: JDTagListContainerFragment):Observable.OnPropertyChangedCallback(){
 
     /**
-     * Copies the model keyword into the search bar. A null keyword shows as empty text.
+     * Copies the model keyword into the search bar when it differs. A null keyword shows as empty text.
      */
     override fun onPropertyChanged(sender: Observable?, fieldId: Int) {
-        fragment.searchBar.inputText = fragment.model.keyword.get() ?: ""
+        val keyword = fragment.model.keyword.get() ?: ""
+        if (fragment.searchBar.inputText != keyword) fragment.searchBar.inputText = keyword
     }
 }
