@@ -129,12 +129,12 @@ private fun Call.priced(o: JsonObject): JsonObject {
       "total" to money(goodsTotal + carriage))
 }
 
-private fun pieces(o: JsonObject): Int = o.getAsJsonArray("cargo_list").sumOf { it.asJsonObject.n("quantity").toInt() }
+private fun pieces(cargo: JsonArray): Int = cargo.sumOf { it.asJsonObject.n("quantity").toInt() }
 
 private fun Call.preview(): JsonObject {
   val orders = orderData().map { priced(it) }
   return obj("order_list" to arr(orders), "total_amount" to money(orders.sumOf { BigDecimal(it.s("total")) }),
-      "quantity_total" to orders.sumOf { pieces(it) })
+      "quantity_total" to orders.sumOf { pieces(it.getAsJsonArray("cargo_list")) })
 }
 
 private fun Call.order(): JsonObject = mine("orders").firstOrNull { it.s("order_id") == s("order_id") } ?: fail("订单不存在")
@@ -481,7 +481,7 @@ internal val routes: Map<String, Route> by lazy {
     o.addProperty("is_return_goods", s("is_receivegoods"))
     o.add("refund", obj("is_receivegoods" to s("is_receivegoods"), "is_return_goods" to s("is_receivegoods"), "refund_price" to money(price),
         "refund_post_fee" to "0.00", "refund_reason" to s("refund_reason"), "refund_reason_info" to ((p.get("refund_reason_info") as? JsonObject)?.s("name") ?: s("refund_reason_info")),
-        "refund_status" to "1", "reject_reason" to "", "is_restart_refund" to "0", "refund_goods_num" to ((p.get("refund_cargo") as? JsonArray)?.sumOf { it.asJsonObject.n("quantity").toInt() } ?: pieces(o)),
+        "refund_status" to "1", "reject_reason" to "", "is_restart_refund" to "0", "refund_goods_num" to pieces((p.get("refund_cargo") as? JsonArray) ?: o.getAsJsonArray("cargo_list")),
         "refund_vouchers" to (o.get("vouchers") ?: JsonArray())))
     "ok"
   }
@@ -492,7 +492,7 @@ internal val routes: Map<String, Route> by lazy {
   // reasons that keep the carriage (noRefundCarriage) take the order's carriage off; an order of more than one piece may be returned in part
   user("order/order_refund_reasonid") {
     val o = paidOrder()
-    obj("is_part_refund" to if (pieces(o) > 1) 1 else 0, "refund_reason" to arr(rows("refund_reasons").map { r ->
+    obj("is_part_refund" to if (pieces(o.getAsJsonArray("cargo_list")) > 1) 1 else 0, "refund_reason" to arr(rows("refund_reasons").map { r ->
       r.deepCopy().apply { addProperty("post_fee", if (r.s("noRefundCarriage") == "true") o.s("sum_carriage") else "0.00") } }))
   }
   user("order/order_after_sale") { order().getAsJsonObject("refund") ?: fail("没有售后记录") }
