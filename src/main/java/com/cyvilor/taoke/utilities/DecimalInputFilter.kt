@@ -4,12 +4,12 @@ import android.text.InputFilter
 import android.text.Spanned
 
 /**
- * Lets an input hold only an amount of money: digits with at most one point and two decimals. An edit
+ * Lets an input hold only an amount of money: digits with at most one point, a digit before it, and two decimals. An edit
  * that would make anything else is dropped.
  */
 class DecimalInputFilter : InputFilter {
 
-    private val amount = Regex("\\d*(\\.\\d{0,2})?")
+    private val amount = Regex("(\\d+(\\.\\d{0,2})?)?")
 
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
         val result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length)

@@ -125,6 +125,13 @@ open class UISearchBar @JvmOverloads constructor(context: Context, attrs: Attrib
         })
     }
 
+    /**
+     * 设置提交监听：只有键盘的搜索键调用它，输入时不调用
+     */
+    fun setOnSubmitListener(showDeleteButtonVisible: Boolean, onSubmitListener: (Boolean) -> Unit) {
+        this.searchListener = onSubmitListener
+    }
+
     fun setHintText(hintText: String, textSize: Float) {
         val spannableString = SpannableString(hintText)
         // The size is in pixels because dip is false, and fractions are dropped, e.g. 13.8f

@@ -39,7 +39,7 @@ interface ImageLoader {
 
     fun getBitmap(context: Context, url: String?, callback: (Bitmap?) -> Unit) = a(context, url, callback)
 
-    /** Shows url at the view's full width, its height following the image's aspect ratio. */
+    /** Shows url at the view's laid-out width (the screen's while it has none), its height following the image's aspect ratio. */
     fun loadImageAdaptToScreen(view: MiddlewareView?, url: String?)
 }
 

@@ -67,10 +67,14 @@ open class ImageLoaderManager protected constructor() : ImageLoader {
         apply(view, uri, options, object : BaseControllerListener<ImageInfo>() {
             override fun onFinalImageSet(id: String?, info: ImageInfo?, animatable: Animatable?) {
                 if (info == null || info.width == 0) return
-                val width = view.resources.displayMetrics.widthPixels
-                view.layoutParams = view.layoutParams.apply {
-                    this.width = width
-                    height = width * info.height / info.width
+                // Sized after the layout pass under way, once the view has its width (a picture from the
+                // cache arrives before its view is laid out).
+                view.post {
+                    val width = view.width.takeIf { it > 0 } ?: view.resources.displayMetrics.widthPixels
+                    view.layoutParams = view.layoutParams.apply {
+                        this.width = width
+                        height = width * info.height / info.width
+                    }
                 }
             }
         })

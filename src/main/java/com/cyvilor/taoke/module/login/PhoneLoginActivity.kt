@@ -209,6 +209,7 @@ class PhoneLoginActivity : AbstractActivity<ViewDataBinding>(),PlatformActionLis
     fun restCodeText() {
         timer.cancel()
         tvGetCode.text = getString(R.string.ui_get_verification_code)
+        tvGetCode.isClickable = true
     }
 
     override fun onCancel(platform: Platform, action: Int) {

@@ -142,7 +142,7 @@ class SearchListActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
                     // search as submitting from the keyboard.
                     tvCancel.setOnClickListener { onClickSearch() }
 
-                    setOnEditTextSearchListener(false) {
+                    setOnSubmitListener(false) {
                         onClickSearch()
                     }
 

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvilor.taoke.R
-import com.cyvilor.taoke.data.entity.BaseResponse
 import com.cyvilor.taoke.data.entity.vip.VipInstructionItem
 import com.cyvilor.taoke.realm.UserRepository
 import com.cyvilor.taoke.captain.VipApi
@@ -56,22 +55,11 @@ class FriendPayActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     }
 
     private fun requestVipData() {
-        // The list is replaced only when the response is ok and carries data. On any other result,
-        // the previous contents (empty at first) stay.
+        // The list is replaced only when the response carries data, and the selected gift's price
+        // is then shown. On any other result, the previous contents (empty at first) stay.
         vipService.getVipInstructions(NetworkServiceProvider.buildRequest())
                 .compose(observableBindLifecycleWithSwitchSchedule())
-                .subscribe(
-                        object : io.github.evnevan.pomelo.a_2<BaseResponse<List<VipInstructionItem>>>() {
-                            override fun c(resp: BaseResponse<List<VipInstructionItem>>) {
-                                if (resp.code == 0 && resp.data != null) {
-                                    // Clear before addAll so the observable list, which the
-                                    // adapter reads, holds only the latest response.
-                                    goodsList.clear()
-                                    goodsList.addAll(resp.data!!)
-                                }
-                            }
-                        }
-                )
+                .subscribe(InstructionListCallback(this))
     }
 
     private fun initView() {

@@ -78,23 +78,31 @@ open class LoadController internal constructor(val pager: Pager) {
         abstract fun isEmptyResponse(resp: T): Boolean
 
         open fun handleResponse(resp: T, pager: Pager) {
-            refresher?.finishRefresh()
-            refresher?.finishLoadMore()
-            val firstPage = pager.b() == pager.a()
             if (isEmptyResponse(resp)) {
-                pageStateHolder?.setPageState(if (firstPage) PageState.NO_DATA else PageState.ORIGIN)
-                refresher?.noMoreData()
+                endOnEmptyPage()
             } else {
+                refresher?.finishRefresh()
+                refresher?.finishLoadMore()
                 pageStateHolder?.setPageState(PageState.ORIGIN)
                 (pager.b() as? Int)?.let { pager.b(it + 1) }
                 refresher?.hasMoreData()
             }
         }
 
+        /** An empty page finishes the refresh or load-more, shows no data on the first page and ends paging. */
+        private fun endOnEmptyPage() {
+            refresher?.finishRefresh()
+            refresher?.finishLoadMore()
+            pageStateHolder?.setPageState(if (pager.b() == pager.a()) PageState.NO_DATA else PageState.ORIGIN)
+            refresher?.noMoreData()
+        }
+
         override fun onSubscribe(d: Disposable) {
         }
 
+        /** An empty page is ended here first, since a callback may drop it without calling handleResponse. */
         override fun onNext(t: T & Any) {
+            if (isEmptyResponse(t)) endOnEmptyPage()
             handleResponse(t, pager)
         }
 

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** Job 2: log in with phone + SMS code; bind an invitation code; the one-key and WeChat stand-ins refuse. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +70,11 @@ class LoginJobTest : AppTest() {
     waitFor("the refusal") { ShadowToast.showedToast("验证码错误") }
     assertFalse(isLoggedIn())
     assertFalse(screen.isFinishing)
+    // once the countdown has run out, 获取验证码 asks for a second code
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+    val getCode = screen.view<TextView>("tvGetCode").also { assertEquals("获取验证码", it.text.toString()) }
+    fingerTap(screen, getCode)
+    waitFor("a second code's countdown") { getCode.text.startsWith("重新获取") }
   }
 
   @Test

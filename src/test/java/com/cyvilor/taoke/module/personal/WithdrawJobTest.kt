@@ -52,6 +52,9 @@ class WithdrawJobTest : AppTest() {
     centre.view<View>("tvWithdrawal").performClick()
     val withdraw = open(WithdrawActivity::class.java, nextStarted()!!)
     waitFor("the captain's balance") { withdraw.model.withdrawableAmount.get() == 56.0 }
+    // a lone point is no amount: it stays out and 确认提现 stays off
+    withdraw.bindWithdraw.inputView.setText(".")
+    assertEquals("" to false, withdraw.bindWithdraw.inputView.text.toString() to withdraw.tvSubmit.isEnabled)
     withdraw.bindWithdraw.inputView.setText("20")
     withdraw.tvSubmit.performClick()
     waitFor("the request sent") { withdraw.isFinishing }

@@ -2,9 +2,11 @@ package com.cyvilor.taoke.module.search
 
 import android.content.Intent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import com.cyvilor.taoke.AppTest
+import com.cyvilor.taoke.module.search.list.CategoryListFragment
 import com.cyvilor.taoke.module.search.list.KeywordListFragment
 import com.cyvilor.taoke.module.search.list.PDDTagListContainerFragment
 import com.cyvilor.taoke.module.search.list.PDDTagListFragment
@@ -54,8 +56,10 @@ class SearchJobTest : AppTest() {
 
     val bar = list.findViewById<UIWithPlatformSearchBar>(id("searchBar"))
     bar.platform = 4
+    // typing searches nothing (nor saves it) until the keyboard's search key
+    bar.inputText = "抽"
     bar.inputText = "抽纸"
-    bar.tvCancel.performClick()
+    bar.etInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
     idle()
     val pdd = list.supportFragmentManager.fragments.filterIsInstance<PDDTagListFragment>().single()
     assertTrue(pdd.isVisible && taobao.isHidden)
@@ -74,6 +78,19 @@ class SearchJobTest : AppTest() {
     container.searchBar.findViewById<EditText>(id("etInput")).setText("抽纸")
     val pages = container.childFragmentManager.fragments.filterIsInstance<PDDTagListFragment>()
     waitFor("the keyword's goods") { pages.any { it.model.keyword.get() == "抽纸" && it.model.goodsList.map { g -> g.goodsId } == listOf("pdd1") } }
+  }
+
+  /** A category's list ends with its goods: one with none shows the empty view, a short one stops loading more. */
+  @Test
+  fun categoryListEndsWhereItsGoodsEnd() {
+    addRow("categories", """{"id": "32", "name": "饮料", "pid": 3, "img": ""}""")
+    val none = open(SearchListActivity::class.java, Intent().putExtra("category_id", 32).putExtra("category_name", "饮料"))
+    waitFor("the empty view") { "暂无数据" in shownTexts(none.window.decorView) }
+    val snacks = open(SearchListActivity::class.java, Intent().putExtra("category_id", 31).putExtra("category_name", "零食"))
+    val list = snacks.supportFragmentManager.fragments.filterIsInstance<CategoryListFragment>().single()
+    waitFor("零食's good") { list.model.goodsList.map { it.goodsId } == listOf("tm1") }
+    pullUp(list.refreshLayout)
+    waitFor("the end of the list") { list.refreshLayout.state == RefreshState.None && "加载更多" !in shownTexts(snacks.window.decorView) }
   }
 
   @Test

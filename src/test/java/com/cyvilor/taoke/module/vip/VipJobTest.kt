@@ -72,6 +72,8 @@ class VipJobTest : AppTest() {
     val pay = open(FriendPayActivity::class.java, nextStarted()!!)
     assertEquals(1003, pay.intent.getIntExtra("selectedId", 0))
     waitFor("gifts") { pay.goodsList.isNotEmpty() }
+    tap(pay.findViewById<RecyclerView>(id("rvVipList")).getChildAt(0))
+    assertEquals("支付399.00元成为会员", pay.tvConfirmPay.text.toString())
     pay.tvConfirmPay.performClick()
     val detail = nextStarted()!!
     assertEquals(GoodDetailActivity::class.java.name, detail.component!!.className)
