@@ -101,7 +101,7 @@ class HomeContainerItemFragment : AnalyticsFragment<ViewDataBinding>(), MainActi
         recyclerView.setBackgroundColor(ContextCompat.getColor(applicationContext, R.color.ui_colorDivider))
         creator.apply {
             // Adapter order sets section order: category tags, then the sort header, then goods.
-            addAdapter(CategoryTagAdapter(model.categories, 0, false))
+            addAdapter(CategoryTagAdapter(model.categories))
 
             addAdapter(sortAdapter)
             addAdapter(CategoryRecommendGoodAdapter(model.goods))

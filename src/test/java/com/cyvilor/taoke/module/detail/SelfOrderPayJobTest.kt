@@ -1,5 +1,6 @@
 package com.cyvilor.taoke.module.detail
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** Job 9: order a self-run good to an address from the address book, pay by Alipay, wait for the payment. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +44,11 @@ class SelfOrderPayJobTest : AppTest() {
     val spec = detail.skuInfos[0].child[0].apply { observableCount.set(2) }
     ActivityNavigator.openProductionOrder(ReceiverChild(detail, mutableListOf(spec)), "-1")
     val form = open(ProductionOrderActivity::class.java, nextStarted()!!)
+    // the first finger on 所在地区 (scrolled into sight) opens the city picker, not the keyboard
+    val area = form.view<View>("bindProvince").findViewById<View>(id("etInput")).apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) }
+    fingerTap(form, area)
+    assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing)
+    ShadowAlertDialog.getLatestAlertDialog().cancel()
 
     form.view<View>("ivHistory").performClick()
     idle()

@@ -1,6 +1,7 @@
 package com.cyvilor.taoke.module.home
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -23,6 +24,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Job 3: the home tab's featured page, a category tab and the section list. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +41,7 @@ class HomeJobTest : AppTest() {
   @Test
   fun featuredSectionsAndGoodsThenACategoryTabThenTheSectionList() {
     addRow("zones", """{"tag_zone_id": "10", "title": "弹窗广告", "tags": []}""")
+    addRow("categories", """{"id": "12", "name": "半身裙", "pid": 1, "img": ""}""")
     val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     val main = controller.get()
     val home = main.supportFragmentManager.fragments.filterIsInstance<HomeContainerFragment>().single()
@@ -86,6 +90,11 @@ class HomeJobTest : AppTest() {
     addGoods("tb1", "w", 12) { add("tags", JsonArray()) }
     main.view<ViewPager>("viewPager").currentItem = 1
     waitFor("女装's goods") { women(main).shows("雪纺半身裙") }
+    // its sub-categories stand in a grid: two side by side in one row
+    women(main).list().scrollToPosition(0)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    val (dress, skirt) = listOf("连衣裙", "半身裙").map { t -> views(women(main).view!!).single { it is TextView && it.text.toString() == t }.let { v -> IntArray(2).also { v.getLocationOnScreen(it) } } }
+    assertTrue(dress[1] == skirt[1] && dress[0] < skirt[0])
     assertEquals(listOf("综合", "销量", "价格"), listOf("tvSortMode", "tvSales", "tvSortTick").map { women(main).view!!.findViewById<TextView>(id(it)).text.toString() })
     val page1 = women(main).list().adapter!!.itemCount
     pullDown(women(main).view!!.findViewById(id("refreshLayout")), page1)

@@ -55,6 +55,9 @@ class WithdrawJobTest : AppTest() {
     // a lone point is no amount: it stays out and 确认提现 stays off
     withdraw.bindWithdraw.inputView.setText(".")
     assertEquals("" to false, withdraw.bindWithdraw.inputView.text.toString() to withdraw.tvSubmit.isEnabled)
+    // deleting the digit before a point is refused too: the field stays as it was, never "."
+    withdraw.bindWithdraw.inputView.run { setText("5."); text.delete(0, 1) }
+    assertEquals("5.", withdraw.bindWithdraw.inputView.text.toString())
     withdraw.bindWithdraw.inputView.setText("20")
     withdraw.tvSubmit.performClick()
     waitFor("the request sent") { withdraw.isFinishing }
