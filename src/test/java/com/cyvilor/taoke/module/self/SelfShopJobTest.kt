@@ -10,8 +10,11 @@ import com.cyvilor.taoke.AppTest
 import com.cyvilor.taoke.module.MainActivity
 import com.cyvilor.taoke.module.detail.GoodDetailActivity
 import com.cyvilor.taoke.module.search.SearchListActivity
+import com.cyvilor.taoke.module.vlayout.HomeBannerPagerAdapter
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.tmall.ultraviewpager.UltraViewPager
+import com.tmall.ultraviewpager.UltraViewPagerAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,6 +42,10 @@ class SelfShopJobTest : AppTest() {
     assertEquals(listOf("精选", "家居", "美妆"), tabs.map { it.text.toString() })
     val featured = self.childFragmentManager.fragments.filterIsInstance<SelfFeaturedFragment>().single()
     waitFor("the featured sections") { featured.model.goodsList.size == 2 && featured.model.secondSections.size == 1 }
+    // zone 18's two sections are the banner's pages
+    val banner = featured.view!!.findViewById<UltraViewPager>(id("banner")).adapter as UltraViewPagerAdapter
+    val pages = banner.adapter as HomeBannerPagerAdapter
+    assertEquals(listOf("t1", "t2"), (0 until pages.count).map { pages.getSection(it).tag_id })
     // the featured tag's goods run on over pages 2 and 3 (from its 11th good); zone 10 must not move the pager
     addGoods("sf2", "s", 25) { addProperty("ccat", "") }
     pullUp(featured.view!!.findViewById(id("refreshLayout")))
