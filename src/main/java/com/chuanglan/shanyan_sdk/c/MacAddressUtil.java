@@ -28,7 +28,7 @@ public class MacAddressUtil {
 		// Returns the file's first line, null if the file is empty, and the fallback only on
 		// IOException.
 		String line = "";
-		BufferedReader reader;
+		BufferedReader reader = null;
 		try {
 			reader = new BufferedReader(new FileReader(
 					new File("/sys/class/net/wlan0/address")));
@@ -36,6 +36,13 @@ public class MacAddressUtil {
 		} catch (IOException e) {
 			e.printStackTrace();
 			line = "02:00:00:00:00:00";
+		} finally {
+			if (reader != null) {
+				try {
+					reader.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 		return line;
 	}
