@@ -116,12 +116,15 @@ class BeeApplication : MultiDexApplication(), io.github.evnevan.android.Componen
             if (clickedResult != null) {
                 Logger.d("XGPush:$clickedResult")
                 val customContent = clickedResult.customContent
-                val pushEntity = com.google.gson.Gson().fromJson(customContent, PushEntity::class.java)
+                val pushEntity: PushEntity? = com.google.gson.Gson().fromJson(customContent, PushEntity::class.java)
+                val pushData = pushEntity?.pushDataEntity
                 // Types other than goods, yj and h5 are ignored.
-                when (pushEntity.pushDataEntity.type) {
-                    "goods" -> ActivityNavigator.openGoodDetail(pushEntity.pushDataEntity.id, 0)
-                    "yj" -> ActivityNavigator.startActivity2(clazz = MessageCenterActivity::class.java)
-                    "h5" -> ActivityNavigator.openWebview(title = "", url = pushEntity.pushDataEntity.url)
+                if (pushData != null) {
+                    when (pushData.type) {
+                        "goods" -> ActivityNavigator.openGoodDetail(pushData.id, 0)
+                        "yj" -> ActivityNavigator.startActivity2(clazz = MessageCenterActivity::class.java)
+                        "h5" -> ActivityNavigator.openWebview(title = "", url = pushData.url)
+                    }
                 }
             }
         }
