@@ -17,6 +17,7 @@ class BrandSortNameCallback(private val fragment: BrandSaleFragment) :
     override fun c(resp: BaseResponse<MutableList<BrandSortName>>) {
         super.c(resp)
 
+        fragment.fragments.clear()
         resp.data.forEach {
             fragment.fragments.add(BrandShopFragment.newInstance(it.id))
         }
