@@ -17,7 +17,7 @@ import com.cyvilor.taoke.R
 import com.cyvilor.taoke.widget.MultiTouchViewPager
 import com.cyvilor.taoke.widget.UITitleBar
 import com.cyvilor.taoke.widget.photodraweeview.PhotoDraweeView
-import com.facebook.common.executors.CallerThreadExecutor
+import com.facebook.common.executors.UiThreadImmediateExecutorService
 import com.facebook.common.references.CloseableReference
 import com.facebook.datasource.DataSource
 import com.facebook.drawee.backends.pipeline.Fresco
@@ -74,9 +74,9 @@ class PreviewPhotoActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         val dataSource: DataSource<CloseableReference<CloseableImage>> =
             Fresco.getImagePipeline().fetchDecodedImage(source, this)
 
-        // The decoded result goes to PreviewPhotoSubscriber. CallerThreadExecutor runs its
-        // callbacks on whichever thread delivers them.
-        dataSource.subscribe(PreviewPhotoSubscriber(this@PreviewPhotoActivity), CallerThreadExecutor.getInstance())
+        // The decoded result goes to PreviewPhotoSubscriber. UiThreadImmediateExecutorService runs its
+        // callbacks on the main thread.
+        dataSource.subscribe(PreviewPhotoSubscriber(this@PreviewPhotoActivity), UiThreadImmediateExecutorService.getInstance())
     }
 
     inner class PhotoPagerAdapter : PagerAdapter() {
