@@ -15,10 +15,11 @@ class PreviewPhotoSubscriber(internal val activity: PreviewPhotoActivity) : Base
      * go to SavePictureConsumer, and the request is tied to the activity's lifecycle.
      */
     override fun onNewResultImpl(bitmap: Bitmap?) {
+        val copy = bitmap?.copy(bitmap.config ?: Bitmap.Config.ARGB_8888, false)
         RxPermissions(activity)
                 .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(activity.bindObservableLifeCycle())
-                .subscribe(SavePictureConsumer(this, bitmap))
+                .subscribe(SavePictureConsumer(this, copy))
     }
 
     /**
