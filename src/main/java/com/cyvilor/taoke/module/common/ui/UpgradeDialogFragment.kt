@@ -188,6 +188,15 @@ class UpgradeDialogFragment : BaseDialogFragment<ViewDataBinding>(), Prioritized
         }
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 101 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&
+            io.github.evnevan.android.c_2.a().packageManager.canRequestPackageInstalls()
+        ) {
+            installApk()
+        }
+    }
+
     private fun installApk() {
         val url = arguments!!.getString("url", "")
 
@@ -200,6 +209,6 @@ class UpgradeDialogFragment : BaseDialogFragment<ViewDataBinding>(), Prioritized
 
     override fun onDestroyView() {
         super.onDestroyView()
-
+        downloadDisposable?.dispose()
     }
 }
