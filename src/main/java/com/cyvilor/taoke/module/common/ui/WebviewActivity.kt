@@ -351,9 +351,9 @@ class WebviewActivity : AbstractActivity<ViewDataBinding>(), View.OnClickListene
         val interceptRuleJson =
             intent.getStringExtra("route_args_array_intercept_rules")
 
-        interceptRules.addAll(Gson().fromJson(interceptRuleJson, object : TypeToken<ArrayList<String>>() {}.type))
+        interceptRules.addAll(Gson().fromJson<ArrayList<String>>(interceptRuleJson, object : TypeToken<ArrayList<String>>() {}.type) ?: arrayListOf())
 
-        activeType = intent.getStringExtra("route_args_string_active_type")
+        activeType = intent.getStringExtra("route_args_string_active_type") ?: ""
 
         if (showTitle) {
             getTitleBar().visibility = View.VISIBLE
@@ -554,9 +554,9 @@ class WebviewActivity : AbstractActivity<ViewDataBinding>(), View.OnClickListene
             Logger.d("url===== :$url")
             var forbid = false
             if (interceptRules.isNotEmpty()) {
-                // The result reflects whether the last rule matched the url
+                // The result reflects whether any rule matched the url
                 interceptRules.forEach {
-                    if (url.startsWith(it)) {
+                    if (!forbid && url.startsWith(it)) {
                         homeService.parseLink(
                             NetworkServiceProvider.buildRequest(
                                 "type" to activeType,
@@ -567,8 +567,6 @@ class WebviewActivity : AbstractActivity<ViewDataBinding>(), View.OnClickListene
                             .subscribe(SectionResponseObserver())
 
                         forbid = true
-                    } else {
-                        forbid = false
                     }
                 }
             }
