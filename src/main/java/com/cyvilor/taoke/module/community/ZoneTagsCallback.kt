@@ -10,8 +10,8 @@ import io.github.evnevan.pomelo.a_2
 class ZoneTagsCallback(private val model: CommunityItemModel) : a_2<BaseResponse<List<Zone>>>() {
   override fun c(resp: BaseResponse<List<Zone>>) {
     super.c(resp)
-    // Takes tags from the first zone only; data must hold at least one zone.
-    model.sectionList.a(resp.data[0].tags_list.toMutableList())
+    // Takes tags from the first zone only; no zones means no tags.
+    model.sectionList.a(resp.data.firstOrNull()?.tags_list?.toMutableList() ?: mutableListOf())
   }
 
 
