@@ -53,7 +53,7 @@ class GoodBugFragment : BaseDialogFragment<ViewDataBinding>() {
                 }
             } else {
                 fragmentManager.beginTransaction().apply {
-                    show(fragment)
+                    show(fragmentManager.findFragmentByTag(GoodBugFragment::class.java.simpleName)!!)
                     commit()
                 }
             }
