@@ -66,10 +66,12 @@ class GoodDescriptionFragment : BaseDialogFragment<ViewDataBinding>() {
 
       // The tag is the class simple name, so this check finds any earlier instance added by
       // show().
-      if (fragmentManager.findFragmentByTag(GoodDescriptionFragment::class.java.simpleName) != null) {
+      val existing = fragmentManager.findFragmentByTag(GoodDescriptionFragment::class.java.simpleName)
+      if (existing != null) {
         val transaction = fragmentManager.beginTransaction()
-        transaction.show(layerFragment)
+        transaction.show(existing)
         transaction.commit()
+        return
       }
 
       val transaction = fragmentManager.beginTransaction()
