@@ -65,9 +65,9 @@ class GoodVideoImageAdapter(val videoUrl: ObservableField<String>, val images: O
                         } else {
                             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                             val position = layoutManager.findFirstVisibleItemPosition()
-                            // With a video, item 0 is the video and items 1 or 2 select the image
-                            // tab; at position 3 or beyond, neither tab is selected.
-                            tvImage.isSelected = position == 1 || position == 2
+                            // With a video, item 0 is the video and every later item selects the
+                            // image tab.
+                            tvImage.isSelected = position >= 1
                             tvVideo.isSelected = position == 0
                         }
                     }
