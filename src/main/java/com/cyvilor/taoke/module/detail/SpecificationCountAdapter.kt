@@ -41,8 +41,8 @@ class SpecificationCountAdapter(
             holder.setText(R.id.tvCurrentPrice, "${child.salePrice}/${child.unit}")
             holder.setText(R.id.tvOriginPrice, "${child.originalPrice}/${child.unit}")
             val textPaint = holder.findViewById<TextView>(R.id.tvOriginPrice).paint
-            // setFlags replaces every paint flag, leaving strike-through as the only one.
-            textPaint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+            // Adds strike-through while keeping the paint's other flags.
+            textPaint.flags = textPaint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
             val btnPlus: AppCompatButton = holder.findViewById(R.id.btnPlus)
             val btnCut: AppCompatButton = holder.findViewById(R.id.btnCut)

@@ -139,7 +139,7 @@ class AliGoodDescriptionAdapter(
             holder.a(R.id.tvCurrentPrice, buildPriceSpan)
             val tvOriginPrice = holder.a(R.id.tvOriginPrice) as TextView
             tvOriginPrice.text = "¥" + it.originalPrice
-            tvOriginPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            tvOriginPrice.paint.flags = tvOriginPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             holder.a(R.id.tvSales, "已售:${it.sales}  库存:${it.amountOnSale}")
             // Only the exact string "1" counts as free shipping; "true" or " 1" do not.
             holder.a(R.id.tvShipping, it.freeShipping == "1")

@@ -93,9 +93,8 @@ class GoodDescriptionAdapter constructor(// 数据
 
         holder.a<TextView>(R.id.tvOriginPrice).let {
             it.text = "¥${detail.originalPrice}"
-            // Assigning replaces every existing paint flag with strike-through alone, rather than
-            // adding one.
-            it.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            // Adds strike-through while keeping the paint's other flags.
+            it.paint.flags = it.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
 
         holder.a(R.id.tvSales, "月销${detail.sales}")
