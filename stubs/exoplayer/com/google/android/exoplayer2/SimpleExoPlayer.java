@@ -27,6 +27,10 @@ public class SimpleExoPlayer implements Player {
         listeners.add(listener);
     }
 
+    public void removeAnalyticsListener(AnalyticsListener listener) {
+        listeners.remove(listener);
+    }
+
     public void prepare(MediaSource source) {
         if (released) return;
         state = STATE_IDLE;

@@ -12,6 +12,8 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 
 class VideoUrlChangeCallback(val activity: GoodDetailActivity) : Observable.OnPropertyChangedCallback() {
 
+  private val playerEventListener = PlayerEventListener()
+
   /**
    * Runs on every video URL change and rebuilds the source from the current value.
    */
@@ -35,6 +37,7 @@ class VideoUrlChangeCallback(val activity: GoodDetailActivity) : Observable.OnPr
       val audioManager = activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager
       audioManager.setStreamMute(AudioManager.STREAM_MUSIC, true)
     }
-    activity.simpleExoPlayer.addAnalyticsListener(PlayerEventListener())
+    activity.simpleExoPlayer.removeAnalyticsListener(playerEventListener)
+    activity.simpleExoPlayer.addAnalyticsListener(playerEventListener)
   }
 }
