@@ -46,12 +46,12 @@ object DialogManager {
         val currentActivity = BeeApplication.topActivity ?: return
         // The current activity must be a FragmentActivity, or this cast throws.
         val fragmentManager = (currentActivity as FragmentActivity).supportFragmentManager
-        if (dialogQueue.isNotEmpty()) {
+        if (dialogQueue.isNotEmpty() && !currentActivity.isFinishing) {
             // Present the dialog with the highest priority
             val dialogToShow = dialogQueue.last() as BaseDialogFragment<*>
 
-            // The dialog leaves the queue before the transaction is built. The isFinishing check
-            // does not put it back.
+            // The dialog leaves the queue before the transaction is built. It is only removed
+            // when the current activity is not finishing.
             dialogQueue.removeAt(dialogQueue.size - 1)
             fragmentManager.beginTransaction().run {
                 // The dialog's simple class name is used as the fragment tag.
