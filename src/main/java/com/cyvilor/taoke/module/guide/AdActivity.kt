@@ -40,6 +40,12 @@ class AdActivity : AbstractActivity<ViewDataBinding>() {
     return R.layout.activity_first_ad
   }
 
+  override fun onDestroy() {
+    timer?.cancel()
+    timer = null
+    super.onDestroy()
+  }
+
   // Left empty so back cannot dismiss the ad; only the ad, skip label or timer leave it.
   override fun onBackPressed() {
 
