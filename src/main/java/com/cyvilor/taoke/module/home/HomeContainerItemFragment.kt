@@ -53,6 +53,8 @@ class HomeContainerItemFragment : AnalyticsFragment<ViewDataBinding>(), MainActi
 
     lateinit var creator: DefaultListCreator
 
+    private var refreshingCallback: Observable.OnPropertyChangedCallback? = null
+
     private val model by lazy {
         ViewModelProviders.of(this, ViewModelFactory(this))
             .get(HomeContainerItemModel::class.java)
@@ -135,14 +137,16 @@ class HomeContainerItemFragment : AnalyticsFragment<ViewDataBinding>(), MainActi
             creator.loadController.pager.reset()
             model.onLoad(creator.loadController, creator.loadController.pager)
         }
-        model.refreshing.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        val callback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // Acts only when refreshing becomes true; a change to false does nothing.
                 if (model.refreshing.get()) {
                     recyclerView.scrollToPosition(0)
                 }
             }
-        })
+        }
+        refreshingCallback = callback
+        model.refreshing.addOnPropertyChangedCallback(callback)
     }
 
     /**
@@ -168,6 +172,8 @@ class HomeContainerItemFragment : AnalyticsFragment<ViewDataBinding>(), MainActi
     }
 
     override fun onDestroyView() {
+        refreshingCallback?.let { model.refreshing.removeOnPropertyChangedCallback(it) }
+        refreshingCallback = null
         super.onDestroyView()
     }
 }
