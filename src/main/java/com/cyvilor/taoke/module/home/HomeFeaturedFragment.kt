@@ -41,6 +41,9 @@ class HomeFeaturedFragment : AnalyticsFragment<ViewDataBinding>(), MainActivity.
      */
     lateinit var creator: i_2
 
+    private var loadingCallback: Observable.OnPropertyChangedCallback? = null
+    private var flashCallback: Observable.OnPropertyChangedCallback? = null
+
     private val recyclerView: RecyclerView by b_2(R.id.recyclerView)
     private val pageStateLayout: PageStateLayout by b_2(R.id.pageStateLayout)
     private val refreshLayout: SmartRefreshLayout by b_2(R.id.refreshLayout)
@@ -103,7 +106,7 @@ class HomeFeaturedFragment : AnalyticsFragment<ViewDataBinding>(), MainActivity.
                     recyclerView.scrollToPosition(0)
                 }
             }
-        })
+        }.also { loadingCallback = it })
 
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
@@ -138,10 +141,18 @@ class HomeFeaturedFragment : AnalyticsFragment<ViewDataBinding>(), MainActivity.
                     }
                 }
             }
-        })
+        }.also { flashCallback = it })
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_featured
+
+    override fun onDestroyView() {
+        loadingCallback?.let { model.loading.removeOnPropertyChangedCallback(it) }
+        flashCallback?.let { model.flashSections.removeOnPropertyChangedCallback(it) }
+        loadingCallback = null
+        flashCallback = null
+        super.onDestroyView()
+    }
 
     fun updateTopButton() {
         // A negative direction asks whether the list can still scroll upward, so the button
