@@ -143,6 +143,7 @@ class BindInvitationCodeActivity : AbstractActivity<ViewDataBinding>() {
                     .subscribe(InvitationUserInfoObserver(this))
             }
         }
+        btnLogin.isClickable = false
 
         tvNoCode.setOnClickListener {
             // 没有邀请码时显示官方提示弹窗

@@ -124,6 +124,7 @@ class PhoneLoginActivity : AbstractActivity<ViewDataBinding>(),PlatformActionLis
 
         })
         btnLogin.setOnClickListener(LoginClickListener(this))
+        btnLogin.isClickable = false
     }
 
     private fun initEven() {
