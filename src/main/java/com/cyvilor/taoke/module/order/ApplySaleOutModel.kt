@@ -242,9 +242,9 @@ class ApplySaleOutModel(owner: LifecycleOwner) : LifeCycleViewModule(c_2.a().app
 
             if (!allowPartReturn) {
                 // Full return: quantities "2" and "3" give 5, so refundCount must be 5. An empty
-                // cargoList makes reduce throw UnsupportedOperationException, and a non-numeric
-                // quantity throws NumberFormatException; the catch below catches neither.
-                val totalRefundCount = cargoList.map { Integer.parseInt(it.quantity) }.reduce { acc, i -> acc + i }
+                // cargoList or a non-numeric quantity fails a check below with a message.
+                check(cargoList.isNotEmpty()) { "订单信息尚未加载" }
+                val totalRefundCount = cargoList.map { checkNotNull(it.quantity.toIntOrNull()) { "商品数量有误" } }.reduce { acc, i -> acc + i }
                 check(refundCount.get() == totalRefundCount) { "退货总数与原始总数不一致" }
             } else {
                 check(refundCount.get() != 0) { "请选择要部分退货的物品" }
