@@ -13,7 +13,7 @@ class PriceInputWatcher(private val activity: ApplySaleOutActivity) : TextWatche
         // Empty input is skipped, so the amount is parsed only when the field has text.
         if (!TextUtils.isEmpty(etPrice.text)) {
             // 请传入正确的金额，你输入的数字不能超过商品本身的价格
-            if (activity.model.refundPrice.value!!.toFloat() > activity.model.orderDetail.value!!.price.toFloat()) {
+            if ((activity.model.refundPrice.value!!.toFloatOrNull() ?: 0f) > activity.model.orderDetail.value!!.price.toFloat()) {
                 // Input above the order price is replaced with maxRefundAmount, which is the price
                 // minus postage.
                 activity.model.refundPrice.value = activity.model.maxRefundAmount.value
