@@ -3,6 +3,7 @@ package com.cyvilor.taoke.module.order
 import android.view.View
 import android.widget.Button
 import androidx.databinding.ObservableArrayList
+import androidx.recyclerview.widget.RecyclerView
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.data.entity.ReturnReason
 import io.github.evnevan.android.adapter.g_2
@@ -11,14 +12,25 @@ import io.github.evnevan.android.observer.d_2
 
 class ReturnReasonAdapter(private val reasons: ObservableArrayList<ReturnReason>) : g_2() {
 
+  private val listCallback = d_2<ReturnReason>(this)
+
   init {
-    // Registered before the reset below so this adapter is attached to the list from the start.
-    this.reasons.addOnListChangedCallback(d_2<ReturnReason>(this))
     // Every new adapter starts with no reason marked, whatever was chosen earlier.
     this.reasons.forEach { it.isSelector = false }
   }
 
   var itemClickListener: ((View, Int) -> Unit)? = null
+
+  // Listens to the list only while attached to a RecyclerView.
+  override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+    super.onAttachedToRecyclerView(recyclerView)
+    reasons.addOnListChangedCallback(listCallback)
+  }
+
+  override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+    super.onDetachedFromRecyclerView(recyclerView)
+    reasons.removeOnListChangedCallback(listCallback)
+  }
 
   override fun getItemCount(): Int {
     return reasons.size

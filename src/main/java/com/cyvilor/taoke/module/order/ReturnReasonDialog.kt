@@ -60,6 +60,7 @@ class ReturnReasonDialog : BaseDialogFragment<ViewDataBinding>() {
   }
 
   override fun onDestroyView() {
+    view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter = null
     super.onDestroyView()
   }
 
