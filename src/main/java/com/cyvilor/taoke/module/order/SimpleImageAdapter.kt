@@ -1,6 +1,8 @@
 package com.cyvilor.taoke.module.order
 
+import android.view.View
 import androidx.databinding.ObservableList
+import androidx.recyclerview.widget.RecyclerView
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.module.common.ui.PreviewPhotoActivity
 import io.github.evnevan.android.adapter.p
@@ -8,8 +10,31 @@ import io.github.evnevan.pineapple.MiddlewareView
 
 class SimpleImageAdapter(val images: ObservableList<String>) : io.github.evnevan.android.adapter.g_2() {
 
+    private val listCallback: ObservableList.OnListChangedCallback<out ObservableList<String>> =
+        io.github.evnevan.android.b.d_2(this)
+
+    private val windowListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            images.addOnListChangedCallback(listCallback)
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            images.removeOnListChangedCallback(listCallback)
+        }
+    }
+
     init {
-        images.addOnListChangedCallback(io.github.evnevan.android.b.d_2(this))
+        images.addOnListChangedCallback(listCallback)
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        recyclerView.addOnAttachStateChangeListener(windowListener)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        recyclerView.removeOnAttachStateChangeListener(windowListener)
     }
 
     override fun b(): Int = R.layout.item_simple_image
