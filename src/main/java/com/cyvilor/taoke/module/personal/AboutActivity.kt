@@ -54,12 +54,12 @@ class AboutActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     }
 
     private fun requestVersion() {
-        // The version request sends a fixed version string, not the installed versionName shown
-        // above.
+        // The version request sends the installed versionName shown above.
+        val installedVersion = packageManager.getPackageInfo(packageName, 0).versionName ?: ""
         val params =
                 NetworkServiceProvider.buildRequest(
                         "vertype" to RequestCodes.ACTIVITY_REQUEST_CODE.toString(),
-                        "ver" to "3.4.4",
+                        "ver" to installedVersion,
                         "versions" to "Android"
                 )
         // The result goes to VersionCheckObserver. The lifecycle-bound step ties the request to
