@@ -8,8 +8,9 @@ import io.github.evnevan.pomelo.a_2
 internal class GetCodeClickListener(val activity: PhoneLoginActivity) : View.OnClickListener {
 
     override fun onClick(view: View) {
+        view.isClickable = false
         // Sends the raw phone-field text; no format check is made here.
-        activity.model.sendPhoneCode(activity.etInputPhone.text.toString()).subscribe(
+        activity.model.sendPhoneCode(activity.etInputPhone.text.toString()).doOnError { view.isClickable = true }.subscribe(
             SmsCodeObserver(this)
         )
     }

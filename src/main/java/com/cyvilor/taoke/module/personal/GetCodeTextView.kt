@@ -62,6 +62,7 @@ class GetCodeTextView : TextView {
         setOnClickListener {
             when (i) {
                 0 -> {
+                    isClickable = false
                     // this.code is read at click time, so later changes to code are used.
                     getLoginService().getPhoneCode(
                         NetworkServiceProvider.buildRequest(
@@ -71,9 +72,11 @@ class GetCodeTextView : TextView {
                     )
                         .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
+                        .doOnError { isClickable = true }
                         .subscribe(GetCodeObserver(this))
                 }
                 1 -> {
+                    isClickable = false
                     getLoginService().getPhoneCode(
                         NetworkServiceProvider.buildRequest(
                             "mobile" to this.code,
@@ -82,14 +85,17 @@ class GetCodeTextView : TextView {
                     )
                         .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
+                        .doOnError { isClickable = true }
                         .subscribe(GetCodeRetryObserver(this))
                 }
                 2 -> {
+                    isClickable = false
                     getProgramRepository().sendSms(
                         "mobile" to this.code
                     )
                         .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
+                        .doOnError { isClickable = true }
                         .subscribe(GetCodeCallback(this))
                 }
             }
