@@ -119,9 +119,9 @@ class WithdrawActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     bindWithdraw.inputView.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
     bindWithdraw.inputView.filters = arrayOf(DecimalInputFilter())
 
-    // This changes only the type reported to the keyboard and replaces the decimal-flag value set
-    // above. DecimalInputFilter still checks every edit.
-    bindWithdraw.inputView.setRawInputType(InputType.TYPE_CLASS_NUMBER)
+    // This changes only the type reported to the keyboard and adds the number class to the
+    // decimal flag set above. DecimalInputFilter still checks every edit.
+    bindWithdraw.inputView.setRawInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
     bindWithdraw.inputView.addTextChangedListener(WithdrawTextWatcher(this))
 
     // With no bank card, submitting closes this screen and opens bank binding instead of
