@@ -63,6 +63,8 @@ class OrderDetailsActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
     private val imgManager = io.github.evnevan.pineapple.l.b.a()
 
+    private var orderDetailsCallback: OrderDetailsChangedCallback? = null
+
     override fun getResId(): Int = R.layout.activity_captain_order_details
 
     private fun initView() {
@@ -79,7 +81,15 @@ class OrderDetailsActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
     private fun subscribeOnUI() {
         // Each new entity fills the common info and the goods list.
-        model.orderDetail.addOnPropertyChangedCallback(OrderDetailsChangedCallback(this))
+        val callback = OrderDetailsChangedCallback(this)
+        orderDetailsCallback = callback
+        model.orderDetail.addOnPropertyChangedCallback(callback)
+    }
+
+    override fun onDestroy() {
+        orderDetailsCallback?.let { model.orderDetail.removeOnPropertyChangedCallback(it) }
+        orderDetailsCallback = null
+        super.onDestroy()
     }
 
     /**
