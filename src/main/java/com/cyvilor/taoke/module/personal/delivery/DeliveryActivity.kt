@@ -37,6 +37,7 @@ import io.github.evnevan.android.core.AbstractSwipeBackActivity
 import io.github.evnevan.android.ext.a_2
 import kotlinx.android.synthetic.main.activity_delivery.*
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 /**
  * 物流信息
@@ -144,6 +145,7 @@ class DeliveryActivity : AbstractSwipeBackActivity<OrderListBinding>() {
         
         // When isInvalid is 0, the price texts and click listeners are still set, but every action
         // button stays hidden.
+        hideView()
         if (order.isInvalid == 0) {
             return
         }
@@ -164,6 +166,8 @@ class DeliveryActivity : AbstractSwipeBackActivity<OrderListBinding>() {
             
             conLogistic.visibility = View.INVISIBLE
         } else {//如果支付就说明能去申请，
+            timer?.cancel()
+            timer = null
             conLogistic.visibility = View.VISIBLE
             
             if (order.receivegoodsShow == 1) {//是1就表示要显示到货按钮
@@ -233,9 +237,15 @@ class DeliveryActivity : AbstractSwipeBackActivity<OrderListBinding>() {
     }
     
     inner class LogisCompanyAdapter : g_2() {
+        private val listCallback = d_2<com.cyvilor.taoke.data.entity.good.LogisticsCompany>(this)
+        
         init {
             // 快递公司列表变化时刷新适配器
-            model.companies.addOnListChangedCallback(d_2<com.cyvilor.taoke.data.entity.good.LogisticsCompany>(this))
+            model.companies.addOnListChangedCallback(listCallback)
+        }
+        
+        fun release() {
+            model.companies.removeOnListChangedCallback(listCallback)
         }
         
         override fun render(holder: p, position: Int) {
@@ -262,6 +272,7 @@ class DeliveryActivity : AbstractSwipeBackActivity<OrderListBinding>() {
         // companies list.
         val adapter = LogisCompanyAdapter()
         adapter.itemClickListener = PopupItemClickListener(this, popWindow)
+        popWindow.setOnDismissListener { adapter.release() }
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(this)
         val location = IntArray(2)
@@ -286,7 +297,7 @@ class DeliveryActivity : AbstractSwipeBackActivity<OrderListBinding>() {
          * The remaining milliseconds are formatted as a time of day, so only minutes and seconds
          * within the hour appear. For example, 3,725,000 ms shows as 02:05.
          */
-        private val timeFormat = SimpleDateFormat("mm:ss")
+        private val timeFormat = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
         override fun onTick(millisUntilFinished: Long) {
             tvLastTime.text = timeFormat.format(millisUntilFinished)
         }
