@@ -15,7 +15,8 @@ class LogisticsTraceObserver(
       val logisticsTrace = resp.data.logisticsTrace.first()!!
       model.billNo.value = logisticsTrace.logisticsBillNo
       model.companyName.value = logisticsTrace.logisticsCompany
-      // Steps are appended to the list; a null step list adds nothing.
+      // Steps replace the list's contents; a null step list leaves it empty.
+      model.logisticsSteps.clear()
       model.logisticsSteps.addAll(logisticsTrace.logisticsSteps ?: listOf())
     } else {
       model.billNo.value = ""
