@@ -15,6 +15,9 @@ class GridSpacingDecoration(
         val position = (view.layoutParams as RecyclerView.LayoutParams).viewAdapterPosition
 
         if (adapter.getItemViewType(position) == 1) {
+            var headerPosition = position - 1
+            while (headerPosition >= 0 && adapter.getItemViewType(headerPosition) == 1) headerPosition--
+            lastHeaderPosition = headerPosition
             val curPosition = position - (lastHeaderPosition + 1)
 
             if ((curPosition + 1) % 3 == 0) {
