@@ -35,6 +35,10 @@ class OrderFragment : BaseBindingFragment<ViewDataBinding>() {
 
   private lateinit var orderAdapter: OrderListAdapter
 
+  private var scrollCallback: OrderListScrollCallback? = null
+
+  private var dateChangeCallback: DateChangeCallback? = null
+
   override fun setUserVisibleHint(isVisibleToUser: Boolean) {
     super.setUserVisibleHint(isVisibleToUser)
     // Can be called before initView. isAdded guards the activity lookup, and creator is lateinit.
@@ -88,12 +92,16 @@ class OrderFragment : BaseBindingFragment<ViewDataBinding>() {
 
     recyclerView.addItemDecoration(ItemSpacingDecoration())
 
-    model.emptyState.addOnPropertyChangedCallback(OrderListScrollCallback(this))
+    scrollCallback = OrderListScrollCallback(this).also {
+      model.emptyState.addOnPropertyChangedCallback(it)
+    }
 
     val activity = requireActivity()
     if (activity is PersonalOrderActivity) {
       // Only PersonalOrderActivity supplies currentDate. Other hosts get no date updates.
-      activity.currentDate.addOnPropertyChangedCallback(DateChangeCallback(this, activity))
+      dateChangeCallback = DateChangeCallback(this, activity).also {
+        activity.currentDate.addOnPropertyChangedCallback(it)
+      }
     }
   }
 
@@ -120,6 +128,12 @@ class OrderFragment : BaseBindingFragment<ViewDataBinding>() {
   }
 
   override fun onDestroyView() {
+    scrollCallback?.let { model.emptyState.removeOnPropertyChangedCallback(it) }
+    scrollCallback = null
+    dateChangeCallback?.let {
+      (activity as? PersonalOrderActivity)?.currentDate?.removeOnPropertyChangedCallback(it)
+    }
+    dateChangeCallback = null
     super.onDestroyView()
   }
 
