@@ -71,6 +71,7 @@ class OrderTypeFragment : BaseBindingFragment<ViewDataBinding>() {
         // on.
         orderExpiredFragment = OrderFragment.newInstance(orderShopName, orderType,3)
 
+        fragments.clear()
         fragments.add(orderAllFragment)
         fragments.add(orderPaidFragment)
         fragments.add(orderExpiredFragment)
