@@ -74,7 +74,7 @@ class MyTeamOrderChildFragment : BaseBindingFragment<ViewDataBinding>() {
         observeFilters()
 
         creator = j.b.a(requireContext()).apply {
-            a(MyTeamOrderAdapter(this@MyTeamOrderChildFragment, model.getOrders(), (requireActivity() as MyTeamOrderActivity).currentPlatform, model.isSearchMode()))
+            a(MyTeamOrderAdapter(viewLifecycleOwner, model.getOrders(), (requireActivity() as MyTeamOrderActivity).currentPlatform, model.isSearchMode()))
             b(model)
             a(recyclerView, refreshLayout)
         }
@@ -96,9 +96,9 @@ class MyTeamOrderChildFragment : BaseBindingFragment<ViewDataBinding>() {
     private fun observeFilters() {
         val act = requireActivity() as MyTeamOrderActivity
 
-        act.currentPlatform.observe(this, PlatformObserver(this))
-        act.currentDate.observe(this, DateObserver(this))
-        act.searchOrderNo.observe(this, SearchOrderNoObserver(this))
+        act.currentPlatform.observe(viewLifecycleOwner, PlatformObserver(this))
+        act.currentDate.observe(viewLifecycleOwner, DateObserver(this))
+        act.searchOrderNo.observe(viewLifecycleOwner, SearchOrderNoObserver(this))
     }
 
     companion object {
