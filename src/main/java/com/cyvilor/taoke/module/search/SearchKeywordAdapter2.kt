@@ -33,8 +33,8 @@ open class SearchKeywordAdapter2(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         val holder = super.onCreateViewHolder(parent, viewType)
-        // The limit is the screen width minus 32dp, applied as a maximum height.
-        holder.findViewById<TextView>(R.id.tvContent).maxHeight = getScreenWidth() - dpToPx(32)
+        // The limit is the screen width minus 32dp, applied as a maximum width.
+        holder.findViewById<TextView>(R.id.tvContent).maxWidth = getScreenWidth() - dpToPx(32)
         holder.itemView.setOnClickListener {
             onKeywordClick(holder)
         }
@@ -47,6 +47,7 @@ open class SearchKeywordAdapter2(
 
     private fun onKeywordClick(holder: BindingViewHolder) {
         val position = holder.adapterPosition
+        if (position < 0) return
         // Only history entries are saved again, which moves them to the front. Clicking a
         // suggestion records nothing.
         if (isHistoryMode)  {

@@ -31,7 +31,7 @@ internal class FriendListItemClickListener(private val adapter: FriendListAdapte
         @JvmStatic
         fun openFriendPay(adapter: FriendListItemClickListener, view: View?, joinPoint: JoinPoint) {
             // The member is read at click time by the row's position then.
-            val itemParent = adapter.adapter.list[adapter.holder.adapterPosition]
+            val itemParent = adapter.adapter.list.getOrNull(adapter.holder.adapterPosition) ?: return
 
             // The member's uid and photo are passed as the selectedId and selectedUrl extras.
             ActivityNavigator.startActivity2(
