@@ -207,7 +207,7 @@ class SearchListActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
             intent.hasExtra("tag_id")
                 && intent.hasExtra("tag_name")
                 && intent.hasExtra("type_search")
-                && intent.getStringExtra("type_search") == "good_list" || intent.getStringExtra("type_search") == "self_good_list" -> {
+                && (intent.getStringExtra("type_search") == "good_list" || intent.getStringExtra("type_search") == "self_good_list") -> {
                 headerStub.layoutResource = R.layout.include_layout_category_search_header
                 headerView = headerStub.inflate()
                 headerView.layoutParams.height = -2
