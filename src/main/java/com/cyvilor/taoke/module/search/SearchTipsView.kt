@@ -99,9 +99,11 @@ class SearchTipsView @JvmOverloads constructor(
                     if (listener != null) {
                         // The position is read at click time because holders are recycled between
                         // rows.
-                        val position2 = viewHolder.layoutPosition
-                        val tip = tips.get(position2)
-                        listener.invoke(tip, position2)
+                        val position2 = viewHolder.adapterPosition
+                        if (position2 != RecyclerView.NO_POSITION) {
+                            val tip = tips.get(position2)
+                            listener.invoke(tip, position2)
+                        }
                     }
                 })
 
