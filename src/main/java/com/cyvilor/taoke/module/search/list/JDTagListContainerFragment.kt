@@ -36,9 +36,8 @@ class JDTagListContainerFragment : BaseBindingFragment<ViewDataBinding>() {
 
   // Asks the list page of the selected category to reload
   fun sendRefreshBroadcast() {
-    // The selected pager index picks the category, so categories must already hold at least
-    // currentItem + 1 entries when this runs.
-    val id = model.categories[viewPager.currentItem].id
+    // The selected pager index picks the category; nothing is sent while that category is not loaded.
+    val id = model.categories.getOrNull(viewPager.currentItem)?.id ?: return
     val intent = Intent("com.cyvilor.taoke.action_refresh_jd_list")
       .apply {
         putExtra("id", id)
