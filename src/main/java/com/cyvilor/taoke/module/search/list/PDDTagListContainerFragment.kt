@@ -117,9 +117,9 @@ class PDDTagListContainerFragment :
 
   // 通知当前选中分类的列表页刷新
   internal fun broadcastRefresh() {
-    // Throws if categories is empty or currentItem is past its end, for example when a search is
-    // made before categories load.
-    val id = model.categories[viewPager.currentItem].id
+    // Does nothing if categories is empty or currentItem is past its end, for example when a search
+    // is made before categories load.
+    val id = model.categories.getOrNull(viewPager.currentItem)?.id ?: return
     val intent =
       Intent("com.cyvilor.taoke.action_refresh_pdd_list")
     intent.putExtra("id", id)
