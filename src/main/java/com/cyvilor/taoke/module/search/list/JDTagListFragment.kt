@@ -35,6 +35,8 @@ class JDTagListFragment
 
   lateinit var switchView: UISwitchView
 
+  private var removeKeywordListener: (() -> Unit)? = null
+
   override fun initArguments() {
     val parentFragment = this.parentFragment
     // Inside the container, the keyword follows the parent's shared field. Standalone, it comes
@@ -42,7 +44,10 @@ class JDTagListFragment
     if (parentFragment is JDTagListContainerFragment) {
       // Keep this page's keyword in step with the container's search bar
       val sharedKeyword = parentFragment.model.keyword
-      sharedKeyword.addOnPropertyChangedCallback(KeywordFieldChangeListener(this, sharedKeyword))
+      removeKeywordListener?.invoke()
+      val listener = KeywordFieldChangeListener(this, sharedKeyword)
+      sharedKeyword.addOnPropertyChangedCallback(listener)
+      removeKeywordListener = { sharedKeyword.removeOnPropertyChangedCallback(listener) }
 
       model.keyword.set(sharedKeyword.get())
     } else {
@@ -120,6 +125,12 @@ class JDTagListFragment
 
   override fun onDestroyView() {
     super.onDestroyView()
+  }
+
+  override fun onDestroy() {
+    removeKeywordListener?.invoke()
+    removeKeywordListener = null
+    super.onDestroy()
   }
 
   companion object {

@@ -38,13 +38,18 @@ class PDDTagListFragment : BaseSearchListFragment<PDDTagListModel>(), OnSearchTe
 
     internal var pendingRefresh = false
 
+    private var removeKeywordCallback: (() -> Unit)? = null
+
     override fun initArguments() {
         val parent = parentFragment
         // Inside the container, the keyword starts from the parent's value and follows its later
         // changes. Standalone, it comes from arguments and defaults to an empty string.
         if (parent is PDDTagListContainerFragment) {
             val keyword = parent.model.keyword
-            keyword.addOnPropertyChangedCallback(KeywordChangeCallback(this, keyword))
+            removeKeywordCallback?.invoke()
+            val callback = KeywordChangeCallback(this, keyword)
+            keyword.addOnPropertyChangedCallback(callback)
+            removeKeywordCallback = { keyword.removeOnPropertyChangedCallback(callback) }
             model.keyword.set(keyword.get())
         } else {
             model.keyword.set(arguments?.getString("keyword") ?: "")
@@ -68,6 +73,12 @@ class PDDTagListFragment : BaseSearchListFragment<PDDTagListModel>(), OnSearchTe
         BroadcastEventBus(this)
             .register("com.cyvilor.taoke.action_refresh_pdd_list")
             .subscribe(IdMatchConsumer<Intent>(this))
+    }
+
+    override fun onDestroy() {
+        removeKeywordCallback?.invoke()
+        removeKeywordCallback = null
+        super.onDestroy()
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
