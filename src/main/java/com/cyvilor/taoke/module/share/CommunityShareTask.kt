@@ -92,9 +92,7 @@ class CommunityShareTask : ShareDispatcher() {
                         .map(ShareImageExtractor)
             }
             projectIds.size > 1 -> {
-                val list = pics.mapIndexed { index, s ->
-                    s to projectIds[index]
-                }
+                val list = pics.zip(projectIds)
                 Observable.fromIterable(list)
                         .flatMap(ShareQrFetcher(this))
                         .map(ShareImageParser)
