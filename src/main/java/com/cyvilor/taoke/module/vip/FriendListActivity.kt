@@ -118,8 +118,9 @@ class FriendListActivity : AbstractActivity<MyTeamMemberBinding>() {
                     }
                 }
                 true
+            } else {
+                false
             }
-            false
         })
 
         setStateTextColor(true)
