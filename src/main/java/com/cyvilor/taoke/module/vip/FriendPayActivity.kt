@@ -95,11 +95,11 @@ class FriendPayActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
                 tvReward.visibility = View.VISIBLE
                 val num =
                     when (getShopType()) {
-                        1 -> goodsList[adapter.getSelectedIndex().get()].goods?.oneScore?.toFloat() ?: 0f + (goodsList[adapter.getSelectedIndex().get()].goods?.specialScore?.toFloat() ?: 0f)
+                        1 -> (goodsList[adapter.getSelectedIndex().get()].goods?.oneScore?.toFloat() ?: 0f) + (goodsList[adapter.getSelectedIndex().get()].goods?.specialScore?.toFloat() ?: 0f)
                         2 -> goodsList[adapter.getSelectedIndex().get()].goods?.level1?.toFloat()
                         else -> {
                             if (isLoggedInMember()) {
-                                goodsList[adapter.getSelectedIndex().get()].goods?.oneScore?.toFloat() ?: 0f + (goodsList[adapter.getSelectedIndex().get()].goods?.specialScore?.toFloat() ?: 0f)
+                                (goodsList[adapter.getSelectedIndex().get()].goods?.oneScore?.toFloat() ?: 0f) + (goodsList[adapter.getSelectedIndex().get()].goods?.specialScore?.toFloat() ?: 0f)
                             } else {
                                 goodsList[adapter.getSelectedIndex().get()].goods?.level1?.toFloat()
                             }
