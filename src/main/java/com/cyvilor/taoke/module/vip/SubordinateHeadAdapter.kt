@@ -2,6 +2,7 @@ package com.cyvilor.taoke.module.vip
 
 import com.cyvilor.taoke.R
 import com.cyvilor.taoke.utilities.getShopType
+import androidx.recyclerview.widget.RecyclerView
 import io.github.evnevan.android.adapter.g_2
 import io.github.evnevan.android.adapter.p
 import io.github.evnevan.android.observer.d_2
@@ -10,9 +11,17 @@ import io.github.evnevan.pineapple.l
 class SubordinateHeadAdapter(private val model: VipModel) :
     g_2() {
 
-    init {
+    private val listCallback = d_2<com.cyvilor.taoke.data.entity.vip.Subordinate>(this)
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
         // Registers on model.subordinates so list changes reach this adapter.
-        model.subordinates.addOnListChangedCallback(d_2<com.cyvilor.taoke.data.entity.vip.Subordinate>(this))
+        model.subordinates.addOnListChangedCallback(listCallback)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        model.subordinates.removeOnListChangedCallback(listCallback)
+        super.onDetachedFromRecyclerView(recyclerView)
     }
 
     override fun b(holder: p, position: Int) {
