@@ -42,12 +42,16 @@ class VipInstructionItemAdapter(
     fun getSelectedIndex() = selectedIndex
 
     override fun render(holder: p, position: Int) {
-        // When goods is null, the three text views are left as they were.
+        // When goods is null, the three text views are cleared.
         val item = data[position].goods
         if (item != null) {
             holder.a(R.id.tvVipName, item.title)
             holder.a(R.id.tvVipPrice, item.salePrice)
             holder.a(R.id.tvVipExp, item.gift)
+        } else {
+            holder.a<TextView>(R.id.tvVipName).text = ""
+            holder.a<TextView>(R.id.tvVipPrice).text = ""
+            holder.a<TextView>(R.id.tvVipExp).text = ""
         }
 
         // The old index must be stored before set(). The change callback fires inside set() and
