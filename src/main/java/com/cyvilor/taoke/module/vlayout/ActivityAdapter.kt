@@ -47,7 +47,7 @@ class ActivityAdapter(
         if (TextUtils.isEmpty(item.bg_color)) {
             frameLayout.setBackgroundColor(Color.parseColor("#F5F5F7"))
         } else {
-            frameLayout.setBackgroundColor(Color.parseColor("#" + items[0].bg_color))
+            frameLayout.setBackgroundColor(Color.parseColor("#" + item.bg_color))
         }
 
         val simpleDraweeView = holder.a<MiddlewareView>(R.id.imageView)
