@@ -82,11 +82,8 @@ class BrandShopAdapter(
         ivGoodImage,
         goods.smallPic
       )
-      // couponPrice must be a whole-number string; "5.5" or "" makes parseInt throw
-      // NumberFormatException.
-      if (Integer.parseInt(
-              goods.couponPrice
-          ) == 0
+      // couponPrice is read as a decimal; "" or an unparsable value counts as no coupon.
+      if ((goods.couponPrice.toDoubleOrNull() ?: 0.0) == 0.0
       ) {
         // INVISIBLE rather than GONE keeps the tag's space, so cards with and without a coupon
         // line up.
