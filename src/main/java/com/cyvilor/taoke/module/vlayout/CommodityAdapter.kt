@@ -51,8 +51,8 @@ class CommodityAdapter(
         val ivIcon = holder.findView(R.id.ivIcon) as MiddlewareView
         ImageLoaderManager.getInstance().showImageView(ivIcon, header.img)
 
-        // The "more" visibility is set for every row, but its click listener and the inner list
-        // are bound only when goods_list is non-empty.
+        // The "more" visibility and click listener are set for every row; the inner list is
+        // cleared when goods_list is empty.
         holder.setVisible(R.id.tvMore, header.more_goods == 1)
         if (list[position].goods_list.isNotEmpty()) {
             holder.setText(R.id.tvTitle, list[position].title)
@@ -80,6 +80,11 @@ class CommodityAdapter(
             horizontalRecyclerView.adapter = adapter
             tvMore.setOnClickListener { //查看更多
 
+                ActivityNavigator.openSectionJump(header)
+            }
+        } else {
+            (holder.findView(R.id.horizontalRecyclerView) as HorizontalInterceptRecyclerView).adapter = null
+            holder.itemView.findViewById<TextViewPlus>(R.id.tvMore).setOnClickListener { //查看更多
                 ActivityNavigator.openSectionJump(header)
             }
         }
