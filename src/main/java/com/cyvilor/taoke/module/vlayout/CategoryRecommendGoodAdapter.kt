@@ -104,7 +104,7 @@ class CategoryRecommendGoodAdapter(
         holder.setVisible(R.id.tvReward, common.type != 5 && common.commission.toDouble() != 0.0)
         holder.setVisible(
             R.id.tvVoucher,
-            (common.type != 5 && common.couponPrice.toDouble() != 0.0)
+            (common.type != 5 && (common.couponPrice.toDoubleOrNull() ?: 0.0) != 0.0)
         )
     }
 

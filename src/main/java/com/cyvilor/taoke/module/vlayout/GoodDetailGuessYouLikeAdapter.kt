@@ -107,7 +107,7 @@ class GoodDetailGuessYouLikeAdapter(
             }
 
             // The voucher view is shown only when the coupon price is above zero.
-            holder.a(R.id.tvVoucher, item.couponPrice.toFloat() > 0)
+            holder.a(R.id.tvVoucher, (item.couponPrice.toFloatOrNull() ?: 0f) > 0)
 
             // Each append is followed by its own size, colour and bold calls; keep that pairing
             // when editing.

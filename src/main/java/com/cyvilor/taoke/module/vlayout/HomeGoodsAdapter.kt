@@ -43,8 +43,8 @@ class HomeGoodsAdapter(
         val item = items[position]
 
         holder.a(R.id.ivPlayVideo, !TextUtils.isEmpty(item.videoUrl))
-        // The coupon view is hidden only when the coupon price is exactly zero.
-        holder.a(R.id.tvCoupon, item.couponPrice.toFloat() != 0f)
+        // The coupon view is hidden when the coupon price is zero or empty.
+        holder.a(R.id.tvCoupon, (item.couponPrice.toFloatOrNull() ?: 0f) != 0f)
 
         SpanUtils(context).also {
             it.append("¥ ")

@@ -33,7 +33,7 @@ class SearchGoodsDelegate(private var keyword: ObservableField<String>?) {
 			)
 		// A positive coupon appends " 券后", e.g. "¥9.9 券后". Otherwise only the price is shown. Both
 		// use 12 for "¥" and 18 for the amount.
-		val priceText = if (item.couponPrice.toDouble() > 0.0) {
+		val priceText = if ((item.couponPrice.toDoubleOrNull() ?: 0.0) > 0.0) {
 			SpanUtils(c_2.a())
 				.append("¥")
 				.setFontSize(a_2.b(12).toInt())
@@ -80,7 +80,7 @@ class SearchGoodsDelegate(private var keyword: ObservableField<String>?) {
 		}
 		// The coupon view is hidden only when the coupon is exactly zero.
 		holder
-			.a(R.id.tvCoupon, item.couponPrice.toDouble() != 0.0)
+			.a(R.id.tvCoupon, (item.couponPrice.toDoubleOrNull() ?: 0.0) != 0.0)
 			.a(
 				R.id.tvCoupon, buildPriceSpan(
 					item.couponPrice, 10, 12, 12,
