@@ -95,7 +95,7 @@ class HomeKingKongAdapter(private val context: Context, private val items: Obser
                 if (offsetH <= 0) {
                     // in left
                     line.translationX = (-center).toFloat()
-                } else if (offsetH >= center) {
+                } else if (offsetH >= center * 2) {
                     line.translationX = center.toFloat()
                 } else {
                     line.translationX = (-center).toFloat() + offsetH
