@@ -68,7 +68,7 @@ class HotStyleGirdMultipleAdapter(
                 var sellOutViewVisibility: Int
                 // Only the exact string "0.00" counts as sold out. The price label and the
                 // sold-out views are always shown opposite to each other.
-                if (data.goodList.first().couponPrice == "0.00") {
+                if (data.goodList[i].couponPrice == "0.00") {
                     tvLabel.visibility = View.GONE
                     sellOutViewVisibility = View.VISIBLE
                 } else {
