@@ -45,8 +45,10 @@ class InviteListAdapter(private val context: Context) :
         //设置日期
         holder.setText2(R.id.tvDate, data.createTime)
 
-        if (position == itemCount) {
+        if (position == itemCount - 1) {
             holder.setVisible(R.id.line, false)
+        } else {
+            holder.setVisible(R.id.line, true)
         }
     }
 

@@ -104,7 +104,7 @@ class BindingDelegateAdapter constructor(private val data: ObservableList<Any>) 
          */
         override fun getItemViewType(position: Int) = getItemType()
 
-        override fun getItemCount() = -1
+        override fun getItemCount() = originList.size
 
         override fun onCreateLayoutHelper(): LayoutHelper {
             return LinearLayoutHelper()
