@@ -25,7 +25,7 @@ class ScrollIndicatorListener(
         val totalScrollValue = adapter.selectedPosition - extent
         // Example: range 1000, extent 400, offset 300 gives 300 / 600 = 0.5, so the indicator sits
         // halfway along the free track.
-        val percent = (offset * 1.0 / totalScrollValue)
+        val percent = if (totalScrollValue > 0) (offset * 1.0 / totalScrollValue) else 0.0
         val scrollWidth = container.width - indicator.width
         indicator.translationX = (scrollWidth * percent).toFloat()
     }
