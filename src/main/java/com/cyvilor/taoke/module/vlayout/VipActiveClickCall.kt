@@ -11,6 +11,6 @@ class VipActiveClickCall(args: Array<Any?>) : org.aspectj.runtime.internal.Aroun
         state[1] as View,
         state[2] as org.aspectj.lang.JoinPoint
     )
-    throw NullPointerException()
+    return null
   }
 }
