@@ -44,6 +44,9 @@ class VipRightListAdapter(
         model.rightGoods.addOnListChangedCallback(AdapterNotifyCallback<com.cyvilor.taoke.data.entity.vip.VipRightGoodEntity>(this))
     }
 
+    private var scrollReceiver1: BroadcastReceiver? = null
+    private var scrollReceiver2: BroadcastReceiver? = null
+
     fun getContext(): Context = context
 
     /**
@@ -161,7 +164,8 @@ class VipRightListAdapter(
             // Scroll the list to this entry's title when the matching broadcast arrives
             if (index == 0) {
                 // Only the first two goods register a receiver: index 0 listens for "scroll_1" and
-                // index 1 for "scroll_2". A new registration is made every time the row binds.
+                // index 1 for "scroll_2". Each registration replaces the previous one for that action.
+                scrollReceiver1?.let { LocalBroadcastManager.getInstance(context).unregisterReceiver(it) }
                 LocalBroadcastManager.getInstance(context).registerReceiver(
                     object : BroadcastReceiver() {
                         override fun onReceive(context: Context, intent: Intent) {
@@ -175,10 +179,11 @@ class VipRightListAdapter(
                                 }
                             }
                         }
-                    },
+                    }.also { scrollReceiver1 = it },
                     IntentFilter("scroll_1")
                 )
             } else if (index == 1) {
+                scrollReceiver2?.let { LocalBroadcastManager.getInstance(context).unregisterReceiver(it) }
                 LocalBroadcastManager.getInstance(context).registerReceiver(
                     object : BroadcastReceiver() {
                         override fun onReceive(context: Context, intent: Intent) {
@@ -190,7 +195,7 @@ class VipRightListAdapter(
                                 }
                             }
                         }
-                    },
+                    }.also { scrollReceiver2 = it },
                     IntentFilter("scroll_2")
                 )
             }
