@@ -102,13 +102,13 @@ class VipUserHeadAdapter constructor(private val context: Context, private val m
                 iconUserInfo.append("v")
                 // The "v" character is drawn as the icon; the span covers index 0 only.
                 iconUserInfo.setSpan(ImageSpan(icon, ImageSpan.ALIGN_BASELINE), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                iconUserInfo.append(bonusV.toString())
+                iconUserInfo.append(bonusV?.toString() ?: "")
                 if ((bonusP1 != null && bonusP1 > 0) || (bonusP2 != null && bonusP2 > 0)) {
                     val icon = ContextCompat.getDrawable(context, R.mipmap.ui_ic_svip_white_p)!!
                     icon.setBounds(0, 0, dpToPx(10), dpToPx(10))
 
                     // With bonusV 12 the text is "v12", so " p" puts "p" at index 4 = 2 + 2.
-                    val startIndex = bonusV.toString().length + 2
+                    val startIndex = (bonusV?.toString() ?: "").length + 2
                     iconUserInfo.append(" p")
 
                     iconUserInfo.setSpan(
@@ -140,12 +140,12 @@ class VipUserHeadAdapter constructor(private val context: Context, private val m
                 icon.setBounds(0, 0, dpToPx(10), dpToPx(10))
                 iconUserInfo.append("v")
                 iconUserInfo.setSpan(ImageSpan(icon, ImageSpan.ALIGN_BASELINE), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                iconUserInfo.append(bonusV.toString())
+                iconUserInfo.append(bonusV?.toString() ?: "")
                 if ((bonusP1 != null && bonusP1 > 0) || (bonusP2 != null && bonusP2 > 0)) {
                     val icon = ContextCompat.getDrawable(context, R.mipmap.ui_ic_svip_yellow_p)!!
                     icon.setBounds(0, 0, dpToPx(10), dpToPx(10))
 
-                    val startIndex = bonusV.toString().length + 2
+                    val startIndex = (bonusV?.toString() ?: "").length + 2
                     iconUserInfo.append(" p")
 
                     iconUserInfo.setSpan(
