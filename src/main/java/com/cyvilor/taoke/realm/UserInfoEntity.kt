@@ -69,10 +69,11 @@ open class UserInfoEntity() : RealmObject() {
             currentUser.setVipIsRead(userInfo.vipIsRead)
             currentUser.setWxNumber(userInfo.wxNumber)
             currentUser.setTutorWxNumber(userInfo.tutorWxNumber)
-            // A null or empty bankInfo adds no cards. Cards are appended to the list already held
-            // by currentUser.
+            // A null or empty bankInfo adds no cards. Otherwise the cards replace the list already
+            // held by currentUser.
             userInfo.bankInfo?.let {
                 if (it.isNotEmpty()) {
+                    currentUser.getBankInfo().clear()
                     for (bankInfo in userInfo.bankInfo) {
                         val bankCardEntity = BankCardEntity()
                         bankCardEntity.setBankCardId(bankInfo.bankCardId)
@@ -112,6 +113,7 @@ open class UserInfoEntity() : RealmObject() {
             currentUser.setTutorWxNumber(userInfo.tutorWxNumber)
             userInfo.bankInfo?.let {
                 if (it.isNotEmpty()) {
+                    currentUser.getBankInfo().clear()
                     for (bankInfo in userInfo.bankInfo) {
                         val bankCardEntity = BankCardEntity()
                         bankCardEntity.setBankCardId(bankInfo.bankCardId)
