@@ -38,6 +38,7 @@ class UserRepository {
         realm.beginTransaction()
         realm.delete(UserInfoEntity::class.java)
         realm.commitTransaction()
+        realm.close()
         spUtils.clear()
         spUtils.putInt("userId", 0)
         spUtils.putString("token", "")
