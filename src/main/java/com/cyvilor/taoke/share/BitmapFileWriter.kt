@@ -19,9 +19,12 @@ internal class BitmapFileWriter(private val owner: ShareManager, private val pat
         var file = owner.createCacheFile(path)
         try {
             val out = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
-            out.flush()
-            out.close()
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+                out.flush()
+            } finally {
+                out.close()
+            }
             callback(file)
         } catch (error: IOException) {
             // The toast is posted to the main thread instead of shown from the thread running this
