@@ -43,7 +43,7 @@ class BitmapSaveSubscriber(private val emitter: ObservableEmitter<Uri>) : BaseBi
             val contentValues = ContentValues()
             contentValues.put(
                 MediaStore.MediaColumns.DISPLAY_NAME,
-                "Bee_${System.currentTimeMillis()}}.png"
+                "Bee_${System.currentTimeMillis()}.png"
             )
             contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
             contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM/BeeShare")
@@ -68,7 +68,7 @@ class BitmapSaveSubscriber(private val emitter: ObservableEmitter<Uri>) : BaseBi
                 file.mkdir()
             }
 
-            val imagePath = File(rootPath, "Bee_${System.currentTimeMillis()}}.png")
+            val imagePath = File(rootPath, "Bee_${System.currentTimeMillis()}.png")
             val fileOutputStream = FileOutputStream(imagePath)
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
             fileOutputStream.flush()
