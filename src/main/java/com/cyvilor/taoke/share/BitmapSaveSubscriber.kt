@@ -53,10 +53,10 @@ class BitmapSaveSubscriber(private val emitter: ObservableEmitter<Uri>) : BaseBi
             )
             // insert can return null, in which case nothing is written or emitted.
             if (uri != null) {
-                var out = resolver.openOutputStream(uri)
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out!!)
-                out?.flush()
-                out?.close()
+                resolver.openOutputStream(uri)!!.use { out ->
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+                    out.flush()
+                }
                 emitter.onNext(uri)
             }
         } else {
@@ -69,10 +69,10 @@ class BitmapSaveSubscriber(private val emitter: ObservableEmitter<Uri>) : BaseBi
             }
 
             val imagePath = File(rootPath, "Bee_${System.currentTimeMillis()}.png")
-            val fileOutputStream = FileOutputStream(imagePath)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            FileOutputStream(imagePath).use { fileOutputStream ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+                fileOutputStream.flush()
+            }
             emitter.onNext(Uri.fromFile(imagePath))
         }
     }

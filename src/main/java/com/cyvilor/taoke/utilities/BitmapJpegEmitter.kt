@@ -23,14 +23,14 @@ internal class BitmapJpegEmitter(
             val file = File(path, "${System.currentTimeMillis()}.jpg")
 
             //创建输出流
-            val fileOutputStream = FileOutputStream(file)
+            FileOutputStream(file).use { fileOutputStream ->
 
-            //将bitmap压缩成jpg输出
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+                //将bitmap压缩成jpg输出
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
 
-            //清理
-            fileOutputStream.flush()
-            fileOutputStream.close()
+                //清理
+                fileOutputStream.flush()
+            }
 
             //保存完成插入相册
             val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
