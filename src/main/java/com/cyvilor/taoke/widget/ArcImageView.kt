@@ -41,6 +41,7 @@ class ArcImageView @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas.drawColor(bgColor)
+        path.reset()
         path.moveTo(0f, 0f)
         path.lineTo(0f, height.toFloat())
         // The control point sits 2*arcHeight above the bottom, so the curve's middle peaks
