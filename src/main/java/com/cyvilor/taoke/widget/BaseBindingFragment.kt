@@ -147,7 +147,7 @@ abstract class BaseBindingFragment<DB : ViewDataBinding> : Fragment() {
         super.setUserVisibleHint(isVisibleToUser)
 
         // 在view未初始化的时候 setUserVisibleHint 可能会提前于 onViewCreated 被调用，此时调用 view.findViewById 会空指针
-        if (isVisibleToUser && attached && !lazyLoaded) {
+        if (isVisibleToUser && attached && view != null && !lazyLoaded) {
             onFirstVisible(view)
             lazyLoaded = true
         }
