@@ -9,6 +9,6 @@ open class BottomTabSetViewInvoker(os: Array<Any?>?) : AroundClosure(os) {
         // state holds the target, the clicked view and the join point in that order; run ignores
         // its argument.
         `BottomTabLayout$setViewWithAdapter$1`.onClickAroundBody(state[0] as `BottomTabLayout$setViewWithAdapter$1`, state[1] as View, state[2] as JoinPoint)
-        throw NullPointerException()
+        return null
     }
 }
