@@ -39,29 +39,31 @@ class UIBindInfoView : ConstraintLayout {
         etInput.addTextChangedListener(ContentChangeWatcher(this))
         // obtainAttributes applies no theme or defStyleAttr; only values written on the XML tag
         // are read.
-        val typedArray = context.resources.obtainAttributes(attrs, R.styleable.UIBindInfoView)
-        val count = typedArray.indexCount
+        if (attrs != null) {
+            val typedArray = context.resources.obtainAttributes(attrs, R.styleable.UIBindInfoView)
+            val count = typedArray.indexCount
 
-        // Only attributes actually set are visited; missing ones keep what the inflated layout
-        // defines.
-        for (i in 0 until count) {
-            val index = typedArray.getIndex(i)
-            if (index == R.styleable.UIBindInfoView_ui_bind_input_hint) {
-                etInput.hint = typedArray.getString(index)
-            } else if (index == R.styleable.UIBindInfoView_ui_bind_left_text) {
-                tvLeftText.text = typedArray.getString(index)
-            } else if (index == R.styleable.UIBindInfoView_ui_bind_left_text_color) {
-                tvLeftText.setTextColor(typedArray.getColor(index, Color.BLACK))
-            } else if (index == R.styleable.UIBindInfoView_ui_bind_right_text_color) {
-                etInput.setTextColor(typedArray.getColor(index, Color.BLACK))
-            } else if (index == R.styleable.UIBindInfoView_ui_bind_right_text) {
-                etInput.setText(typedArray.getString(index))
-            }else if(index == R.styleable.UIBindInfoView_ui_bind_able_edit){
-                setEditable(typedArray.getBoolean(index,true))
+            // Only attributes actually set are visited; missing ones keep what the inflated layout
+            // defines.
+            for (i in 0 until count) {
+                val index = typedArray.getIndex(i)
+                if (index == R.styleable.UIBindInfoView_ui_bind_input_hint) {
+                    etInput.hint = typedArray.getString(index)
+                } else if (index == R.styleable.UIBindInfoView_ui_bind_left_text) {
+                    tvLeftText.text = typedArray.getString(index)
+                } else if (index == R.styleable.UIBindInfoView_ui_bind_left_text_color) {
+                    tvLeftText.setTextColor(typedArray.getColor(index, Color.BLACK))
+                } else if (index == R.styleable.UIBindInfoView_ui_bind_right_text_color) {
+                    etInput.setTextColor(typedArray.getColor(index, Color.BLACK))
+                } else if (index == R.styleable.UIBindInfoView_ui_bind_right_text) {
+                    etInput.setText(typedArray.getString(index))
+                }else if(index == R.styleable.UIBindInfoView_ui_bind_able_edit){
+                    setEditable(typedArray.getBoolean(index,true))
+                }
             }
-        }
 
-        typedArray.recycle()
+            typedArray.recycle()
+        }
     }
 
     /**
