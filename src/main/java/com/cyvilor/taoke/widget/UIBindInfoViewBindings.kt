@@ -20,12 +20,16 @@ object  UIBindInfoViewBindings{
     @JvmStatic
     fun setRightText(view: UIBindInfoView, content : String){
         // Skipping equal text stops setText from triggering the watcher and writing back in a
-        // loop; empty text is always set.
-        if (content.isNotEmpty() && view.rightText == content){
+        // loop; empty text is written to the input view directly.
+        if (view.rightText == content){
             return
         }
 
-        view.setText(content)
+        if (content.isEmpty()) {
+            view.inputView.setText(content)
+        } else {
+            view.setText(content)
+        }
     }
 
     @JvmStatic
