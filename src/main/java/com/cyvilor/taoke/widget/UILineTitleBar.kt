@@ -34,7 +34,7 @@ class UILineTitleBar @JvmOverloads
 
     // Only attributes actually set in XML are visited, so unset ones keep the layout's defaults.
     // The array is recycled once the loop ends.
-    val typeArray = context.resources.obtainAttributes(attrs, R.styleable.UILineTitleBar)
+    val typeArray = context.obtainStyledAttributes(attrs, R.styleable.UILineTitleBar)
     val indexCount = typeArray.indexCount
     for (i in 0 until indexCount) {
       val index = typeArray.getIndex(i)
