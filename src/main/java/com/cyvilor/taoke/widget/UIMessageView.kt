@@ -20,7 +20,7 @@ class UIMessageView @JvmOverloads constructor(
     val tvContent = findViewById<TextView>(R.id.tvContent)
     val icon = findViewById<AppCompatImageView>(R.id.icon)
     // Only attributes set in XML are visited. Title and content left unset keep the layout's text.
-    val typeArray = context.resources.obtainAttributes(attrs, R.styleable.UIMessageView)
+    val typeArray = context.obtainStyledAttributes(attrs, R.styleable.UIMessageView)
     val indexCount = typeArray.indexCount
     for (i in 0 until indexCount) {
       val index = typeArray.getIndex(i)
