@@ -24,7 +24,7 @@ class UIPlatformPopView @JvmOverloads constructor(
 
   val backgroundView: View by lazy { findViewById<View>(R.id.vBackgroundView) }
   val llPlatformGroup: LinearLayout by lazy { findViewById<LinearLayout>(R.id.llPlatformGroup) }
-  private val showAnimator by lazy { AnimatorSet() }
+  private var showAnimator = AnimatorSet()
   private var searchBar: UIWithPlatformSearchBar? = null
   private var dismissCallback: (() -> Unit)? = null
   private var isShow = false
@@ -117,6 +117,8 @@ class UIPlatformPopView @JvmOverloads constructor(
     // Listeners are cleared so a hide listener still attached cannot set GONE after this show
     // runs.
     showAnimator.removeAllListeners()
+    showAnimator.cancel()
+    showAnimator = AnimatorSet()
     showAnimator.duration = 500
     showAnimator.playTogether(alphaAnimator, translationAnimator)
     showAnimator.start()
@@ -135,6 +137,8 @@ class UIPlatformPopView @JvmOverloads constructor(
     val translationAnimator = ObjectAnimator.ofFloat(llPlatformGroup, "translationY", 0f, -offset).setDuration(500)
     // The view only becomes GONE after the fade ends, so it stays visible while the animation
     // plays.
+    showAnimator.cancel()
+    showAnimator = AnimatorSet()
     showAnimator.addListener(object: AnimatorListenerAdapter() {
       override fun onAnimationEnd(animation: Animator) {
         visibility = View.GONE
