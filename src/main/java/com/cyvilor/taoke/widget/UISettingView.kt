@@ -56,7 +56,7 @@ class UISettingView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.ui_layout_setting_view, this, true)
 
-        val typedArray = resources.obtainAttributes(attrs, R.styleable.UISettingView)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.UISettingView)
 
         typedArray.apply {
             var index = 0
