@@ -38,7 +38,7 @@ class UIPlatformPopView @JvmOverloads constructor(
 
     backgroundView.setOnClickListener { hide() }
 
-    resources.obtainAttributes(attrs, R.styleable.UIWithPlatformSearchBar).let {
+    context.obtainStyledAttributes(attrs, R.styleable.UIWithPlatformSearchBar).let {
       // With no flag set, the default 0 adds no items.
       val platformFlag = it.getInt(R.styleable.UIWithPlatformSearchBar_ui_platform_search_platform, 0)
       setPlatformFlags(platformFlag)

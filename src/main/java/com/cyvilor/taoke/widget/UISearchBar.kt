@@ -38,7 +38,7 @@ open class UISearchBar @JvmOverloads constructor(context: Context, attrs: Attrib
         inflateLayout()
 
         // The cancel button stays visible unless ui_cancel_visible is explicitly false.
-        val typedArray = resources.obtainAttributes(attrs, R.styleable.UISearchBar)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.UISearchBar)
         val cancelVisible = typedArray.getBoolean(R.styleable.UISearchBar_ui_cancel_visible, true)
         typedArray.recycle()
 

@@ -37,7 +37,7 @@ class UITitleBar @JvmOverloads constructor(
         // Bold is set in code, so it applies whatever the inflated layout declares.
         titleView.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
 
-        val typedArray = context.resources.obtainAttributes(attrs, R.styleable.UITitleBar)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.UITitleBar)
         typedArray.run {
             // When both ui_rightSrc and ui_rightText are set, whichever is handled later decides
             // which right-hand view stays visible.

@@ -64,7 +64,7 @@ class UIWithPlatformSearchBar @JvmOverloads constructor(
     }
 
     init {
-        val typedArray = resources.obtainAttributes(attrs, R.styleable.UIWithPlatformSearchBar)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.UIWithPlatformSearchBar)
         val platform = typedArray.getInt(R.styleable.UIWithPlatformSearchBar_ui_platform_search_platform, -1)
         if (!typedArray.getBoolean(R.styleable.UIWithPlatformSearchBar_ui_cancel_visible, true)) {
             tvCancel.visibility = View.GONE
