@@ -163,7 +163,6 @@ class WaveView @JvmOverloads constructor(
             lastPosition = position
         } else if (settled && scrollState == ViewPager.SCROLL_STATE_DRAGGING) {
             settled = false
-            val currentItem = viewPager!!.currentItem
             val adapter = adapter!!
             updateDirection(position, positionOffset, viewPager!!, adapter)
             val section1: Section
@@ -179,7 +178,7 @@ class WaveView @JvmOverloads constructor(
                 // white.
                 ContextCompat.getColor(ContextProvider.getContext(), R.color.colorPrimary)
             }
-            bitmapCache.startLoad(currentItem, currentImgUrl, color1, width, height)
+            bitmapCache.startLoad(currentIndex, currentImgUrl, color1, width, height)
 
             val nextImgUrl = section2.bg_img
             val color2 = if (section2.bg_color.isNotEmpty()) {
@@ -187,7 +186,7 @@ class WaveView @JvmOverloads constructor(
             } else {
                 ContextCompat.getColor(ContextProvider.getContext(), R.color.colorPrimary)
             }
-            bitmapCache.startLoad(viewPager!!.nextItem, nextImgUrl, color2, width, height)
+            bitmapCache.startLoad(nextIndex, nextImgUrl, color2, width, height)
         }
         // Stored after updateDirection so the next call compares against it, e.g. 2.3 then 2.4
         // reads as forward.
