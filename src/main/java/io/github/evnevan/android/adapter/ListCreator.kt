@@ -30,6 +30,8 @@ open class ListCreator(private val context: Context) {
 
     private var loadMoreClass: Class<out DelegateAdapter.Adapter<*>>? = null
 
+    private var footerAdapter: DelegateAdapter.Adapter<*>? = null
+
     // pull-refresh is on unless turned off, as SmartRefreshLayout's own default (the community lists
     // never call e() and their search refreshes through autoRefresh)
     private var refreshEnabled = true
@@ -46,6 +48,12 @@ open class ListCreator(private val context: Context) {
     fun a(adapter: DelegateAdapter.Adapter<*>) {
         if (this is BindingAdapterBuilder && adapter is BindingDelegateAdapter.BindingItemAdapter<*>) {
             addAdapter(adapter)
+            return
+        }
+        val footerIndex = footerAdapter?.let { adapters.indexOf(it) } ?: -1
+        if (footerIndex >= 0) {
+            adapters.add(footerIndex, adapter)
+            delegate?.setAdapters(adapters)
             return
         }
         adapters.add(adapter)
@@ -112,6 +120,7 @@ open class ListCreator(private val context: Context) {
         loadMoreClass?.let {
             val footer = it.getConstructor(Context::class.java, RecyclerView::class.java).newInstance(context, recyclerView)
             if (footer is BaseLoadMoreAdapter) controller.loadMoreAdapter = footer
+            footerAdapter = footer
             adapters.add(footer)
         }
         delegate.addAdapters(adapters)
