@@ -35,7 +35,7 @@ open class PageStateObservable(private val pageStateLayout: PageStateLayout, pri
         }
         // Every callback is notified with the same fixed property id, even when the state is
         // unchanged.
-        for (listener in callbacks) {
+        for (listener in callbacks.toList()) {
             listener.onPropertyChanged(this, 100000)
         }
     }

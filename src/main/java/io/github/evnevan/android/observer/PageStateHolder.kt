@@ -37,7 +37,7 @@ open class PageStateHolder constructor(
             else -> pageStateLayout.showPageState(pageState)
         }
         // every callback is notified with the same fixed property id
-        callbacks.forEach {
+        callbacks.toList().forEach {
             it.onPropertyChanged(this, 100000)
         }
     }
