@@ -93,6 +93,7 @@ class PickFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        retainInstance = true
         request?.let { startActivityForResult(it, REQUEST) }
     }
 
