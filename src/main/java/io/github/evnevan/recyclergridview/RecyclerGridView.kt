@@ -28,6 +28,8 @@ class RecyclerGridView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     internal var ratio = 0f
 
+    internal var spacing = 0
+
     internal var columnRule: ((Int) -> Int)? = null
 
     init {
@@ -36,7 +38,7 @@ class RecyclerGridView @JvmOverloads constructor(context: Context, attrs: Attrib
         addOnChildAttachStateChangeListener(object : OnChildAttachStateChangeListener {
             override fun onChildViewAttachedToWindow(view: View) {
                 if (ratio <= 0f || width == 0) return
-                val cell = (width - paddingLeft - paddingRight) / grid.spanCount
+                val cell = (width - paddingLeft - paddingRight) / grid.spanCount - spacing * (grid.spanCount - 1) / grid.spanCount
                 view.layoutParams = view.layoutParams.apply { height = (cell * ratio).toInt() }
             }
 
@@ -93,9 +95,13 @@ class d_2(configure: (a_2) -> Unit) : GridModule {
 
     override fun applyTo(view: RecyclerGridView) {
         val gap = (options.spacing * view.resources.displayMetrics.density).toInt()
+        view.spacing = gap
         view.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, child: View, parent: RecyclerView, state: RecyclerView.State) {
-                outRect.set(gap, gap, gap, gap)
+                val span = (parent.layoutManager as GridLayoutManager).spanCount
+                val position = parent.getChildAdapterPosition(child)
+                val column = position % span
+                outRect.set(column * gap / span, if (position >= span) gap else 0, gap - (column + 1) * gap / span, 0)
             }
         })
     }
