@@ -36,9 +36,10 @@ class SelfGoodsLoadObserver internal constructor(
             viewModel.categories.a(lists)
         }
         val goods = pairGoodsList.second
-        // An empty goods list stores nothing and leaves the pager value unchanged. Only a
+        // An empty goods list empties the goods and leaves the pager value unchanged. Only a
         // non-empty list advances it by one.
         if (goods.goodsList.isEmpty()) {
+            viewModel.goods.a(goods.goodsList)
             adapters.a().a(false)
             adapters.e()
         } else {
