@@ -6,6 +6,7 @@ import com.cyvilor.taoke.module.common.ui.WebviewActivity
 import com.cyvilor.taoke.module.detail.GoodDetailActivity
 import com.tencent.android.tpush.XGPushManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,5 +26,9 @@ class PushClickTest : AppTest() {
     assertEquals("tb1", good.getStringExtra("id"))
     val page = click("""{"type":"h5","id":"","url":"http://localhost/h5"}""").single { it.component!!.className == WebviewActivity::class.java.name }
     assertEquals("http://localhost/h5", page.getStringExtra("url"))
+    // a push without its data object opens neither
+    open(SplashActivity::class.java, Intent().putExtra(XGPushManager.EXTRA_CUSTOM_CONTENT, """{"title":"t"}"""))
+    val opened = listOf(GoodDetailActivity::class.java.name, WebviewActivity::class.java.name)
+    assertTrue(generateSequence { nextStarted() }.none { it.component!!.className in opened })
   }
 }

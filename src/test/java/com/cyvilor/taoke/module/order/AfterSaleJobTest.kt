@@ -26,6 +26,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -90,15 +91,21 @@ class AfterSaleJobTest : AppTest() {
   fun confirmReceiptThenRefundWithVoucher() {
     signIn(mobile)
     val orderId = paidOrder()
-    val detail = open(DeliveryActivity::class.java, Intent().putExtra("order_ID", orderId))
+    val screen = Robolectric.buildActivity(DeliveryActivity::class.java, Intent(app, DeliveryActivity::class.java).putExtra("order_ID", orderId)).setup()
+    val detail = screen.get()
     waitFor("order detail") { detail.view<View>("tvSureReceive").visibility == View.VISIBLE }
     assertTrue(shownTexts(detail.window.decorView).containsAll(listOf("确认收货", "申请退货")))
 
+    var traces = 0
+    detail.model.billNo.observeForever { traces++ }
     detail.view<View>("tvSureReceive").performClick()
     val confirm = open(ConfirmReceivedActivity::class.java, nextStarted()!!)
     confirm.view<UISearchBar>("tvCode").inputText = smsCodeFrom(confirm.view("tvGetCode"))
     confirm.view<View>("tvConfirm").performClick()
     waitFor("receipt confirmed") { confirm.isFinishing }
+    // the detail reloads at the receipt, its trace's one step listed once
+    waitFor("the trace reloaded") { traces == 2 }
+    assertEquals(1, detail.model.logisticsSteps.size)
 
     val (apply, form) = refundForm(detail)
     apply.view<EditText>("etPrice").setText("50")
@@ -120,6 +127,10 @@ class AfterSaleJobTest : AppTest() {
     apply.dataBinding.editFirst.setText(smsCodeFrom(apply.dataBinding.getCodeView))
     tap(apply.view("btnSubmit"))
     waitFor("refund created") { apply.isFinishing }
+    // back on the detail, 售后详情 stands in place of 申请退货
+    screen.pause().resume()
+    waitFor("the after-sale button") { detail.view<View>("tvSaleOutDetail").visibility == View.VISIBLE }
+    assertEquals(View.INVISIBLE, detail.view<View>("tvApplyReturn").visibility)
 
     val afterSale = open(SaleOutDetailActivity::class.java, Intent().putExtra("order_id", orderId))
     waitFor("after-sale detail") { afterSale.model.detailLiveData.value != null }
@@ -156,6 +167,8 @@ class AfterSaleJobTest : AppTest() {
     val detail = open(DeliveryActivity::class.java, Intent().putExtra("order_ID", paidOrder()))
     waitFor("order detail") { detail.view<View>("tvApplyReturn").visibility == View.VISIBLE }
     val (apply, form) = refundForm(detail)
+    // a lone point is no amount yet, and the form takes it
+    apply.view<EditText>("etPrice").setText(".")
     apply.view<EditText>("etPrice").setText("500")
     assertEquals("88.0", form.refundPrice.value)
 

@@ -48,6 +48,9 @@ class WithdrawJobTest : AppTest() {
     bind.view<View>("btnBindBank").performClick()
     waitFor("the card bound") { bind.isFinishing }
     assertEquals("6222020000000002", UserRepository.getInstance().getCurrentUser().getBankInfo()[0]!!.getBankCardId())
+    // signing in again keeps the one card
+    signIn()
+    assertEquals(listOf("6222020000000002"), UserRepository.getInstance().getCurrentUser().getBankInfo().map { it!!.getBankCardId() })
 
     centre.view<View>("tvWithdrawal").performClick()
     val withdraw = open(WithdrawActivity::class.java, nextStarted()!!)

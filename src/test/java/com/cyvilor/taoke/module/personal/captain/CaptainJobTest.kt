@@ -74,6 +74,9 @@ class CaptainJobTest : AppTest() {
 
     val recommend = centre.tap("tvRecommendList", RecommendUserActivity::class.java)
     waitFor("the recommended users") { recommend.data.filterIsInstance<InviteListItem>().size == 2 }
+    // the divider shows under the first user, not under the last
+    waitFor("the rows") { views(recommend.window.decorView).count { it.id == id("line") } == 2 }
+    assertEquals(listOf(View.VISIBLE, View.GONE), views(recommend.window.decorView).filter { it.id == id("line") }.map { it.visibility })
   }
 
   /** A member applies from the captain poster page: SMS code, the place searched for and picked on the map screen, the address; the backend holds the application. */
