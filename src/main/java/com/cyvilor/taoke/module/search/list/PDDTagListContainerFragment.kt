@@ -29,7 +29,7 @@ class PDDTagListContainerFragment :
 
   internal val viewPager by ViewIdDelegate<ViewPager>(R.id.viewPager)
   /**
-   * Set only by setupWithHeaderView. The search callbacks, onCancelClick and showKeyboard read it,
+   * Set only by setupWithHeaderView. The search callbacks, onCancelClick and hideKeyboard read it,
    * so that call must come first.
    */
   lateinit var searchBar: UISearchBar
@@ -92,7 +92,7 @@ class PDDTagListContainerFragment :
     model.keyword.set(searchBar.inputText)
 
     broadcastRefresh()
-    showKeyboard()
+    hideKeyboard()
   }
 
   private fun setupViewPager(model: PDDTagListContainerModel) {
@@ -108,7 +108,7 @@ class PDDTagListContainerFragment :
   /**
    * This calls hideKeyboard on the input, and does nothing if the input view is not found.
    */
-  internal fun showKeyboard() {
+  internal fun hideKeyboard() {
     val editText = searchBar.findViewById<EditText>(R.id.etInput)
     if (editText != null) {
       CommonUtil(applicationContext).hideKeyboard(editText)

@@ -11,6 +11,6 @@ class SearchSubmitCallback(
     override fun invoke(value: Boolean) {
         fragment.model.keyword.set(fragment.searchBar.inputText)
         fragment.broadcastRefresh()
-        fragment.showKeyboard()
+        fragment.hideKeyboard()
     }
 }
