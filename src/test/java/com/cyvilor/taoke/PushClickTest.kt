@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 24: a notification click opens the launcher; the lifecycle tracker routes it by the content's type. */
+/** A notification click opens the launcher; the lifecycle tracker routes it by the content's type. */
 @RunWith(RobolectricTestRunner::class)
 class PushClickTest : AppTest() {
 

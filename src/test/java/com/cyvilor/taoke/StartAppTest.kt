@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * Job 1 on a first install: the manifest's Application starts, the launcher (splash) opens the guide, the
+ * On a first install: the manifest's Application starts, the launcher (splash) opens the guide, the
  * guide's button opens MainActivity, and the home tab shows the goods the backend serves.
  */
 @RunWith(RobolectricTestRunner::class)

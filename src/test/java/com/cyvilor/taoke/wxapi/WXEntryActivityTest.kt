@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 25: WeChat hands control back; the app asks for the order status again and brings its launcher forward. */
+/** WeChat hands control back; the app asks for the order status again and brings its launcher forward. */
 @RunWith(RobolectricTestRunner::class)
 class WXEntryActivityTest : AppTest() {
 

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 17: the brand categories, a category's shops, a shop's goods. */
+/** The brand categories, a category's shops, a shop's goods. */
 @RunWith(RobolectricTestRunner::class)
 class BrandJobTest : AppTest() {
 

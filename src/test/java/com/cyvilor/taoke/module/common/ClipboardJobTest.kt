@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 
-/** Job 5: the app comes back to the foreground with a Taobao code copied: the dialog shows the good found. */
+/** The app comes back to the foreground with a Taobao code copied: the dialog shows the good found. */
 @RunWith(RobolectricTestRunner::class)
 class ClipboardJobTest : AppTest() {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Job 9: order a self-run good to an address from the address book, pay by Alipay, wait for the payment. */
+/** Order a self-run good to an address from the address book, pay by Alipay, wait for the payment. */
 @RunWith(RobolectricTestRunner::class)
 class SelfOrderPayJobTest : AppTest() {
 

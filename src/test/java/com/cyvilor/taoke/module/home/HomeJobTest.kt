@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 3: the home tab's featured page, a category tab and the section list. */
+/** The home tab's featured page, a category tab and the section list. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobTest : AppTest() {
 

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Job 2: log in with phone + SMS code; bind an invitation code; the one-key and WeChat stand-ins refuse. */
+/** Log in with phone + SMS code; bind an invitation code; the one-key and WeChat stand-ins refuse. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobTest : AppTest() {
 

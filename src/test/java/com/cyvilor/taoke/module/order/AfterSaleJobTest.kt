@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Job 10: a paid self-run order: detail, confirm receipt, a refund with a voucher, the after-sale detail. */
+/** A paid self-run order: detail, confirm receipt, a refund with a voucher, the after-sale detail. */
 @RunWith(RobolectricTestRunner::class)
 class AfterSaleJobTest : AppTest() {
 
@@ -45,7 +45,7 @@ class AfterSaleJobTest : AppTest() {
     v.performClick()
   }
 
-  /** An order of job 9, paid through the provider's notice. */
+  /** A self-run order, paid through the provider's notice. */
   private fun paidOrder(): String {
     val orders = a_2.a(b_2::class.java).a(OrderGoodsApi::class.java)
     val data = listOf(mapOf("full_name" to "张三", "mobile" to "13900000001", "province_text" to "浙江省", "city_text" to "杭州市",

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 20: the personal centre tab shows the user's data, the VIP card and the estimated earnings the backend gives; the head picture changes. */
+/** The personal centre tab shows the user's data, the VIP card and the estimated earnings the backend gives; the head picture changes. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalJobTest : AppTest() {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 21: settings — modify the name, modify the phone after verifying the old one, bind a WeChat number, change the head picture, log out. */
+/** Settings — modify the name, modify the phone after verifying the old one, bind a WeChat number, change the head picture, log out. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobTest : AppTest() {
 

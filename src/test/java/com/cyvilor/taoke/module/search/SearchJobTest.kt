@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 4: a keyword search from the search screen, its results, the price sort, another platform, the history. */
+/** A keyword search from the search screen, its results, the price sort, another platform, the history. */
 @RunWith(RobolectricTestRunner::class)
 class SearchJobTest : AppTest() {
 

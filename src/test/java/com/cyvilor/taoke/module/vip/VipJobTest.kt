@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Job 16: the VIP tab shows the member's status and the rights goods; paying for a friend picks the friend, then the gift. */
+/** The VIP tab shows the member's status and the rights goods; paying for a friend picks the friend, then the gift. */
 @RunWith(RobolectricTestRunner::class)
 class VipJobTest : AppTest() {
 
