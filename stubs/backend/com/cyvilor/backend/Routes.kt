@@ -685,7 +685,7 @@ private fun Call.community(kind: String) = rows("community").filter { it.s("kind
 }
 
 private fun Call.brand(b: JsonObject, paged: Boolean): JsonObject = b.deepCopy().apply {
-  // Brand lists give the coupon as a whole amount of yuan (the app parses it as an Int).
+  // Brand lists give the coupon as a whole amount of yuan.
   val all = b.list("goods").map { good(it).deepCopy().apply { addProperty("coupon_price", n("coupon_price").toInt().toString()) } }
   add("goods_list", arr(if (paged) page(all) else all.take(3)))
   addProperty("item_count", all.size.toString())
