@@ -73,6 +73,10 @@ class WebviewActivity : AbstractActivity<ViewDataBinding>(), View.OnClickListene
 
     private var interceptRules: ArrayList<String> = arrayListOf()
 
+    /** Host of the page now loading, read by the bridge on its own thread. */
+    @Volatile
+    private var pageHost: String? = null
+
     override fun getResId(): Int = R.layout.activity_web_view
 
     @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
@@ -157,6 +161,9 @@ class WebviewActivity : AbstractActivity<ViewDataBinding>(), View.OnClickListene
 
         @JavascriptInterface
         fun getToken(): String {
+            // Only the app's own pages, on the API host, get the session token.
+            val apiHost = Uri.parse(System.getProperty(NetworkServiceProvider.API_URL_PROPERTY, "https://api.example/")).host
+            if ((activityRef.get() as? WebviewActivity)?.pageHost != apiHost) return ""
             return UserRepository.getInstance().getCurrentUser().getToken()
         }
 
@@ -494,6 +501,7 @@ class WebviewActivity : AbstractActivity<ViewDataBinding>(), View.OnClickListene
         val webviewActivity: WebviewActivity get() = this@WebviewActivity
 
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
+            pageHost = Uri.parse(url).host
             pageStateObservable.a(e_2.ORIGIN)
             if (url.startsWith("https://detail.m.tmall") || url.startsWith("https://detail.tmall")) {
                 view.post(CommissionTaskOne(this@StateWebViewClient))

@@ -55,6 +55,23 @@ class WebviewJobTest : AppTest() {
     assertTrue(web.isFinishing)
   }
 
+  /** Only a page on the app's own host gets the session token; a shop's page gets none. */
+  @Test
+  fun tokenOnlyForTheAppsOwnPages() {
+    signIn()
+    ActivityNavigator.openWebview("京东", "https://item.m.jd.com/product/1.html")
+    val web = open(WebviewActivity::class.java, started(WebviewActivity::class.java))
+    val view = web.view<WebView>("webView")
+    val bridge = shadowOf(view).getJavascriptInterface("beeJsObj") as WebviewActivity.JsBridge
+    var token = "?"
+    view.webViewClient.onPageStarted(view, "https://item.m.jd.com/product/1.html", null)
+    page { token = bridge.getToken() }
+    assertEquals("", token)
+    view.webViewClient.onPageStarted(view, System.getProperty(NetworkServiceProvider.API_URL_PROPERTY) + "h5/bonus", null)
+    page { token = bridge.getToken() }
+    assertEquals(UserRepository.getInstance().getCurrentUser().getToken(), token)
+  }
+
   /** A page whose links of a shop the app takes over: a link naming a good opens that good's detail. */
   @Test
   fun interceptedLinkOpensTheGoodItNames() {
