@@ -27,7 +27,9 @@ class SectionResponseObserver(
 
   override fun onError(throwable: Throwable) {
     super.onError(throwable)
-    // Runs the base error handling first, then switches the page to its error state.
+    // Runs the base error handling first, then switches the page to its error state. The null
+    // list ends the pull-to-refresh or load-more that asked for this page.
     model.pageStateObservable.error(throwable)
+    model.getSections().postValue(null)
   }
 }

@@ -109,6 +109,12 @@ class HomeJobTest : AppTest() {
     assertEquals(listOf("数码好物"), shownTexts(sections.window.decorView).filter { it in listOf("今日爆款", "数码好物", "超市百货") })
     // a section opens the good it names
     assertEquals("tb2", tap(sections.window.decorView, "数码好物").getStringExtra("id"))
+    // a refresh that fails (the zone is gone) still ends the pull
+    val zone = server.rows("zones").first { it.get("tag_zone_id").asString == "5" }
+    synchronized(server) { zone.addProperty("tag_zone_id", "gone") }
+    pullDown(sections.view("smartlayout"))
+    waitFor("the failed refresh to end") { sections.view<SmartRefreshLayout>("smartlayout").state == RefreshState.None }
+    synchronized(server) { zone.addProperty("tag_zone_id", "5") }
 
     // rotating three times recreates the screen: one home page, on 女装, whose pages load on; the feed shows;
     // each screen's zone poll ends with it, so one poll runs, the last screen's
