@@ -9,13 +9,13 @@ class PayPriceChangedCallback(private val activity: FriendPayActivity) :
         // Both texts read the goodsList entry at index activity.adapter.getSelectedIndex().get().
         activity.apply {
             tvReward.visibility = View.VISIBLE
-            // With an empty list, the reward label turns visible but keeps its previous text.
+            // With an empty list, the reward label turns visible and both texts keep their old text.
             if (!goodsList.isNullOrEmpty()) {
                 tvReward.text =
                     "您将获得 ¥${goodsList[activity.adapter.getSelectedIndex().get()].directReward} 推广奖励"
+                tvConfirmPay.text =
+                    "确认付款${goodsList[activity.adapter.getSelectedIndex().get()].goods?.salePrice}"
             }
-            tvConfirmPay.text =
-                "确认付款${goodsList[activity.adapter.getSelectedIndex().get()].goods?.salePrice}"
         }
     }
 }
