@@ -1,7 +1,6 @@
 package com.cyvilor.taoke.module.community
 
 import android.view.View
-import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
 /**
@@ -11,8 +10,8 @@ class ShareDialogInvoker(args: Array<Any?>) : AroundClosure(args) {
 
   override fun run(args: Array<Any?>): Any? {
     val state = this.state
-    // state must hold the fragment, clicked View and JoinPoint in that order, or the casts throw.
-    CommunityShareDialogFragment.dispatchClick(state[0] as CommunityShareDialogFragment, state[1] as View, state[2] as JoinPoint)
+    // state must hold the fragment and the clicked View in that order, or the casts throw.
+    (state[0] as CommunityShareDialogFragment).onClick(state[1] as View)
     return null
   }
 

@@ -4,13 +4,9 @@ import android.view.View
 
 class QueryPayResultClickWrapper(args: Array<out Any>) : org.aspectj.runtime.internal.AroundClosure(args) {
     override fun run(args: Array<out Any>): Any? {
-        // Indexes 0, 1, 2 must match the array order built in onClick, or the casts throw.
+        // Indexes 0 and 1 must match the array order built in onClick, or the casts throw.
         this.state.apply {
-            QueryPayResultActivity.handleClick(
-                this[0] as QueryPayResultActivity,
-                this[1] as View,
-                this[2] as org.aspectj.lang.JoinPoint
-            )
+            (this[0] as QueryPayResultActivity).onClick(this[1] as View)
         }
         return null
     }

@@ -7,11 +7,7 @@ class VipUpGradeClickInvoker(os:Array<Any>): org.aspectj.runtime.internal.Around
     override fun run(os: Array<Any>): Any? {
         // Slots follow the array built in onClick: listener, clicked view, then join point.
         val mo = this.state!![0]
-        VipUpGradeClickListener.handleClick(
-            mo as VipUpGradeClickListener, 
-            this.state!![1] as View,
-            this.state!![2] as org.aspectj.lang.JoinPoint
-            )
+        (mo as VipUpGradeClickListener).onClick(this.state!![1] as View)
         return null
     }
 

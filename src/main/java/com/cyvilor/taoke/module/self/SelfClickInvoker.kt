@@ -4,12 +4,11 @@ import android.view.View
 
 class SelfClickInvoker(args: Array<Any>) : org.aspectj.runtime.internal.AroundClosure(args) {
     override fun run(args: Array<Any>): Any? {
-        // Slots are read by position: handler, clicked view, then join point.
+        // Slots are read by position: handler, then clicked view.
         val `this`= state[0] as SelfClickHandler
         val arg0 = state[1] as View
-        val joinPoint = state[2] as org.aspectj.lang.JoinPoint
 
-        SelfClickHandler.onClickHandler(`this` ,arg0 ,joinPoint )
+        `this`.onClick(arg0)
 
         return null
     }

@@ -1,7 +1,6 @@
 package com.cyvilor.taoke.module.vip
 
 import android.view.View
-import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
 class ViewTouchHandler(state: Array<Any?>) : AroundClosure(state) {
@@ -10,11 +9,7 @@ class ViewTouchHandler(state: Array<Any?>) : AroundClosure(state) {
         // state must hold the listener, the View and the JoinPoint in that order; always returns
         // null.
         val state = this.state
-        JoinPoolClickListener.openBonusPage(
-            state[0] as JoinPoolClickListener,
-            state[1] as View,
-            state[2] as JoinPoint
-        )
+        (state[0] as JoinPoolClickListener).onClick(state[1] as View)
         return null
     }
 }

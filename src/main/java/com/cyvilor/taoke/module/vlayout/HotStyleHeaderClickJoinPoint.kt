@@ -1,7 +1,6 @@
 package com.cyvilor.taoke.module.vlayout
 
 import android.view.View
-import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
 class HotStyleHeaderClickJoinPoint(os: Array<Any?>) : AroundClosure(os) {
@@ -10,9 +9,7 @@ class HotStyleHeaderClickJoinPoint(os: Array<Any?>) : AroundClosure(os) {
      * handler returns nothing.
      */
     override fun run(os: Array<Any?>): Any? {
-        GoodsClickListener.handleClick(
-            state[0] as GoodsClickListener, state[1] as View?, state[2] as JoinPoint
-        )
+        (state[0] as GoodsClickListener).onClick(state[1] as View)
         return null
     }
 }

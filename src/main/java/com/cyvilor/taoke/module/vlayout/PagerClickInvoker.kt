@@ -9,9 +9,8 @@ open class PagerClickInvoker(`object`: Array<Any?>) : org.aspectj.runtime.intern
 
     override fun run(args: Array<Any?>?): Any? {
         val param = state
-        // The casts need the slot order built by the click handler: handler, then view, then join
-        // point.
-        PagerClickHandler.performClick(param[0] as PagerClickHandler, param[1] as View?, param[2] as org.aspectj.lang.JoinPoint)
+        // The casts need the slot order built by the click handler: handler, then view.
+        (param[0] as PagerClickHandler).onClick(param[1] as View?)
 
         return null
     }

@@ -9,9 +9,8 @@ open class SectionClickInvoker(`object`: Array<Any?>) : org.aspectj.runtime.inte
 
     override fun run(args: Array<Any?>?): Any? {
         val param = state
-        // The casts need the slot order built by the click handler: handler, then view, then join
-        // point.
-        SectionClickHandler.performClick(param[0] as SectionClickHandler, param[1] as View?, param[2] as org.aspectj.lang.JoinPoint)
+        // The casts need the slot order built by the click handler: handler, then view.
+        (param[0] as SectionClickHandler).onClick(param[1] as View?)
 
         return null
     }

@@ -1,7 +1,6 @@
 package com.cyvilor.taoke.module.personal.captain
 
 import android.view.View
-import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
 /**
@@ -11,12 +10,10 @@ class CaptainInfoClickInvoker(args: Array<Any?>) : AroundClosure(args) {
 
     override fun run(arrs: Array<Any>): Any? {
         val state = this.state
-        // The state order is fixed: target, View, JoinPoint. Any other order makes these casts
-        // throw.
+        // The state order is fixed: target, then View. Any other order makes these casts throw.
         val that = state[0] as CaptainInfoActivity
         val view = state[1] as View
-        val joinPoint = state[2] as JoinPoint
-        CaptainInfoActivity.onClick_aroundBody0(that, view, joinPoint)
+        that.onClick(view)
         // The wrapped click body returns nothing, so null is the result.
         return null
     }

@@ -1,18 +1,13 @@
 package com.cyvilor.taoke.module.personal.team
 
 import android.view.View
-import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
 open class MyTeamOnClickInvoker(state: Array<Any?>) : AroundClosure(state) {
   override fun run(args: Array<Any?>): Any? {
     val state = state
     // state must hold the activity, the view and the join point, in that order, or the casts fail.
-    MyTeamActivity.onClick_aroundBody0(
-      state[0] as MyTeamActivity,
-      state[1] as View,
-      state[2] as JoinPoint
-    )
+    (state[0] as MyTeamActivity).onClick(state[1] as View)
     return null
   }
 }
